@@ -1,0 +1,7 @@
+package com.ixnetor.community;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,85 @@
+package com.ixtevo.entity;
+
+import java.io.Serializable;
+
+import test.seven.com.lib_interface.R;
+
+/**
+ * 聊天页面所需數據
+ */
+public class ChatInfo implements Serializable {
+    //发信方
+    private String uid;
+    private String name;
+    private String face;
+
+    /**
+     * 用于区分 1对1 跟直播聊天页面区别
+     */
+    public int isFromRoom ;
+    /**
+     * 是否是陌生人聊天页面 来自推荐列表
+     */
+    public int isStranger;
+
+    /**
+     * Arguments arrive as uid, name, face, but the constructor takes face, name, uid. This method
+     * does the reordering.
+     */
+    public static ChatInfo build(String uid, String name, String face, int isFromRoom, int isStranger){
+        return new ChatInfo(face,name,uid, isFromRoom, isStranger);
+    }
+
+    public static ChatInfo build(String uid, String name, String face){
+        return new ChatInfo(face,name,uid);
+    }
+
+
+    /**
+     * Leaves uid, name and face null and both flags 0.
+     */
+    public ChatInfo() {
+
+    }
+    public ChatInfo(String face, String name, String uid) {
+        this.face = face ;
+        this.name = name ;
+        this.uid = uid ;
+    }
+
+    public ChatInfo(String face, String name, String uid, int isFromRoom, int isStranger) {
+        this.face = face;
+        this.name = name;
+        this.uid = uid;
+        this.isFromRoom = isFromRoom;
+        this.isStranger = isStranger;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getFace() {
+        if (face != null && face.contains("boy")){
+            return "res:///"+ R.mipmap.icon_default_avatar;
+        }
+        return face;
+    }
+
+    public void setFace(String face) {
+        this.face = face;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

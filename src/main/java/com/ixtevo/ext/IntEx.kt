@@ -1,0 +1,6 @@
+package com.ixtevo.ext
+
+/**
+ * Same conversion as Float.toDp, so the result is pixels.
+ */
+fun Int.toDp() = this.toFloat().toDp()

@@ -1,0 +1,33 @@
+package com.ixtevo.http.connection.hostmanager;
+
+import android.text.TextUtils;
+
+public class ResourceUrlGetter {
+
+    /**
+     * 资源类的url，如图片视频等
+     */
+    public static String getResourceUrl(String resUrl){
+        return getSrcPic(resUrl);
+    }
+
+    public static String getSrcPic(String picpath) {
+        return getPicUrlPrefix(picpath) + picpath;
+    }
+
+    private static String getPicUrlPrefix(String picpath) {
+        if (TextUtils.isEmpty(picpath) || hasPrefix(picpath)) {
+            return "";
+        }
+        return getPicUrlPrefix();
+    }
+
+    public static boolean hasPrefix(String p) {
+        return p.contains("://");
+    }
+
+    public static String getPicUrlPrefix() {
+        return HostManager.getInstance().get().getPhoto();
+    }
+
+}

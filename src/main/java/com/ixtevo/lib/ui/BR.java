@@ -1,0 +1,206 @@
+/*
+ * Declares one unique integer constant per name, used to refer to a named variable by number
+ * rather than by a string. The ids run from 0 to 85 with none repeated or skipped: _all takes 0,
+ * and the other 85 names take 1 through 85. The fields are listed alphabetically, not by value, so
+ * the largest id in use (85, account) sits near the top. No methods or state exist here; every
+ * member is a compile-time constant.
+ */
+package com.ixtevo.lib.ui;
+
+/**
+ * Holds only static final ints, so uses of these fields compile to the literal numbers, and a
+ * caller compiled against a different numbering keeps the old values until it is recompiled.
+ */
+public class BR {
+  /**
+   * Zero is set apart from every named entry, which start at 1 (isMulti), so 0 never matches any
+   * single name here.
+   */
+  public static final int _all = 0;
+
+  /**
+   * The largest id in the set; a new name added without reusing a value would take 86, which
+   * cannot be found by reading the last field because the order is alphabetical.
+   */
+  public static final int account = 85;
+
+  public static final int adapter = 45;
+
+  public static final int albumAdapter = 64;
+
+  public static final int anchor = 81;
+
+  public static final int anchorAvatar = 72;
+
+  public static final int baseView = 79;
+
+  public static final int bean = 8;
+
+  public static final int bmpAd = 35;
+
+  public static final int bottomView = 60;
+
+  public static final int clickListener = 70;
+
+  public static final int code = 57;
+
+  public static final int comment = 25;
+
+  public static final int commentDetailView = 18;
+
+  public static final int commentEditorController = 19;
+
+  public static final int connectTipsIcon = 75;
+
+  public static final int connectTipsVisibility = 71;
+
+  public static final int contentMaxLine = 12;
+
+  public static final int countdownTime = 59;
+
+  public static final int cover = 2;
+
+  public static final int data = 31;
+
+  public static final int devotePoints = 82;
+
+  public static final int dialog = 16;
+
+  public static final int displayName = 58;
+
+  public static final int displayTime = 30;
+
+  public static final int extendPunishButtonVisibility = 66;
+
+  public static final int followOther = 40;
+
+  public static final int fragment = 78;
+
+  public static final int fromEdit = 26;
+
+  public static final int homepageListView = 4;
+
+  public static final int inviteBackground = 44;
+
+  public static final int inviteText = 55;
+
+  public static final int isAnchor = 34;
+
+  public static final int isCommentDetailView = 10;
+
+  public static final int isLastComment = 21;
+
+  public static final int isMulti = 1;
+
+  public static final int item_name = 74;
+
+  public static final int leftPoints = 43;
+
+  public static final int likeUser = 24;
+
+  public static final int likeUserView = 13;
+
+  public static final int listAdapter = 65;
+
+  public static final int listEntity = 51;
+
+  public static final int mPhoneBind = 32;
+
+  public static final int message = 77;
+
+  public static final int moment = 15;
+
+  public static final int momentDetailView = 17;
+
+  public static final int myInfoContentView = 80;
+
+  public static final int myInfoHeaderView = 38;
+
+  public static final int parentComment = 20;
+
+  public static final int password = 37;
+
+  public static final int peopleCount = 6;
+
+  /**
+   * Two almost identical names keep separate ids, 73 here and 48 for photosAdapters, so mixing up
+   * the two constants reaches a different variable.
+   */
+  public static final int photosAdapter = 73;
+
+  public static final int photosAdapters = 48;
+
+  /**
+   * The pk* names are spread across 41, 47, 50, 53, 54 and 84 rather than in one block, so their
+   * order in the file says nothing about their numbers.
+   */
+  public static final int pkProgressVisibility = 53;
+
+  public static final int pkResultCenterVisible = 54;
+
+  public static final int pkResultLeftRes = 84;
+
+  public static final int pkResultRightRes = 50;
+
+  public static final int pkResultVisible = 47;
+
+  public static final int pkview = 41;
+
+  public static final int position = 7;
+
+  public static final int presenter = 5;
+
+  public static final int progressVisible = 61;
+
+  public static final int punishBackgroundResource = 36;
+
+  public static final int punishContent = 76;
+
+  public static final int punishTextResource = 49;
+
+  public static final int refuseBtnStr = 83;
+
+  public static final int registerBean = 68;
+
+  public static final int replyId = 22;
+
+  public static final int respDetail = 11;
+
+  public static final int result = 63;
+
+  public static final int resultText = 28;
+
+  public static final int rightAvatarUrl = 33;
+
+  public static final int rightConnectTips = 39;
+
+  public static final int rightName = 52;
+
+  public static final int rightPoints = 29;
+
+  public static final int room = 9;
+
+  public static final int state = 42;
+
+  public static final int taskNumView = 56;
+
+  public static final int tips = 14;
+
+  public static final int updateBean = 62;
+
+  public static final int user = 27;
+
+  public static final int video_face_url = 46;
+
+  public static final int view = 3;
+
+  public static final int viewModel = 23;
+
+  public static final int zuojiaBean = 69;
+
+  /**
+   * The alphabetical list ends here at 67; the values are a reordering of 1 to 85 with no gaps, so
+   * removing a name leaves a hole in the range.
+   */
+  public static final int zuojiaWarehousePresenter = 67;
+}

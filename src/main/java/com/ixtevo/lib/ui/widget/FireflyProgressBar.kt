@@ -1,0 +1,19 @@
+/*
+ * A ProgressBar subclass that only forwards the three standard constructors, so it can be inflated
+ * from XML or created in code.
+ */
+package com.ixtevo.lib.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ProgressBar
+
+class FireflyProgressBar : ProgressBar {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+}

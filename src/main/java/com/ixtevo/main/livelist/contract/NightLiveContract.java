@@ -1,0 +1,19 @@
+package com.ixtevo.main.livelist.contract;
+
+import com.ixtevo.main.livelist.presenter.CommonPresenter;
+
+/**
+ * The night list adds nothing to the shared list contract. CommonPresenter supplies all behaviour.
+ */
+public interface NightLiveContract {
+    abstract class Presenter extends CommonPresenter<Model, View> {
+
+    }
+    interface Model extends LiveCommonContract.ConmmonModel{
+
+    }
+
+    interface View extends LiveCommonContract.CommonView{
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.kelin.mvvmlight.base;
+
+import androidx.databinding.ObservableInt;
+
+import java.lang.reflect.Field;
+
+/**
+ * Every set stores the value and notifies listeners, even when it equals the current int.
+ */
+public class CustomObservableInt extends ObservableInt {
+    private Field mValueFiled;
+
+    public CustomObservableInt() {
+        super();
+        initValueFiled();
+    }
+
+    public CustomObservableInt(int init) {
+        super(init);
+        initValueFiled();
+    }
+
+    private void initValueFiled() {
+        try {
+            // The lookup starts from the runtime class's direct parent, so a deeper subclass will
+            // not find mValue.
+            mValueFiled = getClass().getSuperclass().getDeclaredField("mValue");
+            mValueFiled.setAccessible(true);
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void set(int value) {
+        // If this is null, set does nothing at all.
+        if (mValueFiled != null) {
+            try {
+                mValueFiled.set(CustomObservableInt.this, value);
+                notifyChange();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

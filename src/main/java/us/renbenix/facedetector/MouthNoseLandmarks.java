@@ -1,0 +1,188 @@
+package us.renbenix.facedetector;
+
+import android.graphics.PointF;
+
+/**
+ * Nose, lip, mouth-corner and chin points as fractions of the image size. scaled converts them to
+ * pixels.
+ */
+public class MouthNoseLandmarks implements Converter{
+
+    /**
+     * 鼻子上点
+     */
+    public PointF noseTop = new PointF();
+
+    /**
+     * 鼻尖
+     */
+    public PointF noseTip = new PointF();
+
+    /**
+     * 鼻子下点
+     */
+    public PointF noseBottom = new PointF();
+
+    /**
+     * 鼻子左侧
+     */
+    public PointF noseLeft = new PointF();
+
+    /**
+     * 鼻子右侧
+     */
+    public PointF noseRight = new PointF();
+
+    /**
+     * 上嘴唇上点
+     */
+    public PointF upperLipTop = new PointF();
+
+    /**
+     * 上嘴唇下点
+     */
+    public PointF upperLipBottom = new PointF();
+
+    /**
+     * 下嘴唇上点
+     */
+    public PointF lowerLipTop = new PointF();
+
+    /**
+     * 下嘴唇下点
+     */
+    public PointF lowerLipBottom = new PointF();
+
+    /**
+     * 左嘴角
+     */
+    public PointF mouthLeftCorner = new PointF();
+
+    /**
+     * 右嘴角
+     */
+    public PointF mouthRightCorner = new PointF();
+
+    /**
+     * 下巴
+     */
+    public PointF chinTip = new PointF();
+
+
+    @Override
+    public Object convert(int width, int height, boolean isMirrorHorizontally) {
+        return scaled(width, height, isMirrorHorizontally);
+    }
+
+    @Override
+    public void setDefaultValue(int width, int height) {
+
+    }
+
+    @Override
+    public String toString() {
+        return "鼻子上点：" + noseTop.toString() + "鼻尖：" + noseTip.toString()
+                + "鼻子下点：" + noseBottom.toString() + "鼻子左侧：" + noseLeft.toString()
+                + "鼻子右侧：" + noseRight.toString() + "上嘴唇上点：" + upperLipTop.toString()
+                + "上嘴唇下点：" + upperLipBottom.toString() + "下嘴唇上点：" + lowerLipTop.toString()
+                + "下嘴唇下点：" + lowerLipBottom.toString() + "左嘴角：" + mouthLeftCorner.toString()
+                + "右嘴角：" + mouthRightCorner.toString() + "下巴：" + chinTip.toString();
+    }
+
+    /**
+     * Returns a new pixel-space copy, but mirroring rewrites this object's own points. Repeated
+     * mirrored calls therefore alternate between the original and flipped coordinates.
+     */
+    public MouthNoseLandmarks scaled(int imgWidth, int imgHeight, boolean isMirrorHorizontally) {
+        MouthNoseLandmarks mouthNoseLandmarks2 = new MouthNoseLandmarks();
+        if (isMirrorHorizontally) {
+            noseTop.x = 1 - noseTop.x;
+            noseTip.x = 1 - noseTip.x;
+            noseBottom.x = 1 - noseBottom.x;
+
+            //左右鼻翼x交换
+            {
+                // The left values are saved first because noseLeft is overwritten before noseRight
+                // reads them. The swap keeps noseLeft on the image's left after the flip. For
+                // example, left 0.35 and right 0.6 become left 0.4 and right 0.65.
+                float tmp = noseLeft.x;
+                float tmpY = noseLeft.y;
+                noseLeft.x = 1 - noseRight.x;
+                noseLeft.y = noseRight.y;
+                noseRight.x = 1 - tmp;
+                noseRight.y = tmpY;
+            }
+
+            upperLipTop.x = 1 - upperLipTop.x;
+            upperLipBottom.x = 1 - upperLipBottom.x;
+            lowerLipTop.x = 1 - lowerLipTop.x;
+            lowerLipBottom.x = 1 - lowerLipBottom.x;
+
+            chinTip.x = 1 - chinTip.x;
+            //左右嘴角x交换
+            {
+                // Same swap as for the nose wings. The y values are exchanged along with x so each
+                // corner keeps its own height.
+                float tmpX = mouthLeftCorner.x;
+                float tmpY = mouthLeftCorner.y;
+                mouthLeftCorner.x = 1 - mouthRightCorner.x;
+                mouthLeftCorner.y = mouthRightCorner.y;
+                mouthRightCorner.x = 1 - tmpX;
+                mouthRightCorner.y = tmpY;
+            }
+        }
+
+        mouthNoseLandmarks2.noseTop = new PointF();
+        // Unlike EyeLandmarks, there is no int cast here, so sub-pixel positions are kept. For
+        // example, 0.3337 × 1000 stays 333.7.
+        mouthNoseLandmarks2.noseTop.x = noseTop.x * imgWidth;
+        mouthNoseLandmarks2.noseTop.y = noseTop.y * imgHeight;
+
+        mouthNoseLandmarks2.noseTip = new PointF();
+        mouthNoseLandmarks2.noseTip.x = noseTip.x * imgWidth;
+        mouthNoseLandmarks2.noseTip.y = noseTip.y * imgHeight;
+
+        mouthNoseLandmarks2.noseBottom = new PointF();
+        mouthNoseLandmarks2.noseBottom.x = noseBottom.x * imgWidth;
+        mouthNoseLandmarks2.noseBottom.y = noseBottom.y * imgHeight;
+
+        mouthNoseLandmarks2.noseLeft = new PointF();
+        mouthNoseLandmarks2.noseLeft.x = noseLeft.x * imgWidth;
+        mouthNoseLandmarks2.noseLeft.y = noseLeft.y * imgHeight;
+
+        mouthNoseLandmarks2.noseRight = new PointF();
+        mouthNoseLandmarks2.noseRight.x = noseRight.x * imgWidth;
+        mouthNoseLandmarks2.noseRight.y = noseRight.y * imgHeight;
+
+        mouthNoseLandmarks2.upperLipTop = new PointF();
+        mouthNoseLandmarks2.upperLipTop.x = upperLipTop.x * imgWidth;
+        mouthNoseLandmarks2.upperLipTop.y = upperLipTop.y * imgHeight;
+
+        mouthNoseLandmarks2.upperLipBottom = new PointF();
+        mouthNoseLandmarks2.upperLipBottom.x = upperLipBottom.x * imgWidth;
+        mouthNoseLandmarks2.upperLipBottom.y = upperLipBottom.y * imgHeight;
+
+        mouthNoseLandmarks2.lowerLipTop = new PointF();
+        mouthNoseLandmarks2.lowerLipTop.x = lowerLipTop.x * imgWidth;
+        mouthNoseLandmarks2.lowerLipTop.y = lowerLipTop.y * imgHeight;
+
+        mouthNoseLandmarks2.lowerLipBottom = new PointF();
+        mouthNoseLandmarks2.lowerLipBottom.x = lowerLipBottom.x * imgWidth;
+        mouthNoseLandmarks2.lowerLipBottom.y = lowerLipBottom.y * imgHeight;
+
+        mouthNoseLandmarks2.chinTip = new PointF();
+        mouthNoseLandmarks2.chinTip.x = chinTip.x * imgWidth;
+        mouthNoseLandmarks2.chinTip.y = chinTip.y *imgHeight;
+
+        mouthNoseLandmarks2.mouthLeftCorner = new PointF();
+        mouthNoseLandmarks2.mouthLeftCorner.x = mouthLeftCorner.x * imgWidth;
+        mouthNoseLandmarks2.mouthLeftCorner.y = mouthLeftCorner.y * imgHeight;
+
+        mouthNoseLandmarks2.mouthRightCorner = new PointF();
+        mouthNoseLandmarks2.mouthRightCorner.x = mouthRightCorner.x * imgWidth;
+        mouthNoseLandmarks2.mouthRightCorner.y = mouthRightCorner.y * imgHeight;
+
+        return mouthNoseLandmarks2;
+    }
+
+}
