@@ -1,6 +1,7 @@
 /*
  * Event for a change to the recent list: recentEventType selects one of four actions, while
- * recentChat and recentType carry the item being added or updated.
+ * recentChat and recentType carry the item being added or updated; type repeats the action for
+ * Java readers.
  */
 package com.ixtevo.entity.eventbus
 
@@ -10,8 +11,10 @@ class RecentEvent(
     @Type val recentEventType: Int, //操作类型
     targetId: String? = null, //删除用
     val recentChat: Any? = null,
-    val recentType: Int? = null  //添加或者更新type
+    @JvmField val recentType: Int = 0  //添加或者更新type
 ) {
+    @JvmField val type = recentEventType
+
     companion object {
         //更新
         const val RECENT_TYPE_UPDATE = 1

@@ -1,0 +1,10 @@
+package com.ixtevo.entity;
+
+/**
+ * 包房（直播间）socket 消息的公共部分：结果码与提示。
+ */
+public class RoomPacket {
+    /** 1 为成功 */
+    public int code;
+    public String msg;
+}

@@ -1,0 +1,7 @@
+package com.ixtevo.entity.eventbus;
+
+/**
+ * 关闭单聊页面。
+ */
+public class CloseSingleChatEvent {
+}

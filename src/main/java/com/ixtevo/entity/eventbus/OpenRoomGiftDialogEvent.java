@@ -1,0 +1,7 @@
+package com.ixtevo.entity.eventbus;
+
+/**
+ * 打开直播间礼物面板。
+ */
+public class OpenRoomGiftDialogEvent {
+}

@@ -1,0 +1,7 @@
+package com.ixtevo.entity.eventbus;
+
+/**
+ * 重新加载网页。
+ */
+public class ReloadWebViewEvent {
+}
