@@ -198,4 +198,16 @@ public class BR {
   public static final int zuojiaBean = 69;
 
   public static final int zuojiaWarehousePresenter = 67;
+  public static final int bitmap = 86;
+  public static final int item = 87;
+  public static final int onClickListener = 88;
+  public static final int rTag1 = 89;
+  public static final int tag1 = 90;
+  public static final int tag2 = 91;
+  public static final int tag3 = 92;
+  public static final int te = 93;
+  public static final int theme1 = 94;
+  public static final int theme2 = 95;
+  public static final int theme3 = 96;
+  public static final int userstatehelper = 97;
 }

@@ -1,6 +1,6 @@
 /*
  * Resolves Android layout resource ids and root-view tags to the data binding classes for this
- * module's layouts. A static SparseIntArray turns each R.layout id into a dense internal number
+ * module's layouts. A static SparseIntArray turns each R.layout id into an internal number
  * from 1 to 179. getDataBinder splits that number into blocks of fifty and passes it to one of
  * four switch methods. Each of those checks the root view's tag string and constructs the binding.
  * A lazily built map turns tag strings back into R.layout ids for getLayoutId, a second table maps
@@ -19,24 +19,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.databinding.ActivityChoosePhotosBindingImpl;
 import com.ixnetor.community.databinding.ActivityMainBindingImpl;
-import com.ixnetor.community.databinding.ActivityPhotoPreviewBindingImpl;
-import com.ixnetor.community.databinding.ActivityPhotoViewBindingImpl;
-import com.ixnetor.community.databinding.ActivitySplashBindingImpl;
 import com.ixnetor.community.databinding.ActivityTestBindingImpl;
-import com.ixnetor.community.databinding.ApaterNewVipPowerRecyclerBindingImpl;
 import com.ixnetor.community.databinding.DialogBeGuardianBindingImpl;
 import com.ixnetor.community.databinding.DialogBindingAccountOfNomalBindingImpl;
 import com.ixnetor.community.databinding.DialogCurrentPkReceivedInvitationBindingImpl;
 import com.ixnetor.community.databinding.DialogGuardianListBindingImpl;
 import com.ixnetor.community.databinding.DialogInvitePkBindingImpl;
 import com.ixnetor.community.databinding.DialogLiveHardBindingImpl;
-import com.ixnetor.community.databinding.DialogPkRecorderBindingImpl;
-import com.ixnetor.community.databinding.DialogPkSettingsBindingImpl;
-import com.ixnetor.community.databinding.DialogPkTypeSelectorBindingImpl;
 import com.ixnetor.community.databinding.DialogRandomOrActPkBindingImpl;
 import com.ixnetor.community.databinding.DialogSomeoneRefuseYourPkInvitationBindingImpl;
 import com.ixnetor.community.databinding.DialogUpdateVersionBindingImpl;
-import com.ixnetor.community.databinding.FootseenVipCardBindingImpl;
 import com.ixnetor.community.databinding.FragmentAddFriendBindingImpl;
 import com.ixnetor.community.databinding.FragmentAddFriendVerifyInfoBindingImpl;
 import com.ixnetor.community.databinding.FragmentAfterRegisterBindingImpl;
@@ -47,47 +39,21 @@ import com.ixnetor.community.databinding.FragmentBackpackWebBindingImpl;
 import com.ixnetor.community.databinding.FragmentBuyGemstoneBindingImpl;
 import com.ixnetor.community.databinding.FragmentChatExpressionBindingImpl;
 import com.ixnetor.community.databinding.FragmentChatKefuExpressionBindingImpl;
-import com.ixnetor.community.databinding.FragmentChatSendPicBindingImpl;
-import com.ixnetor.community.databinding.FragmentChatVideoPlayerBindingImpl;
 import com.ixnetor.community.databinding.FragmentChooseVideoFromLocalLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentContactBindingImpl;
-import com.ixnetor.community.databinding.FragmentDefriendedListBindingImpl;
-import com.ixnetor.community.databinding.FragmentDewLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentDewLayoutNewBindingImpl;
-import com.ixnetor.community.databinding.FragmentExchangeGemstoneLayoutBindingImpl;
 import com.ixnetor.community.databinding.FragmentExchangeGoldFireflyLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentFensiListBindingImpl;
-import com.ixnetor.community.databinding.FragmentFireflyLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentForgetPwdBindingImpl;
-import com.ixnetor.community.databinding.FragmentFriendInvitationBindingImpl;
-import com.ixnetor.community.databinding.FragmentInfoMyGuardBindingImpl;
-import com.ixnetor.community.databinding.FragmentKefuChatBindingImpl;
-import com.ixnetor.community.databinding.FragmentLanguageBindingImpl;
 import com.ixnetor.community.databinding.FragmentLiveBaseBindingImpl;
 import com.ixnetor.community.databinding.FragmentLiveZhaixinBindingImpl;
 import com.ixnetor.community.databinding.FragmentMemberBaseLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentModifyPasswordBindingImpl;
-import com.ixnetor.community.databinding.FragmentMulFragmentBindingImpl;
 import com.ixnetor.community.databinding.FragmentMyInfoLayoutBindingImpl;
 import com.ixnetor.community.databinding.FragmentMyinfoFriendLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentNewVipLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentNewZuojiaBindingImpl;
-import com.ixnetor.community.databinding.FragmentNotifyReconmandAnchorBindingImpl;
-import com.ixnetor.community.databinding.FragmentNotifyReconmandAnchorContainerBindingImpl;
-import com.ixnetor.community.databinding.FragmentObsLiveGuidanceBindingImpl;
 import com.ixnetor.community.databinding.FragmentOnlineLevelRankLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentPhoneNumberBindLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentPreviewPhotoBindingImpl;
-import com.ixnetor.community.databinding.FragmentPrivacySettingLayoutBindingImpl;
 import com.ixnetor.community.databinding.FragmentRankListBaseBindingImpl;
 import com.ixnetor.community.databinding.FragmentRankListDialogBindingImpl;
-import com.ixnetor.community.databinding.FragmentRankMyGuardBindingImpl;
 import com.ixnetor.community.databinding.FragmentRankSecondIndidatorBindingImpl;
 import com.ixnetor.community.databinding.FragmentRanklistMainPageBindingImpl;
 import com.ixnetor.community.databinding.FragmentRealVerifiedBindingImpl;
 import com.ixnetor.community.databinding.FragmentRecordingLayoutBindingImpl;
 import com.ixnetor.community.databinding.FragmentRegisterInputPhoneBindingImpl;
-import com.ixnetor.community.databinding.FragmentRegisterNicknameBindingImpl;
 import com.ixnetor.community.databinding.FragmentReportLayoutBindingImpl;
 import com.ixnetor.community.databinding.FragmentRoomManagerSettingsBindingImpl;
 import com.ixnetor.community.databinding.FragmentRoomRemoveManageBindingImpl;
@@ -96,40 +62,19 @@ import com.ixnetor.community.databinding.FragmentSettingBindingImpl;
 import com.ixnetor.community.databinding.FragmentSingleChatCallBindingImpl;
 import com.ixnetor.community.databinding.FragmentSingleChatModifyLayoutBindingImpl;
 import com.ixnetor.community.databinding.FragmentStartLivingBindingImpl;
-import com.ixnetor.community.databinding.FragmentStreamSettingsBindingImpl;
-import com.ixnetor.community.databinding.FragmentTakecareLayoutBindingImpl;
 import com.ixnetor.community.databinding.FragmentTaskBindingImpl;
 import com.ixnetor.community.databinding.FragmentUserGuideBindingImpl;
 import com.ixnetor.community.databinding.FragmentUserIdLoginBindingImpl;
 import com.ixnetor.community.databinding.FragmentUserPhoneLoginBindingImpl;
 import com.ixnetor.community.databinding.FragmentWebNetworkDetectBindingImpl;
-import com.ixnetor.community.databinding.FragmentYbSingleLiveCallRecordBindingImpl;
 import com.ixnetor.community.databinding.FragmentYinghuoRankBaseLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentYzSystemMessageBindingImpl;
 import com.ixnetor.community.databinding.FragmentZhaiXinBindingImpl;
-import com.ixnetor.community.databinding.FragmentZoneDefendLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentZonePhotoLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentZoneRankRichBindingImpl;
-import com.ixnetor.community.databinding.FragmentZoneVideoLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentZoneVideoListLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentZoneVideoplayLayoutBindingImpl;
-import com.ixnetor.community.databinding.FragmentZuojiaWarehouseBindingImpl;
-import com.ixnetor.community.databinding.ItemAnchorReconmmendGridviewViewBindingImpl;
-import com.ixnetor.community.databinding.ItemBeGuardianBindingImpl;
-import com.ixnetor.community.databinding.ItemDefriendList2BindingImpl;
-import com.ixnetor.community.databinding.ItemGuardianListBindingImpl;
-import com.ixnetor.community.databinding.ItemLanguageBindingImpl;
 import com.ixnetor.community.databinding.ItemMyInfoLayoutBindingImpl;
-import com.ixnetor.community.databinding.ItemPkDevoteUserBindingImpl;
 import com.ixnetor.community.databinding.ItemPkInviteBindingImpl;
 import com.ixnetor.community.databinding.ItemPkModeSelectorBindingImpl;
 import com.ixnetor.community.databinding.ItemPkSettingsBindingImpl;
-import com.ixnetor.community.databinding.ItemRecommandedAnchorViewBindingImpl;
-import com.ixnetor.community.databinding.ItemRecyclerPkInstructionBindingImpl;
-import com.ixnetor.community.databinding.ItemSinglechatMessageBlackBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageCardFromBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageCardToBindingImpl;
-import com.ixnetor.community.databinding.ItemSinglechatMessageGiftFromBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageGiftToBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageInviteCallToBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageKefuPictureFromBindingImpl;
@@ -155,33 +100,20 @@ import com.ixnetor.community.databinding.ItemSinglechatMessageVideoFromBindingIm
 import com.ixnetor.community.databinding.ItemSinglechatMessageVideoToBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageVoiceFromBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageVoiceToBindingImpl;
-import com.ixnetor.community.databinding.ItemZoneFensiLayoutBindingImpl;
-import com.ixnetor.community.databinding.ItemZonePhotoAlbumAddphotoIconviewLayoutBindingImpl;
-import com.ixnetor.community.databinding.ItemZoneVideosLayoutBindingImpl;
-import com.ixnetor.community.databinding.ItemZoneVideosThumbLayoutBindingImpl;
 import com.ixnetor.community.databinding.LayoutAnchorBottomBindingImpl;
-import com.ixnetor.community.databinding.LayoutChatBottomSingleChatViewBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatInputBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatInputSingleShatByLiveroomViewBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatInputSingleShatViewNewBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatKefuBottomBindingImpl;
-import com.ixnetor.community.databinding.LayoutChatKefuMainBindingImpl;
-import com.ixnetor.community.databinding.LayoutChatKefuPanelBindingImpl;
-import com.ixnetor.community.databinding.LayoutChatKefuTopBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatMainSingleChatViewBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatPanelSingleChatViewBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatTopSingleChatViewBindingImpl;
-import com.ixnetor.community.databinding.LayoutRecorderVideoAboveViewBindingImpl;
-import com.ixnetor.community.databinding.LayoutRevideoPreviewViewBindingImpl;
 import com.ixnetor.community.databinding.LayoutRoomGameHalfscreenDilogBindingImpl;
 import com.ixnetor.community.databinding.LayoutRoomPushWebviewBindingImpl;
 import com.ixnetor.community.databinding.LayoutSinglechatMessageCommonBindingImpl;
 import com.ixnetor.community.databinding.LayoutViewerBottomBindingImpl;
 import com.ixnetor.community.databinding.PkInstructionsBindingImpl;
 import com.ixnetor.community.databinding.PopupRemarkBindingImpl;
-import com.ixnetor.community.databinding.ViewAnchorViewpagerLayoutBindingImpl;
-import com.ixnetor.community.databinding.ViewChooseLcoalvideoItemLayoutBindingImpl;
-import com.ixnetor.community.databinding.ViewGuardianHeaderViewBindingImpl;
 import com.ixnetor.community.databinding.ViewLiveAnimationStatusLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewLiveBottomBindingImpl;
 import com.ixnetor.community.databinding.ViewMyinfoHeaderLayoutBindingImpl;
@@ -191,7 +123,6 @@ import com.ixnetor.community.databinding.ViewPkBindingImpl;
 import com.ixnetor.community.databinding.ViewRankTop3BindingImpl;
 import com.ixnetor.community.databinding.ViewSingleChatMainLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewTaskLayoutBindingImpl;
-import com.ixnetor.community.databinding.ViewUpdateLevelLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewUserInfomationCardBindingImpl;
 import com.ixnetor.community.databinding.ViewUserInformationCardHideBindingImpl;
 import com.ixnetor.community.databinding.ViewVipPowerDescBindingImpl;
@@ -223,24 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYMAIN = 2;
 
-    private static final int LAYOUT_ACTIVITYPHOTOPREVIEW = 3;
-
-    /**
-     * 4 gives (4 - 1) / 50 = 0; the block index depends only on the value, never on where the
-     * constant is declared.
-     */
-    private static final int LAYOUT_ACTIVITYPHOTOVIEW = 4;
-
-    private static final int LAYOUT_ACTIVITYSPLASH = 5;
-
     private static final int LAYOUT_ACTIVITYTEST = 6;
 
     /**
      * Values need only be unique and positive. Two constants with the same value inside one switch
      * would not compile, because Java rejects duplicate case labels.
      */
-    private static final int LAYOUT_APATERNEWVIPPOWERRECYCLER = 7;
-
     private static final int LAYOUT_DIALOGBEGUARDIAN = 8;
 
     private static final int LAYOUT_DIALOGBINDINGACCOUNTOFNOMAL = 9;
@@ -256,23 +175,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGLIVEHARD = 13;
 
-    private static final int LAYOUT_DIALOGPKRECORDER = 14;
-
-    private static final int LAYOUT_DIALOGPKSETTINGS = 15;
-
-    private static final int LAYOUT_DIALOGPKTYPESELECTOR = 16;
-
     private static final int LAYOUT_DIALOGRANDOMORACTPK = 17;
 
     private static final int LAYOUT_DIALOGSOMEONEREFUSEYOURPKINVITATION = 18;
 
     private static final int LAYOUT_DIALOGUPDATEVERSION = 19;
-
-    /**
-     * 20 gives 19 / 50 = 0; footseen_vip_card sits between the dialog run and the fragment run
-     * that starts at 21.
-     */
-    private static final int LAYOUT_FOOTSEENVIPCARD = 20;
 
     private static final int LAYOUT_FRAGMENTADDFRIEND = 21;
 
@@ -294,44 +201,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTCHATKEFUEXPRESSION = 30;
 
-    private static final int LAYOUT_FRAGMENTCHATSENDPIC = 31;
-
-    private static final int LAYOUT_FRAGMENTCHATVIDEOPLAYER = 32;
-
     /**
      * 33 gives 32 / 50 = 0. A long layout name makes no difference, since only the number is
      * switched on.
      */
     private static final int LAYOUT_FRAGMENTCHOOSEVIDEOFROMLOCALLAYOUT = 33;
 
-    private static final int LAYOUT_FRAGMENTCONTACT = 34;
-
-    private static final int LAYOUT_FRAGMENTDEFRIENDEDLIST = 35;
-
-    private static final int LAYOUT_FRAGMENTDEWLAYOUT = 36;
-
-    private static final int LAYOUT_FRAGMENTDEWLAYOUTNEW = 37;
-
-    private static final int LAYOUT_FRAGMENTEXCHANGEGEMSTONELAYOUT = 38;
-
     private static final int LAYOUT_FRAGMENTEXCHANGEGOLDFIREFLYLAYOUT = 39;
-
-    /**
-     * 40 gives 39 / 50 = 0.
-     */
-    private static final int LAYOUT_FRAGMENTFENSILIST = 40;
-
-    private static final int LAYOUT_FRAGMENTFIREFLYLAYOUT = 41;
-
-    private static final int LAYOUT_FRAGMENTFORGETPWD = 42;
-
-    private static final int LAYOUT_FRAGMENTFRIENDINVITATION = 43;
-
-    private static final int LAYOUT_FRAGMENTINFOMYGUARD = 44;
-
-    private static final int LAYOUT_FRAGMENTKEFUCHAT = 45;
-
-    private static final int LAYOUT_FRAGMENTLANGUAGE = 46;
 
     /**
      * 47 gives 46 / 50 = 0, three ids short of the end of the block.
@@ -341,18 +217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTLIVEZHAIXIN = 48;
 
     private static final int LAYOUT_FRAGMENTMEMBERBASELAYOUT = 49;
-
-    /**
-     * Last id of block 0: (50 - 1) / 50 = 0. Numbering another layout ahead of this one would push
-     * it to 51, into block 1, and its case would then have to move to internalGetViewDataBinding1.
-     */
-    private static final int LAYOUT_FRAGMENTMODIFYPASSWORD = 50;
-
-    /**
-     * First id of block 1: (51 - 1) / 50 = 1, so this case opens internalGetViewDataBinding1
-     * instead of closing the first method.
-     */
-    private static final int LAYOUT_FRAGMENTMULFRAGMENT = 51;
 
     /**
      * Declared before the constant worth 52 but valued 53; only the numbers matter. Both fall in
@@ -367,26 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_FRAGMENTMYINFOLAYOUT = 52;
 
-    private static final int LAYOUT_FRAGMENTNEWVIPLAYOUT = 54;
-
-    private static final int LAYOUT_FRAGMENTNEWZUOJIA = 55;
-
-    private static final int LAYOUT_FRAGMENTNOTIFYRECONMANDANCHOR = 56;
-
-    private static final int LAYOUT_FRAGMENTNOTIFYRECONMANDANCHORCONTAINER = 57;
-
-    /**
-     * 58 gives 57 / 50 = 1.
-     */
-    private static final int LAYOUT_FRAGMENTOBSLIVEGUIDANCE = 58;
-
     private static final int LAYOUT_FRAGMENTONLINELEVELRANKLAYOUT = 59;
-
-    private static final int LAYOUT_FRAGMENTPHONENUMBERBINDLAYOUT = 60;
-
-    private static final int LAYOUT_FRAGMENTPREVIEWPHOTO = 61;
-
-    private static final int LAYOUT_FRAGMENTPRIVACYSETTINGLAYOUT = 62;
 
     private static final int LAYOUT_FRAGMENTRANKLISTBASE = 63;
 
@@ -403,13 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTRANKLISTMAINPAGE = 67;
 
     /**
-     * 65 gives 64 / 50 = 1.
-     */
-    private static final int LAYOUT_FRAGMENTRANKMYGUARD = 65;
-
-    /**
-     * 66 gives 65 / 50 = 1. Together with 65 and 67 it leaves no gap in the numbering, so every
-     * value from 1 to 179 is used exactly once.
+     * 66 gives 65 / 50 = 1. Together with 65 and 67 it fills the run 65 to 67; no value from 1
+     * to 179 is used twice.
      */
     private static final int LAYOUT_FRAGMENTRANKSECONDINDIDATOR = 66;
 
@@ -418,8 +258,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTRECORDINGLAYOUT = 69;
 
     private static final int LAYOUT_FRAGMENTREGISTERINPUTPHONE = 70;
-
-    private static final int LAYOUT_FRAGMENTREGISTERNICKNAME = 71;
 
     /**
      * 72 gives 71 / 50 = 1.
@@ -440,13 +278,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTSTARTLIVING = 79;
 
-    /**
-     * 80 gives 79 / 50 = 1.
-     */
-    private static final int LAYOUT_FRAGMENTSTREAMSETTINGS = 80;
-
-    private static final int LAYOUT_FRAGMENTTAKECARELAYOUT = 81;
-
     private static final int LAYOUT_FRAGMENTTASK = 82;
 
     private static final int LAYOUT_FRAGMENTUSERGUIDE = 83;
@@ -457,55 +288,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTWEBNETWORKDETECT = 86;
 
-    private static final int LAYOUT_FRAGMENTYBSINGLELIVECALLRECORD = 87;
-
     /**
      * 88 gives 87 / 50 = 1.
      */
     private static final int LAYOUT_FRAGMENTYINGHUORANKBASELAYOUT = 88;
 
-    private static final int LAYOUT_FRAGMENTYZSYSTEMMESSAGE = 89;
-
     private static final int LAYOUT_FRAGMENTZHAIXIN = 90;
 
-    private static final int LAYOUT_FRAGMENTZONEDEFENDLAYOUT = 91;
-
-    private static final int LAYOUT_FRAGMENTZONEPHOTOLAYOUT = 92;
-
-    private static final int LAYOUT_FRAGMENTZONERANKRICH = 93;
-
-    private static final int LAYOUT_FRAGMENTZONEVIDEOLAYOUT = 94;
-
-    private static final int LAYOUT_FRAGMENTZONEVIDEOLISTLAYOUT = 95;
-
-    private static final int LAYOUT_FRAGMENTZONEVIDEOPLAYLAYOUT = 96;
-
-    /**
-     * 97 gives 96 / 50 = 1.
-     */
-    private static final int LAYOUT_FRAGMENTZUOJIAWAREHOUSE = 97;
-
-    private static final int LAYOUT_ITEMANCHORRECONMMENDGRIDVIEWVIEW = 98;
-
-    private static final int LAYOUT_ITEMBEGUARDIAN = 99;
-
-    /**
-     * Last id of block 1: (100 - 1) / 50 = 1, so item_defriend_list2 closes
-     * internalGetViewDataBinding1.
-     */
-    private static final int LAYOUT_ITEMDEFRIENDLIST2 = 100;
-
-    /**
-     * First id of block 2: (101 - 1) / 50 = 2, so item_guardian_list opens
-     * internalGetViewDataBinding2.
-     */
-    private static final int LAYOUT_ITEMGUARDIANLIST = 101;
-
-    private static final int LAYOUT_ITEMLANGUAGE = 102;
-
     private static final int LAYOUT_ITEMMYINFOLAYOUT = 103;
-
-    private static final int LAYOUT_ITEMPKDEVOTEUSER = 104;
 
     private static final int LAYOUT_ITEMPKINVITE = 105;
 
@@ -513,21 +303,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMPKSETTINGS = 107;
 
-    private static final int LAYOUT_ITEMRECOMMANDEDANCHORVIEW = 108;
-
-    private static final int LAYOUT_ITEMRECYCLERPKINSTRUCTION = 109;
-
-    /**
-     * 110 gives 109 / 50 = 2. The run of item_singlechat_message layouts that starts here
-     * continues to 138, all in block 2.
-     */
-    private static final int LAYOUT_ITEMSINGLECHATMESSAGEBLACK = 110;
-
     private static final int LAYOUT_ITEMSINGLECHATMESSAGECARDFROM = 111;
 
     private static final int LAYOUT_ITEMSINGLECHATMESSAGECARDTO = 112;
-
-    private static final int LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM = 113;
 
     private static final int LAYOUT_ITEMSINGLECHATMESSAGEGIFTTO = 114;
 
@@ -585,22 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ITEMSINGLECHATMESSAGEVOICETO = 138;
 
-    private static final int LAYOUT_ITEMZONEFENSILAYOUT = 139;
-
-    private static final int LAYOUT_ITEMZONEPHOTOALBUMADDPHOTOICONVIEWLAYOUT = 140;
-
-    private static final int LAYOUT_ITEMZONEVIDEOSLAYOUT = 141;
-
-    private static final int LAYOUT_ITEMZONEVIDEOSTHUMBLAYOUT = 142;
-
     /**
      * 143 gives 142 / 50 = 2. layout_anchor_bottom is one of three layouts whose binding class is
      * built from an array of root views, and the View[] overload of getDataBinder matches this
      * constant directly in its own switch.
      */
     private static final int LAYOUT_LAYOUTANCHORBOTTOM = 143;
-
-    private static final int LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW = 144;
 
     private static final int LAYOUT_LAYOUTCHATINPUT = 145;
 
@@ -610,27 +378,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTCHATKEFUBOTTOM = 148;
 
-    private static final int LAYOUT_LAYOUTCHATKEFUMAIN = 149;
-
-    /**
-     * Last id of block 2: (150 - 1) / 50 = 2.
-     */
-    private static final int LAYOUT_LAYOUTCHATKEFUPANEL = 150;
-
-    /**
-     * First id of block 3: (151 - 1) / 50 = 3. Block 3 holds only 29 layouts, 151 to 179.
-     */
-    private static final int LAYOUT_LAYOUTCHATKEFUTOP = 151;
-
     private static final int LAYOUT_LAYOUTCHATMAINSINGLECHATVIEW = 152;
 
     private static final int LAYOUT_LAYOUTCHATPANELSINGLECHATVIEW = 153;
 
     private static final int LAYOUT_LAYOUTCHATTOPSINGLECHATVIEW = 154;
-
-    private static final int LAYOUT_LAYOUTRECORDERVIDEOABOVEVIEW = 155;
-
-    private static final int LAYOUT_LAYOUTREVIDEOPREVIEWVIEW = 156;
 
     private static final int LAYOUT_LAYOUTROOMGAMEHALFSCREENDILOG = 157;
 
@@ -647,12 +399,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PKINSTRUCTIONS = 161;
 
     private static final int LAYOUT_POPUPREMARK = 162;
-
-    private static final int LAYOUT_VIEWANCHORVIEWPAGERLAYOUT = 163;
-
-    private static final int LAYOUT_VIEWCHOOSELCOALVIDEOITEMLAYOUT = 164;
-
-    private static final int LAYOUT_VIEWGUARDIANHEADERVIEW = 165;
 
     private static final int LAYOUT_VIEWLIVEANIMATIONSTATUSLAYOUT = 166;
 
@@ -675,8 +421,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWTASKLAYOUT = 174;
 
-    private static final int LAYOUT_VIEWUPDATELEVELLAYOUT = 175;
-
     /**
      * 176 gives 175 / 50 = 3. This is the third array-rooted layout;
      * view_user_information_card_hide, worth 177, is a separate layout bound from a single view.
@@ -695,8 +439,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWZUOJIAWAREHOUSEITEM = 179;
 
     /**
-     * Maps R.layout ids, which are large resource integers, to the dense internal ids above. A
-     * capacity of 179 matches the number of puts, so the array need not grow during class
+     * Maps R.layout ids, which are large resource integers, to the internal ids above. A
+     * capacity of 179 exceeds the number of puts, so the array need not grow during class
      * initialization. Any R.layout id not put here, including other modules' layouts, reads back
      * as 0 and makes both getDataBinder overloads return null.
      */
@@ -711,11 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 1 to 179. The array is keyed by them and keeps its keys sorted internally, whatever
         // order the puts come in.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_photo_preview, LAYOUT_ACTIVITYPHOTOPREVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_photo_view, LAYOUT_ACTIVITYPHOTOVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_test, LAYOUT_ACTIVITYTEST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.apater_new_vip_power_recycler, LAYOUT_APATERNEWVIPPOWERRECYCLER);
         // Dialog layouts follow, internal ids 8 to 19; the puts run in increasing internal-id
         // order from 1 to 179.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_be_guardian, LAYOUT_DIALOGBEGUARDIAN);
@@ -724,13 +464,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_guardian_list, LAYOUT_DIALOGGUARDIANLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_invite_pk, LAYOUT_DIALOGINVITEPK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_live_hard, LAYOUT_DIALOGLIVEHARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_pk_recorder, LAYOUT_DIALOGPKRECORDER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_pk_settings, LAYOUT_DIALOGPKSETTINGS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_pk_type_selector, LAYOUT_DIALOGPKTYPESELECTOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_random_or_act_pk, LAYOUT_DIALOGRANDOMORACTPK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_someone_refuse_your_pk_invitation, LAYOUT_DIALOGSOMEONEREFUSEYOURPKINVITATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_update_version, LAYOUT_DIALOGUPDATEVERSION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.footseen_vip_card, LAYOUT_FOOTSEENVIPCARD);
         // fragment_add_friend takes internal id 21, the first of the fragment layouts. Fragment,
         // dialog and item layouts share one numbering and differ only in which block they land in.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_add_friend, LAYOUT_FRAGMENTADDFRIEND);
@@ -743,53 +479,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_buy_gemstone, LAYOUT_FRAGMENTBUYGEMSTONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_chat_expression, LAYOUT_FRAGMENTCHATEXPRESSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_chat_kefu_expression, LAYOUT_FRAGMENTCHATKEFUEXPRESSION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_chat_send_pic, LAYOUT_FRAGMENTCHATSENDPIC);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_chat_video_player, LAYOUT_FRAGMENTCHATVIDEOPLAYER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_choose_video_from_local_layout, LAYOUT_FRAGMENTCHOOSEVIDEOFROMLOCALLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_contact, LAYOUT_FRAGMENTCONTACT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_defriended_list, LAYOUT_FRAGMENTDEFRIENDEDLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_dew_layout, LAYOUT_FRAGMENTDEWLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_dew_layout_new, LAYOUT_FRAGMENTDEWLAYOUTNEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_exchange_gemstone_layout, LAYOUT_FRAGMENTEXCHANGEGEMSTONELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_exchange_gold_firefly_layout, LAYOUT_FRAGMENTEXCHANGEGOLDFIREFLYLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_fensi_list, LAYOUT_FRAGMENTFENSILIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_firefly_layout, LAYOUT_FRAGMENTFIREFLYLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_forget_pwd, LAYOUT_FRAGMENTFORGETPWD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_friend_invitation, LAYOUT_FRAGMENTFRIENDINVITATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_info_my_guard, LAYOUT_FRAGMENTINFOMYGUARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_kefu_chat, LAYOUT_FRAGMENTKEFUCHAT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_language, LAYOUT_FRAGMENTLANGUAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_live_base, LAYOUT_FRAGMENTLIVEBASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_live_zhaixin, LAYOUT_FRAGMENTLIVEZHAIXIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_member_base_layout, LAYOUT_FRAGMENTMEMBERBASELAYOUT);
-        // Last put of block 0, internal id 50.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_modify_password, LAYOUT_FRAGMENTMODIFYPASSWORD);
-        // Internal id 51, the first routed to internalGetViewDataBinding1.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_mul_fragment, LAYOUT_FRAGMENTMULFRAGMENT);
         // Internal id 52. This put and the next run in value order, 52 then 53, although the
         // constants were declared the other way round.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_my_info_layout, LAYOUT_FRAGMENTMYINFOLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_myinfo_friend_layout, LAYOUT_FRAGMENTMYINFOFRIENDLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_new_vip_layout, LAYOUT_FRAGMENTNEWVIPLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_new_zuojia, LAYOUT_FRAGMENTNEWZUOJIA);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_notify_reconmand_anchor, LAYOUT_FRAGMENTNOTIFYRECONMANDANCHOR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_notify_reconmand_anchor_container, LAYOUT_FRAGMENTNOTIFYRECONMANDANCHORCONTAINER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_obs_live_guidance, LAYOUT_FRAGMENTOBSLIVEGUIDANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_online_level_rank_layout, LAYOUT_FRAGMENTONLINELEVELRANKLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_phone_number_bind_layout, LAYOUT_FRAGMENTPHONENUMBERBINDLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_preview_photo, LAYOUT_FRAGMENTPREVIEWPHOTO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_privacy_setting_layout, LAYOUT_FRAGMENTPRIVACYSETTINGLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_rank_list_base, LAYOUT_FRAGMENTRANKLISTBASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_rank_list_dialog, LAYOUT_FRAGMENTRANKLISTDIALOG);
-        // Internal ids 65, 66 and 67 follow on these three lines, in value order rather than the
-        // declaration order of the rank constants.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_rank_my_guard, LAYOUT_FRAGMENTRANKMYGUARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_rank_second_indidator, LAYOUT_FRAGMENTRANKSECONDINDIDATOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_ranklist_main_page, LAYOUT_FRAGMENTRANKLISTMAINPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_real_verified, LAYOUT_FRAGMENTREALVERIFIED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_recording_layout, LAYOUT_FRAGMENTRECORDINGLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_register_input_phone, LAYOUT_FRAGMENTREGISTERINPUTPHONE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_register_nickname, LAYOUT_FRAGMENTREGISTERNICKNAME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_report_layout, LAYOUT_FRAGMENTREPORTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_room_manager_settings, LAYOUT_FRAGMENTROOMMANAGERSETTINGS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_room_remove_manage, LAYOUT_FRAGMENTROOMREMOVEMANAGE);
@@ -798,44 +504,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_single_chat_call, LAYOUT_FRAGMENTSINGLECHATCALL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_single_chat_modify_layout, LAYOUT_FRAGMENTSINGLECHATMODIFYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_start_living, LAYOUT_FRAGMENTSTARTLIVING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_stream_settings, LAYOUT_FRAGMENTSTREAMSETTINGS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_takecare_layout, LAYOUT_FRAGMENTTAKECARELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_task, LAYOUT_FRAGMENTTASK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_user_guide, LAYOUT_FRAGMENTUSERGUIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_user_id_login, LAYOUT_FRAGMENTUSERIDLOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_user_phone_login, LAYOUT_FRAGMENTUSERPHONELOGIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_web_network_detect, LAYOUT_FRAGMENTWEBNETWORKDETECT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_yb_single_live_call_record, LAYOUT_FRAGMENTYBSINGLELIVECALLRECORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_yinghuo_rank_base_layout, LAYOUT_FRAGMENTYINGHUORANKBASELAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_yz_system_message, LAYOUT_FRAGMENTYZSYSTEMMESSAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zhai_xin, LAYOUT_FRAGMENTZHAIXIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zone_defend_layout, LAYOUT_FRAGMENTZONEDEFENDLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zone_photo_layout, LAYOUT_FRAGMENTZONEPHOTOLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zone_rank_rich, LAYOUT_FRAGMENTZONERANKRICH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zone_video_layout, LAYOUT_FRAGMENTZONEVIDEOLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zone_video_list_layout, LAYOUT_FRAGMENTZONEVIDEOLISTLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zone_videoplay_layout, LAYOUT_FRAGMENTZONEVIDEOPLAYLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zuojia_warehouse, LAYOUT_FRAGMENTZUOJIAWAREHOUSE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_anchor_reconmmend_gridview_view, LAYOUT_ITEMANCHORRECONMMENDGRIDVIEWVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_be_guardian, LAYOUT_ITEMBEGUARDIAN);
-        // Internal id 100, end of block 1.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_defriend_list2, LAYOUT_ITEMDEFRIENDLIST2);
-        // Internal id 101, start of block 2.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_guardian_list, LAYOUT_ITEMGUARDIANLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_language, LAYOUT_ITEMLANGUAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_my_info_layout, LAYOUT_ITEMMYINFOLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_pk_devote_user, LAYOUT_ITEMPKDEVOTEUSER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_pk_invite, LAYOUT_ITEMPKINVITE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_pk_mode_selector, LAYOUT_ITEMPKMODESELECTOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_pk_settings, LAYOUT_ITEMPKSETTINGS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_recommanded_anchor_view, LAYOUT_ITEMRECOMMANDEDANCHORVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_recycler_pk_instruction, LAYOUT_ITEMRECYCLERPKINSTRUCTION);
-        // The item_singlechat_message layouts take internal ids 110 to 138, and all of them land
-        // in internalGetViewDataBinding2.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_black, LAYOUT_ITEMSINGLECHATMESSAGEBLACK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_card_from, LAYOUT_ITEMSINGLECHATMESSAGECARDFROM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_card_to, LAYOUT_ITEMSINGLECHATMESSAGECARDTO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_gift_from, LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_gift_to, LAYOUT_ITEMSINGLECHATMESSAGEGIFTTO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_invite_call_to, LAYOUT_ITEMSINGLECHATMESSAGEINVITECALLTO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_kefu_picture_from, LAYOUT_ITEMSINGLECHATMESSAGEKEFUPICTUREFROM);
@@ -861,27 +542,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_video_to, LAYOUT_ITEMSINGLECHATMESSAGEVIDEOTO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_voice_from, LAYOUT_ITEMSINGLECHATMESSAGEVOICEFROM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_voice_to, LAYOUT_ITEMSINGLECHATMESSAGEVOICETO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_zone_fensi_layout, LAYOUT_ITEMZONEFENSILAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_zone_photo_album_addphoto_iconview_layout, LAYOUT_ITEMZONEPHOTOALBUMADDPHOTOICONVIEWLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_zone_videos_layout, LAYOUT_ITEMZONEVIDEOSLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_zone_videos_thumb_layout, LAYOUT_ITEMZONEVIDEOSTHUMBLAYOUT);
         // Internal id 143, one of the three layouts also reachable through the View[] overload.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_anchor_bottom, LAYOUT_LAYOUTANCHORBOTTOM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view, LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input, LAYOUT_LAYOUTCHATINPUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_by_liveroom_view, LAYOUT_LAYOUTCHATINPUTSINGLESHATBYLIVEROOMVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_view_new, LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEWNEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_kefu_bottom, LAYOUT_LAYOUTCHATKEFUBOTTOM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_kefu_main, LAYOUT_LAYOUTCHATKEFUMAIN);
-        // Internal id 150, end of block 2.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_kefu_panel, LAYOUT_LAYOUTCHATKEFUPANEL);
-        // Internal id 151, start of block 3.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_kefu_top, LAYOUT_LAYOUTCHATKEFUTOP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_main_single_chat_view, LAYOUT_LAYOUTCHATMAINSINGLECHATVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_panel_single_chat_view, LAYOUT_LAYOUTCHATPANELSINGLECHATVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_top_single_chat_view, LAYOUT_LAYOUTCHATTOPSINGLECHATVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_recorder_video_above_view, LAYOUT_LAYOUTRECORDERVIDEOABOVEVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_revideo_preview_view, LAYOUT_LAYOUTREVIDEOPREVIEWVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_room_game_halfscreen_dilog, LAYOUT_LAYOUTROOMGAMEHALFSCREENDILOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_room_push_webview, LAYOUT_LAYOUTROOMPUSHWEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_singlechat_message_common, LAYOUT_LAYOUTSINGLECHATMESSAGECOMMON);
@@ -889,9 +558,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_viewer_bottom, LAYOUT_LAYOUTVIEWERBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.pk_instructions, LAYOUT_PKINSTRUCTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.popup_remark, LAYOUT_POPUPREMARK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_anchor_viewpager_layout, LAYOUT_VIEWANCHORVIEWPAGERLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_choose_lcoalvideo_item_layout, LAYOUT_VIEWCHOOSELCOALVIDEOITEMLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_guardian_header_view, LAYOUT_VIEWGUARDIANHEADERVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_live_animation_status_layout, LAYOUT_VIEWLIVEANIMATIONSTATUSLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_live_bottom, LAYOUT_VIEWLIVEBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_myinfo_header_layout, LAYOUT_VIEWMYINFOHEADERLAYOUT);
@@ -901,7 +567,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_rank_top_3, LAYOUT_VIEWRANKTOP3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_single_chat_main_layout, LAYOUT_VIEWSINGLECHATMAINLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_task_layout, LAYOUT_VIEWTASKLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_update_level_layout, LAYOUT_VIEWUPDATELEVELLAYOUT);
         // Internal id 176, an array-rooted layout. The put on the next line is for a different
         // layout, bound from a single view.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_user_infomation_card, LAYOUT_VIEWUSERINFOMATIONCARD);
@@ -946,33 +611,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityMainBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-            case  LAYOUT_ACTIVITYPHOTOPREVIEW:
-                if ("layout/activity_photo_preview_0".equals(tag)) {
-                    return new ActivityPhotoPreviewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photo_preview is invalid. Received: " + tag);
-            case  LAYOUT_ACTIVITYPHOTOVIEW:
-                if ("layout/activity_photo_view_0".equals(tag)) {
-                    return new ActivityPhotoViewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_photo_view is invalid. Received: " + tag);
-            case  LAYOUT_ACTIVITYSPLASH:
-                if ("layout/activity_splash_0".equals(tag)) {
-                    return new ActivitySplashBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case  LAYOUT_ACTIVITYTEST:
                 if ("layout/activity_test_0".equals(tag)) {
                     return new ActivityTestBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
-            // Names are used exactly as the layout file is named: apater_new_vip_power_recycler
-            // pairs with ApaterNewVipPowerRecyclerBindingImpl and its own tag literal.
-            case  LAYOUT_APATERNEWVIPPOWERRECYCLER:
-                if ("layout/apater_new_vip_power_recycler_0".equals(tag)) {
-                    return new ApaterNewVipPowerRecyclerBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for apater_new_vip_power_recycler is invalid. Received: " + tag);
             // Id 8, the first dialog layout. Dialogs run to id 19, and this method serves all of
             // them.
             case  LAYOUT_DIALOGBEGUARDIAN:
@@ -1005,21 +648,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogLiveHardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_live_hard is invalid. Received: " + tag);
-            case  LAYOUT_DIALOGPKRECORDER:
-                if ("layout/dialog_pk_recorder_0".equals(tag)) {
-                    return new DialogPkRecorderBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_pk_recorder is invalid. Received: " + tag);
-            case  LAYOUT_DIALOGPKSETTINGS:
-                if ("layout/dialog_pk_settings_0".equals(tag)) {
-                    return new DialogPkSettingsBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_pk_settings is invalid. Received: " + tag);
-            case  LAYOUT_DIALOGPKTYPESELECTOR:
-                if ("layout/dialog_pk_type_selector_0".equals(tag)) {
-                    return new DialogPkTypeSelectorBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_pk_type_selector is invalid. Received: " + tag);
             case  LAYOUT_DIALOGRANDOMORACTPK:
                 if ("layout/dialog_random_or_act_pk_0".equals(tag)) {
                     return new DialogRandomOrActPkBindingImpl(component, view);
@@ -1035,13 +663,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DialogUpdateVersionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_update_version is invalid. Received: " + tag);
-            // Id 20, footseen_vip_card, which sits between the dialog cases and the fragment
-            // cases.
-            case  LAYOUT_FOOTSEENVIPCARD:
-                if ("layout/footseen_vip_card_0".equals(tag)) {
-                    return new FootseenVipCardBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for footseen_vip_card is invalid. Received: " + tag);
             // Id 21, the first fragment case; fragments continue through the rest of this method
             // and most of the next.
             case  LAYOUT_FRAGMENTADDFRIEND:
@@ -1094,90 +715,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentChatKefuExpressionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_chat_kefu_expression is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTCHATSENDPIC:
-                if ("layout/fragment_chat_send_pic_0".equals(tag)) {
-                    return new FragmentChatSendPicBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_chat_send_pic is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTCHATVIDEOPLAYER:
-                if ("layout/fragment_chat_video_player_0".equals(tag)) {
-                    return new FragmentChatVideoPlayerBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_chat_video_player is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTCHOOSEVIDEOFROMLOCALLAYOUT:
                 if ("layout/fragment_choose_video_from_local_layout_0".equals(tag)) {
                     return new FragmentChooseVideoFromLocalLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_choose_video_from_local_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTCONTACT:
-                if ("layout/fragment_contact_0".equals(tag)) {
-                    return new FragmentContactBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTDEFRIENDEDLIST:
-                if ("layout/fragment_defriended_list_0".equals(tag)) {
-                    return new FragmentDefriendedListBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_defriended_list is invalid. Received: " + tag);
-            // fragment_dew_layout and the fragment_dew_layout_new case below are separate layouts
-            // with separate tags and binding classes; neither tag is accepted by the other's case.
-            case  LAYOUT_FRAGMENTDEWLAYOUT:
-                if ("layout/fragment_dew_layout_0".equals(tag)) {
-                    return new FragmentDewLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_dew_layout is invalid. Received: " + tag);
-            // Id 37. The "_new" sits before the "_0" suffix, so the tag differs from id 36's in
-            // the middle of the string, not only at its end.
-            case  LAYOUT_FRAGMENTDEWLAYOUTNEW:
-                if ("layout/fragment_dew_layout_new_0".equals(tag)) {
-                    return new FragmentDewLayoutNewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_dew_layout_new is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTEXCHANGEGEMSTONELAYOUT:
-                if ("layout/fragment_exchange_gemstone_layout_0".equals(tag)) {
-                    return new FragmentExchangeGemstoneLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_exchange_gemstone_layout is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTEXCHANGEGOLDFIREFLYLAYOUT:
                 if ("layout/fragment_exchange_gold_firefly_layout_0".equals(tag)) {
                     return new FragmentExchangeGoldFireflyLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_exchange_gold_firefly_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTFENSILIST:
-                if ("layout/fragment_fensi_list_0".equals(tag)) {
-                    return new FragmentFensiListBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_fensi_list is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTFIREFLYLAYOUT:
-                if ("layout/fragment_firefly_layout_0".equals(tag)) {
-                    return new FragmentFireflyLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_firefly_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTFORGETPWD:
-                if ("layout/fragment_forget_pwd_0".equals(tag)) {
-                    return new FragmentForgetPwdBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_forget_pwd is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTFRIENDINVITATION:
-                if ("layout/fragment_friend_invitation_0".equals(tag)) {
-                    return new FragmentFriendInvitationBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_friend_invitation is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTINFOMYGUARD:
-                if ("layout/fragment_info_my_guard_0".equals(tag)) {
-                    return new FragmentInfoMyGuardBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_info_my_guard is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTKEFUCHAT:
-                if ("layout/fragment_kefu_chat_0".equals(tag)) {
-                    return new FragmentKefuChatBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_kefu_chat is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTLANGUAGE:
-                if ("layout/fragment_language_0".equals(tag)) {
-                    return new FragmentLanguageBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTLIVEBASE:
                 if ("layout/fragment_live_base_0".equals(tag)) {
                     return new FragmentLiveBaseBindingImpl(component, view);
@@ -1193,12 +740,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentMemberBaseLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_member_base_layout is invalid. Received: " + tag);
-            // Id 50, the last case this method can receive.
-            case  LAYOUT_FRAGMENTMODIFYPASSWORD:
-                if ("layout/fragment_modify_password_0".equals(tag)) {
-                    return new FragmentModifyPasswordBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_modify_password is invalid. Received: " + tag);
         }
         // Reached only for an id without a case here. getDataBinder sends only ids 1 to 50 to this
         // method, so null comes back from here only if a constant's value and the method holding
@@ -1213,14 +754,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
             int internalId, Object tag) {
-        // Fifty cases, 51 through 100, with no gaps.
+        // Cases for ids from 51 through 100.
         switch(internalId) {
-            // Id 51: (51 - 1) / 50 = 1 routes it here as the first case.
-            case  LAYOUT_FRAGMENTMULFRAGMENT:
-                if ("layout/fragment_mul_fragment_0".equals(tag)) {
-                    return new FragmentMulFragmentBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_mul_fragment is invalid. Received: " + tag);
             // Cases are listed in value order, 52 then 53. Java selects a case by its value, so
             // their order here affects nothing.
             case  LAYOUT_FRAGMENTMYINFOLAYOUT:
@@ -1235,51 +770,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentMyinfoFriendLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_myinfo_friend_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTNEWVIPLAYOUT:
-                if ("layout/fragment_new_vip_layout_0".equals(tag)) {
-                    return new FragmentNewVipLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_new_vip_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTNEWZUOJIA:
-                if ("layout/fragment_new_zuojia_0".equals(tag)) {
-                    return new FragmentNewZuojiaBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_new_zuojia is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTNOTIFYRECONMANDANCHOR:
-                if ("layout/fragment_notify_reconmand_anchor_0".equals(tag)) {
-                    return new FragmentNotifyReconmandAnchorBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_notify_reconmand_anchor is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTNOTIFYRECONMANDANCHORCONTAINER:
-                if ("layout/fragment_notify_reconmand_anchor_container_0".equals(tag)) {
-                    return new FragmentNotifyReconmandAnchorContainerBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_notify_reconmand_anchor_container is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTOBSLIVEGUIDANCE:
-                if ("layout/fragment_obs_live_guidance_0".equals(tag)) {
-                    return new FragmentObsLiveGuidanceBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_obs_live_guidance is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTONLINELEVELRANKLAYOUT:
                 if ("layout/fragment_online_level_rank_layout_0".equals(tag)) {
                     return new FragmentOnlineLevelRankLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_online_level_rank_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTPHONENUMBERBINDLAYOUT:
-                if ("layout/fragment_phone_number_bind_layout_0".equals(tag)) {
-                    return new FragmentPhoneNumberBindLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_phone_number_bind_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTPREVIEWPHOTO:
-                if ("layout/fragment_preview_photo_0".equals(tag)) {
-                    return new FragmentPreviewPhotoBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_preview_photo is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTPRIVACYSETTINGLAYOUT:
-                if ("layout/fragment_privacy_setting_layout_0".equals(tag)) {
-                    return new FragmentPrivacySettingLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_privacy_setting_layout is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTRANKLISTBASE:
                 if ("layout/fragment_rank_list_base_0".equals(tag)) {
                     return new FragmentRankListBaseBindingImpl(component, view);
@@ -1293,11 +788,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentRankListDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_rank_list_dialog is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTRANKMYGUARD:
-                if ("layout/fragment_rank_my_guard_0".equals(tag)) {
-                    return new FragmentRankMyGuardBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_rank_my_guard is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTRANKSECONDINDIDATOR:
                 if ("layout/fragment_rank_second_indidator_0".equals(tag)) {
                     return new FragmentRankSecondIndidatorBindingImpl(component, view);
@@ -1325,11 +815,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentRegisterInputPhoneBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_register_input_phone is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTREGISTERNICKNAME:
-                if ("layout/fragment_register_nickname_0".equals(tag)) {
-                    return new FragmentRegisterNicknameBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_register_nickname is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTREPORTLAYOUT:
                 if ("layout/fragment_report_layout_0".equals(tag)) {
                     return new FragmentReportLayoutBindingImpl(component, view);
@@ -1370,16 +855,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentStartLivingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_start_living is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTSTREAMSETTINGS:
-                if ("layout/fragment_stream_settings_0".equals(tag)) {
-                    return new FragmentStreamSettingsBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_stream_settings is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTTAKECARELAYOUT:
-                if ("layout/fragment_takecare_layout_0".equals(tag)) {
-                    return new FragmentTakecareLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_takecare_layout is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTTASK:
                 if ("layout/fragment_task_0".equals(tag)) {
                     return new FragmentTaskBindingImpl(component, view);
@@ -1405,80 +880,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentWebNetworkDetectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_web_network_detect is invalid. Received: " + tag);
-            // Id 87. The literal below is the whole comparison, so any change of letter case or an
-            // extra suffix in the view's tag throws.
-            case  LAYOUT_FRAGMENTYBSINGLELIVECALLRECORD:
-                if ("layout/fragment_yb_single_live_call_record_0".equals(tag)) {
-                    return new FragmentYbSingleLiveCallRecordBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_yb_single_live_call_record is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTYINGHUORANKBASELAYOUT:
                 if ("layout/fragment_yinghuo_rank_base_layout_0".equals(tag)) {
                     return new FragmentYinghuoRankBaseLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_yinghuo_rank_base_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTYZSYSTEMMESSAGE:
-                if ("layout/fragment_yz_system_message_0".equals(tag)) {
-                    return new FragmentYzSystemMessageBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_yz_system_message is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTZHAIXIN:
                 if ("layout/fragment_zhai_xin_0".equals(tag)) {
                     return new FragmentZhaiXinBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_zhai_xin is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTZONEDEFENDLAYOUT:
-                if ("layout/fragment_zone_defend_layout_0".equals(tag)) {
-                    return new FragmentZoneDefendLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_zone_defend_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTZONEPHOTOLAYOUT:
-                if ("layout/fragment_zone_photo_layout_0".equals(tag)) {
-                    return new FragmentZonePhotoLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_zone_photo_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTZONERANKRICH:
-                if ("layout/fragment_zone_rank_rich_0".equals(tag)) {
-                    return new FragmentZoneRankRichBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_zone_rank_rich is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTZONEVIDEOLAYOUT:
-                if ("layout/fragment_zone_video_layout_0".equals(tag)) {
-                    return new FragmentZoneVideoLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_zone_video_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTZONEVIDEOLISTLAYOUT:
-                if ("layout/fragment_zone_video_list_layout_0".equals(tag)) {
-                    return new FragmentZoneVideoListLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_zone_video_list_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTZONEVIDEOPLAYLAYOUT:
-                if ("layout/fragment_zone_videoplay_layout_0".equals(tag)) {
-                    return new FragmentZoneVideoplayLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_zone_videoplay_layout is invalid. Received: " + tag);
-            case  LAYOUT_FRAGMENTZUOJIAWAREHOUSE:
-                if ("layout/fragment_zuojia_warehouse_0".equals(tag)) {
-                    return new FragmentZuojiaWarehouseBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_zuojia_warehouse is invalid. Received: " + tag);
-            // Id 98. The item layouts start here and continue into internalGetViewDataBinding2.
-            case  LAYOUT_ITEMANCHORRECONMMENDGRIDVIEWVIEW:
-                if ("layout/item_anchor_reconmmend_gridview_view_0".equals(tag)) {
-                    return new ItemAnchorReconmmendGridviewViewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_anchor_reconmmend_gridview_view is invalid. Received: " + tag);
-            case  LAYOUT_ITEMBEGUARDIAN:
-                if ("layout/item_be_guardian_0".equals(tag)) {
-                    return new ItemBeGuardianBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_be_guardian is invalid. Received: " + tag);
-            // Id 100, the last served here; 101 goes to internalGetViewDataBinding2.
-            case  LAYOUT_ITEMDEFRIENDLIST2:
-                if ("layout/item_defriend_list2_0".equals(tag)) {
-                    return new ItemDefriendList2BindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_defriend_list2 is invalid. Received: " + tag);
         }
         // Null only for an id without a case; getDataBinder sends only 51 to 100 here.
         return null;
@@ -1492,27 +903,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
             int internalId, Object tag) {
         switch(internalId) {
-            // Id 101, first of block 2.
-            case  LAYOUT_ITEMGUARDIANLIST:
-                if ("layout/item_guardian_list_0".equals(tag)) {
-                    return new ItemGuardianListBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_guardian_list is invalid. Received: " + tag);
-            case  LAYOUT_ITEMLANGUAGE:
-                if ("layout/item_language_0".equals(tag)) {
-                    return new ItemLanguageBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
             case  LAYOUT_ITEMMYINFOLAYOUT:
                 if ("layout/item_my_info_layout_0".equals(tag)) {
                     return new ItemMyInfoLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_info_layout is invalid. Received: " + tag);
-            case  LAYOUT_ITEMPKDEVOTEUSER:
-                if ("layout/item_pk_devote_user_0".equals(tag)) {
-                    return new ItemPkDevoteUserBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_pk_devote_user is invalid. Received: " + tag);
             case  LAYOUT_ITEMPKINVITE:
                 if ("layout/item_pk_invite_0".equals(tag)) {
                     return new ItemPkInviteBindingImpl(component, view);
@@ -1528,24 +923,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemPkSettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pk_settings is invalid. Received: " + tag);
-            case  LAYOUT_ITEMRECOMMANDEDANCHORVIEW:
-                if ("layout/item_recommanded_anchor_view_0".equals(tag)) {
-                    return new ItemRecommandedAnchorViewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_recommanded_anchor_view is invalid. Received: " + tag);
-            case  LAYOUT_ITEMRECYCLERPKINSTRUCTION:
-                if ("layout/item_recycler_pk_instruction_0".equals(tag)) {
-                    return new ItemRecyclerPkInstructionBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_recycler_pk_instruction is invalid. Received: " + tag);
-            // Id 110 starts the item_singlechat_message cases, which run to id 138. Each from and
-            // to variant is a distinct layout with its own tag and binding class, so a root tagged
-            // with one fails the other's case.
-            case  LAYOUT_ITEMSINGLECHATMESSAGEBLACK:
-                if ("layout/item_singlechat_message_black_0".equals(tag)) {
-                    return new ItemSinglechatMessageBlackBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_singlechat_message_black is invalid. Received: " + tag);
             case  LAYOUT_ITEMSINGLECHATMESSAGECARDFROM:
                 if ("layout/item_singlechat_message_card_from_0".equals(tag)) {
                     return new ItemSinglechatMessageCardFromBindingImpl(component, view);
@@ -1556,11 +933,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemSinglechatMessageCardToBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_singlechat_message_card_to is invalid. Received: " + tag);
-            case  LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM:
-                if ("layout/item_singlechat_message_gift_from_0".equals(tag)) {
-                    return new ItemSinglechatMessageGiftFromBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_singlechat_message_gift_from is invalid. Received: " + tag);
             case  LAYOUT_ITEMSINGLECHATMESSAGEGIFTTO:
                 if ("layout/item_singlechat_message_gift_to_0".equals(tag)) {
                     return new ItemSinglechatMessageGiftToBindingImpl(component, view);
@@ -1688,27 +1060,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemSinglechatMessageVoiceToBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_singlechat_message_voice_to is invalid. Received: " + tag);
-            // Id 139. The item_zone layouts occupy ids 139 to 142.
-            case  LAYOUT_ITEMZONEFENSILAYOUT:
-                if ("layout/item_zone_fensi_layout_0".equals(tag)) {
-                    return new ItemZoneFensiLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_zone_fensi_layout is invalid. Received: " + tag);
-            case  LAYOUT_ITEMZONEPHOTOALBUMADDPHOTOICONVIEWLAYOUT:
-                if ("layout/item_zone_photo_album_addphoto_iconview_layout_0".equals(tag)) {
-                    return new ItemZonePhotoAlbumAddphotoIconviewLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_zone_photo_album_addphoto_iconview_layout is invalid. Received: " + tag);
-            case  LAYOUT_ITEMZONEVIDEOSLAYOUT:
-                if ("layout/item_zone_videos_layout_0".equals(tag)) {
-                    return new ItemZoneVideosLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_zone_videos_layout is invalid. Received: " + tag);
-            case  LAYOUT_ITEMZONEVIDEOSTHUMBLAYOUT:
-                if ("layout/item_zone_videos_thumb_layout_0".equals(tag)) {
-                    return new ItemZoneVideosThumbLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_zone_videos_thumb_layout is invalid. Received: " + tag);
             // Id 143, the array-rooted layout of this block.
             case  LAYOUT_LAYOUTANCHORBOTTOM:
                 if ("layout/layout_anchor_bottom_0".equals(tag)) {
@@ -1719,11 +1070,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutAnchorBottomBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for layout_anchor_bottom is invalid. Received: " + tag);
-            case  LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW:
-                if ("layout/layout_chat_bottom_single_chat_view_0".equals(tag)) {
-                    return new LayoutChatBottomSingleChatViewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_chat_bottom_single_chat_view is invalid. Received: " + tag);
             // Id 145. layout_chat_input is a separate layout from the two
             // layout_chat_input_single_shat layouts after it; exact matching keeps their tags
             // apart even though they share a prefix.
@@ -1747,36 +1093,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutChatKefuBottomBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_chat_kefu_bottom is invalid. Received: " + tag);
-            case  LAYOUT_LAYOUTCHATKEFUMAIN:
-                if ("layout/layout_chat_kefu_main_0".equals(tag)) {
-                    return new LayoutChatKefuMainBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_chat_kefu_main is invalid. Received: " + tag);
-            // Id 150, last of block 2.
-            case  LAYOUT_LAYOUTCHATKEFUPANEL:
-                if ("layout/layout_chat_kefu_panel_0".equals(tag)) {
-                    return new LayoutChatKefuPanelBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_chat_kefu_panel is invalid. Received: " + tag);
         }
         // Null only for an id without a case; getDataBinder sends only 101 to 150 here.
         return null;
     }
 
     /**
-     * Builds bindings for internal ids 151 to 179, twenty-nine cases, fewer than a full block.
+     * Builds bindings for internal ids 151 to 179, fewer than a full block.
      * layout_viewer_bottom and view_user_infomation_card are built from one-element view arrays,
      * like layout_anchor_bottom in the previous method.
      */
     private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
             int internalId, Object tag) {
         switch(internalId) {
-            // Id 151, first of block 3: (151 - 1) / 50 = 3.
-            case  LAYOUT_LAYOUTCHATKEFUTOP:
-                if ("layout/layout_chat_kefu_top_0".equals(tag)) {
-                    return new LayoutChatKefuTopBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_chat_kefu_top is invalid. Received: " + tag);
             case  LAYOUT_LAYOUTCHATMAINSINGLECHATVIEW:
                 if ("layout/layout_chat_main_single_chat_view_0".equals(tag)) {
                     return new LayoutChatMainSingleChatViewBindingImpl(component, view);
@@ -1792,16 +1121,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutChatTopSingleChatViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_chat_top_single_chat_view is invalid. Received: " + tag);
-            case  LAYOUT_LAYOUTRECORDERVIDEOABOVEVIEW:
-                if ("layout/layout_recorder_video_above_view_0".equals(tag)) {
-                    return new LayoutRecorderVideoAboveViewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_recorder_video_above_view is invalid. Received: " + tag);
-            case  LAYOUT_LAYOUTREVIDEOPREVIEWVIEW:
-                if ("layout/layout_revideo_preview_view_0".equals(tag)) {
-                    return new LayoutRevideoPreviewViewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_revideo_preview_view is invalid. Received: " + tag);
             case  LAYOUT_LAYOUTROOMGAMEHALFSCREENDILOG:
                 if ("layout/layout_room_game_halfscreen_dilog_0".equals(tag)) {
                     return new LayoutRoomGameHalfscreenDilogBindingImpl(component, view);
@@ -1834,21 +1153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PopupRemarkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for popup_remark is invalid. Received: " + tag);
-            case  LAYOUT_VIEWANCHORVIEWPAGERLAYOUT:
-                if ("layout/view_anchor_viewpager_layout_0".equals(tag)) {
-                    return new ViewAnchorViewpagerLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_anchor_viewpager_layout is invalid. Received: " + tag);
-            case  LAYOUT_VIEWCHOOSELCOALVIDEOITEMLAYOUT:
-                if ("layout/view_choose_lcoalvideo_item_layout_0".equals(tag)) {
-                    return new ViewChooseLcoalvideoItemLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_choose_lcoalvideo_item_layout is invalid. Received: " + tag);
-            case  LAYOUT_VIEWGUARDIANHEADERVIEW:
-                if ("layout/view_guardian_header_view_0".equals(tag)) {
-                    return new ViewGuardianHeaderViewBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_guardian_header_view is invalid. Received: " + tag);
             case  LAYOUT_VIEWLIVEANIMATIONSTATUSLAYOUT:
                 if ("layout/view_live_animation_status_layout_0".equals(tag)) {
                     return new ViewLiveAnimationStatusLayoutBindingImpl(component, view);
@@ -1898,11 +1202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewTaskLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_task_layout is invalid. Received: " + tag);
-            case  LAYOUT_VIEWUPDATELEVELLAYOUT:
-                if ("layout/view_update_level_layout_0".equals(tag)) {
-                    return new ViewUpdateLevelLayoutBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_update_level_layout is invalid. Received: " + tag);
             case  LAYOUT_VIEWUSERINFOMATIONCARD:
                 if ("layout/view_user_infomation_card_0".equals(tag)) {
                     // Array-rooted, wrapped in a one-element array. The next case,
@@ -2041,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps a root-view tag back to its R.layout id through InnerLayoutIdLookup and returns 0 when
-     * the tag is null or not one of its 179 keys. The first read of InnerLayoutIdLookup.sKeys
+     * the tag is null or not one of its 110 keys. The first read of InnerLayoutIdLookup.sKeys
      * initializes that nested class, so its map is built on the first call with a non-null tag,
      * not when this class loads.
      */
@@ -2221,7 +1520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class InnerLayoutIdLookup {
         /**
          * HashMap rounds the requested 179 up to 256 slots, whose resize threshold at the default
-         * load factor of 0.75 is 192, so the 179 puts fit without rehashing.
+         * load factor of 0.75 is 192, so the 110 puts fit without rehashing.
          */
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(179);
 
@@ -2231,24 +1530,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // those methods accept.
             sKeys.put("layout/activity_choose_photos_0", com.ixnetor.community.R.layout.activity_choose_photos);
             sKeys.put("layout/activity_main_0", com.ixnetor.community.R.layout.activity_main);
-            sKeys.put("layout/activity_photo_preview_0", com.ixnetor.community.R.layout.activity_photo_preview);
-            sKeys.put("layout/activity_photo_view_0", com.ixnetor.community.R.layout.activity_photo_view);
-            sKeys.put("layout/activity_splash_0", com.ixnetor.community.R.layout.activity_splash);
             sKeys.put("layout/activity_test_0", com.ixnetor.community.R.layout.activity_test);
-            sKeys.put("layout/apater_new_vip_power_recycler_0", com.ixnetor.community.R.layout.apater_new_vip_power_recycler);
             sKeys.put("layout/dialog_be_guardian_0", com.ixnetor.community.R.layout.dialog_be_guardian);
             sKeys.put("layout/dialog_binding_account_of_nomal_0", com.ixnetor.community.R.layout.dialog_binding_account_of_nomal);
             sKeys.put("layout/dialog_current_pk_received_invitation_0", com.ixnetor.community.R.layout.dialog_current_pk_received_invitation);
             sKeys.put("layout/dialog_guardian_list_0", com.ixnetor.community.R.layout.dialog_guardian_list);
             sKeys.put("layout/dialog_invite_pk_0", com.ixnetor.community.R.layout.dialog_invite_pk);
             sKeys.put("layout/dialog_live_hard_0", com.ixnetor.community.R.layout.dialog_live_hard);
-            sKeys.put("layout/dialog_pk_recorder_0", com.ixnetor.community.R.layout.dialog_pk_recorder);
-            sKeys.put("layout/dialog_pk_settings_0", com.ixnetor.community.R.layout.dialog_pk_settings);
-            sKeys.put("layout/dialog_pk_type_selector_0", com.ixnetor.community.R.layout.dialog_pk_type_selector);
             sKeys.put("layout/dialog_random_or_act_pk_0", com.ixnetor.community.R.layout.dialog_random_or_act_pk);
             sKeys.put("layout/dialog_someone_refuse_your_pk_invitation_0", com.ixnetor.community.R.layout.dialog_someone_refuse_your_pk_invitation);
             sKeys.put("layout/dialog_update_version_0", com.ixnetor.community.R.layout.dialog_update_version);
-            sKeys.put("layout/footseen_vip_card_0", com.ixnetor.community.R.layout.footseen_vip_card);
             sKeys.put("layout/fragment_add_friend_0", com.ixnetor.community.R.layout.fragment_add_friend);
             sKeys.put("layout/fragment_add_friend_verify_info_0", com.ixnetor.community.R.layout.fragment_add_friend_verify_info);
             sKeys.put("layout/fragment_after_register_0", com.ixnetor.community.R.layout.fragment_after_register);
@@ -2259,45 +1550,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_buy_gemstone_0", com.ixnetor.community.R.layout.fragment_buy_gemstone);
             sKeys.put("layout/fragment_chat_expression_0", com.ixnetor.community.R.layout.fragment_chat_expression);
             sKeys.put("layout/fragment_chat_kefu_expression_0", com.ixnetor.community.R.layout.fragment_chat_kefu_expression);
-            sKeys.put("layout/fragment_chat_send_pic_0", com.ixnetor.community.R.layout.fragment_chat_send_pic);
-            sKeys.put("layout/fragment_chat_video_player_0", com.ixnetor.community.R.layout.fragment_chat_video_player);
             sKeys.put("layout/fragment_choose_video_from_local_layout_0", com.ixnetor.community.R.layout.fragment_choose_video_from_local_layout);
-            sKeys.put("layout/fragment_contact_0", com.ixnetor.community.R.layout.fragment_contact);
-            sKeys.put("layout/fragment_defriended_list_0", com.ixnetor.community.R.layout.fragment_defriended_list);
-            sKeys.put("layout/fragment_dew_layout_0", com.ixnetor.community.R.layout.fragment_dew_layout);
-            sKeys.put("layout/fragment_dew_layout_new_0", com.ixnetor.community.R.layout.fragment_dew_layout_new);
-            sKeys.put("layout/fragment_exchange_gemstone_layout_0", com.ixnetor.community.R.layout.fragment_exchange_gemstone_layout);
             sKeys.put("layout/fragment_exchange_gold_firefly_layout_0", com.ixnetor.community.R.layout.fragment_exchange_gold_firefly_layout);
-            sKeys.put("layout/fragment_fensi_list_0", com.ixnetor.community.R.layout.fragment_fensi_list);
-            sKeys.put("layout/fragment_firefly_layout_0", com.ixnetor.community.R.layout.fragment_firefly_layout);
-            sKeys.put("layout/fragment_forget_pwd_0", com.ixnetor.community.R.layout.fragment_forget_pwd);
-            sKeys.put("layout/fragment_friend_invitation_0", com.ixnetor.community.R.layout.fragment_friend_invitation);
-            sKeys.put("layout/fragment_info_my_guard_0", com.ixnetor.community.R.layout.fragment_info_my_guard);
-            sKeys.put("layout/fragment_kefu_chat_0", com.ixnetor.community.R.layout.fragment_kefu_chat);
-            sKeys.put("layout/fragment_language_0", com.ixnetor.community.R.layout.fragment_language);
             sKeys.put("layout/fragment_live_base_0", com.ixnetor.community.R.layout.fragment_live_base);
             sKeys.put("layout/fragment_live_zhaixin_0", com.ixnetor.community.R.layout.fragment_live_zhaixin);
             sKeys.put("layout/fragment_member_base_layout_0", com.ixnetor.community.R.layout.fragment_member_base_layout);
-            sKeys.put("layout/fragment_modify_password_0", com.ixnetor.community.R.layout.fragment_modify_password);
             // Entries for internal ids 51 onward continue here without a break. This map is not
             // split into blocks; only getDataBinder divides.
-            sKeys.put("layout/fragment_mul_fragment_0", com.ixnetor.community.R.layout.fragment_mul_fragment);
             // "my_info" and "myinfo" are distinct keys. HashMap compares whole strings, so neither
             // tag resolves to the other's layout.
             sKeys.put("layout/fragment_my_info_layout_0", com.ixnetor.community.R.layout.fragment_my_info_layout);
             sKeys.put("layout/fragment_myinfo_friend_layout_0", com.ixnetor.community.R.layout.fragment_myinfo_friend_layout);
-            sKeys.put("layout/fragment_new_vip_layout_0", com.ixnetor.community.R.layout.fragment_new_vip_layout);
-            sKeys.put("layout/fragment_new_zuojia_0", com.ixnetor.community.R.layout.fragment_new_zuojia);
-            sKeys.put("layout/fragment_notify_reconmand_anchor_0", com.ixnetor.community.R.layout.fragment_notify_reconmand_anchor);
-            sKeys.put("layout/fragment_notify_reconmand_anchor_container_0", com.ixnetor.community.R.layout.fragment_notify_reconmand_anchor_container);
-            sKeys.put("layout/fragment_obs_live_guidance_0", com.ixnetor.community.R.layout.fragment_obs_live_guidance);
             sKeys.put("layout/fragment_online_level_rank_layout_0", com.ixnetor.community.R.layout.fragment_online_level_rank_layout);
-            sKeys.put("layout/fragment_phone_number_bind_layout_0", com.ixnetor.community.R.layout.fragment_phone_number_bind_layout);
-            sKeys.put("layout/fragment_preview_photo_0", com.ixnetor.community.R.layout.fragment_preview_photo);
-            sKeys.put("layout/fragment_privacy_setting_layout_0", com.ixnetor.community.R.layout.fragment_privacy_setting_layout);
             sKeys.put("layout/fragment_rank_list_base_0", com.ixnetor.community.R.layout.fragment_rank_list_base);
             sKeys.put("layout/fragment_rank_list_dialog_0", com.ixnetor.community.R.layout.fragment_rank_list_dialog);
-            sKeys.put("layout/fragment_rank_my_guard_0", com.ixnetor.community.R.layout.fragment_rank_my_guard);
             sKeys.put("layout/fragment_rank_second_indidator_0", com.ixnetor.community.R.layout.fragment_rank_second_indidator);
             // fragment_ranklist_main_page and fragment_rank_list_base above are distinct keys that
             // map to distinct layouts.
@@ -2305,7 +1571,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_real_verified_0", com.ixnetor.community.R.layout.fragment_real_verified);
             sKeys.put("layout/fragment_recording_layout_0", com.ixnetor.community.R.layout.fragment_recording_layout);
             sKeys.put("layout/fragment_register_input_phone_0", com.ixnetor.community.R.layout.fragment_register_input_phone);
-            sKeys.put("layout/fragment_register_nickname_0", com.ixnetor.community.R.layout.fragment_register_nickname);
             sKeys.put("layout/fragment_report_layout_0", com.ixnetor.community.R.layout.fragment_report_layout);
             sKeys.put("layout/fragment_room_manager_settings_0", com.ixnetor.community.R.layout.fragment_room_manager_settings);
             sKeys.put("layout/fragment_room_remove_manage_0", com.ixnetor.community.R.layout.fragment_room_remove_manage);
@@ -2314,40 +1579,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_single_chat_call_0", com.ixnetor.community.R.layout.fragment_single_chat_call);
             sKeys.put("layout/fragment_single_chat_modify_layout_0", com.ixnetor.community.R.layout.fragment_single_chat_modify_layout);
             sKeys.put("layout/fragment_start_living_0", com.ixnetor.community.R.layout.fragment_start_living);
-            sKeys.put("layout/fragment_stream_settings_0", com.ixnetor.community.R.layout.fragment_stream_settings);
-            sKeys.put("layout/fragment_takecare_layout_0", com.ixnetor.community.R.layout.fragment_takecare_layout);
             sKeys.put("layout/fragment_task_0", com.ixnetor.community.R.layout.fragment_task);
             sKeys.put("layout/fragment_user_guide_0", com.ixnetor.community.R.layout.fragment_user_guide);
             sKeys.put("layout/fragment_user_id_login_0", com.ixnetor.community.R.layout.fragment_user_id_login);
             sKeys.put("layout/fragment_user_phone_login_0", com.ixnetor.community.R.layout.fragment_user_phone_login);
             sKeys.put("layout/fragment_web_network_detect_0", com.ixnetor.community.R.layout.fragment_web_network_detect);
-            sKeys.put("layout/fragment_yb_single_live_call_record_0", com.ixnetor.community.R.layout.fragment_yb_single_live_call_record);
             sKeys.put("layout/fragment_yinghuo_rank_base_layout_0", com.ixnetor.community.R.layout.fragment_yinghuo_rank_base_layout);
-            sKeys.put("layout/fragment_yz_system_message_0", com.ixnetor.community.R.layout.fragment_yz_system_message);
             sKeys.put("layout/fragment_zhai_xin_0", com.ixnetor.community.R.layout.fragment_zhai_xin);
-            sKeys.put("layout/fragment_zone_defend_layout_0", com.ixnetor.community.R.layout.fragment_zone_defend_layout);
-            sKeys.put("layout/fragment_zone_photo_layout_0", com.ixnetor.community.R.layout.fragment_zone_photo_layout);
-            sKeys.put("layout/fragment_zone_rank_rich_0", com.ixnetor.community.R.layout.fragment_zone_rank_rich);
-            sKeys.put("layout/fragment_zone_video_layout_0", com.ixnetor.community.R.layout.fragment_zone_video_layout);
-            sKeys.put("layout/fragment_zone_video_list_layout_0", com.ixnetor.community.R.layout.fragment_zone_video_list_layout);
-            sKeys.put("layout/fragment_zone_videoplay_layout_0", com.ixnetor.community.R.layout.fragment_zone_videoplay_layout);
-            sKeys.put("layout/fragment_zuojia_warehouse_0", com.ixnetor.community.R.layout.fragment_zuojia_warehouse);
-            sKeys.put("layout/item_anchor_reconmmend_gridview_view_0", com.ixnetor.community.R.layout.item_anchor_reconmmend_gridview_view);
-            sKeys.put("layout/item_be_guardian_0", com.ixnetor.community.R.layout.item_be_guardian);
-            sKeys.put("layout/item_defriend_list2_0", com.ixnetor.community.R.layout.item_defriend_list2);
-            sKeys.put("layout/item_guardian_list_0", com.ixnetor.community.R.layout.item_guardian_list);
-            sKeys.put("layout/item_language_0", com.ixnetor.community.R.layout.item_language);
             sKeys.put("layout/item_my_info_layout_0", com.ixnetor.community.R.layout.item_my_info_layout);
-            sKeys.put("layout/item_pk_devote_user_0", com.ixnetor.community.R.layout.item_pk_devote_user);
             sKeys.put("layout/item_pk_invite_0", com.ixnetor.community.R.layout.item_pk_invite);
             sKeys.put("layout/item_pk_mode_selector_0", com.ixnetor.community.R.layout.item_pk_mode_selector);
             sKeys.put("layout/item_pk_settings_0", com.ixnetor.community.R.layout.item_pk_settings);
-            sKeys.put("layout/item_recommanded_anchor_view_0", com.ixnetor.community.R.layout.item_recommanded_anchor_view);
-            sKeys.put("layout/item_recycler_pk_instruction_0", com.ixnetor.community.R.layout.item_recycler_pk_instruction);
-            sKeys.put("layout/item_singlechat_message_black_0", com.ixnetor.community.R.layout.item_singlechat_message_black);
             sKeys.put("layout/item_singlechat_message_card_from_0", com.ixnetor.community.R.layout.item_singlechat_message_card_from);
             sKeys.put("layout/item_singlechat_message_card_to_0", com.ixnetor.community.R.layout.item_singlechat_message_card_to);
-            sKeys.put("layout/item_singlechat_message_gift_from_0", com.ixnetor.community.R.layout.item_singlechat_message_gift_from);
             sKeys.put("layout/item_singlechat_message_gift_to_0", com.ixnetor.community.R.layout.item_singlechat_message_gift_to);
             sKeys.put("layout/item_singlechat_message_invite_call_to_0", com.ixnetor.community.R.layout.item_singlechat_message_invite_call_to);
             sKeys.put("layout/item_singlechat_message_kefu_picture_from_0", com.ixnetor.community.R.layout.item_singlechat_message_kefu_picture_from);
@@ -2373,26 +1617,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_singlechat_message_video_to_0", com.ixnetor.community.R.layout.item_singlechat_message_video_to);
             sKeys.put("layout/item_singlechat_message_voice_from_0", com.ixnetor.community.R.layout.item_singlechat_message_voice_from);
             sKeys.put("layout/item_singlechat_message_voice_to_0", com.ixnetor.community.R.layout.item_singlechat_message_voice_to);
-            sKeys.put("layout/item_zone_fensi_layout_0", com.ixnetor.community.R.layout.item_zone_fensi_layout);
-            sKeys.put("layout/item_zone_photo_album_addphoto_iconview_layout_0", com.ixnetor.community.R.layout.item_zone_photo_album_addphoto_iconview_layout);
-            sKeys.put("layout/item_zone_videos_layout_0", com.ixnetor.community.R.layout.item_zone_videos_layout);
-            sKeys.put("layout/item_zone_videos_thumb_layout_0", com.ixnetor.community.R.layout.item_zone_videos_thumb_layout);
             // Array-rooted layout. getLayoutId treats it like any other layout and returns its
             // R.layout id.
             sKeys.put("layout/layout_anchor_bottom_0", com.ixnetor.community.R.layout.layout_anchor_bottom);
-            sKeys.put("layout/layout_chat_bottom_single_chat_view_0", com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view);
             sKeys.put("layout/layout_chat_input_0", com.ixnetor.community.R.layout.layout_chat_input);
             sKeys.put("layout/layout_chat_input_single_shat_by_liveroom_view_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_by_liveroom_view);
             sKeys.put("layout/layout_chat_input_single_shat_view_new_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_view_new);
             sKeys.put("layout/layout_chat_kefu_bottom_0", com.ixnetor.community.R.layout.layout_chat_kefu_bottom);
-            sKeys.put("layout/layout_chat_kefu_main_0", com.ixnetor.community.R.layout.layout_chat_kefu_main);
-            sKeys.put("layout/layout_chat_kefu_panel_0", com.ixnetor.community.R.layout.layout_chat_kefu_panel);
-            sKeys.put("layout/layout_chat_kefu_top_0", com.ixnetor.community.R.layout.layout_chat_kefu_top);
             sKeys.put("layout/layout_chat_main_single_chat_view_0", com.ixnetor.community.R.layout.layout_chat_main_single_chat_view);
             sKeys.put("layout/layout_chat_panel_single_chat_view_0", com.ixnetor.community.R.layout.layout_chat_panel_single_chat_view);
             sKeys.put("layout/layout_chat_top_single_chat_view_0", com.ixnetor.community.R.layout.layout_chat_top_single_chat_view);
-            sKeys.put("layout/layout_recorder_video_above_view_0", com.ixnetor.community.R.layout.layout_recorder_video_above_view);
-            sKeys.put("layout/layout_revideo_preview_view_0", com.ixnetor.community.R.layout.layout_revideo_preview_view);
             sKeys.put("layout/layout_room_game_halfscreen_dilog_0", com.ixnetor.community.R.layout.layout_room_game_halfscreen_dilog);
             sKeys.put("layout/layout_room_push_webview_0", com.ixnetor.community.R.layout.layout_room_push_webview);
             sKeys.put("layout/layout_singlechat_message_common_0", com.ixnetor.community.R.layout.layout_singlechat_message_common);
@@ -2401,9 +1635,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_viewer_bottom_0", com.ixnetor.community.R.layout.layout_viewer_bottom);
             sKeys.put("layout/pk_instructions_0", com.ixnetor.community.R.layout.pk_instructions);
             sKeys.put("layout/popup_remark_0", com.ixnetor.community.R.layout.popup_remark);
-            sKeys.put("layout/view_anchor_viewpager_layout_0", com.ixnetor.community.R.layout.view_anchor_viewpager_layout);
-            sKeys.put("layout/view_choose_lcoalvideo_item_layout_0", com.ixnetor.community.R.layout.view_choose_lcoalvideo_item_layout);
-            sKeys.put("layout/view_guardian_header_view_0", com.ixnetor.community.R.layout.view_guardian_header_view);
             sKeys.put("layout/view_live_animation_status_layout_0", com.ixnetor.community.R.layout.view_live_animation_status_layout);
             sKeys.put("layout/view_live_bottom_0", com.ixnetor.community.R.layout.view_live_bottom);
             sKeys.put("layout/view_myinfo_header_layout_0", com.ixnetor.community.R.layout.view_myinfo_header_layout);
@@ -2413,12 +1644,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_rank_top_3_0", com.ixnetor.community.R.layout.view_rank_top_3);
             sKeys.put("layout/view_single_chat_main_layout_0", com.ixnetor.community.R.layout.view_single_chat_main_layout);
             sKeys.put("layout/view_task_layout_0", com.ixnetor.community.R.layout.view_task_layout);
-            sKeys.put("layout/view_update_level_layout_0", com.ixnetor.community.R.layout.view_update_level_layout);
             // Array-rooted. The key on the next line belongs to a different layout.
             sKeys.put("layout/view_user_infomation_card_0", com.ixnetor.community.R.layout.view_user_infomation_card);
             sKeys.put("layout/view_user_information_card_hide_0", com.ixnetor.community.R.layout.view_user_information_card_hide);
             sKeys.put("layout/view_vip_power_desc_0", com.ixnetor.community.R.layout.view_vip_power_desc);
-            // Last of the 179 keys. A repeated key would replace the earlier value, because
+            // Last of the 110 keys. A repeated key would replace the earlier value, because
             // HashMap.put overwrites.
             sKeys.put("layout/view_zuojia_warehouse_item_0", com.ixnetor.community.R.layout.view_zuojia_warehouse_item);
         }

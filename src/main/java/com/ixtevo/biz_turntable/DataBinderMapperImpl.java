@@ -1,6 +1,6 @@
 /*
  * Maps this module's three layouts to their binding classes. A resource layout id is translated to
- * a local constant from 1 to 3, the root view's tag is checked against the expected
+ * a local constant from 2 to 3, the root view's tag is checked against the expected
  * "layout/<name>_0" string, and the matching BindingImpl is built. Unknown layouts return null,
  * and collectDependencies lists the mappers of other modules that can serve them. getLayoutId and
  * convertBrIdToString do the reverse lookups, from tag to layout id and from variable id to name,
@@ -16,7 +16,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtevo.biz_turntable.databinding.DialogTurntableSetPriceBindingImpl;
 import com.ixtevo.biz_turntable.databinding.LayoutTurntableDialogBindingImpl;
 import com.ixtevo.biz_turntable.databinding.LayoutTurntableItemBindingImpl;
 
@@ -29,16 +28,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids start at 1 because the lookup's default for a missing key is 0, which the > 0 checks
    * treat as not belonging to this module.
    */
-  private static final int LAYOUT_DIALOGTURNTABLESETPRICE = 1;
-
   private static final int LAYOUT_LAYOUTTURNTABLEDIALOG = 2;
 
   private static final int LAYOUT_LAYOUTTURNTABLEITEM = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_turntable_set_price_, LAYOUT_DIALOGTURNTABLESETPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_turntable_dialog, LAYOUT_LAYOUTTURNTABLEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_turntable_item, LAYOUT_LAYOUTTURNTABLEITEM);
   }
@@ -54,14 +50,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_DIALOGTURNTABLESETPRICE: {
-          // The trailing underscore in the layout name plus the _0 suffix gives the double
-          // underscore in this tag.
-          if("layout/dialog_turntable_set_price__0".equals(tag)) {
-            return new DialogTurntableSetPriceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_turntable_set_price_ is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTTURNTABLEDIALOG: {
           if("layout/layout_turntable_dialog_0".equals(tag)) {
             return new LayoutTurntableDialogBindingImpl(component, view);
@@ -139,10 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/dialog_turntable_set_price__0", R.layout.dialog_turntable_set_price_);
       sKeys.put("layout/layout_turntable_dialog_0", R.layout.layout_turntable_dialog);
       sKeys.put("layout/layout_turntable_item_0", R.layout.layout_turntable_item);
     }

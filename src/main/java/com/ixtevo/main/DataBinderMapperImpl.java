@@ -17,7 +17,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtevo.main.databinding.FragmentDynamicItemListBindingImpl;
 import com.ixtevo.main.databinding.FragmentDynamicMessageHintBindingImpl;
 import com.ixtevo.main.databinding.FragmentDynamicSquareBindingImpl;
 import com.ixtevo.main.databinding.FragmentHomepageAllBindingImpl;
@@ -28,26 +27,15 @@ import com.ixtevo.main.databinding.FragmentLiveBindingImpl;
 import com.ixtevo.main.databinding.FragmentMain2BindingImpl;
 import com.ixtevo.main.databinding.FragmentShareContainerBindingImpl;
 import com.ixtevo.main.databinding.FragmentZhaiRelatedMainBindingImpl;
-import com.ixtevo.main.databinding.ItemBannerBindingImpl;
-import com.ixtevo.main.databinding.ItemCareLiveHeadBindingImpl;
-import com.ixtevo.main.databinding.ItemEmtpyHeaderBindingImpl;
 import com.ixtevo.main.databinding.ItemFollowAdapterHeadBindingImpl;
-import com.ixtevo.main.databinding.ItemFollowBindingImpl;
 import com.ixtevo.main.databinding.ItemHomeLabelBindingImpl;
-import com.ixtevo.main.databinding.ItemLiveBindingImpl;
-import com.ixtevo.main.databinding.ItemMomentMoreBindingImpl;
-import com.ixtevo.main.databinding.ItemMomentsHtmlBindingImpl;
-import com.ixtevo.main.databinding.ItemMomentsPictureBindingImpl;
-import com.ixtevo.main.databinding.ItemMomentsVideoBindingImpl;
 import com.ixtevo.main.databinding.ItemRecycleDynamicHintBindingImpl;
-import com.ixtevo.main.databinding.ItemSpaceholderBindingImpl;
 import com.ixtevo.main.databinding.ItemVchatBindingImpl;
 import com.ixtevo.main.databinding.LayoutBannerBindingImpl;
 import com.ixtevo.main.databinding.LayoutMomentCommonBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicEmptyHolderBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicListMuiltiBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicMessageBindingImpl;
-import com.ixtevo.main.databinding.ViewDynamicColumnBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,11 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local layout codes start at 1, not 0, because SparseIntArray.get returns 0 for a missing
    * key. getDataBinder relies on that by treating 0 as "not a layout of this module". The codes
-   * run 1 to 31 without gaps and must stay unique, since each one is also a switch case label in
-   * both getDataBinder overloads.
+   * must stay unique, since each one is also a switch case label in both getDataBinder overloads.
    */
-  private static final int LAYOUT_FRAGMENTDYNAMICITEMLIST = 1;
-
   private static final int LAYOUT_FRAGMENTDYNAMICMESSAGEHINT = 2;
 
   private static final int LAYOUT_FRAGMENTDYNAMICSQUARE = 3;
@@ -88,31 +73,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTZHAIRELATEDMAIN = 11;
 
-  private static final int LAYOUT_ITEMBANNER = 12;
-
-  private static final int LAYOUT_ITEMCARELIVEHEAD = 13;
-
-  private static final int LAYOUT_ITEMEMTPYHEADER = 14;
-
-  private static final int LAYOUT_ITEMFOLLOW = 15;
-
   private static final int LAYOUT_ITEMFOLLOWADAPTERHEAD = 16;
 
   private static final int LAYOUT_ITEMHOMELABEL = 17;
 
-  private static final int LAYOUT_ITEMLIVE = 18;
-
-  private static final int LAYOUT_ITEMMOMENTMORE = 19;
-
-  private static final int LAYOUT_ITEMMOMENTSHTML = 20;
-
-  private static final int LAYOUT_ITEMMOMENTSPICTURE = 21;
-
-  private static final int LAYOUT_ITEMMOMENTSVIDEO = 22;
-
   private static final int LAYOUT_ITEMRECYCLEDYNAMICHINT = 23;
-
-  private static final int LAYOUT_ITEMSPACEHOLDER = 24;
 
   private static final int LAYOUT_ITEMVCHAT = 25;
 
@@ -126,20 +91,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECYCLEITEMDYNAMICMESSAGE = 30;
 
-  private static final int LAYOUT_VIEWDYNAMICCOLUMN = 31;
-
   /**
-   * Translates R.layout ids, which are large resource integers, into the compact codes 1..31 used
-   * as switch cases. The initial capacity of 31 equals the number of entries put in below, so the
+   * Translates R.layout ids, which are large resource integers, into the compact codes 2..30 used
+   * as switch cases. The initial capacity of 19 equals the number of entries put in below, so the
    * array does not need to grow while the static block fills it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
-    // For example, R.layout.fragment_dynamic_item_list maps to 1 here. A resource id that is never
-    // put into this table comes back as 0 from get, which both getDataBinder overloads turn into a
-    // null result.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_item_list, LAYOUT_FRAGMENTDYNAMICITEMLIST);
+    // A resource id that is never put into this table comes back as 0 from get, which both
+    // getDataBinder overloads turn into a null result.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_message_hint, LAYOUT_FRAGMENTDYNAMICMESSAGEHINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_square, LAYOUT_FRAGMENTDYNAMICSQUARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_homepage_all, LAYOUT_FRAGMENTHOMEPAGEALL);
@@ -150,26 +111,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main2, LAYOUT_FRAGMENTMAIN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_container, LAYOUT_FRAGMENTSHARECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zhai_related_main, LAYOUT_FRAGMENTZHAIRELATEDMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_care_live_head, LAYOUT_ITEMCARELIVEHEAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_emtpy_header, LAYOUT_ITEMEMTPYHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_follow, LAYOUT_ITEMFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_follow_adapter_head, LAYOUT_ITEMFOLLOWADAPTERHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_label, LAYOUT_ITEMHOMELABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live, LAYOUT_ITEMLIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_more, LAYOUT_ITEMMOMENTMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_html, LAYOUT_ITEMMOMENTSHTML);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_picture, LAYOUT_ITEMMOMENTSPICTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_video, LAYOUT_ITEMMOMENTSVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recycle_dynamic_hint, LAYOUT_ITEMRECYCLEDYNAMICHINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spaceholder, LAYOUT_ITEMSPACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vchat, LAYOUT_ITEMVCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_banner, LAYOUT_LAYOUTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_moment_common, LAYOUT_LAYOUTMOMENTCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_dynamic_empty_holder, LAYOUT_RECYCLEITEMDYNAMICEMPTYHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_dynamic_list_muilti, LAYOUT_RECYCLEITEMDYNAMICLISTMUILTI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_dynamic_message, LAYOUT_RECYCLEITEMDYNAMICMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dynamic_column, LAYOUT_VIEWDYNAMICCOLUMN);
   }
 
   /**
@@ -193,19 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_FRAGMENTDYNAMICITEMLIST: {
+        case  LAYOUT_FRAGMENTDYNAMICMESSAGEHINT: {
           // Each case compares the tag with a fixed string that is also a key of
           // InnerLayoutIdLookup. Calling equals on the literal lets any tag object be passed
           // without a cast or a null risk. A mismatch means the view did not come from the layout
           // that layoutId names, and the call throws rather than binding the wrong fields.
-          if ("layout/fragment_dynamic_item_list_0".equals(tag)) {
-            return new FragmentDynamicItemListBindingImpl(component, view);
-          }
-          // The message includes the received tag so the wrong view can be identified from the
-          // exception alone.
-          throw new IllegalArgumentException("The tag for fragment_dynamic_item_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDYNAMICMESSAGEHINT: {
           if ("layout/fragment_dynamic_message_hint_0".equals(tag)) {
             return new FragmentDynamicMessageHintBindingImpl(component, view);
           }
@@ -265,30 +207,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_zhai_related_main is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMBANNER: {
-          if ("layout/item_banner_0".equals(tag)) {
-            return new ItemBannerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCARELIVEHEAD: {
-          if ("layout/item_care_live_head_0".equals(tag)) {
-            return new ItemCareLiveHeadBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_care_live_head is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMEMTPYHEADER: {
-          if ("layout/item_emtpy_header_0".equals(tag)) {
-            return new ItemEmtpyHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_emtpy_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFOLLOW: {
-          if ("layout/item_follow_0".equals(tag)) {
-            return new ItemFollowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFOLLOWADAPTERHEAD: {
           if ("layout/item_follow_adapter_head_0".equals(tag)) {
             return new ItemFollowAdapterHeadBindingImpl(component, view);
@@ -301,47 +219,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_label is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMLIVE: {
-          if ("layout/item_live_0".equals(tag)) {
-            return new ItemLiveBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_live is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMOMENTMORE: {
-          if ("layout/item_moment_more_0".equals(tag)) {
-            return new ItemMomentMoreBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_moment_more is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMOMENTSHTML: {
-          if ("layout/item_moments_html_0".equals(tag)) {
-            return new ItemMomentsHtmlBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_moments_html is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMOMENTSPICTURE: {
-          if ("layout/item_moments_picture_0".equals(tag)) {
-            return new ItemMomentsPictureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_moments_picture is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMOMENTSVIDEO: {
-          if ("layout/item_moments_video_0".equals(tag)) {
-            return new ItemMomentsVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_moments_video is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMRECYCLEDYNAMICHINT: {
           if ("layout/item_recycle_dynamic_hint_0".equals(tag)) {
             return new ItemRecycleDynamicHintBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recycle_dynamic_hint is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSPACEHOLDER: {
-          if ("layout/item_spaceholder_0".equals(tag)) {
-            return new ItemSpaceholderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_spaceholder is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVCHAT: {
           if ("layout/item_vchat_0".equals(tag)) {
@@ -382,14 +264,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recycle_item_dynamic_message is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIEWDYNAMICCOLUMN: {
-          if ("layout/view_dynamic_column_0".equals(tag)) {
-            // Same wrapping as layout_moment_common, because this binding's constructor also takes
-            // View[]; a single view becomes an array of length 1.
-            return new ViewDynamicColumnBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for view_dynamic_column is invalid. Received: " + tag);
-        }
       }
     }
     // Reached when layoutId is not one of this module's layouts. A code that is in the lookup
@@ -426,12 +300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_moment_common is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIEWDYNAMICCOLUMN: {
-          if ("layout/view_dynamic_column_0".equals(tag)) {
-            return new ViewDynamicColumnBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for view_dynamic_column is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -439,8 +307,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse lookup from a root view's tag string to its R.layout id. Null tags and unknown strings
-   * both give 0. For example, "layout/item_live_0" gives R.layout.item_live, while
-   * "layout/item_live_1" gives 0 because only the _0 keys are stored.
+   * both give 0. For example, "layout/item_vchat_0" gives R.layout.item_vchat, while
+   * "layout/item_vchat_1" gives 0 because only the _0 keys are stored.
    */
   @Override
   public int getLayoutId(String tag) {
@@ -512,12 +380,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getLayoutId call that gets past the null check.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       // Every key follows the pattern "layout/<resource name>_0" and maps to that resource's
       // R.layout id, with one entry per layout in INTERNAL_LAYOUT_ID_LOOKUP.
-      sKeys.put("layout/fragment_dynamic_item_list_0", R.layout.fragment_dynamic_item_list);
       sKeys.put("layout/fragment_dynamic_message_hint_0", R.layout.fragment_dynamic_message_hint);
       sKeys.put("layout/fragment_dynamic_square_0", R.layout.fragment_dynamic_square);
       sKeys.put("layout/fragment_homepage_all_0", R.layout.fragment_homepage_all);
@@ -528,26 +395,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_main2_0", R.layout.fragment_main2);
       sKeys.put("layout/fragment_share_container_0", R.layout.fragment_share_container);
       sKeys.put("layout/fragment_zhai_related_main_0", R.layout.fragment_zhai_related_main);
-      sKeys.put("layout/item_banner_0", R.layout.item_banner);
-      sKeys.put("layout/item_care_live_head_0", R.layout.item_care_live_head);
-      sKeys.put("layout/item_emtpy_header_0", R.layout.item_emtpy_header);
-      sKeys.put("layout/item_follow_0", R.layout.item_follow);
       sKeys.put("layout/item_follow_adapter_head_0", R.layout.item_follow_adapter_head);
       sKeys.put("layout/item_home_label_0", R.layout.item_home_label);
-      sKeys.put("layout/item_live_0", R.layout.item_live);
-      sKeys.put("layout/item_moment_more_0", R.layout.item_moment_more);
-      sKeys.put("layout/item_moments_html_0", R.layout.item_moments_html);
-      sKeys.put("layout/item_moments_picture_0", R.layout.item_moments_picture);
-      sKeys.put("layout/item_moments_video_0", R.layout.item_moments_video);
       sKeys.put("layout/item_recycle_dynamic_hint_0", R.layout.item_recycle_dynamic_hint);
-      sKeys.put("layout/item_spaceholder_0", R.layout.item_spaceholder);
       sKeys.put("layout/item_vchat_0", R.layout.item_vchat);
       sKeys.put("layout/layout_banner_0", R.layout.layout_banner);
       sKeys.put("layout/layout_moment_common_0", R.layout.layout_moment_common);
       sKeys.put("layout/recycle_item_dynamic_empty_holder_0", R.layout.recycle_item_dynamic_empty_holder);
       sKeys.put("layout/recycle_item_dynamic_list_muilti_0", R.layout.recycle_item_dynamic_list_muilti);
       sKeys.put("layout/recycle_item_dynamic_message_0", R.layout.recycle_item_dynamic_message);
-      sKeys.put("layout/view_dynamic_column_0", R.layout.view_dynamic_column);
     }
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Maps this module's layout resource ids and root-view tags to the binding classes that wrap
  * inflated views, and names the other modules' mappers in collectDependencies. A layout resource
- * id is first turned into a small local constant from 1 to 25 through INTERNAL_LAYOUT_ID_LOOKUP.
+ * id is first turned into a small local constant from 2 to 25 through INTERNAL_LAYOUT_ID_LOOKUP.
  * getDataBinder then switches on that constant, checks that the root view's tag names the expected
  * layout, and builds the matching binding. getLayoutId runs the other way, from a tag string to a
  * resource id, and convertBrIdToString turns a binding variable id into its name. All tables are
@@ -17,26 +17,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtevo.post.databinding.CommentNameContentBindingImpl;
 import com.ixtevo.post.databinding.DialogAtSearchBindingImpl;
 import com.ixtevo.post.databinding.DialogMomentDetailMoreBindingImpl;
 import com.ixtevo.post.databinding.FragmentLikeUsersBindingImpl;
 import com.ixtevo.post.databinding.FragmentMomentDetailBindingImpl;
 import com.ixtevo.post.databinding.FragmentPostBindingImpl;
 import com.ixtevo.post.databinding.FragmentPostMediaBindingImpl;
-import com.ixtevo.post.databinding.ItemCommentLikeUserBindingImpl;
 import com.ixtevo.post.databinding.ItemCommentsBindingImpl;
 import com.ixtevo.post.databinding.ItemLikeUsersBindingImpl;
-import com.ixtevo.post.databinding.ItemMomentDetailCommentsBindingImpl;
 import com.ixtevo.post.databinding.ItemMomentDetailHtmlBindingImpl;
 import com.ixtevo.post.databinding.ItemMomentDetailPictureBindingImpl;
-import com.ixtevo.post.databinding.ItemMomentDetailSubCommentsBindingImpl;
 import com.ixtevo.post.databinding.ItemMomentDetailVideoBindingImpl;
 import com.ixtevo.post.databinding.ItemMomentsDetailEmptyViewBindingImpl;
-import com.ixtevo.post.databinding.ItemReplyAllCountBindingImpl;
 import com.ixtevo.post.databinding.ItemReplyDetailHeaderBindingImpl;
-import com.ixtevo.post.databinding.LayoutCommentCommonBindingImpl;
-import com.ixtevo.post.databinding.LayoutItemMomentDetailBottomBindingImpl;
 import com.ixtevo.post.databinding.LayoutMomentDetailNicknameBindingImpl;
 import com.ixtevo.post.databinding.LayoutReplyCommentEditFunctionBindingImpl;
 import com.ixtevo.post.databinding.LayoutUnlockDewBindingImpl;
@@ -53,12 +46,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local constants run from 1 upward with no gaps so they can serve as switch cases, and none
-   * is 0, because SparseIntArray.get returns 0 for a missing key and the code uses 0 to mean a
-   * layout that does not belong here.
+   * The local constants serve as switch cases, and none is 0, because SparseIntArray.get returns 0
+   * for a missing key and the code uses 0 to mean a layout that does not belong here.
    */
-  private static final int LAYOUT_COMMENTNAMECONTENT = 1;
-
   private static final int LAYOUT_DIALOGATSEARCH = 2;
 
   private static final int LAYOUT_DIALOGMOMENTDETAILMORE = 3;
@@ -71,31 +61,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPOSTMEDIA = 7;
 
-  private static final int LAYOUT_ITEMCOMMENTLIKEUSER = 8;
-
   private static final int LAYOUT_ITEMCOMMENTS = 9;
 
   private static final int LAYOUT_ITEMLIKEUSERS = 10;
-
-  private static final int LAYOUT_ITEMMOMENTDETAILCOMMENTS = 11;
 
   private static final int LAYOUT_ITEMMOMENTDETAILHTML = 12;
 
   private static final int LAYOUT_ITEMMOMENTDETAILPICTURE = 13;
 
-  private static final int LAYOUT_ITEMMOMENTDETAILSUBCOMMENTS = 14;
-
   private static final int LAYOUT_ITEMMOMENTDETAILVIDEO = 15;
 
   private static final int LAYOUT_ITEMMOMENTSDETAILEMPTYVIEW = 16;
 
-  private static final int LAYOUT_ITEMREPLYALLCOUNT = 17;
-
   private static final int LAYOUT_ITEMREPLYDETAILHEADER = 18;
-
-  private static final int LAYOUT_LAYOUTCOMMENTCOMMON = 19;
-
-  private static final int LAYOUT_LAYOUTITEMMOMENTDETAILBOTTOM = 20;
 
   private static final int LAYOUT_LAYOUTMOMENTDETAILNICKNAME = 21;
 
@@ -109,34 +87,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keyed by R.layout resource id, with the local constant as the value; the initial capacity of
-   * 25 matches the 25 puts that follow.
+   * 18 matches the 18 puts that follow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     // Each put must pair a resource id with the constant whose case in getDataBinder builds that
     // layout's binding; a layout registered here with no matching case falls out of the switch and
     // yields null instead of a binding.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_name_content, LAYOUT_COMMENTNAMECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_at_search, LAYOUT_DIALOGATSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_moment_detail_more, LAYOUT_DIALOGMOMENTDETAILMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_like_users, LAYOUT_FRAGMENTLIKEUSERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moment_detail, LAYOUT_FRAGMENTMOMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post, LAYOUT_FRAGMENTPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post_media, LAYOUT_FRAGMENTPOSTMEDIA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment_like_user, LAYOUT_ITEMCOMMENTLIKEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comments, LAYOUT_ITEMCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_like_users, LAYOUT_ITEMLIKEUSERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_comments, LAYOUT_ITEMMOMENTDETAILCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_html, LAYOUT_ITEMMOMENTDETAILHTML);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_picture, LAYOUT_ITEMMOMENTDETAILPICTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_sub_comments, LAYOUT_ITEMMOMENTDETAILSUBCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_video, LAYOUT_ITEMMOMENTDETAILVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_detail_empty_view, LAYOUT_ITEMMOMENTSDETAILEMPTYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reply_all_count, LAYOUT_ITEMREPLYALLCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reply_detail_header, LAYOUT_ITEMREPLYDETAILHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_common, LAYOUT_LAYOUTCOMMENTCOMMON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_moment_detail_bottom, LAYOUT_LAYOUTITEMMOMENTDETAILBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_moment_detail_nickname, LAYOUT_LAYOUTMOMENTDETAILNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_reply_comment_edit_function, LAYOUT_LAYOUTREPLYCOMMENTEDITFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_unlock_dew, LAYOUT_LAYOUTUNLOCKDEW);
@@ -162,21 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 6, case 6 expects "layout/fragment_post_0", and any other tag throws
       // IllegalArgumentException that names the layout and quotes the tag it received.
       switch(localizedLayoutId) {
-        case  LAYOUT_COMMENTNAMECONTENT: {
-          if("layout/comment_name_content_0".equals(tag)) {
-            // This binding, and those for layout_unlock_dew and view_like_dew, take a View array
-            // even for a single view, so the one view is wrapped in a one-element array; these
-            // three are also the only layouts the array overload handles.
-            return new CommentNameContentBindingImpl(component, new View[]{view});
-          }
-          // Reached when the layout id is known but the tag names a different layout, so a view
-          // inflated from one layout cannot be bound with another layout's binding class.
-          throw new IllegalArgumentException("The tag for comment_name_content is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGATSEARCH: {
           if("layout/dialog_at_search_0".equals(tag)) {
             return new DialogAtSearchBindingImpl(component, view);
           }
+          // Reached when the layout id is known but the tag names a different layout, so a view
+          // inflated from one layout cannot be bound with another layout's binding class.
           throw new IllegalArgumentException("The tag for dialog_at_search is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMOMENTDETAILMORE: {
@@ -209,12 +171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_post_media is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMCOMMENTLIKEUSER: {
-          if("layout/item_comment_like_user_0".equals(tag)) {
-            return new ItemCommentLikeUserBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_comment_like_user is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMCOMMENTS: {
           if("layout/item_comments_0".equals(tag)) {
             return new ItemCommentsBindingImpl(component, view);
@@ -226,12 +182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemLikeUsersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_like_users is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMOMENTDETAILCOMMENTS: {
-          if("layout/item_moment_detail_comments_0".equals(tag)) {
-            return new ItemMomentDetailCommentsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_moment_detail_comments is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOMENTDETAILHTML: {
           if("layout/item_moment_detail_html_0".equals(tag)) {
@@ -245,12 +195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_moment_detail_picture is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMMOMENTDETAILSUBCOMMENTS: {
-          if("layout/item_moment_detail_sub_comments_0".equals(tag)) {
-            return new ItemMomentDetailSubCommentsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_moment_detail_sub_comments is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMMOMENTDETAILVIDEO: {
           if("layout/item_moment_detail_video_0".equals(tag)) {
             return new ItemMomentDetailVideoBindingImpl(component, view);
@@ -263,29 +207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_moments_detail_empty_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMREPLYALLCOUNT: {
-          if("layout/item_reply_all_count_0".equals(tag)) {
-            return new ItemReplyAllCountBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_reply_all_count is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMREPLYDETAILHEADER: {
           if("layout/item_reply_detail_header_0".equals(tag)) {
             return new ItemReplyDetailHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reply_detail_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCOMMENTCOMMON: {
-          if("layout/layout_comment_common_0".equals(tag)) {
-            return new LayoutCommentCommonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_comment_common is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTITEMMOMENTDETAILBOTTOM: {
-          if("layout/layout_item_moment_detail_bottom_0".equals(tag)) {
-            return new LayoutItemMomentDetailBottomBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_item_moment_detail_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOMENTDETAILNICKNAME: {
           if("layout/layout_moment_detail_nickname_0".equals(tag)) {
@@ -344,14 +270,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and returns null, so asking this overload for a single-root layout such as fragment_post
       // gives null, not an exception.
       switch(localizedLayoutId) {
-        case  LAYOUT_COMMENTNAMECONTENT: {
-          if("layout/comment_name_content_0".equals(tag)) {
-            // Receives the full views array, whereas the single-view overload above builds a
-            // one-element array for the same constructor.
-            return new CommentNameContentBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for comment_name_content is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTUNLOCKDEW: {
           if("layout/layout_unlock_dew_0".equals(tag)) {
             return new LayoutUnlockDewBindingImpl(component, views);
@@ -443,29 +361,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * because both sides go by the same tag; changing one without the other makes binding throw or
      * makes getLayoutId return 0 for that layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
-      sKeys.put("layout/comment_name_content_0", R.layout.comment_name_content);
       sKeys.put("layout/dialog_at_search_0", R.layout.dialog_at_search);
       sKeys.put("layout/dialog_moment_detail_more_0", R.layout.dialog_moment_detail_more);
       sKeys.put("layout/fragment_like_users_0", R.layout.fragment_like_users);
       sKeys.put("layout/fragment_moment_detail_0", R.layout.fragment_moment_detail);
       sKeys.put("layout/fragment_post_0", R.layout.fragment_post);
       sKeys.put("layout/fragment_post_media_0", R.layout.fragment_post_media);
-      sKeys.put("layout/item_comment_like_user_0", R.layout.item_comment_like_user);
       sKeys.put("layout/item_comments_0", R.layout.item_comments);
       sKeys.put("layout/item_like_users_0", R.layout.item_like_users);
-      sKeys.put("layout/item_moment_detail_comments_0", R.layout.item_moment_detail_comments);
       sKeys.put("layout/item_moment_detail_html_0", R.layout.item_moment_detail_html);
       sKeys.put("layout/item_moment_detail_picture_0", R.layout.item_moment_detail_picture);
-      sKeys.put("layout/item_moment_detail_sub_comments_0", R.layout.item_moment_detail_sub_comments);
       sKeys.put("layout/item_moment_detail_video_0", R.layout.item_moment_detail_video);
       sKeys.put("layout/item_moments_detail_empty_view_0", R.layout.item_moments_detail_empty_view);
-      sKeys.put("layout/item_reply_all_count_0", R.layout.item_reply_all_count);
       sKeys.put("layout/item_reply_detail_header_0", R.layout.item_reply_detail_header);
-      sKeys.put("layout/layout_comment_common_0", R.layout.layout_comment_common);
-      sKeys.put("layout/layout_item_moment_detail_bottom_0", R.layout.layout_item_moment_detail_bottom);
       sKeys.put("layout/layout_moment_detail_nickname_0", R.layout.layout_moment_detail_nickname);
       sKeys.put("layout/layout_reply_comment_edit_function_0", R.layout.layout_reply_comment_edit_function);
       sKeys.put("layout/layout_unlock_dew_0", R.layout.layout_unlock_dew);

@@ -16,9 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtevo.webview.databinding.FragmentBackpackWebviewBindingImpl;
-import com.ixtevo.webview.databinding.FragmentDrewGoldBindingImpl;
-import com.ixtevo.webview.databinding.FragmentGuardWebBindingImpl;
-import com.ixtevo.webview.databinding.FragmentRecorderBindingImpl;
 import com.ixtevo.webview.databinding.FragmentWebviewBindingImpl;
 import com.ixtevo.webview.databinding.ViewWebviewBindingImpl;
 
@@ -33,23 +30,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTBACKPACKWEBVIEW = 1;
 
-  private static final int LAYOUT_FRAGMENTDREWGOLD = 2;
-
-  private static final int LAYOUT_FRAGMENTGUARDWEB = 3;
-
-  private static final int LAYOUT_FRAGMENTRECORDER = 4;
-
   private static final int LAYOUT_FRAGMENTWEBVIEW = 5;
 
   private static final int LAYOUT_VIEWWEBVIEW = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_backpack_webview, LAYOUT_FRAGMENTBACKPACKWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drew_gold, LAYOUT_FRAGMENTDREWGOLD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guard_web, LAYOUT_FRAGMENTGUARDWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recorder, LAYOUT_FRAGMENTRECORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_webview, LAYOUT_VIEWWEBVIEW);
   }
@@ -74,24 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentBackpackWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_backpack_webview is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDREWGOLD: {
-          if("layout/fragment_drew_gold_0".equals(tag)) {
-            return new FragmentDrewGoldBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_drew_gold is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTGUARDWEB: {
-          if("layout/fragment_guard_web_0".equals(tag)) {
-            return new FragmentGuardWebBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_guard_web is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRECORDER: {
-          if("layout/fragment_recorder_0".equals(tag)) {
-            return new FragmentRecorderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_recorder is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if("layout/fragment_webview_0".equals(tag)) {
@@ -174,13 +144,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds the same six layouts as INTERNAL_LAYOUT_ID_LOOKUP, keyed by tag string. Adding a
      * layout means updating both tables, plus a case in getDataBinder.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/fragment_backpack_webview_0", R.layout.fragment_backpack_webview);
-      sKeys.put("layout/fragment_drew_gold_0", R.layout.fragment_drew_gold);
-      sKeys.put("layout/fragment_guard_web_0", R.layout.fragment_guard_web);
-      sKeys.put("layout/fragment_recorder_0", R.layout.fragment_recorder);
       sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
       sKeys.put("layout/view_webview_0", R.layout.view_webview);
     }

@@ -16,13 +16,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixnetor.medal.mvp.databinding.FragmentMedalDetailSonBindingImpl;
-import com.ixnetor.medal.mvp.databinding.FragmentMedalDetailsBindingImpl;
-import com.ixnetor.medal.mvp.databinding.FragmentMedalGloryBindingImpl;
-import com.ixnetor.medal.mvp.databinding.FragmentMedalListBindingImpl;
-import com.ixnetor.medal.mvp.databinding.FragmentMedalWallBindingImpl;
 import com.ixnetor.medal.mvp.databinding.FragmentMedalWearBindingImpl;
-import com.ixnetor.medal.mvp.databinding.LayoutShowGetMedalBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,38 +28,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * ours" value tested in getDataBinder. Only distinctness and being above 0 matter, not the
    * order.
    */
-  private static final int LAYOUT_FRAGMENTMEDALDETAILS = 2;
-
-  private static final int LAYOUT_FRAGMENTMEDALDETAILSON = 1;
-
-  private static final int LAYOUT_FRAGMENTMEDALGLORY = 3;
-
-  private static final int LAYOUT_FRAGMENTMEDALLIST = 4;
-
-  private static final int LAYOUT_FRAGMENTMEDALWALL = 5;
-
   private static final int LAYOUT_FRAGMENTMEDALWEAR = 6;
 
-  private static final int LAYOUT_LAYOUTSHOWGETMEDAL = 7;
-
   /**
-   * Capacity 7 matches the seven layouts registered below.
+   * Capacity 1 matches the one layout registered below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_detail_son, LAYOUT_FRAGMENTMEDALDETAILSON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_details, LAYOUT_FRAGMENTMEDALDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_glory, LAYOUT_FRAGMENTMEDALGLORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_list, LAYOUT_FRAGMENTMEDALLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_wall, LAYOUT_FRAGMENTMEDALWALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_wear, LAYOUT_FRAGMENTMEDALWEAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_show_get_medal, LAYOUT_LAYOUTSHOWGETMEDAL);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // For example, R.layout.fragment_medal_glory gives 3, while an unknown resource id gives 0,
+    // For example, R.layout.fragment_medal_wear gives 6, while an unknown resource id gives 0,
     // skips the switch and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -75,49 +51,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_FRAGMENTMEDALDETAILSON: {
-          // The tag must match this string exactly; any other tag throws IllegalArgumentException
-          // naming the tag it received.
-          if("layout/fragment_medal_detail_son_0".equals(tag)) {
-            return new FragmentMedalDetailSonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_medal_detail_son is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMEDALDETAILS: {
-          if("layout/fragment_medal_details_0".equals(tag)) {
-            return new FragmentMedalDetailsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_medal_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMEDALGLORY: {
-          if("layout/fragment_medal_glory_0".equals(tag)) {
-            return new FragmentMedalGloryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_medal_glory is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMEDALLIST: {
-          if("layout/fragment_medal_list_0".equals(tag)) {
-            return new FragmentMedalListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_medal_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMEDALWALL: {
-          if("layout/fragment_medal_wall_0".equals(tag)) {
-            return new FragmentMedalWallBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_medal_wall is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMEDALWEAR: {
           if("layout/fragment_medal_wear_0".equals(tag)) {
             return new FragmentMedalWearBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_medal_wear is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSHOWGETMEDAL: {
-          if("layout/layout_show_get_medal_0".equals(tag)) {
-            return new LayoutShowGetMedalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_show_get_medal is invalid. Received: " + tag);
         }
       }
     }
@@ -191,16 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same tag strings checked in getDataBinder, each mapped to its layout resource
      * id.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/fragment_medal_detail_son_0", R.layout.fragment_medal_detail_son);
-      sKeys.put("layout/fragment_medal_details_0", R.layout.fragment_medal_details);
-      sKeys.put("layout/fragment_medal_glory_0", R.layout.fragment_medal_glory);
-      sKeys.put("layout/fragment_medal_list_0", R.layout.fragment_medal_list);
-      sKeys.put("layout/fragment_medal_wall_0", R.layout.fragment_medal_wall);
       sKeys.put("layout/fragment_medal_wear_0", R.layout.fragment_medal_wear);
-      sKeys.put("layout/layout_show_get_medal_0", R.layout.layout_show_get_medal);
     }
   }
 }
