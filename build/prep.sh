@@ -3,8 +3,8 @@
 #  1. unpack every AAR that copy-dependencies put in target/aar-files; their classes go to target/classes
 #  2. link src/main/res with the AARs' res against Debian's framework-res.apk: R for every package
 #     (the app's own and each AAR's), and target/android/app.ap_, the resource package Robolectric loads
-#  3. write the kotlinx.android.synthetic accessors from the layouts
-#  4. gather the build set: src/main/java and stubs/, less the files named in build/excluded.txt
+#  3. gather the build set: src/main/java and stubs/, less the files named in build/excluded.txt
+#  4. write the kotlinx.android.synthetic accessors from the layouts
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -67,8 +67,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   | { grep -vE 'beyond type entryCount|^nothing matches overlay file' || true; }
 python3 build/rclasses.py $T/generated-sources/r
 
-# 3. kotlinx.android.synthetic accessors
-python3 build/synthetic.py src/main/res/layout $T/generated-sources/r
-
-# 4. the build set
+# 3. the build set
 python3 build/buildset.py
+
+# 4. kotlinx.android.synthetic accessors for the layouts the build set imports them for
+python3 build/synthetic.py src/main/res/layout $T/generated-sources/r $T/build-src

@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes the kotlinx.android.synthetic accessors from the layouts, as the Kotlin Android Extensions
-plugin did at build time: for each layout, package kotlinx.android.synthetic.main.<layout> holds one
-property per view id on Activity, Dialog and Fragment, and package ...<layout>.view one on View."""
+plugin did at build time: for each layout that a source of the build set imports them for, package
+kotlinx.android.synthetic.main.<layout> holds one property per view id on Activity, Dialog and Fragment,
+and package ...<layout>.view one on View."""
 import os
 import re
 import sys
@@ -41,13 +42,23 @@ def write(out_dir, package, body):
         f.write('package %s\n\nimport com.ixnetor.community.R\n\n%s' % (package, body))
 
 
-def main(layout_dir, out_dir):
+def imported_layouts(source_dir):
+    found = set()
+    for folder, _, files in os.walk(source_dir):
+        for name in files:
+            if name.endswith('.kt'):
+                text = open(os.path.join(folder, name), encoding='utf-8').read()
+                found.update(re.findall(r'import kotlinx\.android\.synthetic\.main\.(\w+)', text))
+    return found
+
+
+def main(layout_dir, out_dir, source_dir):
     if not os.path.isdir(layout_dir):
         return
-    for file_name in sorted(os.listdir(layout_dir)):
-        if not file_name.endswith('.xml'):
+    for layout in sorted(imported_layouts(source_dir)):
+        file_name = layout + '.xml'
+        if not os.path.exists(os.path.join(layout_dir, file_name)):
             continue
-        layout = file_name[:-4]
         ids = ids_of(os.path.join(layout_dir, file_name))
         if not ids:
             continue
@@ -65,4 +76,4 @@ def main(layout_dir, out_dir):
 
 
 if __name__ == '__main__':
-    main(sys.argv[1], sys.argv[2])
+    main(sys.argv[1], sys.argv[2], sys.argv[3])
