@@ -1,0 +1,20 @@
+/*
+ * Stand-in for MagicIndicator's IPagerIndicator
+ * (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs): the mark a CommonNavigator
+ * draws over its tabs; it gets the tabs' positions and the pager's movement.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPositionDataProvide(List<PositionData> dataList);
+}
