@@ -188,7 +188,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
             content.setTranslationY(-bottomHeight);
         }
         if (bottomView != null) {
-            bottomView.onLoadingMore();
+            bottomView.showGettingData();
         }
         if (listener != null) {
             listener.onLoadMore(this);
@@ -206,19 +206,19 @@ public class TwinklingRefreshLayout extends FrameLayout {
         finishLoadmore(YzFooterView.LOAD_MORE_FLAG.LOAD_SUCCESS);
     }
 
-    /** After NO_MORE_DATA the footer shows its "no more" text for a moment and loading stays off. */
+    /**
+     * A failure or NO_MORE_DATA is shown in the footer for a moment; after NO_MORE_DATA loading
+     * stays off.
+     */
     public void finishLoadmore(YzFooterView.LOAD_MORE_FLAG flag) {
         if (bottomView != null) {
             bottomView.onFinish(flag);
         }
-        if (flag == YzFooterView.LOAD_MORE_FLAG.NO_MORE_DATA) {
-            loadingMore = true;
-            if (bottomLayout.getVisibility() == VISIBLE) {
-                postDelayed(hideFooter, 1000);
-            }
-        } else {
-            loadingMore = false;
+        loadingMore = flag == YzFooterView.LOAD_MORE_FLAG.NO_MORE_DATA;
+        if (flag == YzFooterView.LOAD_MORE_FLAG.LOAD_SUCCESS) {
             hideFooter();
+        } else if (bottomLayout.getVisibility() == VISIBLE) {
+            postDelayed(hideFooter, 1000);
         }
     }
 

@@ -1,14 +1,14 @@
 /*
  * The app's load-more footer for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout.Footer),
- * kept beside the layout stand-in because the layout's finishLoadmore takes its LOAD_MORE_FLAG:
- * one line of text, the "getting data" text while more is loading and the "no more" text once the
- * list has no more data.
+ * kept beside the layout stand-in because the layout's finishLoadmore takes its LOAD_MORE_FLAG.
+ * One line of text: the "getting data" text while more is loading, the "no more" text once there
+ * is no more data, a failure text when loading failed. It also serves as a plain list footer.
  */
 package com.lcodecore.tkrefreshlayout.Footer;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 public class YzFooterView extends TextView {
@@ -18,12 +18,20 @@ public class YzFooterView extends TextView {
     private CharSequence noMoreText = "No more data";
 
     public YzFooterView(Context context) {
-        this(context, null);
+        super(context);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(padding, padding, padding, padding);
     }
 
-    public YzFooterView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setGravity(Gravity.CENTER);
+    /** A footer on a background of this colour resource. */
+    public YzFooterView(Context context, int backgroundColorRes) {
+        this(context);
+        setBackgroundResource(backgroundColorRes);
+    }
+
+    public View getView() {
+        return this;
     }
 
     public void setFooterText(String gettingDataText, String noMoreText) {
@@ -39,13 +47,26 @@ public class YzFooterView extends TextView {
         this.noMoreText = noMoreText;
     }
 
-    /** The layout started loading more. */
-    public void onLoadingMore() {
+    public void showGettingData() {
         setText(gettingDataText);
     }
 
-    /** The layout finished loading more. */
+    public void showNoMore() {
+        setText(noMoreText);
+    }
+
+    public void showGetDataFail() {
+        setText("Loading failed");
+    }
+
+    /** Shows how a load-more ended. */
     public void onFinish(LOAD_MORE_FLAG flag) {
-        setText(flag == LOAD_MORE_FLAG.NO_MORE_DATA ? noMoreText : "");
+        if (flag == LOAD_MORE_FLAG.NO_MORE_DATA) {
+            showNoMore();
+        } else if (flag == LOAD_MORE_FLAG.LOAD_FAIL) {
+            showGetDataFail();
+        } else {
+            setText("");
+        }
     }
 }
