@@ -22,12 +22,25 @@ public class ChatInfo implements Serializable {
      */
     public int isStranger;
 
+    // 与对方的亲密度、聊天限制与收费，由单聊页面同步
+    private int intimacy;
+    private int imChatStint;
+    private int leader;
+    private int toll;
+    private int followIntimacy;
+    private int taskIntimacy;
+    private int msgExpiredTime;
+
     /**
      * Arguments arrive as uid, name, face, but the constructor takes face, name, uid. This method
      * does the reordering.
      */
     public static ChatInfo build(String uid, String name, String face, int isFromRoom, int isStranger){
         return new ChatInfo(face,name,uid, isFromRoom, isStranger);
+    }
+
+    public static ChatInfo build(String uid, String name, String face, int isFromRoom){
+        return new ChatInfo(face,name,uid, isFromRoom, 0);
     }
 
     public static ChatInfo build(String uid, String name, String face){
@@ -82,4 +95,39 @@ public class ChatInfo implements Serializable {
         this.name = name;
     }
 
+    public int getIntimacy() {
+        return intimacy;
+    }
+
+    public void setIntimacy(int intimacy) {
+        this.intimacy = intimacy;
+    }
+
+    public int getImChatStint() {
+        return imChatStint;
+    }
+
+    public void setImChatStint(int imChatStint) {
+        this.imChatStint = imChatStint;
+    }
+
+    public int getLeader() {
+        return leader;
+    }
+
+    public int getToll() {
+        return toll;
+    }
+
+    public int getFollowIntimacy() {
+        return followIntimacy;
+    }
+
+    public int getTaskIntimacy() {
+        return taskIntimacy;
+    }
+
+    public int getMsgExpiredTime() {
+        return msgExpiredTime;
+    }
 }
