@@ -16,40 +16,9 @@ public class BannerHotData extends BaseHotDataBean {
         this.data = data;
     }
 
-    public static class BannerData {
-        private String imgurl;
-        /** 打开方式：进直播间、进空间或打开网页 */
-        private int opentype;
-        /** 房间号、用户 id 或网页地址，随 opentype 而定 */
-        private String url;
-        /** 展示的起止时间，毫秒 */
-        private long stime;
-        private long etime;
-        /** 只在此平台展示，如 "android"、"ios" */
-        private String os;
-
-        public String getImgurl() {
-            return imgurl;
-        }
-
-        public int getOpentype() {
-            return opentype;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public long getStime() {
-            return stime;
-        }
-
-        public long getEtime() {
-            return etime;
-        }
-
-        public String getOs() {
-            return os;
-        }
+    /**
+     * 与首页 Banner 相同的一项。
+     */
+    public static class BannerData extends com.ixtevo.entity.main.list.BannerData {
     }
 }
