@@ -14,8 +14,7 @@ abstract class BaseResourceList2<T: IResource> : BaseBean() {
      * @return `true` 最新，不需要更新资源列表，使用现有即可.
      * 反之需要更新。
      */
-    val isNewestResourceList: Boolean
-        get() = RespGiftList.CODE_NEWEST_DATA == code
+    fun isNewestResourceList(): Boolean = RespGiftList.CODE_NEWEST_DATA == code
 
     /**
      * Returns the first item whose resourceKey equals the key, or null when the list is null or
@@ -35,7 +34,7 @@ abstract class BaseResourceList2<T: IResource> : BaseBean() {
     /**
      * 获取列表的MD5。
      */
-    abstract val listMd5: String
+    abstract fun getListMd5(): String
 
     /**
      * Null is allowed and makes every lookup return null.

@@ -9,10 +9,9 @@ class RespExclusiveGiftList : BaseRespGiftList<GiftBean>() {
     var giftKey: String = ""
     var giftData: MutableList<GiftBean> = ArrayList()
 
-    override val listMd5: String
-        get() = giftMd5
+    override fun getListMd5(): String = giftMd5
 
-    override val list: List<GiftBean>?
+    override val list: List<GiftBean>
         get() = giftData
 
 }
