@@ -209,7 +209,15 @@ public class UserDatabaseOpenHelper extends SQLiteOpenHelper {
 				+"nickname VARCHAR,"
 				+"time INTEGER,"
 				+"unread_count INTEGER)");
-		
+		// 用户资料（最近会话的昵称、头像和草稿）
+		executeSql(db, "CREATE TABLE IF NOT EXISTS user_info_table (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+				+"uid VARCHAR UNIQUE NOT NULL,user_name VARCHAR,user_avatar VARCHAR,user_draft VARCHAR,user_flag INTEGER,user_json VARCHAR)");
+		// 黑名单
+		executeSql(db, "CREATE TABLE IF NOT EXISTS blacklist_user (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+				+"uid VARCHAR,face VARCHAR,nickname VARCHAR)");
+		// 动态消息
+		executeSql(db, "CREATE TABLE IF NOT EXISTS dynamic_message (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+				+"uid VARCHAR,face VARCHAR,nickname VARCHAR,topicId VARCHAR,commentId VARCHAR,type INTEGER,content VARCHAR,msgTime INTEGER)");
 	}
 
 	/**

@@ -165,6 +165,36 @@ public class FriendLinkedDAO extends BaseDAO {
 	}
 	
 	/**
+	 * 插入或更新好友，同时补上好友配置行（已有的草稿保留）和所在分组（分组名未知时用分组id）
+	 * @param f
+	 * @return
+	 */
+	public int replace(Friend f) {
+		SQLiteDatabase db = getWritableDatabase();
+		db.beginTransaction();
+		try {
+			replace("friend_info", getFriendContentValues(f));
+			db.insertWithOnConflict("friend_config_table", null, getFriendConfigContentValues(f), SQLiteDatabase.CONFLICT_IGNORE);
+			Cursor cursor = query("friend_set", "set_id=?", new String[]{f.setId});
+			boolean hasSet = cursor != null && cursor.moveToFirst();
+			close(cursor);
+			if (!hasSet) {
+				if (StringUtils.isEmpty(f.setName)) {
+					f.setName = f.setId;
+				}
+				insert("friend_set", getSetContentValues(f));
+			}
+			db.setTransactionSuccessful();
+			return 1;
+		} catch (Exception e) {
+			LogUtils.e(e + " FriendLinkedDAO");
+			return 0;
+		} finally {
+			db.endTransaction();
+		}
+	}
+
+	/**
 	 * 给FriendInfo插表用的ContentValues
 	 * @param f
 	 * @return

@@ -129,14 +129,14 @@ open class RecentDAO : BaseSingleTableDAO<RecentBean>() {
         return delete("recent_chatType=?", selectionArgs)
     }
 
-    override fun getContentValues(t: RecentBean?): ContentValues {
+    override fun getContentValues(t: RecentBean): ContentValues {
         val cv = ContentValues()
-        put(cv, "recent_chatType", t?.chatType)
-        put(cv, "recent_uid", t?.targetId)
-        put(cv, "recent_time", t?.time)
-        put(cv, "recent_unread_count", t?.unreadCount)
-        put(cv, "recent_content", t?.content)
-        put(cv, "recent_json", t?.json)
+        put(cv, "recent_chatType", t.chatType)
+        put(cv, "recent_uid", t.targetId)
+        put(cv, "recent_time", t.time)
+        put(cv, "recent_unread_count", t.unreadCount)
+        put(cv, "recent_content", t.content)
+        put(cv, "recent_json", t.json)
         return cv
     }
 

@@ -1,0 +1,5 @@
+package com.ixnetor.community.entity.eventbus;
+
+// 拉黑操作完成
+public class MarkBlackOperationEvent {
+}

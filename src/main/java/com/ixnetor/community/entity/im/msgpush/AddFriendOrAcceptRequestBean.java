@@ -1,0 +1,16 @@
+package com.ixnetor.community.entity.im.msgpush;
+
+/**
+ * 加好友申请或接受申请的推送，userinfo 为对方资料
+ */
+public class AddFriendOrAcceptRequestBean {
+    public UserInfo userinfo;
+
+    public static class UserInfo {
+        public String face;
+        public int sex;
+        public int age;
+        public int lev;
+        public String constellation;
+    }
+}
