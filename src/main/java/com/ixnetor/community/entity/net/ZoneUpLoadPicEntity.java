@@ -1,0 +1,10 @@
+package com.ixnetor.community.entity.net;
+
+import com.ixtevo.base.BaseBean;
+
+/**
+ * 上传照片的应答，url 为照片地址
+ */
+public class ZoneUpLoadPicEntity extends BaseBean {
+    public String url;
+}
