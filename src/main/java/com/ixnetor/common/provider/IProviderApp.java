@@ -14,6 +14,7 @@ import com.ixtevo.rx.ObservableWrapper;
 import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.callback.CheckIfNeedJumpRoomCallBack;
+import com.ixnetor.common.constant.component.ProviderConstant;
 import com.ixnetor.common.entity.medal.entity.WebViewBeanMultipleWebView;
 
 /**
@@ -21,6 +22,7 @@ import com.ixnetor.common.entity.medal.entity.WebViewBeanMultipleWebView;
  * naming a class.
  */
 public interface IProviderApp extends IProvider {
+    String PROVIDE_APP = ProviderConstant.APP_PROVIDER;
 
     /**
      * 判断是否有Google Play的服务

@@ -169,6 +169,7 @@ object DateUtils {
      * has one token and is returned as is. Otherwise only the first token is kept: the date part,
      * with the current year's "yyyy-" prefix removed so that this year shows as "MM-dd".
      */
+    @JvmStatic
     fun formatDateTime3(time: Long): String {
         var date = formatDateTime(time)
         val calendar = Calendar.getInstance()

@@ -39,4 +39,5 @@ public class ProviderConstant {
     public static final String APP_TOP_UP = "/top/up";
     public static final String HOT_DATA_PROVIDER = "/libs/hot_data_provider";
     public static final String FRIEND_PROVIDER = "/friend/friend";
+    public static final String MOMENT_PROVIDER = "/moment/moment";
 }

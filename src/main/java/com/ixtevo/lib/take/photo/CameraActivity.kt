@@ -24,7 +24,7 @@ import com.ixtevo.lib.take.ICamera
 import com.ixtevo.permission.manager.PermissionMananger
 import com.ixtevo.utils.LogUtils
 import com.ixtevo.widget.CustomDialog
-import com.ixnetor.common.base.CustomDialogUtils
+import com.ixnetor.common.util.CustomDialogUtils
 import com.ixnetor.common.helper.UriSupportHelper
 import com.ixnetor.common.util.ResourceUtils
 import com.ixnetor.common.util.ToastUtils

@@ -22,7 +22,7 @@ import com.ixtevo.main.homepage.contract.MainContract2
 import com.ixtevo.utils.CollectionsUtils
 import com.ixtevo.utils.JsonUtils
 import com.ixnetor.common.base.BaseApplication
-import com.ixnetor.common.base.BaseBean
+import com.ixtevo.base.BaseBean
 import com.ixnetor.common.helper.YzRouter
 import com.ixnetor.common.helper.YzSharedPreferenceHelper
 import com.ixnetor.common.provider.IProviderApp
