@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.ixtevo.lib.basic.R;
+import com.ixtevo.utils.URLEncodeUtils;
 
 public class BaseBean implements INet {
     public int code;
