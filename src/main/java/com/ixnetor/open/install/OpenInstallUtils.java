@@ -1,6 +1,7 @@
 package com.ixnetor.open.install;
 
 import android.app.Application;
+import android.os.Handler;
 import android.util.Log;
 
 import com.fm.openinstall.OpenInstall;
@@ -24,6 +25,13 @@ public class OpenInstallUtils {
                 callback.onResult(new InstallData(appData.getChannel(), appData.data));
             }
         });
+    }
+
+    /**
+     * Same as the static form, with the result delivered on the given handler's thread.
+     */
+    public void getInstallData(final OpenInstallCallback callback, final Handler handler) {
+        getInstallData(installData -> handler.post(() -> callback.onResult(installData)));
     }
 
     private static final String POINT_ID_OPEN_APP = "open_app";

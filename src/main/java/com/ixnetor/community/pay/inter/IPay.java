@@ -14,7 +14,13 @@ public interface IPay {
 
     void onPaySuccess();
 
+    /** Success of the payment for product pid. */
+    void onPaySuccess(String pid);
+
     void onPayFail(String msg);
+
+    /** Failure of the payment for product pid. */
+    void onPayFail(String msg, String pid);
 
     void onPayProcessing();
 
@@ -53,8 +59,18 @@ public interface IPay {
         }
 
         @Override
+        public void onPaySuccess(String pid) {
+            onPaySuccess();
+        }
+
+        @Override
         public void onPayFail(String msg) {
 
+        }
+
+        @Override
+        public void onPayFail(String msg, String pid) {
+            onPayFail(msg);
         }
 
         @Override

@@ -1,0 +1,5 @@
+package com.ixnetor.open.install;
+
+public interface OpenInstallCallback {
+    void onResult(InstallData installData);
+}
