@@ -87,14 +87,14 @@ public class RxPermissions {
         if (granted) {
             return Observable.just(true);
         }
-        if (front == null || front.getSupportFragmentManager().isStateSaved()) {
+        if (front == null) {
             return Observable.just(false);
         }
         RequestFragment fragment = new RequestFragment();
         Bundle args = new Bundle();
         args.putStringArray("permissions", permissions);
         fragment.setArguments(args);
-        front.getSupportFragmentManager().beginTransaction().add(fragment, "RxPermissions").commitNow();
+        front.getSupportFragmentManager().beginTransaction().add(fragment, "RxPermissions").commitAllowingStateLoss();
         return fragment.result;
     }
 
