@@ -60,6 +60,7 @@ for dir in $T/aars/*/; do
 done
 asset_args=()
 [ -d src/main/assets ] && asset_args=(-A src/main/assets)
+pkgs=$(echo "$pkgs" | tr ':' '\n' | grep -v '^$' | sort -u | tr '\n' ':')
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I $FRAMEWORK "${res_args[@]}" "${asset_args[@]}" \
