@@ -42,7 +42,7 @@ import javax.microedition.khronos.opengles.GL10
 /**
  * description: 聊天自定义事例打印类，开发者可以根据自己的情况进行修改
  */
-class VChatSurfaceView : GLSurfaceView, GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener, Camera.PreviewCallback ,EffectInterface.OnEffectListener  {
+open class VChatSurfaceView : GLSurfaceView, GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener, Camera.PreviewCallback ,EffectInterface.OnEffectListener  {
     /**
      * Set when the first openCamera succeeds; from then on onResumeImpl only requests a render
      * instead of reopening the camera.

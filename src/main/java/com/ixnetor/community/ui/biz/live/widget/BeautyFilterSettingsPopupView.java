@@ -35,6 +35,9 @@ public class BeautyFilterSettingsPopupView extends FrameLayout implements SeekBa
     private SeekBar      seekBar_big_eyes, seekBar_slim_face;
     public static final int LIVE       = 0;
     public static final int SINGLECALL = 1;
+    // 字节美颜、美型的直播素材节点
+    public static final String NODE_BEAUTY_LIVE = "beauty_Android_live";
+    public static final String NODE_RESHAPE_LIVE = "reshape_live";
     private              int     beautyType = LIVE;
 
     /**
