@@ -96,10 +96,10 @@ public abstract class BaseCustomView extends FrameLayout {
     /**
      * 查找子View，若为 BaseCustomView 则自动调用 ready
      */
-    protected View findChildViewById(int id) {
+    protected <T extends View> T findChildViewById(int id) {
         // findViewById may return null, and readyView's instanceof check then skips it. Children
         // get this widget's view, presenter and model, so call this only after ready.
-        View view = findViewById(id);
+        T view = findViewById(id);
         readyView(view);
         return view;
     }
