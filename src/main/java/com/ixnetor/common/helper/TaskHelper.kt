@@ -54,7 +54,7 @@ object TaskHelper {
     /**
      * Built on first access, so the store is only created when a flag is first read or written.
      */
-    private val sharedPreferenceHelper : YzSharedPreferenceHelper by lazy { createSharedPreferenceHelper() }
+    private val sharedPreferenceHelper : YzSharedPreferenceHelper by lazy { YzSharedPreferenceHelper("task_helper") }
     fun receivedTaskComplete(taskType: Int) {
         sharedPreferenceHelper.write(getTaskKey(taskType),true)
     }

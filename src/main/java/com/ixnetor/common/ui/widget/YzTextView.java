@@ -1,0 +1,31 @@
+package com.ixnetor.common.ui.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The app's text view. setFont(1) shows the text bold (big numbers), 0 plain.
+ */
+public class YzTextView extends AppCompatTextView {
+    public static final int FONT_NORMAL = 0;
+    public static final int FONT_BOLD = 1;
+
+    public YzTextView(Context context) {
+        super(context);
+    }
+
+    public YzTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public YzTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setFont(int font) {
+        setTypeface(font == FONT_BOLD ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+    }
+}
