@@ -23,7 +23,7 @@ import com.iceteck.silicompressorr.SiliCompressor;
 import com.ixnetor.common.base.BaseApplication;
 import com.ixnetor.common.base.BaseFragment;
 import com.ixnetor.common.base.BaseView;
-import com.ixnetor.common.util.CleanCacheUtil;
+import com.ixnetor.community.util.CleanCacheUtil;
 import com.ixnetor.common.util.ClickUtil;
 import com.ixnetor.common.util.CustomDialogUtils;
 import com.ixnetor.common.util.ResourceUtils;
