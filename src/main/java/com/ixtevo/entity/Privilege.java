@@ -56,6 +56,9 @@ public class Privilege implements Parcelable {
      */
     public int tailHeight;
 
+    public Privilege() {
+    }
+
     /**
      * Reads must match writeToParcel field for field and in the same order. Only richPower crosses
      * a Parcel; every other field comes back as 0, null or false.

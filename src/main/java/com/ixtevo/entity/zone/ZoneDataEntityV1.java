@@ -3,7 +3,7 @@ package com.ixtevo.entity.zone;
 import java.util.List;
 
 /**
- * 空间页的数据：关注与粉丝数、收入、与我的关系、魅力贡献榜前几名与视频聊天设置。
+ * 空间页的数据：关注与粉丝数、收入、与我的关系、直播状态、座驾与勋章、魅力贡献榜前几名与视频聊天设置。
  */
 public class ZoneDataEntityV1 {
     /** 1 我关注了他 */
@@ -18,6 +18,16 @@ public class ZoneDataEntityV1 {
     public long rich;
     /** 座驾商城的页签 */
     public int vehicleMall;
+    /** 1 正在直播 */
+    public int liveState;
+    /** 1 可视频聊天 */
+    public int videoState;
+    public int motoringTotal;
+    /** 正在使用的座驾 */
+    public Motoring motoring;
+    public int medalTotal;
+    /** 佩戴的勋章图片 */
+    public List<String> medals;
     public List<CharmUser> charmUsers;
     public ChatWith chatWith;
 
@@ -25,7 +35,13 @@ public class ZoneDataEntityV1 {
         public String face;
     }
 
+    public static class Motoring {
+        public String resource;
+    }
+
     public static class ChatWith {
+        /** 1 开启视频聊天 */
+        public int videoSwitch;
         public int videoPrice;
         public int audioPrice;
         /** 2 已通过视频认证 */
