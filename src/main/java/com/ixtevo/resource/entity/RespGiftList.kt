@@ -19,7 +19,7 @@ open class RespGiftList : BaseRespGiftList<GiftBean>() {
 
     override fun getListMd5(): String = md5 ?: ""
 
-    override val list: List<GiftBean>
+    override val list: MutableList<GiftBean>
         get() = data
 
     /**
