@@ -21,6 +21,8 @@ public class RoomEntity extends RoomLiveEntity {
     private String introduce;
     /** 热度 */
     private int hot;
+    /** 回放的观看人数 */
+    private int visitSum;
     /** 1 正在 PK */
     private int isPk;
     /** 1 有麦（在直播） */
@@ -81,6 +83,10 @@ public class RoomEntity extends RoomLiveEntity {
 
     public int getHot() {
         return hot;
+    }
+
+    public int getVisitSum() {
+        return visitSum;
     }
 
     public int getIsPk() {
