@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.allen.fragmentstack.FragmentIntent;
+import com.ixtevo.zone.fragment.ZoneFragment;
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.constants.DialogID;
 import com.ixtevo.entity.main.RoomEntity;
@@ -102,6 +103,18 @@ public class BusinessHelper {
 		}
 	}
 	
+	/**
+	 * Opens the profile page of uid; from tells the page where the user came from.
+	 */
+	public void goZoneFromWhere(BaseView baseView, String uid, int from) {
+		if (baseView == null || StringUtils.isEmpty(uid))
+			return;
+		FragmentIntent fragmentIntent = new FragmentIntent(ZoneFragment.class);
+		fragmentIntent.putString("user_id", uid);
+		fragmentIntent.putInt("from_where", from);
+		baseView.startFragment(fragmentIntent);
+	}
+
 	public void goOtherZonebyCard(BaseView baseView, String uid ){
 		if (baseView == null || StringUtils.isEmpty(uid))
 			return;

@@ -1,0 +1,24 @@
+package com.ixnetor.community.generated.callback;
+
+/**
+ * A text-changed (after) listener of a binding: passes the event on to the binding with the id of the
+ * expression it stands for.
+ */
+public final class AfterTextChanged implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
+    final Listener mListener;
+    final int mSourceId;
+
+    public AfterTextChanged(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void afterTextChanged(android.text.Editable callbackArg_0) {
+        mListener._internalCallbackAfterTextChanged(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackAfterTextChanged(int sourceId, android.text.Editable callbackArg_0);
+    }
+}
