@@ -33,6 +33,7 @@ import com.ixtevo.gembox.widget.GemBoxSecondPageDialogFragment;
 import com.ixtevo.post.fragment.PostDynamicsFragment;
 import com.ixtevo.post.fragment.PostPhotosOrVideosFragment;
 import com.ixtevo.rx.ObservableWrapper;
+import com.ixnetor.common.util.ResourceUtils;
 import com.ixtevo.utils.StringUtils;
 import com.ixtevo.webview.helper.WebUrlHelper;
 import com.ixtevo.widget.CustomDialog;
@@ -372,6 +373,11 @@ public class AppProvider implements IProviderApp {
     @Override
     public void startAlbumSelectActivityForResult(BaseView fragment, int maxCount, String chooseRatio, int ratioType, int originType, int selectType, boolean showSendvideo, int recordertime, boolean showBottomMask) {
         AlbumSelectActivity.startFragment(fragment, maxCount, chooseRatio, ratioType, originType, selectType, showSendvideo, recordertime, showBottomMask);
+    }
+
+    @Override
+    public void chooseMediaForResult(BaseView baseView, int maxCount, int requestCode) {
+        AlbumSelectActivity.startFragment(baseView, maxCount, String.format(ResourceUtils.getString(R.string.image_choose_num), maxCount), 0, 10, 90, requestCode);
     }
 
     @Override

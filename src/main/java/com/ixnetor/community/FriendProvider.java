@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixnetor.common.provider.IProviderFriend;
 import com.ixnetor.community.db.manager.BlacklistManager;
+import com.ixnetor.community.db.manager.RecentChatManager;
 import com.ixnetor.community.db.manager.RecentManger;
 import com.ixnetor.community.ui.biz.friend.fragment.IntimacyFriendFragment;
 import com.ixnetor.community.ui.biz.friend.fragment.ZhaixinFragment;
@@ -52,5 +53,10 @@ public class FriendProvider implements IProviderFriend {
             return RecentManger.INSTANCE.getRecent(0,"1000").getUnreadCount();
         }
         return 0;
+    }
+
+    @Override
+    public boolean hasFriendApplicationUnread() {
+        return RecentChatManager.getInstance().getFriendApplicationUnreadCount() > 0;
     }
 }

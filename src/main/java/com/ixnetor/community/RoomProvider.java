@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.entity.hotdata.entity.SyncCommonInfoEntity;
 import com.ixtevo.entity.main.RoomEntity;
+import com.ixtevo.entity.main.RoomLiveEntity;
 import com.ixtevo.main.helper.HomeRoomJumpHelper;
 import com.ixtevo.rx.RxManage;
 import com.ixtevo.utils.CollectionsUtils;
@@ -79,15 +80,15 @@ public class RoomProvider implements IProviderRoom {
      * 进入普通房间
      */
     @Override
-    public void goNormalRoom(BaseView baseView, RoomEntity entity, String link, Bitmap bitmap,
-                             ArrayList<RoomEntity> roomEntityList, int index, boolean restart) {
+    public void goNormalRoom(BaseView baseView, RoomLiveEntity entity, String link, Bitmap bitmap,
+                             List<RoomEntity> roomEntityList, int index, boolean restart) {
         // Passes the call to BusinessHelper with the trailing flag fixed to false.
         // goNormalRoomByModifyRawList is a separate entry point that takes no index.
         BusinessHelper.getInstance().goNormalRoom(baseView, entity, link, bitmap, roomEntityList, index, restart, false);
     }
 
     @Override
-    public void goNormalRoomByModifyRawList(BaseView baseView, RoomEntity roomEntity, String link, Bitmap bitmap, ArrayList<RoomEntity> roomEntityList) {
+    public void goNormalRoomByModifyRawList(BaseView baseView, RoomLiveEntity roomEntity, String link, Bitmap bitmap, List<RoomEntity> roomEntityList) {
         BusinessHelper.getInstance().goNormalRoomByModifyRawList(baseView, roomEntity, link, bitmap, roomEntityList);
     }
 

@@ -9,12 +9,11 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface IProviderFriend extends IProvider {
 
-    /**
-     * 是否正在同步
-     */
-    boolean getIsSyncing();
-
     int getAllUnreadCount();
+
+    boolean isBlackUser(String anchorId);
+
+    int getKefuUnreadCount();
 
     /**
      * 获取翟友Fragment
@@ -24,7 +23,14 @@ public interface IProviderFriend extends IProvider {
     /**
      * 获取翟信Fragment
      */
-    Fragment getZhaixinFragment();
+    default Fragment getZhaixinFragment() {
+        return getZhaixinFragment(false);
+    }
+
+    /**
+     * 翟信Fragment, inside a live room when justShowMessage
+     */
+    Fragment getZhaixinFragment(boolean justShowMessage);
 
 
     /**

@@ -90,17 +90,12 @@ public interface IProviderRoom extends IProvider {
      *
      * @param baseView
      */
-    void startLive(BaseView baseView, SyncCommonInfoEntity.LiveData openLiveData);
+    void startLiveWithContinue(BaseView baseView, SyncCommonInfoEntity.LiveData openLiveData);
 
     /***
      *  进入原来的播屏间
      **/
     void startNormalStreaming(BaseView baseView);
-
-    /**
-     * Counterpart of startNormalStreaming; startLive picks which of the two to use.
-     */
-    void startLiveWithOBS(BaseView baseView);
 
     /**
      * 是否正在直播

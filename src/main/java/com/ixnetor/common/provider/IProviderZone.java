@@ -19,6 +19,11 @@ public interface IProviderZone extends IProvider {
     void goZonePage(BaseView baseView, String uid);
 
     /**
+     * 去空间的页面, telling the page where it was opened from
+     */
+    void goZoneFromWhere(BaseView baseView, String uid, int from);
+
+    /**
      * 空间详情页  人员
      */
     FragmentIntent getZoneEditInfoIntent(boolean isEdit);

@@ -30,7 +30,7 @@ import com.ixnetor.common.helper.SoundPoolManager
 import com.ixnetor.common.provider.IProviderHotData
 import com.ixnetor.common.provider.IProviderTest
 import com.ixnetor.common.util.CommonDirType
-import com.ixnetor.common.util.FileDirManager
+import com.ixnetor.community.util.FileDirManager
 import com.ixnetor.common.util.ResourceUtils
 import com.ixnetor.community.R
 import com.ixnetor.community.biz_newer_tips.NewerTipsUtils

@@ -110,7 +110,7 @@ class MySocketService : BaseSocketService() {
                         JsonUtils.JsonBuilder()
                                 .addKV("driverid", AnalyticsManager.getInstance().driverId)
                                 .addKV("token", AccountInfoUtils.getCurrentToken())
-                                .addKV("appversion", AccountInfoUtils.appversion)
+                                .addKV("appversion", AccountInfoUtils.getAppversion())
                                 .buildJson().toString())
                         .setUid(AccountInfoUtils.getIntUid())
                         .build()
@@ -165,7 +165,7 @@ class MySocketService : BaseSocketService() {
                     JsonUtils.JsonBuilder()
                             .addKV("driverid", AnalyticsManager.getInstance().driverId)
                             .addKV("token", AccountInfoUtils.getCurrentToken())
-                            .addKV("appversion", AccountInfoUtils.appversion)
+                            .addKV("appversion", AccountInfoUtils.getAppversion())
                             .buildJson().toString())
                     .setUid(AccountInfoUtils.getIntUid())
                     .build()
@@ -607,7 +607,7 @@ class MySocketService : BaseSocketService() {
         fun startImSocket() {
             LogUtils.i("启动连接startImSocket------")
             // Nothing starts before login, so the lookup never runs without an account.
-            if (AccountInfoUtils.isHasLoginAccount) {
+            if (AccountInfoUtils.isHasLoginAccount()) {
                 try {
                     val startService = Intent()
                     startService.action = "com.ixnetor.start_im_socket_connect"
@@ -653,7 +653,7 @@ class MySocketService : BaseSocketService() {
          * Without a logged-in account the packet is dropped silently and never queued.
          */
         private fun sendMessage(socketPacketBean: SocketPacketBean, queueKey: String?) {
-            if (AccountInfoUtils.isHasLoginAccount) {
+            if (AccountInfoUtils.isHasLoginAccount()) {
                 var startService = Intent()
                 startService.action = "com.ixnetor.send_msg"
                 startService.putExtra("EXTRA_SOCKET_BEAN", socketPacketBean)

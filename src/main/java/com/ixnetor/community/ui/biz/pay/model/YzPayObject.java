@@ -16,7 +16,7 @@ import com.ixnetor.community.pay.YzPayInfoEntity;
 import com.ixnetor.community.pay.alipay.AlipayConfig;
 import com.ixnetor.community.pay.inter.IPay;
 import com.ixnetor.community.pay.wechat.WeChatConfig;
-import com.ixnetor.community.util.ObfuseTableBase64;
+import com.ixtevo.utils.ObfuseTableBase64;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
