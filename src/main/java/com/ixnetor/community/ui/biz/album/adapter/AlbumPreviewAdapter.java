@@ -15,7 +15,7 @@ import com.ixtevo.image.ImageLoaderHelper;
 import com.ixtevo.image.YzImageView;
 import com.ixtevo.utils.FileUtil;
 import com.ixnetor.community.R;
-import com.ixnetor.community.entity.biz.AlbumMediaEntity;
+import com.ixtevo.entity.common.AlbumMediaEntity;
 import com.ixnetor.community.helper.LoadImageHelper;
 import com.ixnetor.community.ui.biz.zone.view.LocalVideoPlayView;
 import com.ixnetor.community.ui.biz.zone.view.VideoPlayView;

@@ -3,7 +3,7 @@ package com.ixnetor.community.ui.biz.album.model;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixtevo.rx.ObservableWrapper;
-import com.ixnetor.community.entity.biz.AlbumMediaEntity;
+import com.ixtevo.entity.common.AlbumMediaEntity;
 import com.ixnetor.community.entity.biz.LocalAlbumFolderEntity;
 import com.ixnetor.community.helper.LocalAlbumHelper;
 import com.ixnetor.community.ui.biz.album.contract.AlbumSelectContract;

@@ -33,7 +33,7 @@ import com.ixnetor.common.util.ToastUtils;
 import com.ixnetor.common.util.ViewUtils;
 import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.FragmentSettingBinding;
-import com.ixnetor.community.entity.biz.AlbumMediaEntity;
+import com.ixtevo.entity.common.AlbumMediaEntity;
 import com.ixnetor.community.entity.net.zone.RespVideoUpLoadEntity;
 import com.ixnetor.community.helper.GoWebHelper;
 import com.ixnetor.community.helper.SyncInfoUtils;
