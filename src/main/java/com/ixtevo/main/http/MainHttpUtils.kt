@@ -11,9 +11,11 @@ package com.ixtevo.main.http
 import com.ixtevo.base.BaseBean
 import com.ixtevo.center.data.AccountInfoUtils
 import com.ixtevo.entity.main.HomePageRoomDataBean
+import com.ixtevo.entity.main.RespCountryAnchorRoom
 import com.ixtevo.entity.main.RespCountryListBean
 import com.ixtevo.entity.main.RespOpenScreen
 import com.ixtevo.entity.main.RespRecommendJumpRoomBean
+import com.ixtevo.entity.main.RespSingleLiveBean
 import com.ixtevo.entity.main.RespSingleLiveSettingBean
 import com.ixtevo.entity.main.RespStartPageBean
 import com.ixtevo.entity.main.list.RespBanner
@@ -33,8 +35,7 @@ import kotlin.jvm.JvmStatic
 
 object MainHttpUtils {
     /**
-     * Only this function is exposed as a static method to Java; Java callers of the others must go
-     * through MainHttpUtils.INSTANCE.
+     * The functions the Java list models call are exposed as static methods with @JvmStatic.
      */
     @JvmStatic
     fun requestEndliveRecommendsLives():ObservableWrapper<HomePageRoomDataBean>{
@@ -45,6 +46,7 @@ object MainHttpUtils {
      * Fetches one page of rooms for a theme. uid is nullable and is added as given, without the
      * current-user lookup used elsewhere.
      */
+    @JvmStatic
     fun requestThemeRoomList( cache:Boolean, uid: String?, themeId: Int, pageSize: Int, page: Int):ObservableWrapper<HomePageRoomDataBean>{
         val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, "/room/getThemeLives.html")
         basicNetParam.add("uid",uid)
@@ -89,6 +91,7 @@ object MainHttpUtils {
         return YzNetUtils.submitRequest(basicNetParam, RespFollowList::class.java)
     }
 
+    @JvmStatic
     fun requestLogOpenScreen(oid: String?): ObservableWrapper<BaseBean> {
         val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, "/openScreen/addLog.html")
         basicNetParam.add("oid", oid)
@@ -99,11 +102,13 @@ object MainHttpUtils {
         return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, "/index/startPage"), RespStartPageBean::class.java)
     }
 
+    @JvmStatic
     fun requestOpenScreen(): ObservableWrapper<RespOpenScreen> {
         return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, "/openScreen/getOpenScreen.html"), RespOpenScreen::class.java)
 
     }
 
+    @JvmStatic
     fun requestSignState(): ObservableWrapper<BaseBean> {
         val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, "/task/setCheckInState.html")
         // The uid is read at call time. A request built after an account switch therefore carries
@@ -122,6 +127,7 @@ object MainHttpUtils {
         return YzNetUtils.submitRequest(basicNetParam,RespRecommendJumpRoomBean::class.java)
     }
 
+    @JvmStatic
     fun getCountryShow(page: Int, pageSize: Int, type: Int): ObservableWrapper<RespCountryListBean> {
         val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, "/room/getCountryShow.html")
         basicNetParam.put("uid", AccountInfoUtils.getCurrentUid())
@@ -185,6 +191,38 @@ object MainHttpUtils {
         // The endpoint and parameters for this request are built in HttpUtils, not here, so
         // changes to them belong there.
         return HttpUtils.getSingleLiveSettingData(userid)
+    }
+
+    /** The followed rooms of user uid ("fid"), for the legacy care-about list. */
+    @JvmStatic
+    fun getCareRoomList(cache: Boolean, uid: String?, pageIndex: Int, pageSize: Int): ObservableWrapper<HomePageRoomDataBean> {
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, "/room/my.html")
+        params.add("fid", uid)
+        params.add("page", pageIndex)
+        params.add("PAGE_SIZE", pageSize)
+        return if (cache) YzNetUtils.submitRequest(1, true, true, params, HomePageRoomDataBean::class.java)
+        else YzNetUtils.submitRequest(params, HomePageRoomDataBean::class.java)
+    }
+
+    @JvmStatic
+    fun getRoomsByCountry(page: Int, pageSize: Int, countryCode: String?): ObservableWrapper<RespCountryAnchorRoom> {
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, "/room/getRoomsByCountry")
+        params.put("uid", AccountInfoUtils.getCurrentUid())
+        params.add("page", page)
+        params.add("pageSize", pageSize)
+        params.put("countryCode", countryCode)
+        return YzNetUtils.submitRequest(params, RespCountryAnchorRoom::class.java)
+    }
+
+    @JvmStatic
+    fun getSingleLiveDataByType(pageIndex: Int, pageSize: Int, category: Int, type: Int, filterSex: Int): ObservableWrapper<RespSingleLiveBean> {
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, "/chatWith/getList.html")
+        params.add("page", pageIndex)
+        params.add("pageSize", pageSize)
+        params.add("category", category)
+        params.add("type", type)
+        params.add("filterSex", filterSex)
+        return YzNetUtils.submitRequest(true, true, params, RespSingleLiveBean::class.java)
     }
 
 }
