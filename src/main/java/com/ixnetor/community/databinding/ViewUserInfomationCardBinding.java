@@ -3,189 +3,182 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.ixnetor.common.ui.widget.CustomStarBar;
-import com.ixnetor.common.ui.widget.SexAgeView;
-import com.ixnetor.common.ui.widget.YzTextView;
+
 import com.ixnetor.community.R;
-import com.ixnetor.community.entity.net.room.RespUserInformationCard;
-import com.ixnetor.community.ui.biz.live.widget.UserInformationCardView;
-import com.ixtevo.image.widget.FrescoImageView;
 
 /**
- * Typed access to the views and variables of R.layout.view_user_infomation_card, the user card of the room. The binding pass is in ViewUserInfomationCardBindingImpl.
+ * Holds the views of view_user_infomation_card that have ids, and its variables view and bean.
  */
 public abstract class ViewUserInfomationCardBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout bg;
+  public final androidx.constraintlayout.widget.ConstraintLayout bg;
 
   @NonNull
-  public final TextView creditTitle;
+  public final android.widget.TextView creditTitle;
 
   @NonNull
-  public final View extMenu1;
+  public final android.view.View extMenu1;
 
   @NonNull
-  public final View extMenu2;
+  public final android.view.View extMenu2;
 
   @NonNull
-  public final FrescoImageView fivAvatar;
+  public final com.ixtevo.image.widget.FrescoImageView fivAvatar;
 
   @NonNull
-  public final FrescoImageView fivLevel;
+  public final com.ixtevo.image.widget.FrescoImageView fivLevel;
 
   @NonNull
-  public final ImageView followAnimation;
+  public final android.widget.ImageView followAnimation;
 
   @NonNull
-  public final ImageView ivAt;
+  public final android.widget.ImageView ivAt;
 
   @NonNull
-  public final ImageView ivChat;
+  public final android.widget.ImageView ivChat;
 
   @NonNull
-  public final ImageView ivFollow;
+  public final android.widget.ImageView ivFollow;
 
   @NonNull
-  public final FrescoImageView ivMedal1;
+  public final com.ixtevo.image.widget.FrescoImageView ivMedal1;
 
   @NonNull
-  public final FrescoImageView ivMedal2;
+  public final com.ixtevo.image.widget.FrescoImageView ivMedal2;
 
   @NonNull
-  public final FrescoImageView ivMedal3;
+  public final com.ixtevo.image.widget.FrescoImageView ivMedal3;
 
   @NonNull
-  public final ImageView ivZone;
+  public final android.widget.ImageView ivZone;
 
   @NonNull
-  public final View line;
+  public final android.view.View line;
 
   @NonNull
-  public final YzTextView reportBtn;
+  public final com.ixnetor.common.ui.widget.YzTextView reportBtn;
 
   @NonNull
-  public final SexAgeView sexAgeViewRoom;
+  public final com.ixnetor.common.ui.widget.SexAgeView sexAgeViewRoom;
 
   @NonNull
-  public final CustomStarBar star;
+  public final com.ixnetor.common.ui.widget.CustomStarBar star;
 
   @NonNull
-  public final TextView tvConstellation;
+  public final android.widget.TextView tvConstellation;
 
   @NonNull
-  public final TextView tvCulture;
+  public final android.widget.TextView tvCulture;
 
   @NonNull
-  public final ImageView tvDimonds;
+  public final android.widget.ImageView tvDimonds;
 
   @NonNull
-  public final YzTextView tvDimondsNum;
+  public final com.ixnetor.common.ui.widget.YzTextView tvDimondsNum;
 
   @NonNull
-  public final TextView tvFans;
+  public final android.widget.TextView tvFans;
 
   @NonNull
-  public final YzTextView tvFansNum;
+  public final com.ixnetor.common.ui.widget.YzTextView tvFansNum;
 
   @NonNull
-  public final TextView tvFireflyId;
+  public final android.widget.TextView tvFireflyId;
 
   @NonNull
-  public final ImageView tvFires;
+  public final android.widget.ImageView tvFires;
 
   @NonNull
-  public final YzTextView tvFiresNum;
+  public final com.ixnetor.common.ui.widget.YzTextView tvFiresNum;
 
   @NonNull
-  public final TextView tvFollow;
+  public final android.widget.TextView tvFollow;
 
   @NonNull
-  public final YzTextView tvFollowNum;
+  public final com.ixnetor.common.ui.widget.YzTextView tvFollowNum;
 
   @NonNull
-  public final TextView tvGag;
+  public final android.widget.TextView tvGag;
 
   @NonNull
-  public final TextView tvHeight;
+  public final android.widget.TextView tvHeight;
 
   @NonNull
-  public final TextView tvKitOut;
+  public final android.widget.TextView tvKitOut;
 
   @NonNull
-  public final TextView tvLiveManager;
+  public final android.widget.TextView tvLiveManager;
 
   @NonNull
-  public final TextView tvMark;
+  public final android.widget.TextView tvMark;
 
   @NonNull
-  public final TextView tvNickname;
+  public final android.widget.TextView tvNickname;
 
   @NonNull
-  public final TextView tvOccupation;
+  public final android.widget.TextView tvOccupation;
 
   @NonNull
-  public final TextView tvSign;
+  public final android.widget.TextView tvSign;
 
   @NonNull
-  public final TextView tvTimeLevel;
+  public final android.widget.TextView tvTimeLevel;
 
   @NonNull
-  public final TextView tvWeight;
+  public final android.widget.TextView tvWeight;
 
   @Bindable
-  protected UserInformationCardView mView;
+  protected com.ixnetor.community.ui.biz.live.widget.UserInformationCardView mView;
 
   @Bindable
-  protected RespUserInformationCard mBean;
+  protected com.ixnetor.community.entity.net.room.RespUserInformationCard mBean;
 
   protected ViewUserInfomationCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout bg,
-      TextView creditTitle,
-      View extMenu1,
-      View extMenu2,
-      FrescoImageView fivAvatar,
-      FrescoImageView fivLevel,
-      ImageView followAnimation,
-      ImageView ivAt,
-      ImageView ivChat,
-      ImageView ivFollow,
-      FrescoImageView ivMedal1,
-      FrescoImageView ivMedal2,
-      FrescoImageView ivMedal3,
-      ImageView ivZone,
-      View line,
-      YzTextView reportBtn,
-      SexAgeView sexAgeViewRoom,
-      CustomStarBar star,
-      TextView tvConstellation,
-      TextView tvCulture,
-      ImageView tvDimonds,
-      YzTextView tvDimondsNum,
-      TextView tvFans,
-      YzTextView tvFansNum,
-      TextView tvFireflyId,
-      ImageView tvFires,
-      YzTextView tvFiresNum,
-      TextView tvFollow,
-      YzTextView tvFollowNum,
-      TextView tvGag,
-      TextView tvHeight,
-      TextView tvKitOut,
-      TextView tvLiveManager,
-      TextView tvMark,
-      TextView tvNickname,
-      TextView tvOccupation,
-      TextView tvSign,
-      TextView tvTimeLevel,
-      TextView tvWeight) {
+      androidx.constraintlayout.widget.ConstraintLayout bg,
+      android.widget.TextView creditTitle,
+      android.view.View extMenu1,
+      android.view.View extMenu2,
+      com.ixtevo.image.widget.FrescoImageView fivAvatar,
+      com.ixtevo.image.widget.FrescoImageView fivLevel,
+      android.widget.ImageView followAnimation,
+      android.widget.ImageView ivAt,
+      android.widget.ImageView ivChat,
+      android.widget.ImageView ivFollow,
+      com.ixtevo.image.widget.FrescoImageView ivMedal1,
+      com.ixtevo.image.widget.FrescoImageView ivMedal2,
+      com.ixtevo.image.widget.FrescoImageView ivMedal3,
+      android.widget.ImageView ivZone,
+      android.view.View line,
+      com.ixnetor.common.ui.widget.YzTextView reportBtn,
+      com.ixnetor.common.ui.widget.SexAgeView sexAgeViewRoom,
+      com.ixnetor.common.ui.widget.CustomStarBar star,
+      android.widget.TextView tvConstellation,
+      android.widget.TextView tvCulture,
+      android.widget.ImageView tvDimonds,
+      com.ixnetor.common.ui.widget.YzTextView tvDimondsNum,
+      android.widget.TextView tvFans,
+      com.ixnetor.common.ui.widget.YzTextView tvFansNum,
+      android.widget.TextView tvFireflyId,
+      android.widget.ImageView tvFires,
+      com.ixnetor.common.ui.widget.YzTextView tvFiresNum,
+      android.widget.TextView tvFollow,
+      com.ixnetor.common.ui.widget.YzTextView tvFollowNum,
+      android.widget.TextView tvGag,
+      android.widget.TextView tvHeight,
+      android.widget.TextView tvKitOut,
+      android.widget.TextView tvLiveManager,
+      android.widget.TextView tvMark,
+      android.widget.TextView tvNickname,
+      android.widget.TextView tvOccupation,
+      android.widget.TextView tvSign,
+      android.widget.TextView tvTimeLevel,
+      android.widget.TextView tvWeight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bg = bg;
     this.creditTitle = creditTitle;
@@ -228,30 +221,30 @@ public abstract class ViewUserInfomationCardBinding extends ViewDataBinding {
     this.tvWeight = tvWeight;
   }
 
-  public abstract void setView(@Nullable UserInformationCardView view);
+  public abstract void setView(@Nullable com.ixnetor.community.ui.biz.live.widget.UserInformationCardView view);
 
   @Nullable
-  public UserInformationCardView getView() {
+  public com.ixnetor.community.ui.biz.live.widget.UserInformationCardView getView() {
     return mView;
   }
 
-  public abstract void setBean(@Nullable RespUserInformationCard bean);
+  public abstract void setBean(@Nullable com.ixnetor.community.entity.net.room.RespUserInformationCard bean);
 
   @Nullable
-  public RespUserInformationCard getBean() {
+  public com.ixnetor.community.entity.net.room.RespUserInformationCard getBean() {
     return mBean;
   }
 
   @NonNull
-  public static ViewUserInfomationCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ViewUserInfomationCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ViewUserInfomationCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ViewUserInfomationCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ViewUserInfomationCardBinding>inflateInternal(inflater, R.layout.view_user_infomation_card, root, attachToRoot, component);
   }
 
@@ -262,14 +255,17 @@ public abstract class ViewUserInfomationCardBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ViewUserInfomationCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ViewUserInfomationCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ViewUserInfomationCardBinding>inflateInternal(inflater, R.layout.view_user_infomation_card, null, false, component);
   }
 
+  @NonNull
   public static ViewUserInfomationCardBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  @NonNull
   @Deprecated
   public static ViewUserInfomationCardBinding bind(@NonNull View view, @Nullable Object component) {
     return (ViewUserInfomationCardBinding)bind(component, view, R.layout.view_user_infomation_card);
