@@ -11,7 +11,7 @@ interface IDanmakuItemView {
     fun onDanmakuEnter()
     fun onDanmakuExit()
 
-    var danmakuMessage: IDanmakuMessage
+    var danmakuMessage: IDanmakuMessage?
     var danmakuView: DanmakuView?
     var animator: Animator?
     val danmakuWidth: Int

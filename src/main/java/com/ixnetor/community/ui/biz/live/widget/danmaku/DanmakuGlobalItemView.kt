@@ -59,7 +59,7 @@ class DanmakuGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
         this.isanchor = isAnchor
     }
 
-    override fun onDanmakuMessageInit(danmakuMessage: IDanmakuMessage) {
+    override fun onDanmakuMessageInit(danmakuMessage: IDanmakuMessage?) {
         if (danmakuMessage is TextRoomMessage) {
             FrescoImageLoader.showImageWithAttribute(
                 findViewById<View>(R.id.iv_danmu_head) as FrescoImageView,

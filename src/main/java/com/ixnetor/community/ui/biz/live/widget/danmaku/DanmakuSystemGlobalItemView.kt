@@ -74,7 +74,7 @@ class DanmakuSystemGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
      * isAnchor!! throws if isAnchor was set to null, so it must hold a value before binding. The
      * callback is read at click time.
      */
-    override fun onDanmakuMessageInit(danmakuMessage: IDanmakuMessage) {
+    override fun onDanmakuMessageInit(danmakuMessage: IDanmakuMessage?) {
         if (danmakuMessage is TextRoomMessage) {
             findViewById<YzTextView>(R.id.tv_danmaku_msg).text = SpanTextHelper2.getDanmuContentSpanned(
                 findViewById(R.id.tv_danmaku_msg), 1, danmakuMessage, null
