@@ -27,7 +27,7 @@ class DanmakuProcessor constructor(internal val danmakuView: DanmakuView) {
                     if (!isRunning) return@let
                     delay(100)
                     // Wait until the view has a free row, or stop when released
-                    while (danmakuView.freeRow == -1) {
+                    while (danmakuView.getFreeRow() == -1) {
                         if (!isRunning) return@let
                         delay(100)
                     }

@@ -30,6 +30,7 @@ import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.common.util.UiTool;
 import com.ixnetor.common.util.ViewUtils;
 import com.ixnetor.community.R;
+import com.ixtevo.medal.ui.view.PercentTaskProgressBar;
 import com.ixnetor.community.entity.eventbus.InviteCodeGoneEvent;
 import com.ixnetor.community.entity.net.TasDataBean;
 import com.ixnetor.community.entity.net.TaskAwardBean;
