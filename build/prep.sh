@@ -9,7 +9,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/aars $T/classes $T/android $T/generated-sources/r
+mkdir -p $T/aars $T/aar-classes $T/android $T/generated-sources/r
 
 # 1. AARs (those built on the old support library are rewritten to AndroidX first)
 jetify_args=()
@@ -29,11 +29,11 @@ fi
 for aar in $T/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aars/$name
-  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -qo "$jar" -d $T/aar-classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
     done
     # old aapt reads neither <id/> tags in values nor a format on android: attributes
     if [ -d "$dir/res" ]; then
@@ -42,9 +42,13 @@ for aar in $T/aar-files/*.aar; do
         -e 's#(<attr[^>]*name="android:[^"]*")[^>]*format="[^"]*"#\1#g' \
         -e 's#(<attr[^>]*)format="[^"]*"([^>]*name="android:[^"]*")#\1\2#g'
     fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
 done
+
+# the compile starts from the AARs' classes alone, never from an earlier build's classes
+rm -rf $T/classes $T/kotlin-classes
+cp -al $T/aar-classes $T/classes
 
 # 2. resources
 pkgs=$(grep -v '^#' build/r-packages.txt | tr '\n' ':')
