@@ -3,7 +3,7 @@ package com.ixnetor.community.entity.biz;
 import android.text.TextUtils;
 
 /**
- * 通讯录联系人。state：0 未注册（可邀请），1 已是好友，2 已注册可加好友
+ * 通讯录联系人。state：0 未注册（可邀请），1 已是好友，2 已注册可加好友；firstLetter 为分组首字母
  */
 public class ContactEntity {
     private String name;
@@ -12,6 +12,7 @@ public class ContactEntity {
     private String nickname;
     private String constellation;
     private int state;
+    private String firstLetter;
     /**
      * 已注册的显示昵称，否则显示通讯录里的名字
      */
@@ -41,5 +42,9 @@ public class ContactEntity {
 
     public int getState() {
         return state;
+    }
+
+    public String getFirstLetter() {
+        return firstLetter;
     }
 }

@@ -17,9 +17,14 @@ public class RespZuojiaWarehouse extends BaseBean {
         public String mname;
         public int status;
         private String expireTime;
+        private String state;
 
         public String getExpireTime() {
             return expireTime;
+        }
+
+        public String getState() {
+            return state;
         }
     }
 }

@@ -12,8 +12,8 @@ public class VersionUpdateRequest extends BaseBean {
      * enforce 为1时强制更新
      */
     public static class ResultEntity {
-        public String version;
-        public String content;
+        public String title;
+        public String text;
         public String downurl;
         public int enforce;
     }

@@ -3,8 +3,12 @@ package com.ixnetor.community.entity.net;
 import com.ixtevo.base.BaseBean;
 
 /**
- * 上传照片的应答，url 为照片地址
+ * 上传照片的应答，path 为照片地址
  */
 public class ZoneUpLoadPicEntity extends BaseBean {
-    public String url;
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
 }

@@ -7,5 +7,5 @@ import com.ixtevo.base.BaseBean;
  */
 public class RespBeGuardian extends BaseBean {
     public int forAnchor;
-    public long guardian;
+    public int guardian;
 }
