@@ -1,7 +1,7 @@
 package com.ixtevo.entity.main;
 
 import com.google.gson.Gson;
-import com.ixtevo.utils.ObfuseTableBase64;
+import com.ixtevo.ObfuseTableBase64;
 
 /**
  * 动态列表中的一项：一条动态，或列表顶部的新消息提示条（messageNum &gt; 0），或占位项（emptyItem）。
