@@ -6,7 +6,12 @@ import com.ixtevo.base.BaseBean;
  * 同步我的信息：当前登录用户的资料与账户余额。
  */
 public class RespSyncMe extends BaseBean {
+    private String uid;
     public UserEntity user;
+
+    public String getUid() {
+        return uid;
+    }
 
     public static class UserEntity {
         public int uid;

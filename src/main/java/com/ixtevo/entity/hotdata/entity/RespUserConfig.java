@@ -51,7 +51,7 @@ public class RespUserConfig extends BaseBean {
         public int stype;
         public String title;
         public String content;
-        public String url;
+        public String href;
         public String img;
     }
 }
