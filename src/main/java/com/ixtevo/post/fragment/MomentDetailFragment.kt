@@ -71,8 +71,8 @@ import com.ixnetor.common.helper.SingletonServiceHelper
 import com.ixnetor.common.provider.IProviderApp
 import com.ixnetor.common.provider.IProviderZone
 import com.ixnetor.common.ui.adapter.TextWatcherAdapter
-import com.ixnetor.common.ui.widget.ChatEmojExpressionFragment
-import com.ixnetor.common.ui.widget.EmojiBean
+import com.ixnetor.community.ui.biz.chat.fragment.ChatEmojExpressionFragment
+import com.ixnetor.community.ui.biz.chat.viewmodel.EmojiBean
 import com.ixnetor.common.util.ClickUtil
 import com.ixnetor.common.util.ResourceUtils
 import com.ixnetor.common.util.ToastUtils

@@ -59,8 +59,8 @@ import com.ixnetor.common.base.YzBaseFragment
 import com.ixnetor.common.helper.SingletonServiceHelper
 import com.ixnetor.common.helper.YzSharedPreferenceHelper
 import com.ixnetor.common.provider.IProviderApp
-import com.ixnetor.common.ui.widget.ChatEmojExpressionFragment
-import com.ixnetor.common.ui.widget.EmojiBean
+import com.ixnetor.community.ui.biz.chat.fragment.ChatEmojExpressionFragment
+import com.ixnetor.community.ui.biz.chat.viewmodel.EmojiBean
 import com.ixnetor.common.ui.widget.ExpressionFragmentAdapter
 import com.ixnetor.common.util.CustomDialogUtils
 import com.ixnetor.common.util.ResourceUtils

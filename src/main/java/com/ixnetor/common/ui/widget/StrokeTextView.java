@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 public class StrokeTextView extends YzTextView {
     public static final int GRADIENT_HORIZONTAL = 0;
     public static final int GRADIENT_VERTICAL = 1;
-    private int strokeWidth;
+    private float strokeWidthPx;
     private int strokeColor;
     private int[] gradientColors;
     private int gradientOrientation = GRADIENT_HORIZONTAL;
@@ -29,8 +29,15 @@ public class StrokeTextView extends YzTextView {
         super(context, attrs);
     }
 
+    /**
+     * The outline's width in dp.
+     */
     public void setStrokeWidth(int strokeWidth) {
-        this.strokeWidth = strokeWidth;
+        setStrokeWidthPx(strokeWidth * getResources().getDisplayMetrics().density);
+    }
+
+    protected void setStrokeWidthPx(float strokeWidthPx) {
+        this.strokeWidthPx = strokeWidthPx;
         invalidate();
     }
 
@@ -53,10 +60,10 @@ public class StrokeTextView extends YzTextView {
     protected void onDraw(Canvas canvas) {
         TextPaint paint = getPaint();
         Layout layout = getLayout();
-        if (strokeWidth > 0 && layout != null) {
+        if (strokeWidthPx > 0 && layout != null) {
             paint.setShader(null);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(strokeWidth * getResources().getDisplayMetrics().density * 2);
+            paint.setStrokeWidth(strokeWidthPx * 2);
             paint.setColor(strokeColor);
             canvas.save();
             canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());

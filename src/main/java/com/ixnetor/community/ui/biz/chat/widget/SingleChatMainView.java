@@ -80,7 +80,7 @@ import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.helper.SingletonServiceHelper;
 import com.ixnetor.common.helper.YzSharedPreferenceHelper;
 import com.ixnetor.common.provider.IProviderApp;
-import com.ixnetor.common.ui.widget.ChatEmojExpressionFragment;
+import com.ixnetor.community.ui.biz.chat.fragment.ChatEmojExpressionFragment;
 import com.ixnetor.common.ui.widget.ExpressionFragmentAdapter;
 import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixnetor.common.ui.widget.YzTextView;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import com.ixnetor.common.ui.CharRollingView.TickerView;
+import com.ixnetor.common.ui.charrollingview.TickerView;
 import com.ixnetor.common.util.DensityUtil;
 import com.ixnetor.community.R;
 

@@ -29,7 +29,7 @@ import com.ixtevo.utils.AnimatorUtils;
 import com.ixtevo.utils.LogUtils;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.ixnetor.common.base.BaseApplication;
-import com.ixnetor.common.ui.CharRollingView.TickerView;
+import com.ixnetor.common.ui.charrollingview.TickerView;
 import com.ixnetor.common.ui.widget.YzTextView;
 import com.ixnetor.common.util.ClickUtil;
 import com.ixnetor.common.util.DensityUtil;

@@ -1,0 +1,26 @@
+package com.ixnetor.common.entity.credit;
+
+import com.ixnetor.common.entity.BaseNextPageEntity;
+
+import java.util.List;
+
+/**
+ * A page of the ratings an anchor's video calls got.
+ */
+public class RespSingleLiveCommentRecordBean extends BaseNextPageEntity<RespSingleLiveCommentRecordBean.CommentRecord> {
+    public List<CommentRecord> commentList;
+
+    @Override
+    public List<CommentRecord> getPageData() {
+        return commentList;
+    }
+
+    public static class CommentRecord {
+        public String uid;
+        public String nickname;
+        public String face;
+        public float level;
+        public String content;
+        public long time;
+    }
+}
