@@ -1,6 +1,7 @@
 package com.ixnetor.common.provider;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +14,15 @@ import com.ixtevo.entity.webview.WebViewBeanAllIntent;
 import com.ixtevo.rx.ObservableWrapper;
 import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.common.base.BaseView;
+import com.ixnetor.common.entity.dynamic.MomentMessageBean;
+import com.ixtevo.entity.zone.RespAllToBlack;
+import com.ixtevo.entity.common.AlbumPreviewEntity;
+import com.ixtevo.entity.ChatInfo;
 import com.ixnetor.common.callback.CheckIfNeedJumpRoomCallBack;
 import com.ixnetor.common.constant.component.ProviderConstant;
 import com.ixnetor.common.entity.medal.entity.WebViewBeanMultipleWebView;
+
+import java.util.List;
 
 /**
  * Extends ARouter's IProvider, so callers look up an implementation through ARouter instead of
@@ -126,4 +133,73 @@ public interface IProviderApp extends IProvider {
      * Returns a FragmentIntent for the caller to start, not a Fragment instance.
      */
     FragmentIntent getBagGiftRecorderFragmentIntent();
+
+    void startVipDetailFragmentForLevel(BaseView baseView, int level);
+
+    void startIntimacyFragment(BaseView baseView);
+
+    void startTaskFragment(BaseView baseView);
+
+    void startAlbumPreviewActivityForResult(BaseView baseView, AlbumPreviewEntity albumPreviewEntity, int position, int maxCount, boolean showsendvideo, int previewcode);
+
+    void startZuoJiaFragment(BaseView baseView, int zuojiaType);
+
+    void startDewRecordFragment(BaseView baseView);
+
+    void showBeGuardianDialog(BaseView baseView, String liveId);
+
+    void startFollowedFragment(BaseView baseView, String uId);
+
+    void startFansFragment(BaseView baseView, String userId);
+
+    void startReportFragment(BaseView baseView, String userId, String roomid, int fromwhere);
+
+    void goToCropAct(Uri mUri, String imagePath, boolean canFreeCrop, BaseView baseView, int requestCode);
+
+    void blackUserSuccess(RespAllToBlack result, String blackUid);
+
+    void cancelBlackUserSuccess(String userId, String blackUid);
+
+    void goRoomFromZone(BaseView view, String roomId, String overcode, int from);
+
+    void requestCallVideo(BaseView view, int callerUid, String nickname, String toUid, String icon);
+
+    void requestCallVoice(BaseView view, int callerUid, String nickname, String toUid, String icon);
+
+    void startSingleChatFragment(BaseView view, boolean clearTask, ChatInfo build, int chattype);
+
+    void startBuyGemFragment(BaseView baseView);
+
+    void startAlbumSelectActivityForResult(BaseView fragment, int maxCount, String chooseRatio, int ratioType, int originType, int selectType, boolean showSendvideo, int recordertime, boolean showBottomMask);
+
+    void showMomentCommentPicture(BaseView baseView, String picurl, int originType);
+
+    /**
+     * Whether a video or voice may play now (not while live or in a call); may say why not.
+     */
+    boolean canPlayMedia(boolean showToast);
+
+    boolean canRecorderVideo();
+
+    void startVipDetailFragment(BaseView baseView);
+
+    void startZoneYingHuoRankFragment(BaseView baseView, String remoteUserId);
+
+    void startNewVipFragment(BaseView baseView);
+
+    void startRealVerifiedFirstFragment(BaseView baseView, String extra_avatar, int extra_from);
+
+    void setMessageRead();
+
+    List<MomentMessageBean> getRecentDynamicMessages(int pageSize, int offset);
+
+    void checkNeedShowSendGiftHideDialog();
+
+    void logEnterRoomEvent(Context context, String panliType, String currentUid, String roomid);
+
+    void logTopUpEvent(Context context, String from, String selected);
+
+    void clearUnRead(int msgType);
+
+    void startPostDynamicFragment(BaseView baseView, int type);
 }

@@ -9,11 +9,6 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface IProviderFriend extends IProvider {
 
-    /**
-     * 是否正在同步
-     */
-    boolean getIsSyncing();
-
     int getAllUnreadCount();
 
     /**
@@ -24,13 +19,16 @@ public interface IProviderFriend extends IProvider {
     /**
      * 获取翟信Fragment
      */
-    Fragment getZhaixinFragment();
-
+    Fragment getZhaixinFragment(boolean justShowMessage);
 
     /**
-     * 是否有好友请求/申请 未接收
+     * The full message list (not only messages).
      */
-    boolean hasFriendApplicationUnread();
+    default Fragment getZhaixinFragment() {
+        return getZhaixinFragment(false);
+    }
 
+    boolean isBlackUser(String anchorId);
 
+    int getKefuUnreadCount();
 }

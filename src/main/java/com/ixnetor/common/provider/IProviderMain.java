@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.allen.fragmentstack.FragmentIntent;
+import com.ixnetor.common.base.BaseView;
 
 public interface IProviderMain extends IProvider {
 
@@ -47,13 +48,6 @@ public interface IProviderMain extends IProvider {
      */
     FragmentIntent getMainFragmentIntent();
 
-    /**
-     * getThemeFragmentIntent:(带参数)
-     *
-     * @param themeId
-     * @param title
-     */
-    FragmentIntent getThemeFragmentIntent(int themeId, String title);
 
     /**
      * 关心的直播页面
@@ -74,4 +68,11 @@ public interface IProviderMain extends IProvider {
          */
         String USER_ID = "userId";
     }
+
+    /**
+     * The moments list of a user (userId "" for the square), in dynamicColumnType columns.
+     */
+    Fragment getDynamicItemFragment(String userId, int dynamicColumnType, int from);
+
+    void startDynamicSquareFragment(BaseView baseView);
 }

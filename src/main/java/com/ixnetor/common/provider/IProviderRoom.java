@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.ixtevo.entity.hotdata.entity.SyncCommonInfoEntity;
 import com.ixtevo.entity.main.RoomEntity;
-import com.ixtevo.entity.main.RoomLiveEntity;
 import com.ixtevo.rx.RxManage;
 import com.ixnetor.common.base.BaseView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public interface IProviderRoom extends IProvider {
@@ -61,7 +61,7 @@ public interface IProviderRoom extends IProvider {
      * @param position         默认要进入的房间的索引
      * @param isLiveOrShopping 点击的是否是主播中心（true） 还是热门（false）
      */
-    void goNormalRoom(BaseView baseView, RoomLiveEntity entity, String uid, Bitmap bitmap, List<RoomEntity> rawRoomList, int position, boolean isLiveOrShopping);
+    void goNormalRoom(BaseView baseView, RoomEntity entity, String uid, Bitmap bitmap, ArrayList<RoomEntity> rawRoomList, int position, boolean isLiveOrShopping);
 
 
     /**
@@ -71,7 +71,7 @@ public interface IProviderRoom extends IProvider {
      * @param bitmap
      * @param rawRoomList
      */
-    void goNormalRoomByModifyRawList(BaseView baseView,RoomLiveEntity entity, String uid, Bitmap bitmap, List<RoomEntity> rawRoomList);
+    void goNormalRoomByModifyRawList(BaseView baseView, RoomEntity entity, String uid, Bitmap bitmap, ArrayList<RoomEntity> rawRoomList);
 
 
 
@@ -90,17 +90,20 @@ public interface IProviderRoom extends IProvider {
      *
      * @param baseView
      */
-    void startLive(BaseView baseView, SyncCommonInfoEntity.LiveData openLiveData);
+    void startLiveWithContinue(BaseView baseView, SyncCommonInfoEntity.LiveData openLiveData);
+
+    /**
+     * Restarts a live from its stored live data; the same as startLiveWithContinue.
+     */
+    default void startLive(BaseView baseView, SyncCommonInfoEntity.LiveData openLiveData) {
+        startLiveWithContinue(baseView, openLiveData);
+    }
 
     /***
      *  进入原来的播屏间
      **/
     void startNormalStreaming(BaseView baseView);
 
-    /**
-     * Counterpart of startNormalStreaming; startLive picks which of the two to use.
-     */
-    void startLiveWithOBS(BaseView baseView);
 
     /**
      * 是否正在直播

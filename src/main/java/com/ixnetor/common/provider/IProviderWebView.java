@@ -97,4 +97,8 @@ public interface IProviderWebView extends IProvider {
      * @param webViewType 例如 消费记录
      */
     String getWebShiUrl(int webViewType);
+
+    void goWebWithKefu(BaseView iBaseActivity, String url, boolean isShowTitle, boolean isTopActivity);
+
+    void goDewWeb(BaseView iBaseActivity, String url, boolean isShowTitle, int pageType);
 }

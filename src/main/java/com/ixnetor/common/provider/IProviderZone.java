@@ -34,4 +34,9 @@ public interface IProviderZone extends IProvider {
     int getFansFollowUnReadNum();
 
 
+
+    /**
+     * A user's zone, saying where it was opened from.
+     */
+    void goZoneFromWhere(BaseView fragment, String uid, int from);
 }
