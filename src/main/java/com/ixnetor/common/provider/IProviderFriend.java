@@ -11,6 +11,10 @@ public interface IProviderFriend extends IProvider {
 
     int getAllUnreadCount();
 
+    boolean isBlackUser(String anchorId);
+
+    int getKefuUnreadCount();
+
     /**
      * 获取翟友Fragment
      */
@@ -19,16 +23,20 @@ public interface IProviderFriend extends IProvider {
     /**
      * 获取翟信Fragment
      */
-    Fragment getZhaixinFragment(boolean justShowMessage);
-
-    /**
-     * The full message list (not only messages).
-     */
     default Fragment getZhaixinFragment() {
         return getZhaixinFragment(false);
     }
 
-    boolean isBlackUser(String anchorId);
+    /**
+     * 翟信Fragment, inside a live room when justShowMessage
+     */
+    Fragment getZhaixinFragment(boolean justShowMessage);
 
-    int getKefuUnreadCount();
+
+    /**
+     * 是否有好友请求/申请 未接收
+     */
+    boolean hasFriendApplicationUnread();
+
+
 }

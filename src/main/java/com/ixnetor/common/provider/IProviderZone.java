@@ -19,6 +19,11 @@ public interface IProviderZone extends IProvider {
     void goZonePage(BaseView baseView, String uid);
 
     /**
+     * 去空间的页面, telling the page where it was opened from
+     */
+    void goZoneFromWhere(BaseView baseView, String uid, int from);
+
+    /**
      * 空间详情页  人员
      */
     FragmentIntent getZoneEditInfoIntent(boolean isEdit);
@@ -34,9 +39,4 @@ public interface IProviderZone extends IProvider {
     int getFansFollowUnReadNum();
 
 
-
-    /**
-     * A user's zone, saying where it was opened from.
-     */
-    void goZoneFromWhere(BaseView fragment, String uid, int from);
 }
