@@ -33,6 +33,10 @@ public class SingletonServiceHelper {
         ROUTES.put(ProviderConstant.FCM_PROVIDER, "com.ixnetor.community.FCMProvider");
         ROUTES.put(ProviderConstant.WEB_VIEW, "com.ixtevo.webview.WebViewProvider");
         ROUTES.put(ProviderConstant.MOMENT_PROVIDER, "com.ixtevo.post.MomentDetailProvider");
+        // No implementation of these is written yet; a provider written under this name is found.
+        ROUTES.put(ProviderConstant.HOT_DATA_PROVIDER, "com.ixtevo.hot.data.HotDataProvider");
+        ROUTES.put(ProviderConstant.MEDAL_PROVIDER, "com.ixtevo.medal.MedalProvider");
+        ROUTES.put(ProviderConstant.ANCHOR_RECOMMEND_PROVIDER, "com.ixtevo.main.AnchorRecommendProvider");
     }
 
     private final Map<String, IProvider> byPath = new HashMap<>();
