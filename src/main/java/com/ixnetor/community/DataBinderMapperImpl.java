@@ -1,7 +1,7 @@
 /*
  * Resolves Android layout resource ids and root-view tags to the data binding classes for this
  * module's layouts. A static SparseIntArray turns each R.layout id into an internal number
- * from 1 to 179. getDataBinder splits that number into blocks of fifty and passes it to one of
+ * from 1 to 185. getDataBinder splits that number into blocks of fifty and passes it to one of
  * four switch methods. Each of those checks the root view's tag string and constructs the binding.
  * A lazily built map turns tag strings back into R.layout ids for getLayoutId, a second table maps
  * small integer ids to property names, and collectDependencies returns the mappers of other
@@ -127,6 +127,12 @@ import com.ixnetor.community.databinding.ViewUserInfomationCardBindingImpl;
 import com.ixnetor.community.databinding.ViewUserInformationCardHideBindingImpl;
 import com.ixnetor.community.databinding.ViewVipPowerDescBindingImpl;
 import com.ixnetor.community.databinding.ViewZuojiaWarehouseItemBindingImpl;
+import com.ixnetor.community.databinding.FragmentStrangerMessageBindingImpl;
+import com.ixnetor.community.databinding.FragmentZhaiyouBindingImpl;
+import com.ixnetor.community.databinding.FragmentZoneBaseNewContentLayout2BindingImpl;
+import com.ixnetor.community.databinding.LayoutChatKefuPanelBindingImpl;
+import com.ixnetor.community.databinding.LayoutChatBottomSingleChatViewBindingImpl;
+import com.ixnetor.community.databinding.LayoutChatInputSingleShatViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -249,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * 66 gives 65 / 50 = 1. Together with 65 and 67 it fills the run 65 to 67; no value from 1
-     * to 179 is used twice.
+     * to 185 is used twice.
      */
     private static final int LAYOUT_FRAGMENTRANKSECONDINDIDATOR = 66;
 
@@ -432,11 +438,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWVIPPOWERDESC = 178;
 
     /**
-     * Highest id. A new layout given 180 through 200 would still compute index 3 and need its case
+     * Ids go up to 185 below. A new layout given 186 through 200 would still compute index 3 and need its case
      * in internalGetViewDataBinding3. 201 would compute (201 - 1) / 50 = 4, which getDataBinder
      * has no case for, so it would return null.
      */
     private static final int LAYOUT_VIEWZUOJIAWAREHOUSEITEM = 179;
+    private static final int LAYOUT_FRAGMENTSTRANGERMESSAGE = 180;
+    private static final int LAYOUT_FRAGMENTZHAIYOU = 181;
+    private static final int LAYOUT_FRAGMENTZONEBASENEWCONTENTLAYOUT2 = 182;
+    private static final int LAYOUT_LAYOUTCHATKEFUPANEL = 183;
+    private static final int LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW = 184;
+    private static final int LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW = 185;
 
     /**
      * Maps R.layout ids, which are large resource integers, to the internal ids above. A
@@ -452,12 +464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // getDataBinder returns null for the layout even when its case exists.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_choose_photos, LAYOUT_ACTIVITYCHOOSEPHOTOS);
         // R.layout values are resource ids whose size and order are unrelated to the internal ids
-        // 1 to 179. The array is keyed by them and keeps its keys sorted internally, whatever
+        // 1 to 185. The array is keyed by them and keeps its keys sorted internally, whatever
         // order the puts come in.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_test, LAYOUT_ACTIVITYTEST);
         // Dialog layouts follow, internal ids 8 to 19; the puts run in increasing internal-id
-        // order from 1 to 179.
+        // order from 1 to 185.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_be_guardian, LAYOUT_DIALOGBEGUARDIAN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_binding_account_of_nomal, LAYOUT_DIALOGBINDINGACCOUNTOFNOMAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_current_pk_received_invitation, LAYOUT_DIALOGCURRENTPKRECEIVEDINVITATION);
@@ -572,9 +584,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_user_infomation_card, LAYOUT_VIEWUSERINFOMATIONCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_user_information_card_hide, LAYOUT_VIEWUSERINFORMATIONCARDHIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_vip_power_desc, LAYOUT_VIEWVIPPOWERDESC);
-        // Final put, internal id 179. A second put with an existing R.layout id would overwrite
+        // Internal id 179. A second put with an existing R.layout id would overwrite
         // the earlier mapping in SparseIntArray, leaving the earlier internal id unreachable.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_zuojia_warehouse_item, LAYOUT_VIEWZUOJIAWAREHOUSEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_stranger_message, LAYOUT_FRAGMENTSTRANGERMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zhaiyou, LAYOUT_FRAGMENTZHAIYOU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_zone_base_new_content_layout2, LAYOUT_FRAGMENTZONEBASENEWCONTENTLAYOUT2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_kefu_panel, LAYOUT_LAYOUTCHATKEFUPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view, LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_view, LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW);
     }
 
     /**
@@ -1099,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds bindings for internal ids 151 to 179, fewer than a full block.
+     * Builds bindings for internal ids 151 to 185, fewer than a full block.
      * layout_viewer_bottom and view_user_infomation_card are built from one-element view arrays,
      * like layout_anchor_bottom in the previous method.
      */
@@ -1220,15 +1238,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewVipPowerDescBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_vip_power_desc is invalid. Received: " + tag);
-            // Id 179, the last case in the whole mapper.
+            // Id 179.
             case  LAYOUT_VIEWZUOJIAWAREHOUSEITEM:
                 if ("layout/view_zuojia_warehouse_item_0".equals(tag)) {
                     return new ViewZuojiaWarehouseItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_zuojia_warehouse_item is invalid. Received: " + tag);
+            case  LAYOUT_FRAGMENTSTRANGERMESSAGE:
+                if ("layout/fragment_stranger_message_0".equals(tag)) {
+                    return new FragmentStrangerMessageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_stranger_message is invalid. Received: " + tag);
+            case  LAYOUT_FRAGMENTZHAIYOU:
+                if ("layout/fragment_zhaiyou_0".equals(tag)) {
+                    return new FragmentZhaiyouBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_zhaiyou is invalid. Received: " + tag);
+            case  LAYOUT_FRAGMENTZONEBASENEWCONTENTLAYOUT2:
+                if ("layout/fragment_zone_base_new_content_layout2_0".equals(tag)) {
+                    return new FragmentZoneBaseNewContentLayout2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_zone_base_new_content_layout2 is invalid. Received: " + tag);
+            case  LAYOUT_LAYOUTCHATKEFUPANEL:
+                if ("layout/layout_chat_kefu_panel_0".equals(tag)) {
+                    return new LayoutChatKefuPanelBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_kefu_panel is invalid. Received: " + tag);
+            case  LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW:
+                if ("layout/layout_chat_bottom_single_chat_view_0".equals(tag)) {
+                    return new LayoutChatBottomSingleChatViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_bottom_single_chat_view is invalid. Received: " + tag);
+            case  LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW:
+                if ("layout/layout_chat_input_single_shat_view_0".equals(tag)) {
+                    return new LayoutChatInputSingleShatViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_chat_input_single_shat_view is invalid. Received: " + tag);
         }
         // Null only for an id without a case. Ids 151 to 200 would all compute index 3 and come
-        // here, but only 151 to 179 have cases.
+        // here, but only 151 to 185 have cases.
         return null;
     }
 
@@ -1254,9 +1302,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             // Subtracting 1 before dividing keeps each multiple of fifty in the block it closes: 1
-            // and 50 give 0, 51 and 100 give 1, 101 and 150 give 2, 151 and 179 give 3.
+            // and 50 give 0, 51 and 100 give 1, 101 and 150 give 2, 151 and 185 give 3.
             int index = (localizedLayoutId - 1) / 50;
-            // Registered ids 1 to 179 always produce an index from 0 to 3, so one of these four
+            // Registered ids 1 to 185 always produce an index from 0 to 3, so one of these four
             // cases always runs for them.
             switch(index) {
                 case 0: {
@@ -1272,7 +1320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
                 }
                 case 3: {
-                    // Ids 151 to 179.
+                    // Ids 151 to 185.
                     return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
                 }
             }
@@ -1520,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class InnerLayoutIdLookup {
         /**
          * HashMap rounds the requested 179 up to 256 slots, whose resize threshold at the default
-         * load factor of 0.75 is 192, so the 110 puts fit without rehashing.
+         * load factor of 0.75 is 192, so the 116 puts fit without rehashing.
          */
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(179);
 
@@ -1648,9 +1696,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_user_infomation_card_0", com.ixnetor.community.R.layout.view_user_infomation_card);
             sKeys.put("layout/view_user_information_card_hide_0", com.ixnetor.community.R.layout.view_user_information_card_hide);
             sKeys.put("layout/view_vip_power_desc_0", com.ixnetor.community.R.layout.view_vip_power_desc);
-            // Last of the 110 keys. A repeated key would replace the earlier value, because
+            // Key 110. A repeated key would replace the earlier value, because
             // HashMap.put overwrites.
             sKeys.put("layout/view_zuojia_warehouse_item_0", com.ixnetor.community.R.layout.view_zuojia_warehouse_item);
+            sKeys.put("layout/fragment_stranger_message_0", com.ixnetor.community.R.layout.fragment_stranger_message);
+            sKeys.put("layout/fragment_zhaiyou_0", com.ixnetor.community.R.layout.fragment_zhaiyou);
+            sKeys.put("layout/fragment_zone_base_new_content_layout2_0", com.ixnetor.community.R.layout.fragment_zone_base_new_content_layout2);
+            sKeys.put("layout/layout_chat_kefu_panel_0", com.ixnetor.community.R.layout.layout_chat_kefu_panel);
+            sKeys.put("layout/layout_chat_bottom_single_chat_view_0", com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view);
+            sKeys.put("layout/layout_chat_input_single_shat_view_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_view);
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class LayoutSinglechatMessageCommonBinding extends ViewDataBindi
   public final com.ixnetor.common.ui.widget.YzTextView tvTime;
 
   @Bindable
-  protected com.ixnetor.community.entity.biz.im.BaseMessage mMessage;
+  protected com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage mMessage;
 
   protected LayoutSinglechatMessageCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.ixnetor.common.ui.widget.YzTextView tvTime) {
@@ -28,10 +28,10 @@ public abstract class LayoutSinglechatMessageCommonBinding extends ViewDataBindi
     this.tvTime = tvTime;
   }
 
-  public abstract void setMessage(@Nullable com.ixnetor.community.entity.biz.im.BaseMessage message);
+  public abstract void setMessage(@Nullable com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage message);
 
   @Nullable
-  public com.ixnetor.community.entity.biz.im.BaseMessage getMessage() {
+  public com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage getMessage() {
     return mMessage;
   }
 

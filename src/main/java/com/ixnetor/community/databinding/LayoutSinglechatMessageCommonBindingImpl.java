@@ -66,7 +66,7 @@ public class LayoutSinglechatMessageCommonBindingImpl extends LayoutSinglechatMe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (77 == variableId) {
-            setMessage((com.ixnetor.community.entity.biz.im.BaseMessage) variable);
+            setMessage((com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class LayoutSinglechatMessageCommonBindingImpl extends LayoutSinglechatMe
     }
 
     @Override
-    public void setMessage(@Nullable com.ixnetor.community.entity.biz.im.BaseMessage Message) {
+    public void setMessage(@Nullable com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage Message) {
         this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class LayoutSinglechatMessageCommonBindingImpl extends LayoutSinglechatMe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixnetor.community.entity.biz.im.BaseMessage message = mMessage;
+        com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage message = mMessage;
         int messageTimeStateInt = 0;
         boolean messageTimeStateEq1 = false;
         int messageTimeStateEq1ViewVISIBLEViewGONE = 0;

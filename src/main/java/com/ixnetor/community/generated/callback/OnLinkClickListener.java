@@ -4,7 +4,7 @@ package com.ixnetor.community.generated.callback;
  * A link-click listener of a binding: passes the event on to the binding with the id of the
  * expression it stands for.
  */
-public final class OnLinkClickListener implements com.ixnetor.community.ui.bindingadapter.LinkTextViewBindingAdapter.OnLinkClickListener {
+public final class OnLinkClickListener implements com.ixnetor.community.ui.widget.LinkTextView.OnLinkClickListener {
     final Listener mListener;
     final int mSourceId;
 

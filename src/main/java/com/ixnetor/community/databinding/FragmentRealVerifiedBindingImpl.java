@@ -1,0 +1,102 @@
+package com.ixnetor.community.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixnetor.community.R;
+
+/**
+ * Binds fragment_real_verified. Its views are found by id; it has no binding expressions, so each pass
+ * only clears the dirty flags.
+ */
+public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.verified_title, 1);
+        sViewsWithIds.put(R.id.desc_one, 2);
+        sViewsWithIds.put(R.id.desc_two, 3);
+        sViewsWithIds.put(R.id.common_face, 4);
+        sViewsWithIds.put(R.id.verified_camera, 5);
+        sViewsWithIds.put(R.id.real_camera_view, 6);
+        sViewsWithIds.put(R.id.verified_mask, 7);
+        sViewsWithIds.put(R.id.desc_three, 8);
+        sViewsWithIds.put(R.id.confirm_to_next, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentRealVerifiedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentRealVerifiedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.ixtevo.image.widget.FrescoImageView) bindings[4]
+            , (android.widget.Button) bindings[9]
+            , (com.ixnetor.common.ui.widget.YzTextView) bindings[2]
+            , (com.ixnetor.common.ui.widget.YzTextView) bindings[8]
+            , (com.ixnetor.common.ui.widget.YzTextView) bindings[3]
+            , (com.ixnetor.community.helper.beauty.CameraPreviewView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.ixtevo.image.widget.FrescoImageView) bindings[7]
+            , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[1]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
