@@ -9,37 +9,35 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnetor.common.ui.widget.YZTitleBar;
+import com.ixnetor.common.ui.widget.YzTextView;
 import com.ixnetor.community.R;
+import com.ixtevo.image.YzImageView;
 
 /**
- * Binding of the gold firefly page: balance, help, exchange, transfer and customer service.
+ * Base binding for fragment_exchange_gold_firefly_layout: the title bar, the gold firefly
+ * balance and the help, exchange, transfer and online-service links. No variables.
  */
 public abstract class FragmentExchangeGoldFireflyLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.ixtevo.image.YzImageView imgHelp;
+  public final YzImageView imgHelp;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YzTextView tvExchange;
+  public final YzTextView tvExchange;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YzTextView tvGoldFirefly;
+  public final YzTextView tvGoldFirefly;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YzTextView tvService;
+  public final YzTextView tvService;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YzTextView tvTransfer;
+  public final YzTextView tvTransfer;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YZTitleBar yzTitleBar;
+  public final YZTitleBar yzTitleBar;
 
-  protected FragmentExchangeGoldFireflyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.ixtevo.image.YzImageView imgHelp,
-      com.ixnetor.common.ui.widget.YzTextView tvExchange,
-      com.ixnetor.common.ui.widget.YzTextView tvGoldFirefly,
-      com.ixnetor.common.ui.widget.YzTextView tvService,
-      com.ixnetor.common.ui.widget.YzTextView tvTransfer,
-      com.ixnetor.common.ui.widget.YZTitleBar yzTitleBar) {
+  protected FragmentExchangeGoldFireflyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, YzImageView imgHelp, YzTextView tvExchange, YzTextView tvGoldFirefly, YzTextView tvService, YzTextView tvTransfer, YZTitleBar yzTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgHelp = imgHelp;
     this.tvExchange = tvExchange;
@@ -55,8 +53,8 @@ public abstract class FragmentExchangeGoldFireflyLayoutBinding extends ViewDataB
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentExchangeGoldFireflyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentExchangeGoldFireflyLayoutBinding>inflateInternal(inflater, R.layout.fragment_exchange_gold_firefly_layout, root, attachToRoot, component);
@@ -67,19 +65,17 @@ public abstract class FragmentExchangeGoldFireflyLayoutBinding extends ViewDataB
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentExchangeGoldFireflyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentExchangeGoldFireflyLayoutBinding>inflateInternal(inflater, R.layout.fragment_exchange_gold_firefly_layout, null, false, component);
   }
 
-  @NonNull
   public static FragmentExchangeGoldFireflyLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentExchangeGoldFireflyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentExchangeGoldFireflyLayoutBinding)bind(component, view, R.layout.fragment_exchange_gold_firefly_layout);

@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_exchange_gold_firefly_layout. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binding with no variables and no expressions; it only exposes the views found by id.
  */
-public class FragmentExchangeGoldFireflyLayoutBindingImpl extends FragmentExchangeGoldFireflyLayoutBinding {
+public class FragmentExchangeGoldFireflyLayoutBindingImpl extends FragmentExchangeGoldFireflyLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,13 +26,13 @@ public class FragmentExchangeGoldFireflyLayoutBindingImpl extends FragmentExchan
         sViewsWithIds.put(R.id.tv_transfer, 5);
         sViewsWithIds.put(R.id.tv_service, 6);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentExchangeGoldFireflyLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-
     private FragmentExchangeGoldFireflyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixtevo.image.YzImageView) bindings[3]
@@ -43,7 +41,7 @@ public class FragmentExchangeGoldFireflyLayoutBindingImpl extends FragmentExchan
             , (com.ixnetor.common.ui.widget.YzTextView) bindings[6]
             , (com.ixnetor.common.ui.widget.YzTextView) bindings[5]
             , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[1]
-        );
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -53,7 +51,7 @@ public class FragmentExchangeGoldFireflyLayoutBindingImpl extends FragmentExchan
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -69,14 +67,15 @@ public class FragmentExchangeGoldFireflyLayoutBindingImpl extends FragmentExchan
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -88,9 +87,12 @@ public class FragmentExchangeGoldFireflyLayoutBindingImpl extends FragmentExchan
             mDirtyFlags = 0;
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

@@ -9,21 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ecloud.pulltozoomview.PullToZoomScrollViewEx;
+import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixnetor.community.R;
 
 /**
- * Binding of the mine page: the zooming scroll view and the title bar over it.
+ * Base binding for fragment_my_info_layout: the pull-to-zoom scroll view and the title bar that
+ * lies over it. No variables.
  */
 public abstract class FragmentMyInfoLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.ecloud.pulltozoomview.PullToZoomScrollViewEx scrollView;
+  public final PullToZoomScrollViewEx scrollView;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YZTitleBar yzTitleBar;
+  public final YZTitleBar yzTitleBar;
 
-  protected FragmentMyInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.ecloud.pulltozoomview.PullToZoomScrollViewEx scrollView,
-      com.ixnetor.common.ui.widget.YZTitleBar yzTitleBar) {
+  protected FragmentMyInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, PullToZoomScrollViewEx scrollView, YZTitleBar yzTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.yzTitleBar = yzTitleBar;
@@ -35,8 +36,8 @@ public abstract class FragmentMyInfoLayoutBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentMyInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentMyInfoLayoutBinding>inflateInternal(inflater, R.layout.fragment_my_info_layout, root, attachToRoot, component);
@@ -47,19 +48,17 @@ public abstract class FragmentMyInfoLayoutBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentMyInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentMyInfoLayoutBinding>inflateInternal(inflater, R.layout.fragment_my_info_layout, null, false, component);
   }
 
-  @NonNull
   public static FragmentMyInfoLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentMyInfoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentMyInfoLayoutBinding)bind(component, view, R.layout.fragment_my_info_layout);

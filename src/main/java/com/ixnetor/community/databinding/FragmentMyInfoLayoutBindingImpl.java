@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_my_info_layout. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binding with no variables and no expressions; it only exposes the views found by id.
  */
-public class FragmentMyInfoLayoutBindingImpl extends FragmentMyInfoLayoutBinding {
+public class FragmentMyInfoLayoutBindingImpl extends FragmentMyInfoLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -24,18 +22,18 @@ public class FragmentMyInfoLayoutBindingImpl extends FragmentMyInfoLayoutBinding
         sViewsWithIds.put(R.id.scroll_view, 1);
         sViewsWithIds.put(R.id.yz_title_bar, 2);
     }
+    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentMyInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private FragmentMyInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ecloud.pulltozoomview.PullToZoomScrollViewEx) bindings[1]
             , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[2]
-        );
+            );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -45,7 +43,7 @@ public class FragmentMyInfoLayoutBindingImpl extends FragmentMyInfoLayoutBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,14 +59,15 @@ public class FragmentMyInfoLayoutBindingImpl extends FragmentMyInfoLayoutBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -80,9 +79,12 @@ public class FragmentMyInfoLayoutBindingImpl extends FragmentMyInfoLayoutBinding
             mDirtyFlags = 0;
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

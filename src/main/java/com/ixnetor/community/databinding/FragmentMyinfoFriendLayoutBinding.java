@@ -3,6 +3,7 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.ixnetor.community.R;
 
 /**
- * Binding of the friend page, a container for the friend list fragment.
+ * Base binding for fragment_myinfo_friend_layout: the container the friend list is added to.
+ * No variables.
  */
 public abstract class FragmentMyinfoFriendLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout friendFragmentContainer;
+  public final FrameLayout friendFragmentContainer;
 
-  protected FragmentMyinfoFriendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout friendFragmentContainer) {
+  protected FragmentMyinfoFriendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout friendFragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.friendFragmentContainer = friendFragmentContainer;
   }
@@ -30,8 +31,8 @@ public abstract class FragmentMyinfoFriendLayoutBinding extends ViewDataBinding 
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentMyinfoFriendLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentMyinfoFriendLayoutBinding>inflateInternal(inflater, R.layout.fragment_myinfo_friend_layout, root, attachToRoot, component);
@@ -42,19 +43,17 @@ public abstract class FragmentMyinfoFriendLayoutBinding extends ViewDataBinding 
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentMyinfoFriendLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentMyinfoFriendLayoutBinding>inflateInternal(inflater, R.layout.fragment_myinfo_friend_layout, null, false, component);
   }
 
-  @NonNull
   public static FragmentMyinfoFriendLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentMyinfoFriendLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentMyinfoFriendLayoutBinding)bind(component, view, R.layout.fragment_myinfo_friend_layout);

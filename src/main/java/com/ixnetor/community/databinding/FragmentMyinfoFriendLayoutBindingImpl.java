@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_myinfo_friend_layout. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binding with no variables and no expressions; it only exposes the container found by id.
  */
-public class FragmentMyinfoFriendLayoutBindingImpl extends FragmentMyinfoFriendLayoutBinding {
+public class FragmentMyinfoFriendLayoutBindingImpl extends FragmentMyinfoFriendLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -23,17 +21,17 @@ public class FragmentMyinfoFriendLayoutBindingImpl extends FragmentMyinfoFriendL
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.friend_fragment_container, 1);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMyinfoFriendLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-
     private FragmentMyinfoFriendLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-        );
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -43,7 +41,7 @@ public class FragmentMyinfoFriendLayoutBindingImpl extends FragmentMyinfoFriendL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -59,14 +57,15 @@ public class FragmentMyinfoFriendLayoutBindingImpl extends FragmentMyinfoFriendL
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -78,9 +77,12 @@ public class FragmentMyinfoFriendLayoutBindingImpl extends FragmentMyinfoFriendL
             mDirtyFlags = 0;
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

@@ -3,56 +3,54 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnetor.common.ui.widget.YZTitleBar;
+import com.ixnetor.common.ui.widget.YzTextView;
 import com.ixnetor.community.R;
+import com.ixnetor.community.helper.beauty.CameraPreviewView;
+import com.ixtevo.image.widget.FrescoImageView;
 
 /**
- * Binding of the real-name verification steps: title, hints, the avatar or the camera, and the
- * confirm button.
+ * Base binding for fragment_real_verified, shared by both verification steps: the title bar,
+ * the three description lines, the avatar, the camera preview with its mask, and the confirm
+ * button. No variables.
  */
 public abstract class FragmentRealVerifiedBinding extends ViewDataBinding {
   @NonNull
-  public final com.ixtevo.image.widget.FrescoImageView commonFace;
+  public final FrescoImageView commonFace;
 
   @NonNull
-  public final android.widget.Button confirmToNext;
+  public final Button confirmToNext;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YzTextView descOne;
+  public final YzTextView descOne;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YzTextView descThree;
+  public final YzTextView descThree;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YzTextView descTwo;
+  public final YzTextView descTwo;
 
   @NonNull
-  public final com.ixnetor.community.helper.beauty.CameraPreviewView realCameraView;
+  public final CameraPreviewView realCameraView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout verifiedCamera;
+  public final ConstraintLayout verifiedCamera;
 
   @NonNull
-  public final com.ixtevo.image.widget.FrescoImageView verifiedMask;
+  public final FrescoImageView verifiedMask;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YZTitleBar verifiedTitle;
+  public final YZTitleBar verifiedTitle;
 
-  protected FragmentRealVerifiedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.ixtevo.image.widget.FrescoImageView commonFace,
-      android.widget.Button confirmToNext,
-      com.ixnetor.common.ui.widget.YzTextView descOne,
-      com.ixnetor.common.ui.widget.YzTextView descThree,
-      com.ixnetor.common.ui.widget.YzTextView descTwo,
-      com.ixnetor.community.helper.beauty.CameraPreviewView realCameraView,
-      androidx.constraintlayout.widget.ConstraintLayout verifiedCamera,
-      com.ixtevo.image.widget.FrescoImageView verifiedMask,
-      com.ixnetor.common.ui.widget.YZTitleBar verifiedTitle) {
+  protected FragmentRealVerifiedBinding(Object _bindingComponent, View _root, int _localFieldCount, FrescoImageView commonFace, Button confirmToNext, YzTextView descOne, YzTextView descThree, YzTextView descTwo, CameraPreviewView realCameraView, ConstraintLayout verifiedCamera, FrescoImageView verifiedMask, YZTitleBar verifiedTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonFace = commonFace;
     this.confirmToNext = confirmToNext;
@@ -71,8 +69,8 @@ public abstract class FragmentRealVerifiedBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentRealVerifiedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentRealVerifiedBinding>inflateInternal(inflater, R.layout.fragment_real_verified, root, attachToRoot, component);
@@ -83,19 +81,17 @@ public abstract class FragmentRealVerifiedBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentRealVerifiedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentRealVerifiedBinding>inflateInternal(inflater, R.layout.fragment_real_verified, null, false, component);
   }
 
-  @NonNull
   public static FragmentRealVerifiedBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentRealVerifiedBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentRealVerifiedBinding)bind(component, view, R.layout.fragment_real_verified);

@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_real_verified. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binding with no variables and no expressions; it only exposes the views found by id.
  */
-public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding {
+public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,31 +23,31 @@ public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding
         sViewsWithIds.put(R.id.desc_one, 2);
         sViewsWithIds.put(R.id.desc_two, 3);
         sViewsWithIds.put(R.id.common_face, 4);
-        sViewsWithIds.put(R.id.verified_camera, 5);
-        sViewsWithIds.put(R.id.real_camera_view, 6);
-        sViewsWithIds.put(R.id.verified_mask, 7);
-        sViewsWithIds.put(R.id.desc_three, 8);
+        sViewsWithIds.put(R.id.desc_three, 5);
+        sViewsWithIds.put(R.id.verified_camera, 6);
+        sViewsWithIds.put(R.id.real_camera_view, 7);
+        sViewsWithIds.put(R.id.verified_mask, 8);
         sViewsWithIds.put(R.id.confirm_to_next, 9);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRealVerifiedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-
     private FragmentRealVerifiedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixtevo.image.widget.FrescoImageView) bindings[4]
             , (android.widget.Button) bindings[9]
             , (com.ixnetor.common.ui.widget.YzTextView) bindings[2]
-            , (com.ixnetor.common.ui.widget.YzTextView) bindings[8]
+            , (com.ixnetor.common.ui.widget.YzTextView) bindings[5]
             , (com.ixnetor.common.ui.widget.YzTextView) bindings[3]
-            , (com.ixnetor.community.helper.beauty.CameraPreviewView) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.ixtevo.image.widget.FrescoImageView) bindings[7]
+            , (com.ixnetor.community.helper.beauty.CameraPreviewView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (com.ixtevo.image.widget.FrescoImageView) bindings[8]
             , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[1]
-        );
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -59,7 +57,7 @@ public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -75,14 +73,15 @@ public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -94,9 +93,12 @@ public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding
             mDirtyFlags = 0;
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

@@ -8,26 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
+import com.ixnetor.common.ui.widget.CommonEmptyView;
 import com.ixnetor.community.R;
 
 /**
- * Binding of the task page: task type tabs over the task list or its empty view.
+ * Base binding for fragment_task: the tab strip of task groups, the task list and the empty
+ * view shown when there are no tasks. No variables.
  */
 public abstract class FragmentTaskBinding extends ViewDataBinding {
   @NonNull
-  public final com.ixnetor.common.ui.widget.CommonEmptyView emptyLayout;
+  public final CommonEmptyView emptyLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final com.flyco.tablayout.CommonTabLayout tabLayout;
+  public final CommonTabLayout tabLayout;
 
-  protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.ixnetor.common.ui.widget.CommonEmptyView emptyLayout,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      com.flyco.tablayout.CommonTabLayout tabLayout) {
+  protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonEmptyView emptyLayout, RecyclerView recyclerView, CommonTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
@@ -40,8 +41,8 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentTaskBinding>inflateInternal(inflater, R.layout.fragment_task, root, attachToRoot, component);
@@ -52,19 +53,17 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentTaskBinding>inflateInternal(inflater, R.layout.fragment_task, null, false, component);
   }
 
-  @NonNull
   public static FragmentTaskBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentTaskBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentTaskBinding)bind(component, view, R.layout.fragment_task);

@@ -9,21 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixnetor.community.R;
+import com.ixtevo.webview.fragment.YzWebView;
 
 /**
- * Binding of the network check page: title bar and the check web page.
+ * Base binding for fragment_web_network_detect: the title bar and the web view of the network
+ * check page. No variables.
  */
 public abstract class FragmentWebNetworkDetectBinding extends ViewDataBinding {
   @NonNull
-  public final com.ixtevo.webview.fragment.YzWebView webNetDetect;
+  public final YzWebView webNetDetect;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YZTitleBar yzTitleBar;
+  public final YZTitleBar yzTitleBar;
 
-  protected FragmentWebNetworkDetectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.ixtevo.webview.fragment.YzWebView webNetDetect,
-      com.ixnetor.common.ui.widget.YZTitleBar yzTitleBar) {
+  protected FragmentWebNetworkDetectBinding(Object _bindingComponent, View _root, int _localFieldCount, YzWebView webNetDetect, YZTitleBar yzTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webNetDetect = webNetDetect;
     this.yzTitleBar = yzTitleBar;
@@ -35,8 +36,8 @@ public abstract class FragmentWebNetworkDetectBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentWebNetworkDetectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentWebNetworkDetectBinding>inflateInternal(inflater, R.layout.fragment_web_network_detect, root, attachToRoot, component);
@@ -47,19 +48,17 @@ public abstract class FragmentWebNetworkDetectBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static FragmentWebNetworkDetectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentWebNetworkDetectBinding>inflateInternal(inflater, R.layout.fragment_web_network_detect, null, false, component);
   }
 
-  @NonNull
   public static FragmentWebNetworkDetectBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentWebNetworkDetectBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentWebNetworkDetectBinding)bind(component, view, R.layout.fragment_web_network_detect);

@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_web_network_detect. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binding with no variables and no expressions; it only exposes the views found by id.
  */
-public class FragmentWebNetworkDetectBindingImpl extends FragmentWebNetworkDetectBinding {
+public class FragmentWebNetworkDetectBindingImpl extends FragmentWebNetworkDetectBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -24,18 +22,18 @@ public class FragmentWebNetworkDetectBindingImpl extends FragmentWebNetworkDetec
         sViewsWithIds.put(R.id.yz_title_bar, 1);
         sViewsWithIds.put(R.id.web_net_detect, 2);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentWebNetworkDetectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private FragmentWebNetworkDetectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixtevo.webview.fragment.YzWebView) bindings[2]
             , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[1]
-        );
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -45,7 +43,7 @@ public class FragmentWebNetworkDetectBindingImpl extends FragmentWebNetworkDetec
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,14 +59,15 @@ public class FragmentWebNetworkDetectBindingImpl extends FragmentWebNetworkDetec
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -80,9 +79,12 @@ public class FragmentWebNetworkDetectBindingImpl extends FragmentWebNetworkDetec
             mDirtyFlags = 0;
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

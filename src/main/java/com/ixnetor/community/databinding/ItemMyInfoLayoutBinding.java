@@ -3,6 +3,7 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,58 +12,47 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter;
 
 /**
- * Binding of one entry of the mine page grid: its icon and name; a tap tells the adapter which
- * entry it was.
+ * Base binding for item_my_info_layout, one cell of the my-info menu grid: the icon by id; the
+ * name text and the click on the cell are bound to the name, position and adapter variables.
  */
 public abstract class ItemMyInfoLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView itemIcon;
-
-  @NonNull
-  public final android.widget.LinearLayout itemLayout;
-
-  @NonNull
-  public final android.widget.TextView itemText;
+  public final ImageView itemIcon;
 
   @Bindable
-  protected java.lang.String mItemName;
+  protected String mName;
 
   @Bindable
-  protected java.lang.Integer mPosition;
+  protected int mPosition;
 
   @Bindable
-  protected com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter mAdapter;
+  protected MyInfoItemAdapter mAdapter;
 
-  protected ItemMyInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView itemIcon,
-      android.widget.LinearLayout itemLayout,
-      android.widget.TextView itemText) {
+  protected ItemMyInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView itemIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemIcon = itemIcon;
-    this.itemLayout = itemLayout;
-    this.itemText = itemText;
   }
 
-  public abstract void setItemName(@Nullable java.lang.String itemName);
+  public abstract void setName(@Nullable String name);
 
   @Nullable
-  public java.lang.String getItemName() {
-    return mItemName;
+  public String getName() {
+    return mName;
   }
 
-  public abstract void setPosition(@Nullable java.lang.Integer position);
+  public abstract void setPosition(int position);
 
-  @Nullable
-  public java.lang.Integer getPosition() {
+  public int getPosition() {
     return mPosition;
   }
 
-  public abstract void setAdapter(@Nullable com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter adapter);
+  public abstract void setAdapter(@Nullable MyInfoItemAdapter adapter);
 
   @Nullable
-  public com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter getAdapter() {
+  public MyInfoItemAdapter getAdapter() {
     return mAdapter;
   }
 
@@ -72,8 +62,8 @@ public abstract class ItemMyInfoLayoutBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static ItemMyInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemMyInfoLayoutBinding>inflateInternal(inflater, R.layout.item_my_info_layout, root, attachToRoot, component);
@@ -84,19 +74,17 @@ public abstract class ItemMyInfoLayoutBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static ItemMyInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ItemMyInfoLayoutBinding>inflateInternal(inflater, R.layout.item_my_info_layout, null, false, component);
   }
 
-  @NonNull
   public static ItemMyInfoLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static ItemMyInfoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemMyInfoLayoutBinding)bind(component, view, R.layout.item_my_info_layout);

@@ -4,41 +4,41 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds item_my_info_layout. Its views are found by id; its name shows item_name, and a tap calls the adapter variable's itemClick
- * with position when it is set.
+ * Binds the cell's name to the text view tagged binding_1 and sends a click on the cell to the
+ * adapter's itemClick with the cell's position.
  */
-public class ItemMyInfoLayoutBindingImpl extends ItemMyInfoLayoutBinding implements com.ixnetor.community.generated.callback.OnClickListener.Listener {
+public class ItemMyInfoLayoutBindingImpl extends ItemMyInfoLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.item_icon, 1);
-        sViewsWithIds.put(R.id.item_text, 2);
+        sViewsWithIds.put(R.id.item_icon, 2);
     }
-    @Nullable
-    private final android.view.View.OnClickListener mCallback1;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemMyInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private ItemMyInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
-        );
-        this.itemLayout.setTag(null);
-        mCallback1 = new com.ixnetor.community.generated.callback.OnClickListener(this, 1);
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +46,7 @@ public class ItemMyInfoLayoutBindingImpl extends ItemMyInfoLayoutBinding impleme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -62,55 +62,49 @@ public class ItemMyInfoLayoutBindingImpl extends ItemMyInfoLayoutBinding impleme
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.ixnetor.community.BR.item_name == variableId) {
-            setItemName((java.lang.String) variable);
+        if (64 == variableId) {
+            setName((java.lang.String) variable);
         }
-        else if (com.ixnetor.community.BR.position == variableId) {
-            setPosition((java.lang.Integer) variable);
+        else if (18 == variableId) {
+            setPosition((int) variable);
         }
-        else if (com.ixnetor.community.BR.adapter == variableId) {
+        else if (60 == variableId) {
             setAdapter((com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter) variable);
         }
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
-    @Override
-    public void setItemName(@Nullable java.lang.String itemName) {
-        this.mItemName = itemName;
+    public void setName(@Nullable java.lang.String Name) {
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.ixnetor.community.BR.item_name);
         super.requestRebind();
     }
-
-    @Override
-    public void setPosition(@Nullable java.lang.Integer position) {
-        this.mPosition = position;
+    public void setPosition(int Position) {
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
-
-    @Override
-    public void setAdapter(@Nullable com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter adapter) {
-        this.mAdapter = adapter;
+    public void setAdapter(@Nullable com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter Adapter) {
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.ixnetor.community.BR.adapter);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -121,31 +115,33 @@ public class ItemMyInfoLayoutBindingImpl extends ItemMyInfoLayoutBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x8L) != 0) {
-            this.itemLayout.setOnClickListener(mCallback1);
-        }
+        java.lang.String name = mName;
+
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, mItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
         }
     }
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter adapter = mAdapter;
-                if (adapter != null) {
-                    adapter.itemClick(androidx.databinding.ViewDataBinding.safeUnbox(mPosition));
-                }
-                break;
+    // Listener Stub Implementations
+    // callback impls
+    private final View.OnClickListener mCallback1 = new View.OnClickListener() {
+        @Override
+        public void onClick(View callbackArg_0) {
+            com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter adapter = mAdapter;
+            if (adapter != null) {
+                adapter.itemClick(mPosition);
             }
         }
-    }
-
+    };
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): itemName
+        flag 0 (0x1L): name
         flag 1 (0x2L): position
         flag 2 (0x4L): adapter
         flag 3 (0x8L): null
     flag mapping end*/
+    //end
 }

@@ -3,6 +3,8 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,28 +12,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
+import com.ixtevo.webview.fragment.YzWebView;
 
 /**
- * Binding of the VIP power description: its web page with a close button; a tap outside closes it.
+ * Base binding for view_vip_power_desc: the full-screen backdrop, the card sized to the screen,
+ * the privilege web page in it and the close button. No variables.
  */
 public abstract class ViewVipPowerDescBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.RelativeLayout rlParent;
+  public final RelativeLayout rlParent;
 
   @NonNull
-  public final android.widget.RelativeLayout rootLayout;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final android.widget.ImageView vipPowerDescClose;
+  public final ImageView vipPowerDescClose;
 
   @NonNull
-  public final com.ixtevo.webview.fragment.YzWebView webViewVipPower;
+  public final YzWebView webViewVipPower;
 
-  protected ViewVipPowerDescBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.RelativeLayout rlParent,
-      android.widget.RelativeLayout rootLayout,
-      android.widget.ImageView vipPowerDescClose,
-      com.ixtevo.webview.fragment.YzWebView webViewVipPower) {
+  protected ViewVipPowerDescBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlParent, RelativeLayout rootLayout, ImageView vipPowerDescClose, YzWebView webViewVipPower) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlParent = rlParent;
     this.rootLayout = rootLayout;
@@ -45,8 +45,8 @@ public abstract class ViewVipPowerDescBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static ViewVipPowerDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ViewVipPowerDescBinding>inflateInternal(inflater, R.layout.view_vip_power_desc, root, attachToRoot, component);
@@ -57,19 +57,17 @@ public abstract class ViewVipPowerDescBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static ViewVipPowerDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ViewVipPowerDescBinding>inflateInternal(inflater, R.layout.view_vip_power_desc, null, false, component);
   }
 
-  @NonNull
   public static ViewVipPowerDescBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static ViewVipPowerDescBinding bind(@NonNull View view, @Nullable Object component) {
     return (ViewVipPowerDescBinding)bind(component, view, R.layout.view_vip_power_desc);

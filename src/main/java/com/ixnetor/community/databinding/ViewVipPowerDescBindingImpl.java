@@ -4,40 +4,42 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds view_vip_power_desc. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binding with no variables and no expressions; it only exposes the views found by id.
  */
-public class ViewVipPowerDescBindingImpl extends ViewVipPowerDescBinding {
+public class ViewVipPowerDescBindingImpl extends ViewVipPowerDescBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rl_parent, 1);
-        sViewsWithIds.put(R.id.web_view_vip_power, 2);
-        sViewsWithIds.put(R.id.vip_power_desc_close, 3);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.rl_parent, 2);
+        sViewsWithIds.put(R.id.web_view_vip_power, 3);
+        sViewsWithIds.put(R.id.vip_power_desc_close, 4);
     }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
 
     public ViewVipPowerDescBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-
     private ViewVipPowerDescBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.ImageView) bindings[3]
-            , (com.ixtevo.webview.fragment.YzWebView) bindings[2]
-        );
-        this.rootLayout.setTag(null);
+            , (android.widget.ImageView) bindings[4]
+            , (com.ixtevo.webview.fragment.YzWebView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +47,7 @@ public class ViewVipPowerDescBindingImpl extends ViewVipPowerDescBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,14 +63,15 @@ public class ViewVipPowerDescBindingImpl extends ViewVipPowerDescBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -80,9 +83,12 @@ public class ViewVipPowerDescBindingImpl extends ViewVipPowerDescBinding {
             mDirtyFlags = 0;
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }
