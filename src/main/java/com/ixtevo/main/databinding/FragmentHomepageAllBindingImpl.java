@@ -19,10 +19,11 @@ import com.ixtevo.main.R;
 public class FragmentHomepageAllBindingImpl extends FragmentHomepageAllBinding implements com.ixtevo.main.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label_view, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);

@@ -19,10 +19,11 @@ import com.ixtevo.main.R;
 public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommonListBinding implements com.ixtevo.main.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = null;
     }
     // views

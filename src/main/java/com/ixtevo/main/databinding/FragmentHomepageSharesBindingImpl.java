@@ -17,10 +17,11 @@ import com.ixtevo.main.R;
 public class FragmentHomepageSharesBindingImpl extends FragmentHomepageSharesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label_view, 1);
         sViewsWithIds.put(R.id.view_pager, 2);

@@ -18,10 +18,11 @@ import com.ixtevo.main.R;
 public class ItemFollowAdapterHeadBindingImpl extends ItemFollowAdapterHeadBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = null;
     }
     // views
