@@ -35,6 +35,10 @@ import com.ixtevo.post.databinding.LayoutReplyCommentEditFunctionBindingImpl;
 import com.ixtevo.post.databinding.LayoutUnlockDewBindingImpl;
 import com.ixtevo.post.databinding.ViewCommentDetailBindingImpl;
 import com.ixtevo.post.databinding.ViewLikeDewBindingImpl;
+import com.ixtevo.post.databinding.LayoutItemMomentDetailBottomBindingImpl;
+import com.ixtevo.post.databinding.LayoutCommentCommonBindingImpl;
+import com.ixtevo.post.databinding.ItemMomentDetailSubCommentsBindingImpl;
+import com.ixtevo.post.databinding.ItemReplyAllCountBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,6 +89,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLIKEDEW = 25;
 
+  private static final int LAYOUT_LAYOUTITEMMOMENTDETAILBOTTOM = 26;
+
+  private static final int LAYOUT_LAYOUTCOMMENTCOMMON = 27;
+
+  private static final int LAYOUT_ITEMMOMENTDETAILSUBCOMMENTS = 28;
+
+  private static final int LAYOUT_ITEMREPLYALLCOUNT = 29;
+
   /**
    * Keyed by R.layout resource id, with the local constant as the value; the initial capacity of
    * 18 matches the 18 puts that follow.
@@ -113,6 +125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_unlock_dew, LAYOUT_LAYOUTUNLOCKDEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_comment_detail, LAYOUT_VIEWCOMMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_like_dew, LAYOUT_VIEWLIKEDEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_moment_detail_bottom, LAYOUT_LAYOUTITEMMOMENTDETAILBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_common, LAYOUT_LAYOUTCOMMENTCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_sub_comments, LAYOUT_ITEMMOMENTDETAILSUBCOMMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reply_all_count, LAYOUT_ITEMREPLYALLCOUNT);
   }
 
   @Override
@@ -244,6 +260,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewLikeDewBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_like_dew is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMMOMENTDETAILBOTTOM: {
+          if ("layout/layout_item_moment_detail_bottom_0".equals(tag)) {
+            return new LayoutItemMomentDetailBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_moment_detail_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOMMENTCOMMON: {
+          if ("layout/layout_comment_common_0".equals(tag)) {
+            return new LayoutCommentCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comment_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMOMENTDETAILSUBCOMMENTS: {
+          if ("layout/item_moment_detail_sub_comments_0".equals(tag)) {
+            return new ItemMomentDetailSubCommentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moment_detail_sub_comments is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREPLYALLCOUNT: {
+          if ("layout/item_reply_all_count_0".equals(tag)) {
+            return new ItemReplyAllCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_reply_all_count is invalid. Received: " + tag);
         }
       }
     }
@@ -382,6 +422,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_unlock_dew_0", R.layout.layout_unlock_dew);
       sKeys.put("layout/view_comment_detail_0", R.layout.view_comment_detail);
       sKeys.put("layout/view_like_dew_0", R.layout.view_like_dew);
+      sKeys.put("layout/layout_item_moment_detail_bottom_0", R.layout.layout_item_moment_detail_bottom);
+      sKeys.put("layout/layout_comment_common_0", R.layout.layout_comment_common);
+      sKeys.put("layout/item_moment_detail_sub_comments_0", R.layout.item_moment_detail_sub_comments);
+      sKeys.put("layout/item_reply_all_count_0", R.layout.item_reply_all_count);
     }
   }
 }

@@ -77,8 +77,8 @@ class DynamicColumnView @JvmOverloads constructor(context: Context, attrs: Attri
         dewShow.visibility = VISIBLE
         dewShow.setAssetName("dynamic_dew_like")
         dewShow.setWebpAnimationListener(object : WebpAnimationView2.WebpAnimationListener {
-            override fun onAnimationStart(drawable: AnimatedDrawable2?) {}
-            override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+            override fun onAnimationStart(drawable: AnimatedDrawable2) {}
+            override fun onAnimationStop(drawable: AnimatedDrawable2) {
                 dewShow.visibility = GONE
             }
         })

@@ -40,7 +40,7 @@ import com.ixnetor.community.lib_event_bus.EventBus
  * baseView starts every fragment and is handed to cards and dialogs; when it is null, the ?. calls
  * skip those navigations.
  */
-class DynamicItemAdapter(var baseView: BaseView? = null, context: Context) :
+open class DynamicItemAdapter(var baseView: BaseView? = null, context: Context) :
     BaseRecyclerAdapter<Any>(context) {
 
 
@@ -129,7 +129,7 @@ class DynamicItemAdapter(var baseView: BaseView? = null, context: Context) :
                 // isFirstEnter is cleared before the animation, so later rebinds of the same item
                 // show the text at once. On the first bind, the loading drawable plays for 1000
                 // ms, then the text scales from 0 to 1 on both axes over 300 ms.
-                if (item != null && item?.isFirstEnter) {
+                if (item != null && item.isFirstEnter) {
                     item.isFirstEnter = false
                     ivMomentLoading.visibility = View.VISIBLE
                     (ivMomentLoading.drawable as AnimationDrawable).start()

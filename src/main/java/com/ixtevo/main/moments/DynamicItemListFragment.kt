@@ -77,16 +77,16 @@ class DynamicItemListFragment :YzBaseFragment<ViewDataBinding, DynamicItemModel,
         val layoutManager = GridLayoutManager(context,column)
         recycle_dynamic.addItemDecoration(SampleItemSpaceDecoration(3.toDp()))
         recycle_dynamic.layoutManager = layoutManager
-        dynamicAdapter = DynamicItemAdapter(this,context)
-        dynamicAdapter?.setColumn(column)
+        dynamicAdapter = DynamicItemAdapter(this,requireContext())
+        dynamicAdapter?.column = column
         recycle_dynamic.adapter =  dynamicAdapter
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = dynamicAdapter!!.getSpanSize(position, layoutManager)
         }
         // The source and user id have to reach the presenter before initRefreshController and
         // refreshData, which rely on them.
-        presenter.setFromSource(from)
-        presenter.setUserId(userId)
+        presenter.fromSource = from
+        presenter.userId = userId
         presenter.initRefreshController(this,refresh_dynamic,dynamicAdapter)
 
         if(isFromDynamicSquare()) {//动态广场隐藏
@@ -104,7 +104,7 @@ class DynamicItemListFragment :YzBaseFragment<ViewDataBinding, DynamicItemModel,
             if(!titles.contains(title)) {
                 titles.add(title);
             }
-            mHideShowHelper = HomePageTitleBarNavigationBarHelper(titles, bottomTitles)
+            mHideShowHelper = HomePageTitleBarNavigationBarHelper()
             recycle_dynamic.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     mScrollDis += dy
@@ -134,7 +134,7 @@ class DynamicItemListFragment :YzBaseFragment<ViewDataBinding, DynamicItemModel,
         mScrollUpDis += dy
         mScrollDownDis = 0
         if (mScrollUpDis > mTopTitleBarHeight) {
-            mHideShowHelper?.hide(mTopTitleBarHeight, 0f,titles,bottomTitles)
+            mHideShowHelper?.hide(mTopTitleBarHeight.toFloat(), 0f,titles,bottomTitles)
         }
     }
 
@@ -201,7 +201,7 @@ class DynamicItemListFragment :YzBaseFragment<ViewDataBinding, DynamicItemModel,
     // Only zone lists report a height; each grid row is taken as half the screen width tall, which
     // assumes two columns of square cells.
     override fun getScrollHeight(): Int {
-        if(presenter!=null && presenter.isFromZone){
+        if(presenter!=null && presenter.isFromZone()){
             //空间动态高度计算
             val data = dynamicAdapter?.getmData()
             var itemCount = data?.size?:0

@@ -75,6 +75,8 @@ class DynamicSquareFragment : YzBaseFragment<FragmentDynamicSquareBinding,NullMo
         NotificationSettingsDialogHelper(baseActivity)
     }
 
+    private val app by lazy { SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) }
+
     /**
      * Tab titles, whose order must match mFragmentList as filled by initFragment. Index 1 is the
      * only tab that can carry the red dot.
@@ -273,9 +275,9 @@ class DynamicSquareFragment : YzBaseFragment<FragmentDynamicSquareBinding,NullMo
     internal fun postDialog() {
         // context must be non-null when the server reply arrives, since the !! throws otherwise.
         // Menu items are listed in the order text, image, video.
-        val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel),context!!, ResourceUtils.getString(R.string.post_text), ResourceUtils.getString(R.string.post_image),ResourceUtils.getString(R.string.post_video))
+        val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel),context!!, arrayOf(ResourceUtils.getString(R.string.post_text), ResourceUtils.getString(R.string.post_image),ResourceUtils.getString(R.string.post_video)))
 
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             cancelDialog(DialogID.POST_DYNAMIC_DIALOG)
             // Menu position maps to post type by adding one: text 0 becomes 1, image 1 becomes 2,
             // video 2 becomes 3.

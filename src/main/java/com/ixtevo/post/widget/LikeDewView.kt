@@ -134,13 +134,13 @@ class LikeDewView : ConstraintLayout {
         findViewById<WebpAnimationView2>(R.id.webp_dew_show).setAssetName("dynamic_dew_like")
         findViewById<WebpAnimationView2>(R.id.webp_dew_show).setWebpAnimationListener(object :
             WebpAnimationView2.WebpAnimationListener {
-            override fun onAnimationStart(drawable: AnimatedDrawable2?) {
+            override fun onAnimationStart(drawable: AnimatedDrawable2) {
                 if(fromEdit==true)findViewById<ImageView>(R.id.iv_dew_like).setImageResource(R.mipmap.icon_dew_72)
                 else findViewById<ImageView>(R.id.iv_dew_like).setImageResource(R.mipmap.icon_dew_45)
                 findViewById<TextView>(R.id.tv_like_num).setTextColor(ResourceUtils.getColor(R.color.prop_record))
             }
 
-            override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+            override fun onAnimationStop(drawable: AnimatedDrawable2) {
                 findViewById<WebpAnimationView2>(R.id.webp_dew_show).visibility = INVISIBLE
             }
         })

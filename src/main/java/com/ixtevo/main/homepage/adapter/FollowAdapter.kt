@@ -35,7 +35,7 @@ class FollowAdapter(view: HomepageListContract.View) : BaseHomepageListAdapter(v
         if (item is FollowUser) {
             layout = getFollowLayoutId()
         } else if (item is Item) {
-            if (item.getItemType() == 3) { //大家都在关注
+            if (item.itemType == 3) { //大家都在关注
                 layout = getFollowLayoutHeaderId()
             } else {
                 throw IllegalArgumentException("這裡的itemType錯誤")

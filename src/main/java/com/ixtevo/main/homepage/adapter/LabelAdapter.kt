@@ -23,8 +23,8 @@ class LabelAdapter(view: ILabelView) : RecyclerBindingAdapter<Label>(view.getCon
         this.view = view
     }
 
-    override fun onBindView(binding: ViewDataBinding, position: Int, item: Label) {
-        binding.setVariable(BR.bean, item)
+    override fun onBindView(binding: ViewDataBinding?, position: Int, item: Label) {
+        binding!!.setVariable(BR.bean, item)
         binding.setVariable(BR.view, view)
         val layoutParams = binding.root.layoutParams
         // Changes the existing layout params in place, so the root must already have them. On a

@@ -47,9 +47,9 @@ open class TemAllListAdapter(private val view: HomepageListContract.View) : Dyna
         } else if (bean is Item) {
             // Type 1 shows the "more moments" entry and type 2 an empty header. Any other Item
             // type throws.
-            if (bean.getItemType() == 1) { //更多动态
+            if (bean.itemType == 1) { //更多动态
                 momentMoreIconLayoutId
-            }else if(bean.getItemType() == 2){
+            }else if(bean.itemType == 2){
                 R.layout.item_emtpy_header
             } else {
                 throw IllegalArgumentException("這裡的itemType錯誤")

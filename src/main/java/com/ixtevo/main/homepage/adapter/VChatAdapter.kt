@@ -41,7 +41,7 @@ open class VChatAdapter(private val view: HomepageListContract.View) : DynamicIt
             vChatLayoutId
         }
         else if (bean is Item) {
-            if (bean.getItemType() == 1) { //更多动态
+            if (bean.itemType == 1) { //更多动态
                 momentMoreIconLayoutId
             } else {
                 throw IllegalArgumentException("這裡的itemType錯誤")

@@ -74,12 +74,12 @@ interface HomepageListContract {
 
         var currentDataType: Int
 
-        fun dataRecyclerView(): RecyclerView
+        fun dataRecyclerView(): RecyclerView?
 
         /**
          * 列表默认分类
          */
-        fun getOriginDataType(): Int
+        val originDataType: Int
 
         var lastPageDataType: Int
 
@@ -134,17 +134,17 @@ interface HomepageListContract {
         /**
          * 空视图内容
          */
-        val dataEmptyViewTipsText: CharSequence
+        fun getDataEmptyViewTipsText(): CharSequence
 
         /**
          * 空视图资源文件
          */
-        val dataEmptyViewResource: Int
+        fun getDataEmptyViewResource(): Int
 
         /**
          * 空视图按钮文字
          */
-        fun emptyButtonText(): String
+        fun emptyButtonText(): String?
 
         /**
          * 跳转去动态广场

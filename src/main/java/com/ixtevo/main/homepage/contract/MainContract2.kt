@@ -28,11 +28,7 @@ class MainContract2 {
         fun hidePanel()
         fun getFansNumberUnread(): InitMutableLiveData<Int>
         fun showTipsStartLive()
-        /**
-         * openScreen is nullable, so implementations must cope with a start page that carries no
-         * open-screen data.
-         */
-        fun showOpenScreenDialog(openScreen: RespStartPageBean.OpenScreenData?)
+        fun showOpenScreenDialog(openScreen: RespStartPageBean.OpenScreenData)
     }
 
     interface Model : BaseModel {

@@ -78,7 +78,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
      * not yet set.
      */
     override val momentSwitch: InitMutableLiveData<RespMomentSwitch> by lazy {
-        momentSwitchInit()
+        InitMutableLiveData(RespMomentSwitch())
     }
 
     /**
@@ -100,7 +100,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
 
     /**
      * Passed to the presenter with every page request and reset to the origin type on refresh.
-     * onCheckDataNoMore compares it with getLastPageDataType() to decide when paging really ends.
+     * onCheckDataNoMore compares it with lastPageDataType to decide when paging really ends.
      */
     override var currentDataType = 0
 
@@ -286,7 +286,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
         refreshLayout?.autoRefresh()
     }
 
-    protected open fun genAdapter(): BaseRecyclerAdapter<Any> {
+    protected open fun genAdapter(): BaseRecyclerAdapter<Any>? {
         return TemAllListAdapter(this) as BaseRecyclerAdapter<Any>
     }
 
@@ -348,7 +348,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
     }
 
     protected open fun initCurrentType() {
-        currentDataType = getOriginDataType()
+        currentDataType = originDataType
     }
 
     override fun loadDataComplete(
@@ -412,7 +412,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
         // Paging stops only on the last page of the last type, or when the origin type and the
         // last type are the same. For example, with origin 0 and last 1, the last page of type 0
         // leaves paging open so a subclass can move on to type 1.
-        if (isLastPage == true && (currentDataType == getLastPageDataType() || getLastPageDataType() == getOriginDataType())) {
+        if (isLastPage == true && (currentDataType == lastPageDataType || lastPageDataType == originDataType)) {
             isNoMoreData = true
         }
         if (isNoMoreData) {
@@ -508,7 +508,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
     override fun doComment(view: View, moment: Moment, position: Int) {
         val momentProvider =
             SingletonServiceHelper.getInstance().getSingleton(IProviderMoment::class.java)
-        momentProvider?.getMomentDetailFragmentIntent(moment.topicId, true, null)
+        momentProvider?.getMomentDetailFragmentIntent(moment.topicId, true)?.let { startFragment(it) }
     }
 
     override fun goZone(uid: Long, where: Int) {
@@ -601,7 +601,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
         webpDewShow.visibility = View.VISIBLE
         webpDewShow.setAssetName("dynamic_dew_like")
         webpDewShow.setWebpAnimationListener(object : WebpAnimationView2.WebpAnimationListener {
-            override fun onAnimationStart(drawable: AnimatedDrawable2?) {
+            override fun onAnimationStart(drawable: AnimatedDrawable2) {
                 webpDewShow.alpha = 1f
                 // The moment is found by equality in the adapter data. It is marked liked and
                 // paid, up goes up by one, and only that row is redrawn when the animation starts.
@@ -615,7 +615,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
                 }
             }
 
-            override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+            override fun onAnimationStop(drawable: AnimatedDrawable2) {
                 // The animation view is hidden again when playback ends, so it does not cover the
                 // item.
                 webpDewShow.visibility = View.GONE

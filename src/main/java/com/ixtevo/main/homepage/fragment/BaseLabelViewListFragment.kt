@@ -84,7 +84,7 @@ abstract class BaseLabelViewListFragment<T : ViewDataBinding, M : HomepageListCo
         LogUtils.i("panel——animation-hidePanel")
         // The !! requires getHomepageListCallback to be set; the row moves up by exactly the panel
         // height, so both leave the screen together.
-        labelView().startTranslationYAnimation(-getHomepageListCallback()!!.topPanelHeight().toFloat(), 100f)
+        labelView().startTranslationYAnimation(-homepageListCallback!!.topPanelHeight().toFloat(), 100f)
     }
 
     override fun showPanel() {

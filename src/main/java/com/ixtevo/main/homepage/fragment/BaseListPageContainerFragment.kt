@@ -141,10 +141,10 @@ abstract class BaseListPageContainerFragment<T : ViewDataBinding> : YzBaseFragme
                     ToastUtils.show(bean.msg)
                     return
                 }
-                val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), requireContext(),
+                val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), requireContext(), arrayOf(
                     ResourceUtils.getString(R.string.post_text), ResourceUtils.getString(R.string.post_image),
-                    ResourceUtils.getString(R.string.post_video))
-                dialog.setOnItemClick {
+                    ResourceUtils.getString(R.string.post_video)))
+                dialog.onItemClick = {
                     cancelDialog(DialogID.POST_DYNAMIC_DIALOG)
                     YzRouter.get(IProviderApp::class.java)?.startPostDynamicFragment(this@BaseListPageContainerFragment, it + 1)
                 }

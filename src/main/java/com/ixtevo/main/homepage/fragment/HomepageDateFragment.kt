@@ -21,14 +21,13 @@ class HomepageDateFragment : BaseHomepageListFragment<FragmentHomepageCommonList
     override val originDataType = 20
     override var lastPageDataType = 30
 
-    override val layoutId: Int
-        get() = R.layout.fragment_homepage_common_list
+    override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 
     override fun getDataEmptyViewTipsText(): CharSequence {
         return getString(R.string.no_data)
     }
 
-    override fun loadDataComplete(data: MutableList<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?) {
+    override fun loadDataComplete(data: List<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?) {
         super.loadDataComplete(data, page, isRefresh, isLastPage)
         if (isLastPage == true) {
             // Without a switch value nothing follows the last page, so the list simply ends after

@@ -20,8 +20,7 @@ open class HomepageDateIntimateFragment : BaseHomepageListFragment<FragmentHomep
     override val originDataType = 22
     override var lastPageDataType = 22
 
-    override val layoutId: Int
-        get() = R.layout.fragment_homepage_common_list
+    override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 
     override fun emptyButtonText(): String {
         return getString(R.string.go_data)

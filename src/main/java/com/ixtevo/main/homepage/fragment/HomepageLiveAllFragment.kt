@@ -37,10 +37,9 @@ class HomepageLiveAllFragment : BaseLabelViewListFragment<FragmentHomepageAllBin
         onStartLiveClick()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_homepage_all
+    override fun getLayoutId(): Int = R.layout.fragment_homepage_all
 
-    override fun loadDataComplete(data: MutableList<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?) {
+    override fun loadDataComplete(data: List<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?) {
         LogUtils.i("loadDataComplete->" + data.size
                 + " page->" + page
                 + " isRefresh->" + isRefresh

@@ -26,14 +26,13 @@ class HomepageLiveFollowFragment : BaseHomepageListFragment<FragmentHomepageComm
     override val originDataType = 11
     override var lastPageDataType = 11
 
-    override val layoutId: Int
-        get() = R.layout.fragment_homepage_common_list
+    override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 
     override fun emptyButtonText(): String {
         return getString(R.string.go_home)
     }
 
-    override fun loadDataComplete(data: MutableList<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?) {
+    override fun loadDataComplete(data: List<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?) {
         super.loadDataComplete(data, page, isRefresh, isLastPage)
         // Only an empty first page asks for recommendations. Empty later pages do not.
         if (page == 1 && data.isEmpty()) {

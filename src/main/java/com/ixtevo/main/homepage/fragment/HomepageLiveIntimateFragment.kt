@@ -20,8 +20,7 @@ open class HomepageLiveIntimateFragment : BaseHomepageListFragment<FragmentHomep
     override val originDataType = 12
     override var lastPageDataType = 12
 
-    override val layoutId: Int
-        get() = R.layout.fragment_homepage_common_list
+    override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 
     override fun getDataEmptyViewTipsText(): CharSequence {
         // The tip view comes from empty_layout in the inflated binding, so the view must already

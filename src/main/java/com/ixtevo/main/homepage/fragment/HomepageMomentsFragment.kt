@@ -34,7 +34,7 @@ class HomepageMomentsFragment : BaseHomepageShareListFragment<FragmentHomepageCo
     }
 
     override fun genAdapter(): DynamicItemAdapter {
-        return DynamicItemAdapter(this, context)
+        return DynamicItemAdapter(this, requireContext())
     }
 
     override val originDataType = ListType.DATA_TYPE_SHARE_ALL

@@ -73,7 +73,7 @@ class HomepageSharesListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Stores the label before views exist, so initFragments can open its page first.
-        setCurrentLabel(preClickLabel)
+        currentLabel = preClickLabel
         // Paired with the unregister in onDestroy so events stop once the fragment is gone.
         registerEventBus()
     }
@@ -90,7 +90,7 @@ class HomepageSharesListFragment :
 
     private fun selectedLabel(label: Label) {
         // Saved even when the view is not ready, so the choice still applies later.
-        setCurrentLabel(label.labelId)
+        currentLabel = label.labelId
         if (!viewIsCreated) return
         val index = momentsFragment.indices.firstOrNull {
             momentsFragment[it].labelId == label.labelId
@@ -112,7 +112,7 @@ class HomepageSharesListFragment :
 
     override fun onLabelClick(view: View, label: Label) {
         // 防止快速点击
-        if (isFastDoubleClick(view)) return
+        if (view.isFastDoubleClick()) return
 
         super.onLabelClick(view, label)
         selectedLabel(label)
@@ -146,7 +146,7 @@ class HomepageSharesListFragment :
         binding.viewPager
                 .addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
-                        log(this, "fragment->$position", )
+                        log("fragment->$position")
                         // labelId is set for every page, because each one is made through
                         // getFragment.
                         updateLabelUi(momentsFragment[position].labelId!!)

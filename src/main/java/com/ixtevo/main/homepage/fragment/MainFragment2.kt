@@ -376,7 +376,7 @@ class MainFragment2 : YzBaseFragment<FragmentMain2Binding, MainModel2, MainPrese
 
     override fun hidePanel() {
         bottomViews.forEach {
-            it.startTranslationYAnimation(88.toDp(), 100F)
+            it.startTranslationYAnimation(88.toDp().toFloat(), 100F)
         }
     }
 

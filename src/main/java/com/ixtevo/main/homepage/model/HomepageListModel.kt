@@ -31,6 +31,11 @@ public class HomepageListModel : HomepageListContract.Model {
     private val homepageLabelKey = "homepageLabelKey"
 
     /**
+     * Name of the preference file that holds the label JSON.
+     */
+    private val SHARE_HELPER_KEY_LABEL = "homepageLabel"
+
+    /**
      * Index (0 to 2) of the next background colour. It persists between moments requests, so page
      * 2 continues where page 1 stopped, and it is reset only when page 1 loads.
      */
@@ -58,7 +63,7 @@ public class HomepageListModel : HomepageListContract.Model {
             MainHttpUtils.getLiveList(page, 20, type)
 
     override fun respFollowList(page: Int, userId: String) =
-            MainHttpUtils.getFollowList(pageNumber = page, userId = userId)
+            MainHttpUtils.getFollowList(page = page, userId = userId)
 
     /**
      * Emits one RespDynamicList per call, or an error when the request itself fails.
@@ -128,7 +133,7 @@ public class HomepageListModel : HomepageListContract.Model {
     }
 
     override fun respVChatList(page: Int, type: Int) = MainHttpUtils.getVChatList(
-            pageNumber = page,
+            pageIndex = page,
             type = type)
 
 
@@ -206,7 +211,7 @@ public class HomepageListModel : HomepageListContract.Model {
      */
     internal fun getLabelOldData(): RespHomepageLabel? {
         val json = shareHelper.getString(homepageLabelKey)
-        if (json.isNotEmpty()) {
+        if (!json.isNullOrEmpty()) {
             return JsonUtils.getBean(RespHomepageLabel::class.java, json)
         }
         return null

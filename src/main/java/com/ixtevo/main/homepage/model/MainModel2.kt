@@ -25,7 +25,7 @@ public class MainModel2 : MainContract2.Model {
     override fun requestSignList(): ObservableWrapper<DailySignEntity> {
         // The sign list comes from the common HttpUtils helper, unlike the other requests here,
         // which use MainHttpUtils.
-        return HttpUtils.requestSignList()
+        return HttpUtils.requestSignList(0)
     }
 
     override fun respLogOpenScreen(oid: String): ObservableWrapper<BaseBean> {

@@ -34,11 +34,10 @@ import com.ixnetor.common.util.ToastUtils
 
 class MainPresenter2 : MainContract2.Presenter() {
     /**
-     * Both onCreate overloads request the start page, so whichever one the host invokes triggers
-     * the request.
+     * Both onCreate forms request the start page; the page calls the two-argument one.
      */
-    override fun onCreate(args: Bundle?, savedInstance: Bundle?, isTaskRoot: Boolean) {
-        super.onCreate(args, savedInstance, isTaskRoot)
+    fun onCreate(args: Bundle?, savedInstance: Bundle?, isTaskRoot: Boolean) {
+        super.onCreate(args, savedInstance)
         getStartPageInfo()
     }
 

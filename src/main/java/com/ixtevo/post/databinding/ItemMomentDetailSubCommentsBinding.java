@@ -1,0 +1,97 @@
+package com.ixtevo.post.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtevo.post.R;
+
+/**
+ * A reply under a comment, as "nickname: text"; a tap opens the comment's replies.
+ */
+public abstract class ItemMomentDetailSubCommentsBinding extends ViewDataBinding {
+    @Bindable
+    @Nullable
+    protected com.ixtevo.entity.moments.Comment mComment;
+
+    @Bindable
+    @Nullable
+    protected java.lang.Integer mContentMaxLine;
+
+    @Bindable
+    @Nullable
+    protected com.ixtevo.post.contract.MomentDetailContract.View mMomentDetailView;
+
+    @Bindable
+    @Nullable
+    protected com.ixtevo.entity.moments.Comment mParentComment;
+
+    protected ItemMomentDetailSubCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setComment(@Nullable com.ixtevo.entity.moments.Comment comment);
+
+    @Nullable
+    public com.ixtevo.entity.moments.Comment getComment() {
+        return mComment;
+    }
+
+    public abstract void setContentMaxLine(@Nullable java.lang.Integer contentMaxLine);
+
+    @Nullable
+    public java.lang.Integer getContentMaxLine() {
+        return mContentMaxLine;
+    }
+
+    public abstract void setMomentDetailView(@Nullable com.ixtevo.post.contract.MomentDetailContract.View momentDetailView);
+
+    @Nullable
+    public com.ixtevo.post.contract.MomentDetailContract.View getMomentDetailView() {
+        return mMomentDetailView;
+    }
+
+    public abstract void setParentComment(@Nullable com.ixtevo.entity.moments.Comment parentComment);
+
+    @Nullable
+    public com.ixtevo.entity.moments.Comment getParentComment() {
+        return mParentComment;
+    }
+
+    @NonNull
+    public static ItemMomentDetailSubCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemMomentDetailSubCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemMomentDetailSubCommentsBinding>inflateInternal(inflater, R.layout.item_moment_detail_sub_comments, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemMomentDetailSubCommentsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemMomentDetailSubCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemMomentDetailSubCommentsBinding>inflateInternal(inflater, R.layout.item_moment_detail_sub_comments, null, false, component);
+    }
+
+    public static ItemMomentDetailSubCommentsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemMomentDetailSubCommentsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemMomentDetailSubCommentsBinding) bind(component, view, R.layout.item_moment_detail_sub_comments);
+    }
+}
