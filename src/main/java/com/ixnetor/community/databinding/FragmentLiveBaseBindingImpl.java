@@ -4,38 +4,39 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_live_base. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binds fragment_live_base. The layout has no expressions, so each pass only clears the flags.
  */
 public class FragmentLiveBaseBindingImpl extends FragmentLiveBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rl_display_view_container, 1);
-        sViewsWithIds.put(R.id.live_gift_panel, 2);
+        sViewsWithIds.put(R.id.live_gift_panel, 1);
+        sViewsWithIds.put(R.id.live_root, 2);
+        sViewsWithIds.put(R.id.rl_display_view_container, 3);
     }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentLiveBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
     private FragmentLiveBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ixtevo.gift.dialog.widget.LiveGiftPanelView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[1]
-        );
-        this.liveRoot.setTag(null);
+            , (com.ixtevo.gift.dialog.widget.LiveGiftPanelView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +44,7 @@ public class FragmentLiveBaseBindingImpl extends FragmentLiveBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -59,14 +60,17 @@ public class FragmentLiveBaseBindingImpl extends FragmentLiveBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -79,8 +83,9 @@ public class FragmentLiveBaseBindingImpl extends FragmentLiveBaseBinding {
         }
     }
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

@@ -4,44 +4,41 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_room_manager_settings. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binds fragment_room_manager_settings. The layout has no expressions, so each pass only clears the flags.
  */
 public class FragmentRoomManagerSettingsBindingImpl extends FragmentRoomManagerSettingsBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.empty_view, 1);
         sViewsWithIds.put(R.id.fl_all, 2);
         sViewsWithIds.put(R.id.ll_content, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.empty_view, 5);
+        sViewsWithIds.put(R.id.title_bar, 5);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRoomManagerSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-
     private FragmentRoomManagerSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ixnetor.common.ui.widget.DefualtLayoutView) bindings[5]
+            , (com.ixnetor.common.ui.widget.CommonEmptyView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[1]
-        );
+            , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[5]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,7 +48,7 @@ public class FragmentRoomManagerSettingsBindingImpl extends FragmentRoomManagerS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,14 +64,17 @@ public class FragmentRoomManagerSettingsBindingImpl extends FragmentRoomManagerS
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -87,8 +87,9 @@ public class FragmentRoomManagerSettingsBindingImpl extends FragmentRoomManagerS
         }
     }
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

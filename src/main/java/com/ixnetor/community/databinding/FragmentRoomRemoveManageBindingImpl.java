@@ -4,42 +4,39 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds fragment_room_remove_manage. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binds fragment_room_remove_manage. The layout has no expressions, so each pass only clears the flags.
  */
 public class FragmentRoomRemoveManageBindingImpl extends FragmentRoomRemoveManageBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.tv_remove_introduce, 2);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
         sViewsWithIds.put(R.id.tl_refresh_layout, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.tv_remove_introduce, 4);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRoomRemoveManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-
     private FragmentRoomRemoveManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[2]
             , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[3]
-            , (android.widget.TextView) bindings[2]
-        );
+            , (android.widget.TextView) bindings[4]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -49,7 +46,7 @@ public class FragmentRoomRemoveManageBindingImpl extends FragmentRoomRemoveManag
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,14 +62,17 @@ public class FragmentRoomRemoveManageBindingImpl extends FragmentRoomRemoveManag
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -85,8 +85,9 @@ public class FragmentRoomRemoveManageBindingImpl extends FragmentRoomRemoveManag
         }
     }
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

@@ -4,22 +4,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds layout_room_game_halfscreen_dilog. Its views are found by id; it has no binding expressions, so each pass
- * only clears the dirty flags.
+ * Binds layout_room_game_halfscreen_dilog. The layout has no expressions, so each pass only clears the flags.
  */
 public class LayoutRoomGameHalfscreenDilogBindingImpl extends LayoutRoomGameHalfscreenDilogBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_parent, 1);
         sViewsWithIds.put(R.id.web_view_half_screen, 2);
@@ -28,13 +25,12 @@ public class LayoutRoomGameHalfscreenDilogBindingImpl extends LayoutRoomGameHalf
     public LayoutRoomGameHalfscreenDilogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private LayoutRoomGameHalfscreenDilogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (com.ixtevo.webview.fragment.YzWebView) bindings[2]
-        );
+            );
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +39,7 @@ public class LayoutRoomGameHalfscreenDilogBindingImpl extends LayoutRoomGameHalf
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -59,14 +55,17 @@ public class LayoutRoomGameHalfscreenDilogBindingImpl extends LayoutRoomGameHalf
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -79,8 +78,9 @@ public class LayoutRoomGameHalfscreenDilogBindingImpl extends LayoutRoomGameHalf
         }
     }
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

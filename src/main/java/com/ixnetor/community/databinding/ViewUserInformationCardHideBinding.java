@@ -3,63 +3,53 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.ixnetor.community.R;
+import com.ixnetor.community.entity.net.room.RespUserInformationCard;
+import com.ixnetor.community.ui.biz.live.IUserInformationViewController;
 
 /**
- * Binding of the information card of a user who hides their identity: the masked avatar and name.
+ * The card shown for a mystery (hidden) user: the card data and the controller of the card are its variables.
  */
 public abstract class ViewUserInformationCardHideBinding extends ViewDataBinding {
-  @NonNull
-  public final com.ixtevo.image.widget.FrescoImageView fivAvatar;
-
-  @NonNull
-  public final android.widget.TextView tvNickname;
+  @Bindable
+  protected RespUserInformationCard mBean;
 
   @Bindable
-  protected com.ixnetor.community.entity.net.room.RespUserInformationCard mBean;
+  protected IUserInformationViewController mView;
 
-  @Bindable
-  protected com.ixnetor.community.ui.biz.live.IUserInformationViewController mView;
-
-  protected ViewUserInformationCardHideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.ixtevo.image.widget.FrescoImageView fivAvatar,
-      android.widget.TextView tvNickname) {
+  protected ViewUserInformationCardHideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fivAvatar = fivAvatar;
-    this.tvNickname = tvNickname;
   }
 
-  public abstract void setBean(@Nullable com.ixnetor.community.entity.net.room.RespUserInformationCard bean);
+  public abstract void setBean(@Nullable RespUserInformationCard bean);
 
   @Nullable
-  public com.ixnetor.community.entity.net.room.RespUserInformationCard getBean() {
+  public RespUserInformationCard getBean() {
     return mBean;
   }
 
-  public abstract void setView(@Nullable com.ixnetor.community.ui.biz.live.IUserInformationViewController view);
+  public abstract void setView(@Nullable IUserInformationViewController view);
 
   @Nullable
-  public com.ixnetor.community.ui.biz.live.IUserInformationViewController getView() {
+  public IUserInformationViewController getView() {
     return mView;
   }
 
   @NonNull
-  public static ViewUserInformationCardHideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ViewUserInformationCardHideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ViewUserInformationCardHideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ViewUserInformationCardHideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ViewUserInformationCardHideBinding>inflateInternal(inflater, R.layout.view_user_information_card_hide, root, attachToRoot, component);
   }
 
@@ -70,17 +60,14 @@ public abstract class ViewUserInformationCardHideBinding extends ViewDataBinding
 
   @NonNull
   @Deprecated
-  public static ViewUserInformationCardHideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static ViewUserInformationCardHideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ViewUserInformationCardHideBinding>inflateInternal(inflater, R.layout.view_user_information_card_hide, null, false, component);
   }
 
-  @NonNull
   public static ViewUserInformationCardHideBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static ViewUserInformationCardHideBinding bind(@NonNull View view, @Nullable Object component) {
     return (ViewUserInformationCardHideBinding)bind(component, view, R.layout.view_user_information_card_hide);

@@ -4,38 +4,32 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds view_user_information_card_hide. Its views are found by id; its name shows bean.user.nickname.
+ * Binds view_user_information_card_hide. The variables are only stored; the layout binds no expression to them.
  */
 public class ViewUserInformationCardHideBindingImpl extends ViewUserInformationCardHideBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fiv_avatar, 1);
-        sViewsWithIds.put(R.id.tv_nickname, 2);
     }
+    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ViewUserInformationCardHideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-
     private ViewUserInformationCardHideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ixtevo.image.widget.FrescoImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-        );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,7 +38,7 @@ public class ViewUserInformationCardHideBindingImpl extends ViewUserInformationC
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -60,7 +54,7 @@ public class ViewUserInformationCardHideBindingImpl extends ViewUserInformationC
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ixnetor.community.BR.bean == variableId) {
             setBean((com.ixnetor.community.entity.net.room.RespUserInformationCard) variable);
@@ -71,22 +65,21 @@ public class ViewUserInformationCardHideBindingImpl extends ViewUserInformationC
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
     @Override
-    public void setBean(@Nullable com.ixnetor.community.entity.net.room.RespUserInformationCard bean) {
-        this.mBean = bean;
+    public void setBean(@Nullable com.ixnetor.community.entity.net.room.RespUserInformationCard Bean) {
+        this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.ixnetor.community.BR.bean);
         super.requestRebind();
     }
-
     @Override
-    public void setView(@Nullable com.ixnetor.community.ui.biz.live.IUserInformationViewController view) {
-        this.mView = view;
+    public void setView(@Nullable com.ixnetor.community.ui.biz.live.IUserInformationViewController View) {
+        this.mView = View;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,6 +89,8 @@ public class ViewUserInformationCardHideBindingImpl extends ViewUserInformationC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -106,17 +101,13 @@ public class ViewUserInformationCardHideBindingImpl extends ViewUserInformationC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x5L) != 0) {
-            com.ixnetor.community.entity.net.room.RespUserInformationCard bean = mBean;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname,
-                    bean != null && bean.getUser() != null ? bean.getUser().getNickname() : null);
-        }
     }
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): bean
         flag 1 (0x2L): view
         flag 2 (0x4L): null
     flag mapping end*/
+    //end
 }
