@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for (run in generate-sources, from the repository root):
 #  1. unpack every AAR that copy-dependencies put in target/aar-files; their classes go to target/classes
+#     (the AARs and jars built on the old support library are first rewritten to AndroidX by Jetifier)
 #  2. link src/main/res with the AARs' res against Debian's framework-res.apk: R for every package
 #     (the app's own and each AAR's), and target/android/app.ap_, the resource package Robolectric loads
 #  3. gather the build set: src/main/java and stubs/, less the files named in build/excluded.txt
@@ -26,6 +27,15 @@ if [ ${#jetify_args[@]} -gt 0 ]; then
     out=${jetify_args[$i]}; [ -f "$out" ] && mv "$out" "${out%.tmp}"; touch "${out%.aar.tmp}.jetified"
   done
 fi
+# jars built on the old support library (target/jar-files): their AndroidX form goes first on the class path
+for jar in $T/jar-files/*.jar; do
+  [ -f "$jar" ] || continue
+  if [ ! -f "$jar.unpacked" ] || [ "$jar" -nt "$jar.unpacked" ]; then
+    java -cp "$T/jetifier/*" build/Jetify.java "$jar" "$jar.jetified" 2>&1 | { grep -v '^Note:' || true; }
+    unzip -qo "$jar.jetified" -d $T/aar-classes -x 'META-INF/*' 2>/dev/null || true
+    touch "$jar.unpacked"
+  fi
+done
 for aar in $T/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aars/$name
