@@ -44,9 +44,7 @@ interface IPlayer2 {
     fun setMute(mute: Boolean)
 
 
-    fun setMute(mute: Boolean?)
-
-    fun getMute(): Boolean?
+    var mute: Boolean?
 
     fun removePlayer(tag: String)
 }

@@ -106,14 +106,13 @@ class LiveView : ViewGroup {
         }
     }
 
-    fun getIdTag(): String {
+    val idTag: String
         // getResourceEntryName needs a valid id resource on this view, and every log call goes
         // through here.
-        return resources.getResourceEntryName(id)
-    }
+        get() = resources.getResourceEntryName(id)
 
     private fun log(msg: String) {
-        LogUtils.i("LiveView->${getIdTag()} ->$msg")
+        LogUtils.i("LiveView->$idTag ->$msg")
     }
 
     private var videoHeight = 0
