@@ -16,5 +16,9 @@ public class RespRoomActivities extends BaseBean {
         public String icon;
         public String url;
         public long customTimes;
+        /** 1: opens in the room's half-screen web view sized height / width; else a full web page */
+        public int urlType;
+        public int width;
+        public int height;
     }
 }

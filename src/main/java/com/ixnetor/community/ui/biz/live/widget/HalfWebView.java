@@ -26,6 +26,8 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.LayoutRoomGameHalfscreenDilogBinding;
 import com.ixnetor.community.entity.eventbus.MuteSetEvent;
 import com.ixnetor.community.helper.live.player.IPlayer2;
+import com.ixnetor.community.helper.live.player.PlayerManager;
+import com.ixnetor.community.helper.pk.PkPlayer;
 import com.ixnetor.community.lib_event_bus.EventBus;
 
 public class HalfWebView extends FrameLayout {
@@ -37,6 +39,8 @@ public class HalfWebView extends FrameLayout {
     private double mRatio;
     private int mRoomId;
     private IPlayer2 pkPlayerManager;
+    private PkPlayer pkPlayer;
+    private PlayerManager playerManager;
 
     /**
      * Fields are assigned before initView because initView reads mUrl, mRatio and mRoomId.
@@ -49,6 +53,16 @@ public class HalfWebView extends FrameLayout {
         this.mRatio = ratio;
         this.mRoomId = mRoomId;
         initView();
+    }
+
+    /**
+     * The room's form: the game page mutes or unmutes the PK streams and the room's own player
+     * (either may be null).
+     */
+    public HalfWebView(Context context, BaseView baseView, String url, double ratio, int mRoomId, PkPlayer pkPlayer, PlayerManager playerManager) {
+        this(context, baseView, url, ratio, mRoomId, null);
+        this.pkPlayer = pkPlayer;
+        this.playerManager = playerManager;
     }
 
     public void initView() {
@@ -122,6 +136,8 @@ public class HalfWebView extends FrameLayout {
         // The player is optional, but the event is always posted so other listeners follow the
         // same mute state.
         if (pkPlayerManager != null) pkPlayerManager.setMute(mute);
+        if (pkPlayer != null) pkPlayer.setMute(mute);
+        if (playerManager != null) playerManager.setMute(mute);
         EventBus.get().post(new MuteSetEvent(mute));
     }
 
