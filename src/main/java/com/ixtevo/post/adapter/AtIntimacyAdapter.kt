@@ -34,15 +34,15 @@ class AtIntimacyAdapter(context: Context) : BaseRecyclerAdapter<AtIntimacyList.I
             // liveState 1 is checked first, so it wins whatever videoState holds. calling_state
             // needs both fields at 0, so liveState 0 with videoState 1 falls to the else branch.
             if (liveState == 1) {
-                vStatus.assetName = "live_state"
+                vStatus.setAssetName("live_state")
                 vStatus.startAnimation()
             } else if (videoState == 0 && liveState == 0) {
-                vStatus.assetName = "calling_state"
+                vStatus.setAssetName("calling_state")
                 vStatus.startAnimation()
             } else {
                 // The badge is cleared and stopped explicitly because the view is reused across
                 // rows and would otherwise keep the last row's animation.
-                vStatus.assetName = ""
+                vStatus.setAssetName("")
                 vStatus.stopAnimation()
             }
         }

@@ -48,7 +48,7 @@ import java.io.File
 class MomentDetailAdapter(
     private var momentDetailView: MomentDetailContract.View, private var details: RespMomentDetail,
     var mediaPlayer: MomentMediaPlayer? = null
-) : BaseRecyclerAdapter(momentDetailView.context) {
+) : BaseRecyclerAdapter<Any>(momentDetailView.context) {
     private lateinit var likeUserRecyclerView: LikeUserRecyclerView
     private val cachedPhotoPath: String by lazy {
         photoPath()

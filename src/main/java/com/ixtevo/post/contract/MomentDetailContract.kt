@@ -50,8 +50,8 @@ interface MomentDetailContract {
         abstract fun deleteMoment(momentId: String)
         abstract fun likeMomentFromEdit(
                 view: android.view.View,
-                momentDetail: RespMomentDetail,
-                comment: Comment
+                momentDetail: RespMomentDetail?,
+                comment: Comment?
         )
     }
 
@@ -146,7 +146,7 @@ interface MomentDetailContract {
         fun deleteMomentSuccess()
         fun deleteCommentSuccess(comment: Comment)
         fun refreshComment(parentComment: Comment)
-        fun showMoreDialog(hasOpButton: Boolean, comment: Comment)
+        fun showMoreDialog(hasOpButton: Boolean, comment: Comment?)
         fun focusReplyOrComment(comment: Comment?)
         fun sendCommentSuccess(comment: Comment)
         fun goZone(uid: String)
@@ -157,18 +157,18 @@ interface MomentDetailContract {
          * These return MutableLiveData, so callers can both observe and post values for first-line
          * visibility, title icon alpha and the reply and share counts.
          */
-        fun getFirstLineVisible(): MutableLiveData<Boolean>
+        val firstLineVisible: MutableLiveData<Boolean>
         fun getTitleIconAlpha(): MutableLiveData<Float>
         fun showCommentDetailView(comment : Comment)
         fun closeReplyDetail()
 
-        fun getRecyclerScroller(): RecyclerView.OnScrollListener
-        fun getAllReplyCount(): MutableLiveData<Long>
-        fun getAllShareCount(): MutableLiveData<Long>
+        val recyclerScroller: RecyclerView.OnScrollListener
+        val allReplyCount: MutableLiveData<Long>
+        val allShareCount: MutableLiveData<Long>
         /**
-         * Both ids are nullable, so callers must handle a null moment or comment id.
+         * The comment id is nullable, so callers must handle a moment opened without one.
          */
-        fun getDetailMomentId(): String?
+        val detailMomentId: String
         fun getDetailCommentId(): String?
     }
 

@@ -1,5 +1,7 @@
 package com.ixtevo.post.contract;
 
+import androidx.annotation.Nullable;
+
 import com.ixtevo.base.BaseBean;
 import com.ixtevo.entity.common.AlbumMediaEntity;
 import com.ixtevo.entity.moments.PositionEntity;
@@ -17,7 +19,7 @@ import java.util.List;
  */
 public interface PostDynamicsContract {
     interface View extends BaseView {
-        void setLocation(String location, Boolean isSuccess);
+        void setLocation(@Nullable String location, @Nullable Boolean isSuccess);
 
         /** Forgets the moment just sent or failed, so the next one starts clean. */
         void clearBean();

@@ -48,7 +48,7 @@ class ReportDialog(private val momentDetailView: MomentDetailContract.View, priv
             if (comment != null) {
                 presenter.reportComment(comment, pid)
             } else {
-                presenter.reportMoment(momentDetailView.getDetailMomentId() ?: "", pid)
+                presenter.reportMoment(momentDetailView.detailMomentId, pid)
             }
             momentDetailView.cancelDialog(DialogID.MOMENT_DETAIL_REPORT)
         }

@@ -4,4 +4,4 @@
  */
 package com.ixtevo.post.event
 
-class WriteAtEvent(val nickName: String, val uid: Int)
+class WriteAtEvent(val nickName: String?, val uid: Int)

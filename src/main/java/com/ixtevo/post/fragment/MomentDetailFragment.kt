@@ -100,9 +100,8 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         return titleIconAlpha
     }
 
-    override fun getEmojiIsShow(): MutableLiveData<Boolean> {
-        return mEmojiIsShow
-    }
+    override val emojiIsShow: MutableLiveData<Boolean>
+        get() = mEmojiIsShow
 
     private var momentDetail: RespMomentDetail? = null
     private var moreMenuDialog: MomentDetailMoreDialog? = null
@@ -122,9 +121,8 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     private var lineaLayoutManager: LinearLayoutManager? = null
     private val titleIconAlpha: MutableLiveData<Float> = InitMutableLiveData(1f)
     private var mEmojiIsShow: MutableLiveData<Boolean> = InitMutableLiveData(false)
-    override fun getSendPictureDrawable(): InitMutableLiveData<Drawable> {
-        return mSendPictureDrawable
-    }
+    override val sendPictureDrawable: InitMutableLiveData<Drawable>
+        get() = mSendPictureDrawable
 
     private var mSendPictureDrawable = InitMutableLiveData(ResourceUtils.getDrawable(R.drawable.selector_btn_comment_add_pic))
 
@@ -284,8 +282,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             }
 
             override fun fail(msg: String?) {}
-            override val verifyKey: String
-                get() = ""
+            override fun getVerifyKey(): String = ""
 
             override fun isOldData(cacheData: RespMomentSwitch?): Boolean {
                 return false
@@ -293,9 +290,8 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         })
     }
 
-    override fun getDetailMomentId(): String {
-        return momentId
-    }
+    override val detailMomentId: String
+        get() = momentId
 
     override fun getDetailCommentId(): String? {
         return commentId
@@ -378,13 +374,12 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                 ToastUtils.show(R.string.load_comment_failed)
             }
 
-            override val verifyKey: String?
-                get() = ""
+            override fun getVerifyKey(): String = ""
 
             override fun success(t: RespReportTypeBean) {
                 val reportDialog = ReportDialog(this@MomentDetailFragment, replyComment)
-                reportDialog.setCommentList(t.body)
-                showDialog(reportDialog, DialogID.MOMENT_REPORT)
+                reportDialog.setCommentList(t.list)
+                showDialog(reportDialog, DialogID.MOMENT_DETAIL_REPORT)
             }
 
             override fun getting() {}
@@ -471,8 +466,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                 return false
             }
 
-            override val verifyKey: String
-                get() = ""
+            override fun getVerifyKey(): String = ""
         })
     }
 
@@ -553,7 +547,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             if (comment.parentComment != null) {
                 commentTemp = comment.parentComment!!
             }
-            if (comment.isReply) {
+            if (comment.isReply()) {
                 showCommentDetailView(comment, commentTemp, false)
             }
             presenter.loadComments(1, comment)
@@ -595,7 +589,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     /**
      * Taps within the fast double-click window are dropped, so one tap sends one like request.
      */
-    override fun likeMomentFromEdit(v: View, momentDetail: RespMomentDetail, replyComment: Comment?) {
+    override fun likeMomentFromEdit(v: View, momentDetail: RespMomentDetail?, replyComment: Comment?) {
         if (!ClickUtil.isFastDoubleClick()) {
             presenter.likeMomentFromEdit(v, momentDetail, replyComment)
         }
@@ -639,7 +633,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             commentDetailView?.hide()
         }
         commentDetailView?.deleteCommentSuccess(comment)
-        if (comment.isReply) {
+        if (comment.isReply()) {
             comment.parentComment?.replies?.remove(comment)
         } else {
             mMomentDetailAdapter?.removeData(comment)

@@ -533,7 +533,7 @@ class PostDynamicsFragment : YzBaseFragment<FragmentPostBinding, PostDynamicsMod
             }
             R.id.post_at -> {
                 // The chosen user comes back as a WriteAtEvent, handled in onEvent below.
-                showDialog(AtSearchDialog(this@PostDynamicsFragment, context), DialogID.AT_SERACH_DIALOG)
+                showDialog(AtSearchDialog(this@PostDynamicsFragment, requireContext()), DialogID.AT_SERACH_DIALOG)
             }
             R.id.title_post -> {
                 showLoading()

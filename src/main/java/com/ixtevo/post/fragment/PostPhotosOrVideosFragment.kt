@@ -153,7 +153,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
      * Grid data: selected media plus, while below the limit, a trailing empty tile that opens the
      * picker when tapped.
      */
-    private val mediaAdapter: PostMediaAdapter by lazy { PostMediaAdapter(context) }
+    private val mediaAdapter: PostMediaAdapter by lazy { PostMediaAdapter(requireContext()) }
 
     /**
      * The real media in selection order, with no empty tile, so its indices line up with the
@@ -202,12 +202,12 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
         // 第一次请求定位 //存储地址 同步选择的数据
         if (isVideoDynamics) {
             lastTimeLocation = YzSharedPreferenceHelper.buildUserDefault(context).getBoolean(PostPhotosOrVideosFragment.VIDEO_LAST_LOCATION, false)
-            priceId = YzSharedPreferenceHelper.buildUserDefault(context).getString(PostPhotosOrVideosFragment.VIDEO_LAST_TIME_PRICE)
+            priceId = YzSharedPreferenceHelper.buildUserDefault(context).getString(PostPhotosOrVideosFragment.VIDEO_LAST_TIME_PRICE) ?: ""
             isSyncAlbum = YzSharedPreferenceHelper.buildUserDefault(context).getBoolean(PostPhotosOrVideosFragment.VIDEO_LAST_SYNC)
             isFirstPost = YzSharedPreferenceHelper.buildUserDefault(context).getBoolean(PostPhotosOrVideosFragment.VIDEO_FIRST_TIME,true)
         } else {
             lastTimeLocation = YzSharedPreferenceHelper.buildUserDefault(context).getBoolean(PostPhotosOrVideosFragment.PHOTOS_LAST_LOCATION, false)
-            priceId = YzSharedPreferenceHelper.buildUserDefault(context).getString(PostPhotosOrVideosFragment.PHOTOS_LAST_TIME_PRICE)
+            priceId = YzSharedPreferenceHelper.buildUserDefault(context).getString(PostPhotosOrVideosFragment.PHOTOS_LAST_TIME_PRICE) ?: ""
             isSyncAlbum = YzSharedPreferenceHelper.buildUserDefault(context).getBoolean(PostPhotosOrVideosFragment.PHOTOS_LAST_SYNC)
             isFirstPost = YzSharedPreferenceHelper.buildUserDefault(context).getBoolean(PostPhotosOrVideosFragment.PHOTOS_FIRST_TIME,true)
         }
@@ -271,7 +271,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
         }
         // Called with the tapped item's index; the adapter and postList are both trimmed at that
         // same index, which relies on real items coming before the empty tile.
-        mediaAdapter.setRemoveItem({ position ->
+        mediaAdapter.removeItem = ({ position ->
             if (!isVideoDynamics) {
 
                 // Counts the real items before removal; only when the grid was full (6, with no
@@ -348,16 +348,16 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
      * which is expected to report it back via setCurrentPrice.
      */
     override fun showPriceList(readingPriceBeans: List<ReadingPriceBean.DataList>) {
-        val dialog = SetReadingPriceDialog(this as BaseView, context)
+        val dialog = SetReadingPriceDialog(this as BaseView, requireContext())
         for (i in 0 until readingPriceBeans.size) {
             if (readingPriceBeans[i].pid == priceId) {
-                dialog.setCurrentShowIndex(i)
+                dialog.currentShowIndex = i
             }
         }
         // The dialog takes an ArrayList, so the list passed in must really be one or the cast
         // throws.
         dialog.setPriceList(readingPriceBeans as ArrayList<ReadingPriceBean.DataList>)
-        dialog.setSelectCallBack {
+        dialog.selectCallBack = {
             presenter.setMomentPrcie(it)
         }
         showDialog(dialog, DialogID.DYNAMIC_PRICE_DIALOG)

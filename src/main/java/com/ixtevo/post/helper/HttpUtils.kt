@@ -67,7 +67,7 @@ object HttpUtils {
      * 请求阅读价格列表
      */
     @JvmStatic
-    val readingPriceList: ObservableWrapper<ReadingPriceBean?>
+    val readingPriceList: ObservableWrapper<ReadingPriceBean>
         get() {
             // readingPriceList is a getter property rather than a stored value, so each read
             // builds and submits a new request and nothing is cached.
@@ -90,7 +90,7 @@ object HttpUtils {
         place: String?,
         atUids: String?,
         needSync:Int
-    ): ObservableWrapper<BaseBean?> {
+    ): ObservableWrapper<BaseBean> {
         val yzNetParams =
             NetParamHelper.getInstance()
                 .getBasicNetParam(0, "/dynamic/topic/send.html")
@@ -109,7 +109,7 @@ object HttpUtils {
     /**
      * 创用定位
      */
-    fun setMomentPrice(priceId: String): ObservableWrapper<BaseBean?> {
+    fun setMomentPrice(priceId: String): ObservableWrapper<BaseBean> {
         // Sends the given priceId together with the current long uid, and the response is read
         // only as a BaseBean status.
         val yzNetParams =
@@ -125,7 +125,7 @@ object HttpUtils {
      * @param momentId
      * @return
      */
-    fun requestMomentDetail(momentId: String?): ObservableWrapper<RespMomentDetail?> {
+    fun requestMomentDetail(momentId: String?): ObservableWrapper<RespMomentDetail> {
         // A null momentId is still forwarded as the topicId field; no check is made here.
         val yzNetParams =
             NetParamHelper.getInstance()
@@ -143,7 +143,7 @@ object HttpUtils {
     fun requestDeleteComment(
         momentId: String,
         commentId: String,
-    ): ObservableWrapper<BaseBean?> {
+    ): ObservableWrapper<BaseBean> {
         // Uses the same endpoint as requestDelComment below, but sends only topicId and commentId,
         // with no replyId field.
         val yzNetParams =
@@ -160,7 +160,7 @@ object HttpUtils {
      * @param momentId
      * @return
      */
-    fun requestDeleteMoment(momentId: String): ObservableWrapper<BaseBean?> {
+    fun requestDeleteMoment(momentId: String): ObservableWrapper<BaseBean> {
         val yzNetParams =
             NetParamHelper.getInstance()
                 .getBasicNetParam(0, "/dynamic/topic/delete")
@@ -178,7 +178,7 @@ object HttpUtils {
     fun requestMomentList(
         momentId: String?,
         page: Int
-    ): ObservableWrapper<RespCommentList?> {
+    ): ObservableWrapper<RespCommentList> {
         // Fetches one page of comments for the moment whose id is sent as topicId.
         val yzNetParams =
             NetParamHelper.getInstance()
@@ -200,7 +200,7 @@ object HttpUtils {
         momentId: String,
         commentId: String,
         cancel: Boolean
-    ): ObservableWrapper<BaseBean?> {
+    ): ObservableWrapper<BaseBean> {
         val yzNetParams =
             NetParamHelper.getInstance()
                 .getBasicNetParam(0, "/dynamic/comment/up")
@@ -220,7 +220,7 @@ object HttpUtils {
      * @param cancel
      * @return
      */
-    fun requestLikeMoment(momentId: String, cancel: Boolean): ObservableWrapper<BaseBean?> {
+    fun requestLikeMoment(momentId: String, cancel: Boolean): ObservableWrapper<BaseBean> {
         val yzNetParams =
             NetParamHelper.getInstance()
                 .getBasicNetParam(0, "/dynamic/topic/up")
@@ -242,7 +242,7 @@ object HttpUtils {
         momentId: String,
         commentId: String,
         replyId: String
-    ): ObservableWrapper<BaseBean?> {
+    ): ObservableWrapper<BaseBean> {
         // Same path as requestDeleteComment, with replyId added as an extra field alongside
         // topicId and commentId.
         val yzNetParams =
@@ -266,7 +266,7 @@ object HttpUtils {
         momentId: String,
         commentId: String,
         page: Int
-    ): ObservableWrapper<RespReplyList?> {
+    ): ObservableWrapper<RespReplyList> {
         // Pages through the replies under a single comment, which both topicId and commentId are
         // needed to identify.
         val yzNetParams =
@@ -290,7 +290,7 @@ object HttpUtils {
         momentId: String,
         commentId: String?,
         page: Int
-    ): ObservableWrapper<RespLikeUserList?> {
+    ): ObservableWrapper<RespLikeUserList> {
         // commentId is nullable here and is forwarded even when null.
         val yzNetParams =
             NetParamHelper.getInstance()
@@ -311,7 +311,7 @@ object HttpUtils {
     fun requestMomentLikeUsers(
         momentId: String,
         page: Int
-    ): ObservableWrapper<RespLikeUserList?> {
+    ): ObservableWrapper<RespLikeUserList> {
         val yzNetParams =
             NetParamHelper.getInstance()
                 .getBasicNetParam(0, "/dynamic/up/getList")
@@ -331,7 +331,7 @@ object HttpUtils {
      */
     fun requestShareSucceed(
         momentId: String,
-    ): ObservableWrapper<RespReportShare?> {
+    ): ObservableWrapper<RespReportShare> {
         // Reports a completed share for the moment, and the server's answer is parsed as
         // RespReportShare.
         val yzNetParams =
@@ -357,7 +357,7 @@ object HttpUtils {
         pictureOssPath:String? = "",
         pictureHeight:Int? = 0,
         pictureWidth:Int? = 0
-    ): ObservableWrapper<RespSendComment?> {
+    ): ObservableWrapper<RespSendComment> {
         // Every argument except text has a default, so callers name only the fields they need. Any
         // of replyId, commentId or momentId that is not supplied is sent as an empty string rather
         // than being left out.
@@ -396,7 +396,7 @@ object HttpUtils {
      * @param page
      * @return
      */
-    fun getFollowList(page: Int): ObservableWrapper<AtIntimacyList?> {
+    fun getFollowList(page: Int): ObservableWrapper<AtIntimacyList> {
         val yzNetParams =
             NetParamHelper.getInstance()
                 .getBasicNetParam(0, "/followFriend/getFollowList.html")
@@ -412,7 +412,7 @@ object HttpUtils {
      * @param commentId
      * @return
      */
-    fun requestNotifyComment(momentId: String, commentId: String): ObservableWrapper<RespNotifyComment?> {
+    fun requestNotifyComment(momentId: String, commentId: String): ObservableWrapper<RespNotifyComment> {
         val yzNetParams =
             NetParamHelper.getInstance()
                 .getBasicNetParam(0, "/dynamic/notify/comment/get")

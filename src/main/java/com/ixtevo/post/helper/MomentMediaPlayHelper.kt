@@ -134,7 +134,7 @@ class MomentMediaPlayHelper {
             return
         }
         mediaPlayer?.let {
-            if (!it.isMediaPlaying()) {
+            if (!it.isMediaPlaying) {
                 return
             }
             if (answerCallSuccessEvent.type == 0) {
@@ -158,7 +158,7 @@ class MomentMediaPlayHelper {
         LogUtils.i("test_video_play->fun:onResume")
         onVideoPause = false
         if (answerCallTempPauseCurrentVideo) return //这些临时暂停状态，优先处理
-        if (mediaPlayer != null && mediaPlayer!!.isMediaPlaying() && !onHidden) {//否则视频开启播放
+        if (mediaPlayer != null && mediaPlayer!!.isMediaPlaying && !onHidden) {//否则视频开启播放
             mediaPlayer!!.onResume()
         }
     }
@@ -169,7 +169,7 @@ class MomentMediaPlayHelper {
      */
     fun onPause() {
         LogUtils.i("test_video_play->fun:onPause")
-        if (mediaPlayer != null && mediaPlayer!!.isMediaPlaying()) {
+        if (mediaPlayer != null && mediaPlayer!!.isMediaPlaying) {
             mediaPlayer!!.onPause()
             onVideoPause = true
         }
@@ -188,7 +188,7 @@ class MomentMediaPlayHelper {
     fun onHiddenChanged(hidden: Boolean) {
         onHidden = hidden
         LogUtils.i("test_video_play->--onHiddenChanged--hidden=$hidden")
-        if (mediaPlayer != null && mediaPlayer!!.isMediaPlaying()) {
+        if (mediaPlayer != null && mediaPlayer!!.isMediaPlaying) {
             if (hidden) {
                 mediaPlayer!!.onPause()
                 onVideoPause = true

@@ -69,8 +69,6 @@ abstract class BaseHomepageShareListFragment<T : ViewDataBinding> :
         super.loadData(page, refreshData)
     }
 
-    override val dataEmptyViewTipsText: CharSequence
-        get() = ResourceUtils.getString(R.string.no_moment_yet)
-    override val dataEmptyViewResource: Int
-        get() = R.mipmap.icon_empty_view
+    override fun getDataEmptyViewTipsText(): CharSequence = ResourceUtils.getString(R.string.no_moment_yet)
+    override fun getDataEmptyViewResource(): Int = R.mipmap.icon_empty_view
 }

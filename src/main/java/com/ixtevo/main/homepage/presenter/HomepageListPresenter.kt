@@ -69,8 +69,8 @@ class HomepageListPresenter : HomepageListContract.Presenter() {
                         if (bean.labels.getOrNull(0)?.labelId != 0) {
                             bean.labels.add(
                                     0, Label(
-                                    imgPathSelected = "res://mipmap/${R.mipmap.icon_label_all_pressed}",
-                                    imgPathDefault = "res://mipmap/${R.mipmap.icon_label_all}",
+                                    darkIndexIcon = "res://mipmap/${R.mipmap.icon_label_all_pressed}",
+                                    indexIcon = "res://mipmap/${R.mipmap.icon_label_all}",
                                     labelId = 0,
                                     labelName = ResourceUtils.getString(R.string.all), isSelected = true)
                             )
