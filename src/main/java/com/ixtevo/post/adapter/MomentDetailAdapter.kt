@@ -57,7 +57,7 @@ class MomentDetailAdapter(
     private val scrollToPositionUiHelper by lazy {
         ScrollToPositionUiHelper(
             momentDetailView.baseActivity,
-            momentDetailView.recyclerView
+            momentDetailView.getRecyclerView()
         )
     }
     var headerBinding: ViewDataBinding? = null

@@ -33,16 +33,16 @@ interface MomentDetailContract {
         abstract fun initMomentData()
         abstract fun likeMoment(v: android.view.View, moment: RespMomentDetail)
         abstract fun likeComment(v: android.view.View, comment: Comment)
-        abstract fun loadComments(page: Int, focusMoment: Comment)
+        abstract fun loadComments(page: Int, focusMoment: Comment?)
         /**
-         * parentComment and pic are nullable, so a call may carry neither a parent nor a picture,
-         * while commentText and toReplyId are always required.
+         * parentComment, pic and toReplyId are nullable, so a call may carry neither a parent, a
+         * picture nor a reply target.
          */
         abstract fun sendCommentOrReply(
-                commentText: String,
+                commentText: String?,
                 parentComment: Comment?,
                 pic: AlbumMediaEntity?,
-                toReplyId: String
+                toReplyId: String?
         )
         abstract fun reportMoment(momentId: String, pid: String)
         abstract fun reportComment(comment: Comment, pid: String)
@@ -72,10 +72,10 @@ interface MomentDetailContract {
          */
         fun requestSendComment(
                 momentId: String = "",
-                text: String,
-                replyId: String = "",
-                commentId: String = "",
-                pictureOssPath: String = "",
+                text: String?,
+                replyId: String? = "",
+                commentId: String? = "",
+                pictureOssPath: String? = "",
                 width: Int? = 0,
                 height: Int? = 0
         ): ObservableWrapper<RespSendComment>
@@ -113,8 +113,8 @@ interface MomentDetailContract {
         fun requestReport(
                 pid: String,
                 momentId: String,
-                commentId: String,
-                reason: String
+                commentId: String?,
+                reason: String?
         ): ObservableWrapper<BaseBean>
     }
 
@@ -124,7 +124,7 @@ interface MomentDetailContract {
      */
     interface View : BaseView, ICommentController {
         fun getRecyclerView(): RecyclerView?
-        fun getWebRPC(richEditor: RichEditor): WebViewRPC?
+        fun getWebRPC(richEditor: RichEditor): WebViewRPC
         fun refresh()
         fun loadMore()
         fun onLoadHtmlSuccess()

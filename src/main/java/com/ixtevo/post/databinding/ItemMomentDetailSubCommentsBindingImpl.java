@@ -147,7 +147,7 @@ public class ItemMomentDetailSubCommentsBindingImpl extends ItemMomentDetailSubC
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x11L) != 0 && comment != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, comment.getNickname() + ": " + comment.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, comment.getNickname() + ": " + (comment.getTextContent() != null ? comment.getTextContent().getText() : ""));
         }
         if ((dirtyFlags & 0x12L) != 0 && contentMaxLine != null) {
             this.mboundView0.setMaxLines(contentMaxLine);

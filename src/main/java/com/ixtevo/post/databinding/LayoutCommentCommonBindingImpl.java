@@ -155,7 +155,7 @@ public class LayoutCommentCommonBindingImpl extends LayoutCommentCommonBinding i
         if ((dirtyFlags & 0x9L) != 0 && comment != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, comment.getNickname());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, com.ixnetor.common.util.DateUtils.formatDateTime1(comment.getTime()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, comment.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, comment.getTextContent() != null ? comment.getTextContent().getText() : null);
             this.mboundView4.setLikeDewBean(comment);
         }
         if ((dirtyFlags & 0xaL) != 0 && contentMaxLine != null) {

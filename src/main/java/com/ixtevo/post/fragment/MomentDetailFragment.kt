@@ -197,17 +197,17 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
      * expands with the panel.
      */
     override fun showEmojisPop() {
-        if (getEmojiIsShow().value!!) {
-            getEmojiIsShow().postValue(false)
+        if (emojiIsShow.value!!) {
+            emojiIsShow.postValue(false)
             showKeyboard()
             isEditFunctionEditor.postValue(true)
         } else {
             if (isKeyboardShowing.value!!) {
-                getEmojiIsShow().postValue(true)
+                emojiIsShow.postValue(true)
                 hideKeyboard()
             } else {
                 isEditFunctionEditor.postValue(true)
-                getEmojiIsShow().postValue(true)
+                emojiIsShow.postValue(true)
             }
         }
     }
@@ -277,7 +277,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             override fun getting() {}
             override fun success(t: RespMomentSwitch) {
                 if (AccountInfoUtils.getCurrentUser().level < t.dynamicSendShowSwitch) {
-                    getSendPictureDrawable().postValue(ResourceUtils.getDrawable(R.drawable.selector_btn_comment_add_pic))
+                    sendPictureDrawable.postValue(ResourceUtils.getDrawable(R.drawable.selector_btn_comment_add_pic))
                 }
             }
 
@@ -410,7 +410,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         // A focused comment is added ahead of the page's comments. The list then scrolls to it
         // instead of plainly refreshing.
         focusMoment?.let { mMomentDetailAdapter?.addData(it) }
-        mMomentDetailAdapter?.addDataAll(commentList.comments)
+        mMomentDetailAdapter?.addDataAll(ArrayList<Any>(commentList.comments))
         // An empty page on any load marks the end, so further load-more calls stop.
         if (commentList.comments.isEmpty()) {
             binding.trlayout.finishLoadMoreWithNoMoreData()
@@ -530,9 +530,9 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         if (commentDetailView == null) {
             if (isKeyboardShowing.value!!) {
                 isEditFunctionEditor.postValue(true)
-                getEmojiIsShow().postValue(false)
+                emojiIsShow.postValue(false)
             } else {
-                isEditFunctionEditor.postValue(getEmojiIsShow().value)
+                isEditFunctionEditor.postValue(emojiIsShow.value)
             }
         }
     }
@@ -740,7 +740,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     override fun hideKeyboardAndEmojiPanel() {
         hideKeyboard()
         isEditFunctionEditor.postValue(false)
-        getEmojiIsShow().postValue(false)
+        emojiIsShow.postValue(false)
     }
 
     override fun goPicturePreview(position: Int, pictureList: AlbumPreviewEntity) {
@@ -797,7 +797,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
      * clears the reference when it reports false, which lets the next call create a new overlay.
      * It requires presenter.momentDetails to be loaded.
      */
-    private fun showCommentDetailView(focusComment: Comment?, comment: Comment?, autoShowKeyBorad: Boolean) {
+    private fun showCommentDetailView(focusComment: Comment?, comment: Comment, autoShowKeyBorad: Boolean) {
         if (commentDetailView == null) {
             commentDetailView = CommentDetailView(context!!)
             commentDetailView!!.show(binding.clRoot)

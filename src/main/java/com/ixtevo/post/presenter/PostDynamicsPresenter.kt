@@ -126,7 +126,7 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                     bean.code == NET_NEED_VIP -> {
                         // Both buttons close the dialog under the same ID; only the confirm button
                         // then opens the VIP page.
-                        view.showDialog(CustomDialogUtils.showWithOutTitleTwoBtnDialog(view?.baseActivity as Context,
+                        view.showDialog(CustomDialogUtils.showWithOutTitleTwoBtnDialog(view?.baseActivity,
                                 View.OnClickListener {
                                     view.cancelDialog(DialogID.SET_CALL_PRICE_FAILED_DIALOG)
                                 }, View.OnClickListener {

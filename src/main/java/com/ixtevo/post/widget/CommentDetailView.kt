@@ -52,7 +52,7 @@ class CommentDetailView : FrameLayout, ICommentController {
      * fires.
      */
     private var autoShowKeyboard: Boolean = false
-    private var fragmentManger: FragmentManager? = null
+    internal var fragmentManger: FragmentManager? = null
     private var momentDetailController: ICommentController? = null
     /**
      * Assigned only in initData, so a send before initData throws
@@ -146,7 +146,7 @@ class CommentDetailView : FrameLayout, ICommentController {
     fun show(rootView: ViewGroup) {
         binding.crCommentDetail.visibility = View.INVISIBLE
         rootView.addView(this)
-        binding.crCommentDetail.setOnFirstShowAnimationCallback {
+        binding.crCommentDetail.onFirstShowAnimationCallback = {
             onCreate()
         }
 
@@ -390,7 +390,7 @@ class CommentDetailView : FrameLayout, ICommentController {
         }
     }
 
-    private var headerBinding: ItemReplyDetailHeaderBinding? = null
+    internal var headerBinding: ItemReplyDetailHeaderBinding? = null
 
 
     /**

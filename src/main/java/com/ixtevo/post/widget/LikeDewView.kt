@@ -109,7 +109,7 @@ class LikeDewView : ConstraintLayout {
         } else {
             // Stops and hides a running like animation when the state turns to not liked, so it
             // does not keep playing over the grey icon.
-            if (findViewById<WebpAnimationView2>(R.id.webp_dew_show).isAnimating()) {
+            if (findViewById<WebpAnimationView2>(R.id.webp_dew_show).isAnimating) {
                 findViewById<WebpAnimationView2>(R.id.webp_dew_show).stopAnimation()
                 findViewById<WebpAnimationView2>(R.id.webp_dew_show).visibility = INVISIBLE
             }
@@ -181,8 +181,8 @@ class LikeDewView : ConstraintLayout {
         // changes only through the onEvent handlers.
         var selfUp = 0
         var up = 0L
-        var topicId: String? = ""
-        var commentId: String? = ""
+        var topicId: String = ""
+        var commentId: String = ""
         var hasUpPaid = 0
         if (likeDewBean != null) {
             if (likeDewBean is RespMomentDetail) {
@@ -292,8 +292,8 @@ class LikeDewView : ConstraintLayout {
         // ids.
         var selfUp = 0
         var up = 0L
-        var topicId: String? = ""
-        var commentId: String? = ""
+        var topicId: String = ""
+        var commentId: String = ""
         var hasUpPaid = 0
         if (likeDewBean != null) {
             if (likeDewBean is Comment) {

@@ -146,7 +146,7 @@ class LikeUserRecyclerView @JvmOverloads constructor(context: Context, attrs: At
         val level = AccountInfoUtils.getCurrentUser().level
         val face = loginInfo.face
         // Built from the current account so the new avatar appears first without reloading.
-        val userLike = LikeUser(face = face, privilege = privilege, uid = uid, level = level, likeUserCount = 0L)
+        val userLike = LikeUser(face = face, privilege = privilege, uid = uid, richLevel = level, likeUserCount = 0L)
         likeUserAdapter.getmData().add(0, userLike)
         ++likeTotalCount
         likeUserAdapter.notifyDataSetChanged()
