@@ -1,8 +1,8 @@
 /*
  * Exposes this module's screens through the IProviderMain interface: the main fragment as a
- * FragmentIntent, the followed-live fragment, a configured dynamic item list, and navigation to
- * the dynamic square. Each method creates a new object or passes a class reference, and no state
- * is kept between calls.
+ * FragmentIntent, a theme's rooms, the followed-live fragment, a configured dynamic item list, and
+ * navigation to the dynamic square. Each method creates a new object or passes a class reference,
+ * and no state is kept between calls.
  */
 package com.ixtevo.main;
 
@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.allen.fragmentstack.FragmentIntent;
 import com.ixtevo.main.homepage.fragment.MainFragment2;
 import com.ixtevo.main.homepage.fragment.ZoneFollowFragment;
+import com.ixtevo.main.livelist.fragment.ThemeLiveFragment;
 import com.ixtevo.main.moments.DynamicItemListFragment;
 import com.ixtevo.main.moments.DynamicSquareFragment;
 import com.ixnetor.common.base.BaseView;
@@ -24,6 +25,17 @@ public class MainProvider implements IProviderMain {
     @Override
     public FragmentIntent getMainFragmentIntent() {
         return new FragmentIntent(MainFragment2.class);
+    }
+
+    /**
+     * The rooms of one theme, titled with the theme's name.
+     */
+    @Override
+    public FragmentIntent getThemeFragmentIntent(int themeId, String title) {
+        FragmentIntent intent = new FragmentIntent(ThemeLiveFragment.class);
+        intent.putInt(ThemeLiveFragment.TYPE_THEME_ID, themeId);
+        intent.putString(ThemeLiveFragment.TYPE_THEME_TAG, title);
+        return intent;
     }
 
     @Override

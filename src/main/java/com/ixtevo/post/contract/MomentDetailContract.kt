@@ -123,7 +123,7 @@ interface MomentDetailContract {
      * members.
      */
     interface View : BaseView, ICommentController {
-        fun getRecyclerView(): RecyclerView?
+        fun getRecyclerView(): RecyclerView
         fun getWebRPC(richEditor: RichEditor): WebViewRPC
         fun refresh()
         fun loadMore()

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtevo.post.R;
 
 /**
- * The dew-like button: icon, count and the animation played on a like.
+ * The dew-like button, merged into its view: icon, count and the animation played on a like.
  */
 public abstract class ViewLikeDewBinding extends ViewDataBinding {
     @Bindable

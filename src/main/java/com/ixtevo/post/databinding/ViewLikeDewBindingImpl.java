@@ -25,20 +25,17 @@ public class ViewLikeDewBindingImpl extends ViewLikeDewBinding  {
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
     // dirty flags, all set until the first binding
     private long mDirtyFlags = -1L;
 
-    public ViewLikeDewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ViewLikeDewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
     }
 
-    private ViewLikeDewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
+    private ViewLikeDewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(roots);
         invalidateAll();
     }
 

@@ -378,7 +378,7 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                     // A local helper is used here, so this batch does not replace or cancel the
                     // field used for video uploads.
                     val ossUploadHelper = OssUploadHelper()
-                    ossUploadHelper.uploadFile(context, AccountInfoUtils.getCurrentUid(), filePathArrayCompress, object : OssUploadCallback {
+                    ossUploadHelper.uploadFile(context, AccountInfoUtils.getCurrentUid(), filePathArrayCompress.requireNoNulls(), object : OssUploadCallback {
                         override fun onUploadStart() {}
 
                         override fun onProgress(filePath: String, currentSize: Long, totalSize: Long) {}
