@@ -99,9 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keyed by R.layout resource id, with the local constant as the value; the initial capacity of
-   * 18 matches the 18 puts that follow.
+   * 22 matches the 22 puts that follow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     // Each put must pair a resource id with the constant whose case in getDataBinder builds that
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * because both sides go by the same tag; changing one without the other makes binding throw or
      * makes getLayoutId return 0 for that layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/dialog_at_search_0", R.layout.dialog_at_search);
