@@ -225,6 +225,11 @@ public class ItemHotLiveRecyclerviewMultiColumnBindingImpl extends ItemHotLiveRe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes and clears the flags under the lock. A setter that runs during the pass then
         // schedules a new pass instead of being lost.

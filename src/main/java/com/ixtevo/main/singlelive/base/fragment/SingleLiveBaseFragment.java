@@ -174,6 +174,11 @@ public abstract class SingleLiveBaseFragment<T extends FragmentSingleLiveBaseLay
         return mRecyclerView;
     }
 
+    @Override
+    public int getScrollHeight() {
+        return mRecyclerView.computeVerticalScrollRange();
+    }
+
     protected abstract void initEmptyView(DefualtLayoutView emptyView);
 
 
