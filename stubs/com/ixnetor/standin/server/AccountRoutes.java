@@ -1,0 +1,214 @@
+package com.ixnetor.standin.server;
+
+import com.ixnetor.standin.server.ApiServer.Account;
+import com.ixnetor.standin.server.ApiServer.Req;
+import com.ixnetor.standin.server.ApiServer.Route;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import static com.ixnetor.standin.server.ApiServer.FAIL;
+import static com.ixnetor.standin.server.ApiServer.empty;
+import static com.ixnetor.standin.server.ApiServer.fail;
+import static com.ixnetor.standin.server.ApiServer.obj;
+import static com.ixnetor.standin.server.ApiServer.ok;
+
+/**
+ * The API stand-in's start, account and profile paths: host list, socket address, SMS codes,
+ * register, login by phone or ID, passwords, sync me / user info, profile edits and the zone pages.
+ */
+class AccountRoutes {
+
+    static void install(ApiServer api) {
+        open(api, "/update/server.html", r -> ok("servers", Collections.singletonList(api.host())));
+        api.routes.put("/sync/scoket.html", r -> api.socket == null ? fail(FAIL, "socket server down")
+                : ok("ip", "127.0.0.1", "port", api.socket.getPort(), "impwd", r.me.token, "langAreaCountry", r.me.larea));
+
+        // ---- SMS codes, kept instead of sent
+        Route registerCode = r -> {
+            if (api.byPhone(r.s("countryCode"), r.s("phone")) != null) {
+                return fail(FAIL, "this phone number is already registered");
+            }
+            return sms(api, r);
+        };
+        open(api, "/user/getRegcap.html", registerCode);
+        open(api, "/account/getCapCode.html", registerCode);
+        open(api, "/user/getResetcap.html", r -> api.byPhone(r.s("countryCode"), r.s("phone")) == null
+                ? fail(FAIL, "this phone number is not registered") : sms(api, r));
+        api.routes.put("/account/getbindphonecap.html", registerCode);
+
+        // ---- register and log in
+        open(api, "/account/phoneRegister.html", r -> {
+            Map<String, Object> refused = checkNewPhone(api, r, true);
+            if (refused != null) {
+                return refused;
+            }
+            Account a = api.newAccount(r.s("countryCode"), r.s("phone"), r.s("pwd"));
+            return ok("uid", String.valueOf(a.uid), "token", api.issueToken(a), "bindsuccess", false);
+        });
+        open(api, "/user/reg.html", r -> {
+            Map<String, Object> refused = checkNewPhone(api, r, false);
+            if (refused != null) {
+                return refused;
+            }
+            Account a = api.newAccount(r.s("countryCode"), r.s("phone"), r.s("pwd"));
+            a.edit(r);
+            if (r.files.containsKey("face")) {
+                a.info.put("face", api.keepFile("face", r.files.get("face")));
+            }
+            return ok("uid", String.valueOf(a.uid));
+        });
+        open(api, "/user/login.html", r -> login(api, api.byPhone(r.s("countryCode"), r.s("phone")), r.s("pwd")));
+        open(api, "/user/yaboidLogin.html", r -> login(api, api.acc(r.l("yaboid")), r.s("pwd")));
+        api.routes.put("/user/loginout.html", r -> {
+            r.me.token = null;
+            return ok();
+        });
+        api.routes.put("/index/completeRegistration.html", r -> ok());
+        open(api, "/user/resetPwd.html", r -> {
+            Account a = api.byPhone(r.s("countryCode"), r.s("phone"));
+            if (a == null || !codeMatches(api, r)) {
+                return fail(FAIL, "wrong verification code");
+            }
+            a.pwd = r.s("pwd");
+            return ok();
+        });
+        api.routes.put("/setting/updatecode.html", r -> {
+            if (!r.s("oldPwd").equals(r.me.pwd)) {
+                return fail(FAIL, "wrong password");
+            }
+            r.me.pwd = r.s("pwd");
+            return ok();
+        });
+        api.routes.put("/account/bindphone.html", r -> {
+            Map<String, Object> refused = checkNewPhone(api, r, true);
+            if (refused != null) {
+                return refused;
+            }
+            r.me.countryCode = r.s("countryCode");
+            r.me.phone = r.s("phone");
+            if (!r.s("pwd").isEmpty()) {
+                r.me.pwd = r.s("pwd");
+            }
+            return ok();
+        });
+
+        // ---- the caller's profile and others'
+        api.routes.put("/sync/me.html", r -> ok("user", me(r.me)));
+        api.routes.put("/sync/userinfo.html", r -> {
+            Account other = api.acc(r.l("fid"));
+            if (other == null) {
+                return empty();
+            }
+            return ok("user", other.card(), "friendIsBlack", other.blacks.contains(r.me.uid) ? 1 : 0,
+                    "followIntimacy", r.me.follows.contains(other.uid) ? 1 : 0);
+        });
+        Route edit = r -> {
+            r.me.edit(r);
+            return ok();
+        };
+        for (String path : new String[]{"/user/upuserinfo.html", "/user/updateUserData.html", "/user/modifyInfo.html",
+                "/userManager/changeFace"}) {
+            api.routes.put(path, edit);
+        }
+        api.routes.put("/zone/setting/img/face.html", r -> {
+            r.me.info.put("face", r.s("resource"));
+            return ok();
+        });
+        api.routes.put("/zone/upload/face.html", r -> r.files.isEmpty() ? fail(FAIL, "no picture")
+                : ok("url", api.keepFile("face", r.files.values().iterator().next())));
+        api.routes.put("/zone/upload/img.html", r -> {
+            String path = null;
+            for (byte[] file : r.files.values()) {
+                path = api.keepFile("photo", file);
+                r.me.photos.add(path);
+            }
+            return path == null ? fail(FAIL, "no picture") : ok("url", path, "path", path);
+        });
+        api.routes.put("/zone/delete/img.html", r -> {
+            r.me.photos.remove(r.s("resource"));
+            return ok();
+        });
+        api.routes.put("/zone/zonedata.html", r -> {
+            Account other = api.acc(r.l("fid"));
+            return other == null ? empty() : ok("photos", other.photos, "videos", new ArrayList<>());
+        });
+        Route zone = r -> {
+            Account other = r.p.containsKey("fid") ? api.acc(r.l("fid")) : r.me;
+            if (other == null) {
+                return empty();
+            }
+            int followers = 0;
+            for (Account a : api.accounts.values()) {
+                followers += a.follows.contains(other.uid) ? 1 : 0;
+            }
+            LiveRoutes.Room room = api.rooms.get(other.uid);
+            Map<String, Object> data = obj("isfollow", r.me.follows.contains(other.uid) ? 1 : 0,
+                    "isfriend", r.me.friends.contains(other.uid) ? 1 : 0, "isblack", r.me.blacks.contains(other.uid) ? 1 : 0,
+                    "myfollow", other.follows.size(), "followme", followers, "myfriends", other.friends.size(),
+                    "charm", other.charm, "rich", other.rich, "liveState", room != null && room.live ? 1 : 0);
+            if (other == r.me) {
+                data.put("diamond", other.diamond);
+                data.put("chip", other.chip);
+            }
+            return ok("zoneInfo", other.card(), "zoneData", data, "data", data);
+        };
+        api.routes.put("/zone/my/v1.html", zone);
+        api.routes.put("/zone/other/v1.html", zone);
+    }
+
+    static void open(ApiServer api, String path, Route route) {
+        api.routes.put(path, route);
+        api.open.add(path);
+    }
+
+    /** The caller's own profile with its balances (RespSyncMe.UserEntity). */
+    static Map<String, Object> me(Account a) {
+        Map<String, Object> user = a.card();
+        user.putAll(obj("diamond", a.diamond, "chip", a.chip, "firefly", a.firefly, "rich", a.rich));
+        return user;
+    }
+
+    private static Map<String, Object> sms(ApiServer api, Req r) {
+        String code = String.valueOf(1000 + api.random.nextInt(9000));
+        api.smsCodes.put(r.s("countryCode") + r.s("phone"), code);
+        System.out.println("API stand-in: SMS code for +" + r.s("countryCode") + " " + r.s("phone") + ": " + code);
+        return ok();
+    }
+
+    private static boolean codeMatches(ApiServer api, Req r) {
+        String code = api.smsCodes.get(r.s("countryCode") + r.s("phone"));
+        return code != null && code.equals(r.s("vcode"));
+    }
+
+    /** Null when the phone (and, with needCode, its SMS code) allow a new account on it. */
+    private static Map<String, Object> checkNewPhone(ApiServer api, Req r, boolean needCode) {
+        if (r.s("phone").isEmpty() || api.byPhone(r.s("countryCode"), r.s("phone")) != null) {
+            return fail(FAIL, "this phone number is already registered");
+        }
+        if (needCode && !codeMatches(api, r)) {
+            return fail(FAIL, "wrong verification code");
+        }
+        return null;
+    }
+
+    private static Map<String, Object> login(ApiServer api, Account a, String pwd) {
+        if (a == null || a.pwd == null || !a.pwd.equals(pwd)) {
+            return fail(FAIL, "wrong account or password");
+        }
+        return ok("uid", String.valueOf(a.uid), "token", api.issueToken(a));
+    }
+
+    static List<Map<String, Object>> cards(ApiServer api, Iterable<Integer> uids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int uid : uids) {
+            Account a = api.accounts.get(uid);
+            if (a != null) {
+                list.add(a.card());
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,381 @@
+package com.ixnetor.standin.server;
+
+import com.ixnetor.standin.server.ApiServer.Account;
+import com.ixnetor.standin.server.ApiServer.Req;
+import com.ixnetor.standin.server.ApiServer.Route;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.ixnetor.standin.server.ApiServer.FAIL;
+import static com.ixnetor.standin.server.ApiServer.LIVE_END;
+import static com.ixnetor.standin.server.ApiServer.NOT_ENOUGH_CHIPS;
+import static com.ixnetor.standin.server.ApiServer.NOT_ENOUGH_DIAMONDS;
+import static com.ixnetor.standin.server.ApiServer.PRICE_CHANGED;
+import static com.ixnetor.standin.server.ApiServer.empty;
+import static com.ixnetor.standin.server.ApiServer.fail;
+import static com.ixnetor.standin.server.ApiServer.obj;
+import static com.ixnetor.standin.server.ApiServer.ok;
+import static com.ixnetor.standin.server.ApiServer.page;
+
+/**
+ * The API stand-in's live paths: rooms an anchor creates and starts, the live lists, entering and
+ * leaving (pushed to the room through the socket stand-in), room chat and likes, follows, gifts
+ * and VIP bought with diamonds, and the money payments, which stay unpaid.
+ */
+class LiveRoutes {
+    /** Socket command ids the app reads (RoomCommandID, CommandID). */
+    static final int PUSH_MSG = 9999, LEAVE_ROOM = 10001, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036,
+            LIVE_STATE_CHANGE = 11004, END_UP_LIVE = 11001, FANS_FOLLOW = 2042, SYNC_ACCOUNT = 12000;
+    /** RespGiftList: the client's list is the newest. */
+    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022;
+
+    /** A live room; its id is its anchor's uid. */
+    static class Room {
+        int roomId, livingType;
+        String title = "", vdoid;
+        boolean live, paused;
+        long startTime, likes, bonds, looks;
+        final Set<Integer> viewers = new LinkedHashSet<>();
+    }
+
+    static void install(ApiServer api) {
+        Route create = r -> {
+            Room room = new Room();
+            room.roomId = r.me.uid;
+            room.title = r.s("title");
+            room.vdoid = api.newId();
+            room.livingType = r.path.contains("privatelive") ? 1 : 0;
+            api.rooms.put(room.roomId, room);
+            return ok("url", "rtmp://127.0.0.1/live/" + room.roomId, "vdoid", room.vdoid, "livingtype", room.livingType);
+        };
+        api.routes.put("/room/createnew.html", create);
+        api.routes.put("/room/privatelive.html", create);
+        api.routes.put("/live/liveStarted.html", r -> {
+            Room room = api.rooms.get(r.me.uid);
+            if (room == null) {
+                return fail(FAIL, "no room");
+            }
+            room.live = true;
+            room.startTime = System.currentTimeMillis();
+            return ok("livetime", 0, "isShowPk", 0, "hotResult", obj("rank", 0, "score", room.bonds));
+        });
+        api.routes.put("/live/changeLiveState.html", r -> {
+            Room room = api.rooms.get(r.me.uid);
+            if (room != null) {
+                room.paused = r.i("state") == 1;
+                api.pushRoom(room.roomId, LIVE_STATE_CHANGE, obj("code", 1, "state", r.i("state"), "status", r.i("state")));
+            }
+            return ok();
+        });
+
+        // ---- lists of live rooms
+        open(api, "/home/footSeen/queryLiveRoomList", r -> {
+            List<Map<String, Object>> all = liveRooms(api, null);
+            int size = Math.max(1, r.i("pageSize") > 0 ? r.i("pageSize") : 20);
+            return ok("page", Math.max(1, r.i("page")), "pageTotal", (all.size() + size - 1) / size,
+                    "rooms", page(all, r.i("page"), size));
+        });
+        Route roomList = r -> ok("rooms", page(liveRooms(api, null), r.i("page"), r.i("pageSize") > 0 ? r.i("pageSize") : 20),
+                "recRooms", new ArrayList<>());
+        for (String path : new String[]{"/room/getRoomList.html", "/room/getThemeLives.html", "/room/endRecommendRooms",
+                "/room/getRoomsByCountry"}) {
+            open(api, path, roomList);
+        }
+        api.routes.put("/room/my.html", r -> {
+            Account who = r.p.containsKey("fid") ? api.acc(r.l("fid")) : r.me;
+            return who == null ? empty() : ok("rooms", liveRooms(api, who.follows), "recRooms", new ArrayList<>());
+        });
+        api.routes.put("/user/recommend/getList", r -> ok("recommendList", liveRooms(api, null)));
+
+        // ---- follows (the room id is the anchor's uid)
+        api.routes.put("/room/like.html", r -> {
+            Account anchor = api.acc(r.l("roomId"));
+            if (anchor == null || anchor == r.me) {
+                return fail(FAIL, "no such user");
+            }
+            if (!r.me.follows.add(anchor.uid)) {
+                return fail(HAS_FOLLOWED, "already followed");
+            }
+            api.push(anchor.uid, FANS_FOLLOW, 0, obj("uid", String.valueOf(r.me.uid), "nickname", r.me.name(),
+                    "face", r.me.face(), "time", System.currentTimeMillis()));
+            return ok();
+        });
+        api.routes.put("/room/unlike.html", r -> {
+            r.me.follows.remove(r.i("roomId"));
+            return ok();
+        });
+        Route followList = r -> {
+            Account who = r.p.containsKey("userId") ? api.acc(r.l("userId")) : r.me;
+            if (who == null) {
+                return empty();
+            }
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (int uid : who.follows) {
+                Map<String, Object> u = api.accounts.get(uid).card();
+                Room room = api.rooms.get(uid);
+                u.put("liveState", room != null && room.live ? 1 : 0);
+                users.add(u);
+            }
+            return ok("likes", who.follows.size(), "page", Math.max(1, r.i("page")), "rooms", page(users, r.i("page"), 20),
+                    "followList", page(users, r.i("page"), 20));
+        };
+        api.routes.put("/room/getHomeLikeList.html", followList);
+        api.routes.put("/room/getUserLikeList.html", followList);
+        api.routes.put("/followFriend/getFollowList.html", followList);
+        api.routes.put("/friend/intimacyList.html", followList);
+
+        // ---- in a room
+        Route enter = r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            Account anchor = api.acc(r.i("roomId"));
+            if (room == null || anchor == null || !room.live && anchor != r.me) {
+                return fail(LIVE_END, "the live has ended");
+            }
+            if (room.viewers.add(r.me.uid) && anchor != r.me) {
+                room.looks++;
+                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
+                        "roomuser", r.me.card(), "num", room.viewers.size()));
+            }
+            Map<String, Object> info = obj("liveState", room.live ? (room.paused ? 2 : 1) : 0, "roomId", room.roomId,
+                    "uid", anchor.uid, "face", anchor.face(), "nickName", anchor.name(), "level", anchor.level,
+                    "lev", anchor.level, "liveBonds", room.bonds, "lookSum", room.viewers.size(), "roomType", room.livingType,
+                    "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", 0,
+                    "rich", r.me.rich, "privilege", anchor.card().get("privilege"),
+                    "hotResult", obj("rank", 0, "score", room.bonds), "code", 1);
+            return ok("room", info, "pullFlowUrl", "rtmp://127.0.0.1/live/" + room.roomId, "giftKey", giftMd5(api), "pkinfo", 0);
+        };
+        api.routes.put("/live/enterRoom.html", enter);
+        api.routes.put("/live/reconnect.html", enter);
+        api.routes.put("/live/exitRoom.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            if (room == null) {
+                return empty();
+            }
+            room.viewers.remove(r.me.uid);
+            if (api.socket != null) {
+                api.socket.leaveRoom(r.me.uid);
+            }
+            long seconds = (System.currentTimeMillis() - room.startTime) / 1000;
+            Map<String, Object> summary = obj("times", room.live ? seconds : 0, "bonds", room.bonds, "looknum", room.looks,
+                    "likenum", room.likes, "chipnum", 0, "liked", r.me.follows.contains(room.roomId), "cause", 0);
+            if (room.roomId == r.me.uid) {
+                room.live = false;
+                Map<String, Object> end = obj("code", 1, "roomId", room.roomId, "nickname", r.me.name(), "face", r.me.face());
+                end.putAll(summary);
+                api.pushRoom(room.roomId, END_UP_LIVE, end);
+                room.viewers.clear();
+            } else {
+                api.pushRoom(room.roomId, LEAVE_ROOM, obj("code", 1, "uid", r.me.uid, "realUid", r.me.uid,
+                        "num", room.viewers.size()));
+            }
+            Map<String, Object> answer = ok();
+            answer.putAll(summary);
+            return answer;
+        });
+        api.routes.put("/live/getRoomOnlineUser.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            return room == null ? empty() : ok("users", page(AccountRoutes.cards(api, room.viewers), r.i("page"), 50));
+        });
+        api.routes.put("/room/user.html", r -> {
+            Account who = api.acc(r.l("toUid"));
+            if (who == null) {
+                return empty();
+            }
+            Map<String, Object> user = who.card();
+            user.put("roomId", r.i("roomId"));
+            user.put("charm", who.charm);
+            return ok("user", user, "ilike", r.me.follows.contains(who.uid) ? 1 : 0,
+                    "likeme", who.follows.contains(r.me.uid) ? 1 : 0, "rich", who.rich, "gag", false, "liveControl", false);
+        });
+        api.routes.put("/live/sendSpeak.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            if (room == null || !room.live) {
+                return fail(LIVE_END, "the live has ended");
+            }
+            if (r.s("content").trim().isEmpty()) {
+                return fail(-20027, "the message is empty");
+            }
+            Map<String, Object> msg = r.me.card();
+            msg.putAll(obj("type", 1, "uid", String.valueOf(r.me.uid), "msg", r.s("content"), "toUid", r.i("toUid"),
+                    "fromRoom", room.roomId, "showAppList", Arrays.asList(r.s("pkg")), "showLangAreaList", lareas(api, room)));
+            api.pushRoom(room.roomId, PUSH_MSG, obj("msg", msg));
+            return ok();
+        });
+        // each tap's like goes through the socket (like below); this one only reports the viewer liked
+        api.routes.put("/live/sendPraise.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            return room == null || !room.live ? fail(LIVE_END, "the live has ended") : ok();
+        });
+
+        // ---- gifts and VIP, paid with diamonds (chips for currency 5)
+        Route giftList = r -> {
+            if (api.gifts.isEmpty()) {
+                return empty();
+            }
+            if (giftMd5(api).equals(r.s("md5"))) {
+                return fail(NEWEST_DATA, "");
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<Integer, int[]> g : api.gifts.entrySet()) {
+                data.add(obj("gid", g.getKey(), "name", api.giftNames.get(g.getKey()), "giftName", api.giftNames.get(g.getKey()),
+                        "price", g.getValue()[0], "currency", g.getValue()[1], "category", 1, "position", data.size(),
+                        "batchs", Arrays.asList("1")));
+            }
+            return ok("md5", giftMd5(api), "categorymd5", giftMd5(api), "data", data,
+                    "categorydata", Arrays.asList(obj("gcid", 1, "gcname", "Gifts")));
+        };
+        for (String path : new String[]{"/setting/updatelivegift.html", "/setting/updatechatgift.html", "/setting/updatechatwithgift.html"}) {
+            api.routes.put(path, giftList);
+        }
+        api.routes.put("/gift/send.html", r -> sendGift(api, r, r.i("fid"), r.i("gift"), Math.max(1, r.i("num"))));
+        api.routes.put("/gift/sendIm.html", r -> sendGift(api, r, r.i("toUid"), r.i("gid"), 1));
+        api.routes.put("/chatWith/sendgift.html", r -> sendGift(api, r, r.i("touid"), r.i("gid"), 1));
+
+        api.routes.put("/vip/updateviporder.html", r -> {
+            if (api.vipOffers.isEmpty()) {
+                return empty();
+            }
+            List<Map<String, Object>> offers = new ArrayList<>();
+            for (Map.Entry<Integer, int[]> o : api.vipOffers.entrySet()) {
+                offers.add(obj("vipoid", o.getKey(), "days", o.getValue()[0], "price", o.getValue()[1], "orderType", 0,
+                        "sortNum", offers.size(), "textDescription", o.getValue()[0] + " days"));
+            }
+            return ok("md5", vipMd5(api), "vipOrderList", offers, "cancelMonthly", 0, "welfare", "");
+        });
+        api.routes.put("/vip/buyvip.html", r -> {
+            int[] offer = api.vipOffers.get(r.i("vipoid"));
+            if (offer == null || !vipMd5(api).equals(r.s("md5"))) {
+                return fail(PRICE_CHANGED, "the prices have changed");
+            }
+            if (r.me.diamond < offer[1]) {
+                return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
+            }
+            r.me.diamond -= offer[1];
+            r.me.vipUntil = Math.max(r.me.vipUntil, System.currentTimeMillis()) + offer[0] * 86400000L;
+            return ok();
+        });
+        api.routes.put("/vip/getvipinfo.html", r -> ok("vipInfo", obj("isVip", r.me.vip() ? 1 : 0,
+                "failureTime", r.me.vip() ? r.me.vipUntil / 1000 : 0)));
+
+        // ---- money: an order can be opened but nothing here ever pays it
+        api.routes.put("/payorder/neworder.html", r -> ok("orderId", "order" + api.newId(), "payInfo", obj("key", "")));
+        Route unpaid = r -> fail(FAIL, "payment not found");
+        api.routes.put("/payorder/google/notify.html", unpaid);
+        api.routes.put("/payorder/paypal/verify.html", unpaid);
+    }
+
+    static void open(ApiServer api, String path, Route route) {
+        AccountRoutes.open(api, path, route);
+    }
+
+    /** A room's anchor may register in it once created, anyone else while it is live. */
+    static boolean canRegister(ApiServer api, int roomId, long uid) {
+        synchronized (api) {
+            Room room = api.rooms.get(roomId);
+            return room != null && (room.live || room.roomId == uid);
+        }
+    }
+
+    /** One more like in the room; the room's like count. */
+    static long like(ApiServer api, int roomId) {
+        synchronized (api) {
+            Room room = api.rooms.get(roomId);
+            return room == null ? 0 : ++room.likes;
+        }
+    }
+
+    /** Live rooms (of the given anchors, or all), newest first, as the list beans read them. */
+    static List<Map<String, Object>> liveRooms(ApiServer api, Set<Integer> anchors) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Room room : api.rooms.values()) {
+            Account anchor = api.accounts.get(room.roomId);
+            if (room.live && (anchors == null || anchors.contains(room.roomId))) {
+                Map<String, Object> m = anchor.card();
+                m.putAll(obj("roomId", room.roomId, "roomName", room.title, "introduce", room.title, "coverImg", anchor.face(),
+                        "visitSum", room.viewers.size(), "hot", room.bonds, "like", room.likes, "roomType", 0,
+                        "showType", 0, "onlineState", 1, "lastLiveTime", room.startTime / 1000, "tag", new ArrayList<>()));
+                list.add(0, m);
+            }
+        }
+        return list;
+    }
+
+    /** The language areas of the room's people, so each of them shows the room's messages. */
+    static List<Integer> lareas(ApiServer api, Room room) {
+        Set<Integer> areas = new LinkedHashSet<>();
+        areas.add(api.accounts.get(room.roomId).larea);
+        for (int uid : room.viewers) {
+            areas.add(api.accounts.get(uid).larea);
+        }
+        return new ArrayList<>(areas);
+    }
+
+    private static Map<String, Object> sendGift(ApiServer api, Req r, int toUid, int gid, int num) {
+        Account to = api.acc(toUid);
+        int[] gift = api.gifts.get(gid);
+        if (to == null) {
+            return fail(FAIL, "no such user");
+        }
+        if (gift == null) {
+            return fail(-201, "the gift list has changed");
+        }
+        long cost = (long) gift[0] * num;
+        if (gift[1] == 5) {
+            if (r.me.chip < cost) {
+                return fail(NOT_ENOUGH_CHIPS, "not enough chips");
+            }
+            r.me.chip -= cost;
+        } else {
+            if (r.me.diamond < cost) {
+                return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
+            }
+            r.me.diamond -= cost;
+            r.me.rich += cost;
+            to.charm += cost;
+            to.firefly += cost;
+        }
+        Room room = api.rooms.get(toUid);
+        if (room != null && room.live && r.path.equals("/gift/send.html")) {
+            room.bonds += cost;
+            api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
+                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", obj("rank", 0, "score", room.bonds)));
+        }
+        Map<String, Object> changed = obj("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level);
+        return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", -1, "changed", changed),
+                "rich", r.me.rich, "gift", obj("profit", cost), "totalbonds", room == null ? cost : room.bonds);
+    }
+
+    static String giftMd5(ApiServer api) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<Integer, int[]> g : api.gifts.entrySet()) {
+            sb.append(g.getKey()).append(api.giftNames.get(g.getKey())).append(Arrays.toString(g.getValue()));
+        }
+        return md5(sb.toString());
+    }
+
+    static String vipMd5(ApiServer api) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<Integer, int[]> o : api.vipOffers.entrySet()) {
+            sb.append(o.getKey()).append(Arrays.toString(o.getValue()));
+        }
+        return md5(sb.toString());
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
