@@ -131,7 +131,7 @@ class AccountRoutes {
             r.me.photos.remove(r.s("resource"));
             return ok();
         });
-        api.routes.put("/zone/zonedata.html", r -> {
+        open(api, "/zone/zonedata.html", r -> {
             Account other = api.acc(r.l("fid"));
             return other == null ? empty() : ok("photos", other.photos, "videos", new ArrayList<>());
         });

@@ -178,7 +178,7 @@ class LiveRoutes {
             answer.putAll(summary);
             return answer;
         });
-        api.routes.put("/live/getRoomOnlineUser.html", r -> {
+        open(api, "/live/getRoomOnlineUser.html", r -> {
             Room room = api.rooms.get(r.i("roomId"));
             return room == null ? empty() : ok("users", page(AccountRoutes.cards(api, room.viewers), r.i("page"), 50));
         });
@@ -231,13 +231,13 @@ class LiveRoutes {
                     "categorydata", Arrays.asList(obj("gcid", 1, "gcname", "Gifts")));
         };
         for (String path : new String[]{"/setting/updatelivegift.html", "/setting/updatechatgift.html", "/setting/updatechatwithgift.html"}) {
-            api.routes.put(path, giftList);
+            open(api, path, giftList);
         }
         api.routes.put("/gift/send.html", r -> sendGift(api, r, r.i("fid"), r.i("gift"), Math.max(1, r.i("num"))));
         api.routes.put("/gift/sendIm.html", r -> sendGift(api, r, r.i("toUid"), r.i("gid"), 1));
         api.routes.put("/chatWith/sendgift.html", r -> sendGift(api, r, r.i("touid"), r.i("gid"), 1));
 
-        api.routes.put("/vip/updateviporder.html", r -> {
+        open(api, "/vip/updateviporder.html", r -> {
             if (api.vipOffers.isEmpty()) {
                 return empty();
             }

@@ -151,8 +151,8 @@ class SocialRoutes {
             r.me.singleSwitch = r.i("switchState");
             return ok();
         });
-        api.routes.put("/chatWith/getConfig.html", r -> {
-            Account who = r.p.containsKey("userid") ? api.acc(r.l("userid")) : r.me;
+        open(api, "/chatWith/getConfig.html", r -> {
+            Account who = api.acc(r.l("userid"));
             return who == null ? empty() : ok("result", obj("videoSwitch", who.singleSwitch, "videoPrice", who.singlePrice,
                     "audioSwitch", who.singleSwitch, "audioPrice", who.singlePrice, "defaultType", 2));
         });
@@ -234,7 +234,7 @@ class SocialRoutes {
             }
             return ok("dataList", page(list, r.i("page"), 20), "pageSize", 20);
         });
-        api.routes.put("/dynamic/topic/info", r -> {
+        open(api, "/dynamic/topic/info", r -> {
             Topic t = api.topics.get(r.s("topicId"));
             return t == null ? fail(MOMENT_DELETED, "the moment has been deleted")
                     : ok("topic", topic(api, t, r.me), "systemDate", System.currentTimeMillis(), "shareLink", "");
@@ -249,8 +249,8 @@ class SocialRoutes {
         });
         api.routes.put("/dynamic/topic/up", r -> like(api, r, api.topics.get(r.s("topicId"))));
         api.routes.put("/dynamic/comment/up", r -> like(api, r, comment(api, r, r.s("commentId"))));
-        api.routes.put("/dynamic/up/getList", r -> likers(api, r, api.topics.get(r.s("topicId"))));
-        api.routes.put("/dynamic/comment/up/getList", r -> likers(api, r, comment(api, r, r.s("commentId"))));
+        open(api, "/dynamic/up/getList", r -> likers(api, r, api.topics.get(r.s("topicId"))));
+        open(api, "/dynamic/comment/up/getList", r -> likers(api, r, comment(api, r, r.s("commentId"))));
         api.routes.put("/dynamic/comment/send", r -> {
             Topic t = api.topics.get(r.s("topicId"));
             if (t == null) {
@@ -269,7 +269,7 @@ class SocialRoutes {
             parent.comments.put(c.id, c);
             return ok("dataVo", comment(api, t, c, parent == t ? null : parent, r.me));
         });
-        api.routes.put("/dynamic/comment/list", r -> {
+        open(api, "/dynamic/comment/list", r -> {
             Topic t = api.topics.get(r.s("topicId"));
             if (t == null) {
                 return fail(MOMENT_DELETED, "the moment has been deleted");
@@ -281,7 +281,7 @@ class SocialRoutes {
             return ok("commentResult", page(list, r.i("page"), 20), "num", t.comments.size(), "page", Math.max(1, r.i("page")),
                     "systemDate", System.currentTimeMillis());
         });
-        api.routes.put("/dynamic/reply/getList", r -> {
+        open(api, "/dynamic/reply/getList", r -> {
             Topic t = api.topics.get(r.s("topicId"));
             Topic c = t == null ? null : t.comments.get(r.s("commentId"));
             if (c == null) {
