@@ -28,7 +28,7 @@ import com.ixtevo.zone.R
 import com.ixtevo.zone.adapter.ZoneAnchorCreditAdapter
 import com.ixtevo.zone.net.HttpUtils
 import com.ixtevo.zone.widget.PercentCircleProgressView
-import com.ixtevo.zone.widget.SingleLiveStarEvaluateProgressView
+import com.ixnetor.community.ui.biz.zone.view.SingleLiveStarEvaluateProgressView
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.ixnetor.common.base.BaseView
 import com.ixnetor.common.entity.credit.RespAnchorSingleLiveCommentDetails

@@ -5,9 +5,9 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.ixnetor.common.base.BaseModel;
 import com.ixnetor.common.base.BasePresenter;
 import com.ixnetor.common.base.BaseView;
-import com.ixnetor.community.entity.net.RespAnchorSingleLiveCommentDetails;
-import com.ixnetor.community.entity.net.RespSingleLiveCommentRecordBean;
-import com.ixnetor.community.ui.biz.zone.adapter.ZoneAnchorCreditAdapter;
+import com.ixnetor.common.entity.credit.RespAnchorSingleLiveCommentDetails;
+import com.ixnetor.common.entity.credit.RespSingleLiveCommentRecordBean;
+import com.ixtevo.zone.adapter.ZoneAnchorCreditAdapter;
 
 public interface ZoneAnchorCreditContract {
 	interface Model extends BaseModel {

@@ -6,9 +6,9 @@ import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.rx.ObservableWrapper;
 import com.ixtevo.utils.StringUtils;
 import com.ixnetor.common.helper.PullToRefreshDataController;
-import com.ixnetor.community.entity.net.RespAnchorSingleLiveCommentDetails;
-import com.ixnetor.community.entity.net.RespSingleLiveCommentRecordBean;
-import com.ixnetor.community.ui.biz.zone.adapter.ZoneAnchorCreditAdapter;
+import com.ixnetor.common.entity.credit.RespAnchorSingleLiveCommentDetails;
+import com.ixnetor.common.entity.credit.RespSingleLiveCommentRecordBean;
+import com.ixtevo.zone.adapter.ZoneAnchorCreditAdapter;
 import com.ixnetor.community.ui.biz.zone.contract.ZoneAnchorCreditContract;
 import com.ixnetor.community.util.YzToastUtils;
 
