@@ -1,8 +1,7 @@
 /*
- * Tells androidx data binding how to build the binding for this module's single layout,
- * fragment_rank_list_base_biz, and lists the library mappers to consult for every other layout. A
- * lookup goes from the R.layout id to a local id, then the view's tag is checked before the
- * binding class is created. Unknown layouts yield null or 0 so another mapper can answer.
+ * Tells androidx data binding which library mappers to consult. This module's one layout,
+ * fragment_rank_list_base_biz, is bound by no file of the program, so it is not mapped. Unknown
+ * layouts yield null or 0 so another mapper can answer.
  */
 package com.ixnetor.community.biz_rank_list;
 
@@ -14,24 +13,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixnetor.community.biz_rank_list.databinding.FragmentRankListBaseBizBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_FRAGMENTRANKLISTBASEBIZ = 1;
-
   /**
    * Maps R.layout ids to local ids starting at 1. SparseIntArray.get returns 0 for a missing key,
    * which is why callers test for a value above 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rank_list_base_biz, LAYOUT_FRAGMENTRANKLISTBASEBIZ);
-  }
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -44,14 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_FRAGMENTRANKLISTBASEBIZ: {
-          // Only the _0 version of the layout tag is accepted; any other tag throws
-          // IllegalArgumentException.
-          if ("layout/fragment_rank_list_base_biz_0".equals(tag)) {
-            return new FragmentRankListBaseBizBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rank_list_base_biz is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -115,10 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
-
-    static {
-      sKeys.put("layout/fragment_rank_list_base_biz_0", R.layout.fragment_rank_list_base_biz);
-    }
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 }

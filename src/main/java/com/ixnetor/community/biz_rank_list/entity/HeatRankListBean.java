@@ -1,5 +1,7 @@
 package com.ixnetor.community.biz_rank_list.entity;
 
+import com.ixnetor.common.entity.BaseNextPageEntity;
+
 import java.util.List;
 
 public class HeatRankListBean extends BaseNextPageEntity {

@@ -192,11 +192,11 @@ class RankIndicatorAdapter(private val fragment: Fragment, var rankType :Int, pr
                     .setOutsideTouchDismiss(true)
                     .setAlpha(0.4f)
                     .createPopupWindow()
-            popupWindow!!.onDismissListener =
+            popupWindow!!.setOnDismissListener(
                     PopupWindow.OnDismissListener { // dismiss 时箭头状态还原
                         popupWindow = null
                         arrowView.isSelected = false
-                    }
+                    })
         }
         popupWindow!!.showAtAnchorView(anchorView, 2, 0)
     }

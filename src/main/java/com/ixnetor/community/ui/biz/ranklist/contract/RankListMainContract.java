@@ -19,41 +19,34 @@ import java.util.List;
 public interface RankListMainContract {
 
     /**
-     * Each call ends up with a String tag, but the boolean and int arguments come in a different
-     * order per board, so each method's own parameter order must be followed.
+     * The boolean and int arguments come in a different order per board, so each method's own
+     * parameter order must be followed.
      */
     interface Model extends BaseModel {
 
-        ObservableWrapper<OnLineRankListBean> getCharmWeekList(int type, int page, boolean noSave, String tag);
+        ObservableWrapper<OnLineRankListBean> getCharmWeekList(int year, int week, boolean isLive, int cycleWeek);
 
-        ObservableWrapper<FamilyRankListBean> getFamilyWeekList(String familyId, boolean reponseNoSave, String tag);
+        ObservableWrapper<FamilyRankListBean> getFamilyWeekList(String uid, boolean isLive, int type);
 
-        ObservableWrapper<OnLineRankListBean> getCharmDayList(int spanHour, boolean noSave, String tag);
+        ObservableWrapper<OnLineRankListBean> getCharmDayList(int type, boolean needLive, int isUpdate);
 
-        /**
-         * Takes two booleans, reponseNoSave first and noSave last, with the month string and page
-         * between them.
-         */
-        ObservableWrapper<OnLineRankListBean> getCharmMonthRankList(boolean reponseNoSave, String month, int page, String tag, boolean noSave);
+        ObservableWrapper<OnLineRankListBean> getCharmMonthRankList(boolean isLive, String uid, int year, int month);
 
-        ObservableWrapper<OnLineRankListBean> getBaoshiHourList(boolean reponseNoSave, int page, String tag);
+        ObservableWrapper<OnLineRankListBean> getBaoshiHourList(boolean isLive, int week, int cycle);
 
-        ObservableWrapper<OnLineRankListBean> getYinghuoHourList(boolean reponseNoSave, int page, String tag);
+        ObservableWrapper<OnLineRankListBean> getYinghuoHourList(boolean isLive, int week, int cycle);
 
-        ObservableWrapper<OnLineRankListBean> getVideoWeekList(boolean reponseNoSave, int type, String tag);
+        ObservableWrapper<OnLineRankListBean> getVideoWeekList(boolean needLive, int year, int week);
 
-        ObservableWrapper<OnLineRankListBean> getVideoMonthList(boolean reponseNoSave, int flag, String tag);
+        ObservableWrapper<OnLineRankListBean> getVideoMonthList(boolean needLive, int year, int month);
 
+        ObservableWrapper<OnLineRankListBean> getPKList(boolean needLive, int type, int year, int cycle, int type_2);
 
-        ObservableWrapper<OnLineRankListBean> getPKList(boolean reponseNoSave, int pkType, int page, String tag, int spanHour);
+        ObservableWrapper<OnLineRankListBean> getRichDayList(int order, boolean isNoFilter, int time);
 
-        ObservableWrapper<OnLineRankListBean> getRichDayList(int spanHour, boolean noSave, String tag);
+        ObservableWrapper<OnLineRankListBean> getRichMonthRankList(boolean isLive, String targetUid, int year, int month);
 
-        ObservableWrapper<OnLineRankListBean> getRichMonthRankList(boolean reponseNoSave, String month, int page, String tag, boolean noSave);
-
-        ObservableWrapper<OnLineRankListBean> getRichWeekList(boolean reponseNoSave, int type, int page, String s);
-
-
+        ObservableWrapper<OnLineRankListBean> getRichWeekList(boolean isLive, int week, int year, int cycleWeek);
     }
 
     /**

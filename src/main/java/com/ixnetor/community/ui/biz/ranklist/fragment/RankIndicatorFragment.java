@@ -18,10 +18,13 @@ import com.ixnetor.common.ui.adapter.FragmentVpAdapter;
 import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixnetor.community.R;
 import com.ixnetor.community.databinding.FragmentRankSecondIndidatorBinding;
+import com.ixnetor.community.ui.biz.ranklist.adapter.RankIndicatorAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -56,6 +59,14 @@ public abstract class RankIndicatorFragment<T extends FragmentRankSecondIndidato
      * Horizontal tab padding in dp. Subclasses may change it in initTitle.
      */
     protected int tabTitleDefaultPadding = 8;
+
+    /**
+     * The week and month pages show the last week or month, as chosen under the tab arrows.
+     */
+    protected boolean isLastWeek;
+    protected boolean isLastMonth;
+
+    private RankIndicatorAdapter rankIndicatorAdapter;
 
     public abstract void initTitle();
 
@@ -114,6 +125,27 @@ public abstract class RankIndicatorFragment<T extends FragmentRankSecondIndidato
         // Tabs take the width of their text plus padding instead of being stretched across the
         // strip.
         commonNavigator.setAdjustMode(false);
+        // A board with week and month pages gets the period arrows on their tabs.
+        if (getRankType() > 0) {
+            rankIndicatorAdapter = new RankIndicatorAdapter(this, getRankType(), titleList, mPageIndicator, index -> {
+                mFragmentVp.setCurrentItem(index);
+                return Unit.INSTANCE;
+            });
+            rankIndicatorAdapter.setRankMonthOrWeek(selectedPosition);
+            rankIndicatorAdapter.setOnRankTimeSelect((time, index) -> {
+                if (index == 2) {
+                    isLastWeek = time == 1;
+                } else {
+                    isLastMonth = time == 1;
+                }
+                getRankDataForSomeTime();
+                return Unit.INSTANCE;
+            });
+            commonNavigator.setAdapter(rankIndicatorAdapter);
+            mPageIndicator.setNavigator(commonNavigator);
+            ViewPagerHelper.bind(mPageIndicator, mFragmentVp);
+            return;
+        }
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
@@ -161,6 +193,9 @@ public abstract class RankIndicatorFragment<T extends FragmentRankSecondIndidato
     public void onPageSelected(int position) {
         // Stored before selectIndicator so subclasses read the new position.
         selectedPosition = position;
+        if (rankIndicatorAdapter != null) {
+            rankIndicatorAdapter.setRankMonthOrWeek(position);
+        }
         selectIndicator(position);
     }
 
@@ -169,6 +204,19 @@ public abstract class RankIndicatorFragment<T extends FragmentRankSecondIndidato
      */
     public void requetData() {
 
+    }
+
+    /**
+     * The board of the page (1 fireflies, 2 gems, 3 video); 0, the default, has no period arrows.
+     */
+    public int getRankType() {
+        return 0;
+    }
+
+    /**
+     * Reloads the page after another period was chosen under a tab arrow.
+     */
+    public void getRankDataForSomeTime() {
     }
 
 

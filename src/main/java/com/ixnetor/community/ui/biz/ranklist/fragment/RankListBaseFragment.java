@@ -293,6 +293,24 @@ public abstract class RankListBaseFragment<T extends FragmentRankListBaseBinding
 
 	public abstract void requetData();
 
+	/**
+	 * Week and month lists show the period before the current one.
+	 */
+	public void isRequestLast(boolean isLast) {
+		if (presenter != null) {
+			presenter.setRequestLast(isLast);
+		}
+	}
+
+	/**
+	 * The page code of the list, handed back with its countdown.
+	 */
+	public void setCurrentPage(int currentPage) {
+		if (presenter != null) {
+			presenter.setCurrentPage(currentPage);
+		}
+	}
+
 	@Override
 	public void notifyDataSetChanged() {
 		// An empty list always hides the header background. A non-empty one shows it only while
