@@ -30,7 +30,7 @@ import java.util.Locale
 
 /**
  * Description : 作品页评价and连接率
- */ class ZoneContentEvaluateItemView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
+ */ open class ZoneContentEvaluateItemView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     /**
      * The -1 start values are overwritten in init before any setter can run.

@@ -110,7 +110,7 @@ public class OtherZonePageFragment
         super.onClick(v);
         switch (v.getId()) {
             case R.id.operate_more://加入或取消黑名单
-                presenter.operatedMore(this, isBlack, isFriend, userInfo.getNickname(), userUid);
+                presenter.operatedMore(this, userData.getIsfollow() == 1, isBlack, userUid, userInfo.getNickname());
                 break;
             case R.id.bottom_addfriend_and_chat_btn:// 加好友 和 chat
                 if (isFriend) {

@@ -25,7 +25,7 @@ import com.ixnetor.common.util.CustomDialogUtils;
 import com.ixnetor.common.util.ImageUtil;
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.R;
-import com.ixnetor.community.entity.biz.AlbumMediaEntity;
+import com.ixtevo.entity.common.AlbumMediaEntity;
 import com.ixnetor.community.entity.net.ZoneUpLoadPicEntity;
 import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.live.presenter.BaseLivePresentImpl;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.SurfaceHolder;
 import android.view.View;
 
-import com.ixnetor.community.entity.biz.AlbumMediaEntity;
+import com.ixtevo.entity.common.AlbumMediaEntity;
 
 public class LocalVideoPlayView extends VideoPlayView {
 
