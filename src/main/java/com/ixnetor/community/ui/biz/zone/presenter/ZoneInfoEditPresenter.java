@@ -74,9 +74,7 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
     private ArrayList<String> sexConfList = new ArrayList<>();
 
 
-    @Override
     public void onResume() {
-        super.onResume();
         // The current user is re-read on every resume and is the baseline that isChange compares
         // against.
         user = AccountInfoUtils.getCurrentUser();
