@@ -449,6 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTCHATKEFUPANEL = 183;
     private static final int LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW = 184;
     private static final int LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW = 185;
+    private static final int LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ = 186;
 
     /**
      * Maps R.layout ids, which are large resource integers, to the internal ids above. A
@@ -593,6 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_kefu_panel, LAYOUT_LAYOUTCHATKEFUPANEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view, LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_view, LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_chat_expression_emoj, LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ);
     }
 
     /**
@@ -1274,6 +1276,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutChatInputSingleShatViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_chat_input_single_shat_view is invalid. Received: " + tag);
+            case  LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ:
+                if ("layout/fragment_chat_expression_emoj_0".equals(tag)) {
+                    return new FragmentChatExpressionEmojBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_chat_expression_emoj is invalid. Received: " + tag);
         }
         // Null only for an id without a case. Ids 151 to 200 would all compute index 3 and come
         // here, but only 151 to 185 have cases.
@@ -1705,6 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_chat_kefu_panel_0", com.ixnetor.community.R.layout.layout_chat_kefu_panel);
             sKeys.put("layout/layout_chat_bottom_single_chat_view_0", com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view);
             sKeys.put("layout/layout_chat_input_single_shat_view_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_view);
+            sKeys.put("layout/fragment_chat_expression_emoj_0", com.ixnetor.community.R.layout.fragment_chat_expression_emoj);
         }
     }
 }
