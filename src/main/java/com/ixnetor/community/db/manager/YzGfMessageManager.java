@@ -1,5 +1,9 @@
 package com.ixnetor.community.db.manager;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -36,6 +40,19 @@ public class YzGfMessageManager {
 
     public boolean addMessage(YzGfMessage message) {
         return mDAO.insert(message.toYzGfBean()) > 0;
+    }
+
+    /** Every stored message, the newest first. */
+    public List<YzGfMessage> getAllMessages() {
+        List<YzGfMessage> messages = new ArrayList<>();
+        List<Table.YzGfBean> beans = mDAO.queryAll();
+        if (beans != null) {
+            for (Table.YzGfBean bean : beans) {
+                messages.add(YzGfMessage.fromYzGfBean(bean));
+            }
+        }
+        Collections.reverse(messages);
+        return messages;
     }
 
     private static class YzGfDAO extends BaseSingleTableDAO<Table.YzGfBean> {

@@ -1,5 +1,9 @@
 package com.ixnetor.community.db.manager;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -36,6 +40,19 @@ public class YzNotifyMessageManager {
 
     public boolean addMessage(YzNotifyMessage message) {
         return mDAO.insert(message.toYzNotifyBean()) > 0;
+    }
+
+    /** Every stored message, the newest first. */
+    public List<YzNotifyMessage> getAllMessages() {
+        List<YzNotifyMessage> messages = new ArrayList<>();
+        List<Table.YzNotifyBean> beans = mDAO.queryAll();
+        if (beans != null) {
+            for (Table.YzNotifyBean bean : beans) {
+                messages.add(YzNotifyMessage.fromYzNotifyBean(bean));
+            }
+        }
+        Collections.reverse(messages);
+        return messages;
     }
 
     private static class YzNotifyDAO extends BaseSingleTableDAO<Table.YzNotifyBean> {
