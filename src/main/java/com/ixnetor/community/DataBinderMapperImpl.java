@@ -450,6 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW = 184;
     private static final int LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW = 185;
     private static final int LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ = 186;
+    private static final int LAYOUT_FRAGMENTKEFUCHAT = 187;
 
     /**
      * Maps R.layout ids, which are large resource integers, to the internal ids above. A
@@ -595,6 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view, LAYOUT_LAYOUTCHATBOTTOMSINGLECHATVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_view, LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_chat_expression_emoj, LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_kefu_chat, LAYOUT_FRAGMENTKEFUCHAT);
     }
 
     /**
@@ -1281,6 +1283,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentChatExpressionEmojBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_chat_expression_emoj is invalid. Received: " + tag);
+            case  LAYOUT_FRAGMENTKEFUCHAT:
+                if ("layout/fragment_kefu_chat_0".equals(tag)) {
+                    return new FragmentKefuChatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_kefu_chat is invalid. Received: " + tag);
         }
         // Null only for an id without a case. Ids 151 to 200 would all compute index 3 and come
         // here, but only 151 to 185 have cases.
@@ -1713,6 +1720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_chat_bottom_single_chat_view_0", com.ixnetor.community.R.layout.layout_chat_bottom_single_chat_view);
             sKeys.put("layout/layout_chat_input_single_shat_view_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_view);
             sKeys.put("layout/fragment_chat_expression_emoj_0", com.ixnetor.community.R.layout.fragment_chat_expression_emoj);
+            sKeys.put("layout/fragment_kefu_chat_0", com.ixnetor.community.R.layout.fragment_kefu_chat);
         }
     }
 }

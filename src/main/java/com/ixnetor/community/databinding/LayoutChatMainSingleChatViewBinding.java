@@ -26,7 +26,7 @@ public abstract class LayoutChatMainSingleChatViewBinding extends ViewDataBindin
   public final android.widget.ImageView ivChatTipsClose;
 
   @NonNull
-  public final ssss.v7.widget.RecyclerView lvMessageRecord;
+  public final androidx.recyclerview.widget.RecyclerView lvMessageRecord;
 
   @Bindable
   protected com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView mViewModel;
@@ -35,7 +35,7 @@ public abstract class LayoutChatMainSingleChatViewBinding extends ViewDataBindin
       com.ixnetor.common.ui.widget.YzTextView addFriend,
       androidx.constraintlayout.widget.ConstraintLayout chatTips,
       android.widget.ImageView ivChatTipsClose,
-      ssss.v7.widget.RecyclerView lvMessageRecord) {
+      androidx.recyclerview.widget.RecyclerView lvMessageRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addFriend = addFriend;
     this.chatTips = chatTips;

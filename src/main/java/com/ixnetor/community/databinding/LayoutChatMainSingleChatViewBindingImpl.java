@@ -43,7 +43,7 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
             , (com.ixnetor.common.ui.widget.YzTextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (ssss.v7.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // Clears the layout tags that mapBindings used to find these views.
         this.addFriend.setTag(null);
@@ -119,13 +119,13 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
             case 0 :
                 return onChangeViewModelChatAddFriendTips((com.kelin.mvvmlight.base.CustomObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelOfLayoutManager((androidx.databinding.ObservableField<ssss.v7.widget.LinearLayoutManager>) object, fieldId);
+                return onChangeViewModelOfLayoutManager((androidx.databinding.ObservableField<androidx.recyclerview.widget.LinearLayoutManager>) object, fieldId);
             case 2 :
                 return onChangeViewModelOfOnMessageRecycleViewPreDrawListener((androidx.databinding.ObservableField<com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView.OnMessageRecycleViewPreDrawListener>) object, fieldId);
             case 3 :
                 return onChangeViewModelOfScrollPosition((com.kelin.mvvmlight.base.CustomObservableInt) object, fieldId);
             case 4 :
-                return onChangeViewModelOfAdapter((androidx.databinding.ObservableField<ssss.HeaderAndFooterWrapper>) object, fieldId);
+                return onChangeViewModelOfAdapter((androidx.databinding.ObservableField<com.ixtevo.widget.HeaderAndFooterWrapper>) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
         }
         return false;
     }
-    private boolean onChangeViewModelOfLayoutManager(androidx.databinding.ObservableField<ssss.v7.widget.LinearLayoutManager> ViewModelOfLayoutManager, int fieldId) {
+    private boolean onChangeViewModelOfLayoutManager(androidx.databinding.ObservableField<androidx.recyclerview.widget.LinearLayoutManager> ViewModelOfLayoutManager, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
         }
         return false;
     }
-    private boolean onChangeViewModelOfAdapter(androidx.databinding.ObservableField<ssss.HeaderAndFooterWrapper> ViewModelOfAdapter, int fieldId) {
+    private boolean onChangeViewModelOfAdapter(androidx.databinding.ObservableField<com.ixtevo.widget.HeaderAndFooterWrapper> ViewModelOfAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -183,15 +183,15 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
         // for the ints and null for the adapter, layout manager and listener.
         long dirtyFlags = 0;
         int viewModelChatAddFriendTipsGet = 0;
-        ssss.HeaderAndFooterWrapper viewModelOfAdapterGet = null;
+        com.ixtevo.widget.HeaderAndFooterWrapper viewModelOfAdapterGet = null;
         com.kelin.mvvmlight.base.CustomObservableInt viewModelChatAddFriendTips = null;
         com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView viewModel = mViewModel;
-        ssss.v7.widget.LinearLayoutManager viewModelOfLayoutManagerGet = null;
+        androidx.recyclerview.widget.LinearLayoutManager viewModelOfLayoutManagerGet = null;
         int viewModelOfScrollPositionGet = 0;
         androidx.databinding.ObservableField<com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView.OnMessageRecycleViewPreDrawListener> viewModelOfOnMessageRecycleViewPreDrawListener = null;
         com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView.OnMessageRecycleViewPreDrawListener viewModelOfOnMessageRecycleViewPreDrawListenerGet = null;
-        androidx.databinding.ObservableField<ssss.v7.widget.LinearLayoutManager> viewModelOfLayoutManager = null;
-        androidx.databinding.ObservableField<ssss.HeaderAndFooterWrapper> viewModelOfAdapter = null;
+        androidx.databinding.ObservableField<androidx.recyclerview.widget.LinearLayoutManager> viewModelOfLayoutManager = null;
+        androidx.databinding.ObservableField<com.ixtevo.widget.HeaderAndFooterWrapper> viewModelOfAdapter = null;
         com.kelin.mvvmlight.base.CustomObservableInt viewModelOfScrollPosition = null;
 
         // Takes and clears the flags under the lock. A change that arrives while binding then sets

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ssss.BaseBindingAdapter;
+import com.ixnetor.common.base.BaseBindingAdapter;
 
 /**
  * @ClassName: KefuMessageAdapter

@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import android.support.v7.widget.RecyclerView;
-import ssss.BaseBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixnetor.common.base.BaseBindingAdapter;
 
 /**
  * 单聊信息适配器

@@ -6,7 +6,7 @@ import com.ixtevo.rx.ObservableWrapper;
 import com.ixnetor.common.base.BaseModel;
 import com.ixnetor.common.base.BasePresenter;
 import com.ixnetor.common.base.BaseView;
-import com.ixnetor.community.entity.biz.AlbumMediaEntity;
+import com.ixtevo.entity.common.AlbumMediaEntity;
 import com.ixnetor.community.entity.biz.ChatUserInfoEntity;
 import com.ixnetor.community.entity.biz.Friend;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;

@@ -22,6 +22,7 @@ import com.ixnetor.community.db.manager.ChatMessageManager;
 import com.ixnetor.community.db.manager.RecentChatManager;
 import com.ixnetor.community.entity.biz.ChatUserInfoEntity;
 import com.ixnetor.community.entity.biz.PhotoEntity;
+import com.ixtevo.entity.common.AlbumMediaEntity;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleContentMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SinglePictureMessage;
@@ -321,7 +322,7 @@ public class KeFuPresenter extends KeFuContract.Presenter
 	}
 
 	@Subscribe(tags = @Tag(value = "chat_send_picture"), thread = EventThread.MAIN_THREAD)
-	public void onPictureEvent(final Event<List<PhotoEntity>> event)
+	public void onPictureEvent(final Event<List<AlbumMediaEntity>> event)
 	{
 		if(CollectionUtils.isNotEmpty(event.data)){
 			LogUtils.debug("发送图片-->>" + event.data.size());
@@ -333,7 +334,9 @@ public class KeFuPresenter extends KeFuContract.Presenter
 				public void run()
 				{
 
-					for(PhotoEntity photoEntity : event.data){
+					for(AlbumMediaEntity media : event.data){
+						PhotoEntity photoEntity = new PhotoEntity();
+						photoEntity.setOriginalPath(media.getOriginalPath());
 						sendPictureMessage(photoEntity);
 					}
 				}

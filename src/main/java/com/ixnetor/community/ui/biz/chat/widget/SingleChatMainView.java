@@ -146,10 +146,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ssss.HeaderAndFooterWrapper;
-import ssss.RecyclerUtils;
-import ssss.v7.widget.LinearLayoutManager;
-import ssss.v7.widget.RecyclerView;
+import com.ixtevo.widget.HeaderAndFooterWrapper;
+import com.ixnetor.common.util.ViewUtils;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Implements the recorder animation listener, the list touch hook and the presenter callback
@@ -1372,7 +1372,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
     private void focusNewMeesage(boolean isImmediately) {
         // Scrolls when forced or when the last visible position is within the final three items,
         // e.g. 20 items with last visible 17 scrolls, 16 does not.
-        if (isImmediately || RecyclerUtils.getRecyclerViewLastVisiblePosition(binding.mainLayout.lvMessageRecord) >= mAdapter.getItemCount() - 3) {
+        if (isImmediately || ViewUtils.getRecyclerViewLastVisiblePosition(binding.mainLayout.lvMessageRecord) >= mAdapter.getItemCount() - 3) {
             scrollMessageToPosition(0);
         }
     }
