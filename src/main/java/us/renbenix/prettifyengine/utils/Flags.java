@@ -5,7 +5,7 @@ public class Flags {
     /**
      * Not volatile, so other threads may not see writes without synchronization.
      */
-    public static boolean firstSwitch;
-    public static boolean secondSwitch;
-    public static boolean thirdSwitch;
+    public static boolean directRotation;
+    public static boolean faceDetected;
+    public static boolean useRawRotation;
 }
