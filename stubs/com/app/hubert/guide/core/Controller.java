@@ -60,6 +60,11 @@ public class Controller {
     }
 
     /** Takes the guide off the screen. */
+    /** True while a page of the guide is on screen. */
+    public boolean isShowing() {
+        return layout != null && layout.getParent() != null;
+    }
+
     public void remove() {
         if (layout != null && layout.getParent() != null) {
             ((ViewGroup) layout.getParent()).removeView(layout);

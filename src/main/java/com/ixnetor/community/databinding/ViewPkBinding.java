@@ -20,22 +20,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.image.YzImageView;
-import com.ixtevo.image.widget.FrescoImageView;
-import com.ixtevo.lib.ui.widget.FireflyButton;
 import com.ixnetor.common.ui.widget.MarqueeView2;
 import com.ixnetor.common.ui.widget.YzTextView;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.ui.UiPkBean;
 import com.ixnetor.community.ui.biz.live.contract.AnchorContract;
-import com.ixnetor.community.ui.biz.live.widget.live.LiveView;
 import com.ixnetor.community.ui.biz.live.widget.pk.PkView;
+import com.ixnetor.community.ui.widget.FaceImageView;
 import com.ixnetor.community.ui.widget.WebpAnimationView;
 
 public abstract class ViewPkBinding extends ViewDataBinding {
@@ -55,7 +52,13 @@ public abstract class ViewPkBinding extends ViewDataBinding {
   public final ConstraintLayout clRightStartContainer;
 
   @NonNull
-  public final Group ctProgressContainer;
+  public final ConstraintLayout ctProgressContainer;
+
+  @NonNull
+  public final FrameLayout flPkVideoAnchorLocal;
+
+  @NonNull
+  public final FrameLayout flPkVideoAnchorRemote;
 
   @NonNull
   public final View guideLine;
@@ -65,6 +68,12 @@ public abstract class ViewPkBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivCenterResult;
+
+  @NonNull
+  public final YzImageView ivConnectSate;
+
+  @NonNull
+  public final ImageView ivConnectingBg;
 
   @NonNull
   public final WebpAnimationView ivLeftResult;
@@ -85,16 +94,10 @@ public abstract class ViewPkBinding extends ViewDataBinding {
   public final WebpAnimationView ivVs;
 
   @NonNull
-  public final LiveView liveViewLocal;
+  public final FaceImageView pkLeftHeadView;
 
   @NonNull
-  public final LiveView liveViewRemote;
-
-  @NonNull
-  public final FrescoImageView pkLeftHeadView;
-
-  @NonNull
-  public final FrescoImageView pkRightHeadView;
+  public final FaceImageView pkRightHeadView;
 
   @NonNull
   public final RecyclerView recyclerViewDevotionRight;
@@ -109,10 +112,13 @@ public abstract class ViewPkBinding extends ViewDataBinding {
   public final RelativeLayout rlRightIncrement;
 
   @NonNull
+  public final TextView tvConnectState;
+
+  @NonNull
   public final TextView tvLeftPoints;
 
   @NonNull
-  public final FireflyButton tvOnceAgain;
+  public final TextView tvOnceAgain;
 
   @NonNull
   public final YzTextView tvPkAnchorNickname;
@@ -149,21 +155,44 @@ public abstract class ViewPkBinding extends ViewDataBinding {
 
   /**
    * The subclass passes each view from its mapped bindings array in exactly this parameter order.
-   * Two parameters share a type (for example the two LiveView arguments), so a swap would compile
+   * Several parameters share a type (for example the two video containers), so a swap would compile
    * and still bind the wrong view.
    */
   protected ViewPkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YzTextView btnRightName, FrameLayout clAvatarContainer,
-      ConstraintLayout clLeftStartContainer, FrameLayout clPunishContainer,
-      ConstraintLayout clRightStartContainer, Group ctProgressContainer, View guideLine,
-      YzImageView ivCareLive, ImageView ivCenterResult, WebpAnimationView ivLeftResult,
-      WebpAnimationView ivLight, WebpAnimationView ivRightResult, ImageView ivTimeLeftIcon,
-      LinearLayout ivTopBackground, WebpAnimationView ivVs, LiveView liveViewLocal,
-      LiveView liveViewRemote, FrescoImageView pkLeftHeadView, FrescoImageView pkRightHeadView,
-      RecyclerView recyclerViewDevotionRight, RecyclerView recyclerViewLeftDevotion,
-      RelativeLayout rlLeftIncrement, RelativeLayout rlRightIncrement, TextView tvLeftPoints,
-      FireflyButton tvOnceAgain, YzTextView tvPkAnchorNickname, YzTextView tvPkRightNickname,
-      MarqueeView2 tvPunishContent, TextView tvRightPoints, TextView tvTime, View vLeftProgress,
+      YzTextView btnRightName,
+      FrameLayout clAvatarContainer,
+      ConstraintLayout clLeftStartContainer,
+      FrameLayout clPunishContainer,
+      ConstraintLayout clRightStartContainer,
+      ConstraintLayout ctProgressContainer,
+      FrameLayout flPkVideoAnchorLocal,
+      FrameLayout flPkVideoAnchorRemote,
+      View guideLine,
+      YzImageView ivCareLive,
+      ImageView ivCenterResult,
+      YzImageView ivConnectSate,
+      ImageView ivConnectingBg,
+      WebpAnimationView ivLeftResult,
+      WebpAnimationView ivLight,
+      WebpAnimationView ivRightResult,
+      ImageView ivTimeLeftIcon,
+      LinearLayout ivTopBackground,
+      WebpAnimationView ivVs,
+      FaceImageView pkLeftHeadView,
+      FaceImageView pkRightHeadView,
+      RecyclerView recyclerViewDevotionRight,
+      RecyclerView recyclerViewLeftDevotion,
+      RelativeLayout rlLeftIncrement,
+      RelativeLayout rlRightIncrement,
+      TextView tvConnectState,
+      TextView tvLeftPoints,
+      TextView tvOnceAgain,
+      YzTextView tvPkAnchorNickname,
+      YzTextView tvPkRightNickname,
+      MarqueeView2 tvPunishContent,
+      TextView tvRightPoints,
+      TextView tvTime,
+      View vLeftProgress,
       View vRightProgress) {
     // _localFieldCount tells the library how many observable fields the subclass will watch.
     super(_bindingComponent, _root, _localFieldCount);
@@ -173,23 +202,26 @@ public abstract class ViewPkBinding extends ViewDataBinding {
     this.clPunishContainer = clPunishContainer;
     this.clRightStartContainer = clRightStartContainer;
     this.ctProgressContainer = ctProgressContainer;
+    this.flPkVideoAnchorLocal = flPkVideoAnchorLocal;
+    this.flPkVideoAnchorRemote = flPkVideoAnchorRemote;
     this.guideLine = guideLine;
     this.ivCareLive = ivCareLive;
     this.ivCenterResult = ivCenterResult;
+    this.ivConnectSate = ivConnectSate;
+    this.ivConnectingBg = ivConnectingBg;
     this.ivLeftResult = ivLeftResult;
     this.ivLight = ivLight;
     this.ivRightResult = ivRightResult;
     this.ivTimeLeftIcon = ivTimeLeftIcon;
     this.ivTopBackground = ivTopBackground;
     this.ivVs = ivVs;
-    this.liveViewLocal = liveViewLocal;
-    this.liveViewRemote = liveViewRemote;
     this.pkLeftHeadView = pkLeftHeadView;
     this.pkRightHeadView = pkRightHeadView;
     this.recyclerViewDevotionRight = recyclerViewDevotionRight;
     this.recyclerViewLeftDevotion = recyclerViewLeftDevotion;
     this.rlLeftIncrement = rlLeftIncrement;
     this.rlRightIncrement = rlRightIncrement;
+    this.tvConnectState = tvConnectState;
     this.tvLeftPoints = tvLeftPoints;
     this.tvOnceAgain = tvOnceAgain;
     this.tvPkAnchorNickname = tvPkAnchorNickname;

@@ -670,7 +670,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
         return (currentGift.getCurrency() != 5 || AccountInfoUtils.getCurrentUser().chip >= currentGift.getPrice() * num);
     }
 
-    public void refreshDiamondAndCoin(int diamond, long coin) {
+    public void refreshDiamondAndCoin(long diamond, long coin) {
         LogUtils.i("mDiamondCountTv.setText:" + diamond);
         // currentGift must be set here. Chip gifts show the coin value, others the diamond value.
         if (currentGift.getCurrency() == 5) {

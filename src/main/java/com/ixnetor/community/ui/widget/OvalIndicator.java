@@ -1,7 +1,7 @@
 /*
  * The row of dots under the gift pager of the recharge dialogs. ChatGiftRechargeBaseDialog calls
  * indicate(n) with the page count of the category shown, which rebuilds n dots, and
- * onPageSelected(i) to light dot i.
+ * onPageSelected(i) to light dot i; getmLastSelected() tells which dot was lit last.
  */
 package com.ixnetor.community.ui.widget;
 
@@ -17,6 +17,7 @@ public class OvalIndicator extends LinearLayout {
     private static final int COLOR_SELECTED = 0xFFFFFFFF;
 
     private final int dotSize;
+    private int mLastSelected = -1;
     private final int dotMargin;
 
     public OvalIndicator(Context context) {
@@ -51,8 +52,14 @@ public class OvalIndicator extends LinearLayout {
     }
 
     public void onPageSelected(int position) {
+        mLastSelected = position;
         for (int i = 0; i < getChildCount(); i++) {
             ((GradientDrawable) getChildAt(i).getBackground()).setColor(i == position ? COLOR_SELECTED : COLOR_NORMAL);
         }
+    }
+
+    /** The dot last lit (kept when the dots are rebuilt), or -1 before any. */
+    public int getmLastSelected() {
+        return mLastSelected;
     }
 }

@@ -15,6 +15,8 @@ public class PushSomeoneBeGuardian extends RoomPacket {
     public String roomId;
     /* 守护数量 */
     public int guardTotal;
+    /* 开通人新得到的守护值 (the room's viewer list shows it beside the user) */
+    public long guardian;
     /* 当前 是否在房间 0-不在房间，1-处于房间内 */
     public int inTheRoom;
     /* 开通人的昵称 */

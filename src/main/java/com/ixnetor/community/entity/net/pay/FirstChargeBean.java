@@ -7,6 +7,12 @@ import com.ixtevo.base.BaseBean;
  */
 public class FirstChargeBean extends BaseBean {
     private String imageUrl;
+    /** true while the account may still buy the first-recharge pack */
+    private boolean firstCharge;
+
+    public boolean isFirstCharge() {
+        return firstCharge;
+    }
 
     public String getImageUrl() {
         return imageUrl;

@@ -196,9 +196,9 @@ public class DailySignDialog extends CustomDialog {
 
     }
 
-    public DailySignDialog showDialog(BaseView baseView) {
+    @Override
+    public void showDialog(BaseView baseView) {
         baseView.showDialog(this, DialogID.DAILY_SIGN);
-        return this;
     }
 
 

@@ -13,7 +13,7 @@ import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.http.connection.NetParamHelper;
 import com.ixtevo.http.connection.net.YzNetParams;
 import com.ixtevo.http.connection.net.YzNetUtils;
-import com.ixtevo.lib.ui.dialog.CustomDialog;
+import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.community.R;
 import com.ixnetor.community.util.YzToastUtils;

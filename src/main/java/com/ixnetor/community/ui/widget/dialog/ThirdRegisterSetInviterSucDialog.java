@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtevo.constants.DialogID;
-import com.ixtevo.lib.ui.dialog.CustomDialog;
+import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.community.R;
 

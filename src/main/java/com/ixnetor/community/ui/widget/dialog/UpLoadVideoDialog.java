@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtevo.lib.ui.dialog.CustomDialog;
+import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.community.R;
 
 /**

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import com.ixtevo.constants.DialogID;
-import com.ixtevo.lib.ui.dialog.CustomDialog;
+import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.util.CustomDialogUtils;
 import com.ixnetor.common.util.ResourceUtils;

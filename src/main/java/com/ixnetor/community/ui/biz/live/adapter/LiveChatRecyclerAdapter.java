@@ -154,7 +154,7 @@ public class LiveChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 		if (dataBean != null && dataBean.msg.length() > 0) {
 			ViewerLiveChatMessage mViewerLiveChatMessage = new ViewerLiveChatMessage();
 			mViewerLiveChatMessage.liveChatLinkText = dataBean.msg;
-			mViewerLiveChatMessage.id = dataBean.id;
+			mViewerLiveChatMessage.id = StringUtils.toLong(dataBean.id);
 			mViewerLiveChatMessage.setFromRoomId(present.getRoomId());
 			addMsg(new BaseLiveChatMsg(0, mViewerLiveChatMessage), isImmediately);
 		}

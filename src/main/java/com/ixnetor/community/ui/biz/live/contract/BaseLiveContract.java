@@ -454,6 +454,16 @@ public interface BaseLiveContract {
 
         public abstract void sendLiveChatLinkText(String msgText, long talkUserId);
 
+        /**
+         * The share link of a room's "share succeeded" tip: opens the room's share menu. roomKey is
+         * the room id as text; shareText may be empty.
+         */
+        public void showShare(int roomId, String roomKey, String shareText) {
+            if (view != null) {
+                view.showSharePopupWindow();
+            }
+        }
+
         public abstract void exitRoom();
 
         public abstract int roomMangerLevel();

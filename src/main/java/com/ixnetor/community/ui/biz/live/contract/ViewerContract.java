@@ -134,5 +134,18 @@ public interface ViewerContract {
 
 		public abstract void  showLiveGuide();
 		public abstract void  hideLiveGuide();
+
+		/**
+		 * The wait screen of the room: 0 connecting, 1 hidden, 2 anchor paused, 3 network
+		 * unstable, 5 the same without background; loadBitmap (may be null) is shown behind it.
+		 */
+		public abstract void showLoadingViewState(int state, Bitmap loadBitmap);
+
+		/** The local PK anchor's live state changed (paused or back). */
+		public abstract void pkLocalAnchorLiveStateChange(int state);
+
+		public abstract void pkLocalAnchorLoadingWaitView(boolean isLoading);
+
+		public abstract void pkRemoteAnchorLoadingWaitView(boolean isLoading);
 	}
 }

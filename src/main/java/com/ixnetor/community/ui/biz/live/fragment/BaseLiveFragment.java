@@ -33,6 +33,7 @@ import com.ixnetor.common.base.BaseApplication;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.base.YzBaseFragment;
 import com.ixnetor.community.R;
+import com.ixnetor.community.service.YzService;
 import com.ixnetor.community.databinding.FragmentLiveBaseBinding;
 import com.ixnetor.community.entity.net.room.RespJoinRoom;
 import com.ixnetor.community.helper.gift.LiveGiftPanelHelper;
@@ -305,7 +306,11 @@ public abstract class BaseLiveFragment extends YzBaseFragment<FragmentLiveBaseBi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // MediaProjection screen capture needs API 21 (Lollipop); older devices only get a
             // toast.
-            ScreenshotUtils.INSTANCE.startOnScreenShot(this, null);
+            // The capture comes back through the callback once YzService has taken the frame.
+            ScreenshotUtils.INSTANCE.startOnScreenShot(this, null, bitmap -> {
+                presenter.imageCaptureCallBack(bitmap);
+                return kotlin.Unit.INSTANCE;
+            });
         } else {
             YzToastUtils.show(R.string.low_version_screenshot);
         }
@@ -424,6 +429,11 @@ public abstract class BaseLiveFragment extends YzBaseFragment<FragmentLiveBaseBi
         view.hideKeyboard();
     }
 
+    /** The room page's binding, for the view impl that lays out PK and half-screen views in it. */
+    public FragmentLiveBaseBinding getLiveBinding() {
+        return binding;
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -446,11 +456,9 @@ public abstract class BaseLiveFragment extends YzBaseFragment<FragmentLiveBaseBi
         if (data == null) {
             return;
         }
-        // The lambda returns null because the callback type requires a return value.
-        ScreenshotUtils.INSTANCE.onScreenshotResult(bitmap -> {
-            presenter.imageCaptureCallBack(bitmap);
-            return null;
-        }, getContext(), requestCode, resultCode, data);
+        // The consent result starts YzService in the foreground; it captures the screen and hands
+        // the bitmap to the callback given in screenshot().
+        ScreenshotUtils.INSTANCE.onScreenshotResult(getContext(), resultCode, requestCode, data, YzService.class);
     }
 
     @Override

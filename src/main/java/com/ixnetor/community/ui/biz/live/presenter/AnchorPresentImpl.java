@@ -541,11 +541,8 @@ public class AnchorPresentImpl extends AnchorBasePresentImpl implements AgoraEng
 					 agoraEngineHelper.previewMySelf(localSurfaceView,pkProfile.agoraUid);
 					 streamer.setOnFrameAvailableListener((nv21Bytes,texId,textureBuffer,texWidth,texHeight,timestampNs)-> {
 							 if(agoraEngineHelper!=null) {
-								 agoraEngineHelper.pushExternalVideoFrame(nv21Bytes,
-																		  textureBuffer,
-																		  texWidth,
-																		  texHeight,
-																		  timestampNs);
+								 // The streamer's raw frame goes to the RTC engine with its size.
+								 agoraEngineHelper.pushExternalVideoFrame(nv21Bytes, texWidth, texHeight);
 							 }
 					 });
 				 });

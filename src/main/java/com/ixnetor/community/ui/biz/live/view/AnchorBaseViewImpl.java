@@ -150,6 +150,13 @@ public class AnchorBaseViewImpl extends AnchorContract.AnchorView<AnchorContract
         mStartLiveAnchorViewPagerView.getStartStreamView().findViewById(R.id.ib_back).setOnClickListener(listener);
     }
 
+    @Override
+    public void setLivePanelViewVisibility(int visibility) {
+        if (livePanelView != null) {
+            livePanelView.setVisibility(visibility);
+        }
+    }
+
     /**
      * 1 hides the wait view. 3 and 4 show it with the live background, and 4 also adds the
      * poor-network text. Any other value leaves the view unchanged.

@@ -297,7 +297,7 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 
 	@Override
 	public void addPkView(final UiPkBean pkBean1) {
-		ViewGroup binding = ((FragmentLiveBaseBinding) baseLiveFragment.binding).rlDisplayViewContainer;
+		ViewGroup binding = baseLiveFragment.getLiveBinding().rlDisplayViewContainer;
 		PkView pkView = getPkView();
 		if (pkView == null) {
 			pkView = new PkView(getContext(), getRealPresent(), this, pkBean1);
@@ -971,6 +971,21 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 	}
 
 	@Override
+	public void showLoading2() {
+		mBaseView.showLoading2();
+	}
+
+	@Override
+	public void hideLoading2() {
+		mBaseView.hideLoading2();
+	}
+
+	@Override
+	public void updateLoadingDialog2Text(String text) {
+		mBaseView.updateLoadingDialog2Text(text);
+	}
+
+	@Override
 	public void showError() {
 		mBaseView.hideLoading();
 	}
@@ -1365,7 +1380,7 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 				// Only reachable on the viewer path, which relies on this instance being a
 				// ViewerView. The cover is scaled to 100x100 before being handed to the next room.
 				rl_overbroadcastlive_looker.setOnRecommendAnchorClickListener((respJoinRoom, position, params) -> {
-					Bitmap bitmap = respJoinRoom.obj;
+					Bitmap bitmap = respJoinRoom.obj instanceof Bitmap ? (Bitmap) respJoinRoom.obj : null;
 					((ViewerContract.ViewerView) (BaseLiveViewImpl.this)).setCloseViewVisibility(View.VISIBLE);
 					BusinessHelper.getInstance().goNormalRoom(this, respJoinRoom, respJoinRoom.getIntroduce(), ImageUtil.zoomBitmap(bitmap, 100, 100), params, position, false);
 				});
@@ -1694,7 +1709,7 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 	 */
 	@Override
 	public void showHalfScreenWebDialog(Context context, String url, double percent) {
-		ViewGroup mLiveRoot = ((FragmentLiveBaseBinding) baseLiveFragment.binding).liveRoot;
+		ViewGroup mLiveRoot = baseLiveFragment.getLiveBinding().liveRoot;
 		HalfWebView mRebateWebView = createHalfWebView(url, percent);
 		if (mLiveRoot != null) {
 			if (mHalfWebView != null)

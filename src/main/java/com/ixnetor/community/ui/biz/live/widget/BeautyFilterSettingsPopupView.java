@@ -44,6 +44,11 @@ public class BeautyFilterSettingsPopupView extends FrameLayout implements SeekBa
      * beautyType must be set before init, because init reads it to show or hide the
      * big-eyes/slim-face row. The XML constructor keeps LIVE.
      */
+    /** The live form (LIVE), as the start-live page uses it. */
+    public BeautyFilterSettingsPopupView(Context context) {
+        this(context, LIVE);
+    }
+
     public BeautyFilterSettingsPopupView(Context context, int type) {
         super(context);
         beautyType = type;

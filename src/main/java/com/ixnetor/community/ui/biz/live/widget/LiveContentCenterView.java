@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnClickListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -580,7 +581,7 @@ public class LiveContentCenterView extends BaseCustomView implements OnClickList
     }
 
     private void showFirstChargeDialog(FirstChargeBean firstChargeBean) {
-        FirstChargeDialog.Companion.newInstance(view).showDialog(firstChargeBean, model.getRoomId()+"", view, null);
+        FirstChargeDialog.newInstance(view).showDialog(firstChargeBean, model.getRoomId()+"", view, null);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.ixnetor.community.helper.GoWebHelper;
 /**
  * 类描述：直播间提示Dialog，mType为1时5秒后自动关掉
  */
-public class LiveRoomDialog extends CustomDialog<DialogLiveHardBinding> implements View.OnClickListener {
+public class LiveRoomDialog extends CustomDialog<DialogLiveHardBinding> {
 
     /**
      * mType 1 auto-dismisses the dialog 5000 ms after its content is applied.

@@ -65,6 +65,23 @@ public class LiveWaitView extends BaseCustomView {
         }
     }
 
+    /**
+     * The anchor's own wait screen (OBS live): the background image bgRes, and under it the
+     * text when there is one (poor network); state 3 waits for the stream, 4 reports a weak one.
+     */
+    public void setAnchorWaitState(int state, int bgRes, String tips) {
+        ivBg.setVisibility(VISIBLE);
+        ivBg.setImageResource(bgRes);
+        ivPause.setVisibility(GONE);
+        pbLoading.setVisibility(state == 3 ? VISIBLE : GONE);
+        if (tips == null || tips.isEmpty()) {
+            tvTips.setVisibility(GONE);
+        } else {
+            tvTips.setVisibility(VISIBLE);
+            tvTips.setText(tips);
+        }
+    }
+
     private void show(boolean pause, boolean loading, int tips) {
         ivPause.setVisibility(pause ? VISIBLE : GONE);
         pbLoading.setVisibility(loading ? VISIBLE : GONE);

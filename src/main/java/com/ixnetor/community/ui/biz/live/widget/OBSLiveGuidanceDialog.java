@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtevo.constants.WebUrl;
-import com.ixtevo.lib.ui.dialog.CustomDialog;
+import com.ixtevo.widget.CustomDialog;
 import com.ixtevo.utils.SystemTool;
 import com.ixtevo.webview.helper.WebUrlHelper;
 import com.ixnetor.common.base.BaseView;

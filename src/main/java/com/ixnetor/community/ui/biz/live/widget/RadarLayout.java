@@ -38,6 +38,17 @@ public class RadarLayout extends FrameLayout {
         radarView.startSweep();
     }
 
+    /**
+     * A tap on the button: a short press bounce, and the sweep starts over.
+     */
+    public void playAnimatorOnClick() {
+        animate().cancel();
+        setScaleX(0.85f);
+        setScaleY(0.85f);
+        animate().scaleX(1f).scaleY(1f).setDuration(150).start();
+        radarView.startSweep();
+    }
+
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);

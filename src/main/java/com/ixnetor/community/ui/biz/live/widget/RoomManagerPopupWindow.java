@@ -1,6 +1,6 @@
 package com.ixnetor.community.ui.biz.live.widget;
 
-import android.app.Dialog;
+import com.ixtevo.widget.CustomDialog;
 import android.content.Context;
 
 import com.allen.fragmentstack.FragmentIntent;
@@ -104,7 +104,7 @@ public class RoomManagerPopupWindow extends ListPopupWindow {
                 mView.showRemoveUserFromRoomDialog(info);
             } else if (purviewName.equals(SET_BE_GAG)) {
                 String msg = String.format(ResourceUtils.getString(R.string.gag_user_hint), info.user.nickname);
-                Dialog dialog = CustomDialogUtils.showWithOutTitleTwoBtnDialog(
+                CustomDialog dialog = CustomDialogUtils.showWithOutTitleTwoBtnDialog(
                         mView.getBaseActivity(),
                         v -> {
                             // Both buttons first close the confirm dialog registered under
@@ -163,7 +163,7 @@ public class RoomManagerPopupWindow extends ListPopupWindow {
      * BeGuardianInfoDialog with the room id as a string.
      */
     final void showNotGagGuardianUserDialog(BaseLiveContract.BaseLiveView mView, String msg, int rid) {
-        Dialog dialog = CustomDialogUtils.showWithOutTitleTwoBtnDialog(
+        CustomDialog dialog = CustomDialogUtils.showWithOutTitleTwoBtnDialog(
                 mView.getBaseActivity(),
                 v -> {
                     mView.cancelDialog(DialogID.GAG_USER_FROM_ROOM);
@@ -180,7 +180,7 @@ public class RoomManagerPopupWindow extends ListPopupWindow {
      * level under the "level" key.
      */
     final void showNotGagHighLevelUserDialog(BaseView mView, String msg, int targetPurviewLevel) {
-        Dialog dialog = CustomDialogUtils.showWithOutTitleTwoBtnDialog(
+        CustomDialog dialog = CustomDialogUtils.showWithOutTitleTwoBtnDialog(
                 mView.getBaseActivity(),
                 v -> {
                     mView.cancelDialog(DialogID.REMOVE_USER_FORM_ROOM);

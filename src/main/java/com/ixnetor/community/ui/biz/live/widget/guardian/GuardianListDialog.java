@@ -20,7 +20,7 @@ import com.ixtevo.http.connection.net.YzNetParams;
 import com.ixtevo.http.connection.net.YzNetUtils;
 import com.ixtevo.image.ImageLoaderHelper;
 import com.ixtevo.image.YzImageView;
-import com.ixtevo.lib.ui.dialog.CustomDialog;
+import com.ixtevo.widget.CustomDialog;
 import com.ixtevo.rx.RxManage;
 import com.ixtevo.webview.helper.WebUrlHelper;
 import com.ixnetor.common.base.BaseView;

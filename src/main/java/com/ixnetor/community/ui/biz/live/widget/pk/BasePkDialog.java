@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtevo.constants.DialogID;
-import com.ixtevo.lib.ui.dialog.CustomDialog;
+import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.contract.AnchorContract;
 

@@ -100,7 +100,7 @@ public class GiftAnimationHelper2 {
     }
 
     private boolean isCombo(UserGiftBean a, UserGiftBean b) {
-        return a.fromUid != null && a.fromUid.equals(b.fromUid) && a.giftBean.gid == b.giftBean.gid
+        return a.fromUid != null && a.fromUid.equals(b.fromUid) && a.giftBean.getGid() == b.giftBean.getGid()
                 && a.num == b.num;
     }
 
