@@ -135,7 +135,7 @@ object FrescoImageLoader {
             if (roundCorner > 0) {
                 val roundParams = RoundingParams()
                 // The radius is applied as raw pixels, with no dip conversion.
-                roundParams.cornersRadius = roundCorner.toFloat()
+                roundParams.setCornersRadius(roundCorner.toFloat())
                 hierarchy?.roundingParams = roundParams
             }
         }
@@ -162,11 +162,11 @@ object FrescoImageLoader {
         // rounding unchanged.
         if (roundCorner is RoundCorner) {
             val roundParams = RoundingParams()
-            roundParams.cornersRadius = FireflyUiUtils.dipToPx(imageView.context, roundCorner.cornerDip).toFloat()
+            roundParams.setCornersRadius(FireflyUiUtils.dipToPx(imageView.context, roundCorner.cornerDip).toFloat())
             hierarchy?.roundingParams = roundParams
         } else if (roundCorner is CircleCorner) {
             val roundParams = RoundingParams.fromCornersRadius(1.0f)
-            roundParams.isRoundAsCircle = true
+            roundParams.setRoundAsCircle(true)
             roundParams.setBorder(roundCorner.color, FireflyUiUtils.dipToPx(imageView.context, roundCorner.borderDip).toFloat())
             hierarchy?.roundingParams = roundParams
         }

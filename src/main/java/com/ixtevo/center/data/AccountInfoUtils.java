@@ -7,47 +7,52 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.ixnetor.community.BuildConfig;
+import com.ixnetor.community.entity.biz.RespSendText;
 import com.ixtevo.constants.LanguageConstants;
 import com.ixtevo.entity.RespSyncMe;
 import com.ixtevo.entity.ThirdUserInfoBean;
 import com.ixtevo.utils.LogUtils;
 
-import org.json.JSONObject;
-
 import java.util.Locale;
 
 /**
  * The logged-in account: its uid and token, and the profile last synced from the server
- * (RespSyncMe), kept in the "account_info" preferences so they outlast the process. Screens read
- * and change the profile through getCurrentUser() and keep their changes with saveChange().
- * Also the device and app values the requests carry (cid, app version, language, ...).
+ * (RespSyncMe.UserEntity), kept in the "account_info" preferences so they outlast the process.
+ * Screens read and change the profile through getCurrentUser() and keep their changes with
+ * saveChange(). Also the device and app values the requests carry (cid, app version, language).
  */
 public class AccountInfoUtils {
     private static final String PREF_NAME = "account_info";
-    private static final String KEY_UID = "uid";
-    private static final String KEY_TOKEN = "token";
     private static final String KEY_ACCOUNT = "account";
     private static final String KEY_THIRD_USER = "third_user";
     private static final String KEY_ICID = "icid";
     private static final String KEY_LANG_AREA = "lang_area_country";
+    private static final String KEY_PHONE = "phone";
 
     private static final Gson GSON = new Gson();
     private static Context context;
     private static SharedPreferences preferences;
-    private static String uid;
-    private static String token;
-    private static RespSyncMe account;
+    private static Account account;
     private static boolean loginByHuanxin;
+
+    /** The logged-in account as it is kept. */
+    public static class Account {
+        public String uid;
+        public String token;
+        public RespSyncMe.UserEntity user;
+
+        public String getUid() {
+            return uid;
+        }
+    }
 
     public static void initApplication(Context app) {
         context = app.getApplicationContext() != null ? app.getApplicationContext() : app;
         preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        uid = preferences.getString(KEY_UID, null);
-        token = preferences.getString(KEY_TOKEN, null);
         String json = preferences.getString(KEY_ACCOUNT, null);
         if (json != null) {
             try {
-                account = GSON.fromJson(json, RespSyncMe.class);
+                account = GSON.fromJson(json, Account.class);
             } catch (Exception e) {
                 LogUtils.e("stored account unreadable: " + e);
             }
@@ -55,12 +60,13 @@ public class AccountInfoUtils {
     }
 
     /** Makes uid/token the logged-in account with its synced profile, and keeps them. */
-    public static void setCurrentAccount(String newUid, String newToken, RespSyncMe newAccount) {
-        uid = newUid;
-        token = newToken;
+    public static void setCurrentAccount(String uid, String token, RespSyncMe.UserEntity user) {
+        Account newAccount = new Account();
+        newAccount.uid = uid;
+        newAccount.token = token;
+        newAccount.user = user;
         account = newAccount;
-        preferences.edit().putString(KEY_UID, uid).putString(KEY_TOKEN, token)
-                .putString(KEY_ACCOUNT, newAccount == null ? null : GSON.toJson(newAccount)).apply();
+        saveChange();
     }
 
     /** Keeps the changes made to the current account's profile. */
@@ -72,20 +78,18 @@ public class AccountInfoUtils {
 
     /** Forgets the logged-in account (log out). */
     public static void exitCurrentUser() {
-        uid = null;
-        token = null;
         account = null;
         loginByHuanxin = false;
         if (preferences != null) {
-            preferences.edit().remove(KEY_UID).remove(KEY_TOKEN).remove(KEY_ACCOUNT).remove(KEY_THIRD_USER).apply();
+            preferences.edit().remove(KEY_ACCOUNT).remove(KEY_THIRD_USER).remove(KEY_PHONE).apply();
         }
     }
 
     public static boolean isHasLoginAccount() {
-        return !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token);
+        return account != null && !TextUtils.isEmpty(account.uid) && !TextUtils.isEmpty(account.token);
     }
 
-    public static RespSyncMe getCurrentAccount() {
+    public static Account getCurrentAccount() {
         return account;
     }
 
@@ -95,14 +99,15 @@ public class AccountInfoUtils {
     }
 
     public static String getCurrentUid() {
-        return uid;
+        return account == null ? null : account.uid;
     }
 
     public static String getCurrentToken() {
-        return token;
+        return account == null ? null : account.token;
     }
 
     public static int getIntUid() {
+        String uid = getCurrentUid();
         try {
             return uid == null ? 0 : Integer.parseInt(uid);
         } catch (NumberFormatException e) {
@@ -111,6 +116,7 @@ public class AccountInfoUtils {
     }
 
     public static long getLongUid() {
+        String uid = getCurrentUid();
         try {
             return uid == null ? 0L : Long.parseLong(uid);
         } catch (NumberFormatException e) {
@@ -119,11 +125,11 @@ public class AccountInfoUtils {
     }
 
     public static boolean isMe(String otherUid) {
-        return otherUid != null && otherUid.equals(uid);
+        return otherUid != null && otherUid.equals(getCurrentUid());
     }
 
     public static boolean isMe(long otherUid) {
-        return uid != null && otherUid == getLongUid();
+        return getCurrentUid() != null && otherUid == getLongUid();
     }
 
     public static boolean isMe(int otherUid) {
@@ -151,22 +157,24 @@ public class AccountInfoUtils {
         saveChange();
     }
 
+    /** The balances a room message reply reports. */
+    public static void updateAccount(RespSendText.Cv cv) {
+        updateAccount(cv.diamond, cv.chip, cv.level, cv.rich);
+    }
+
     public static String getCurrentDiamondCount() {
         RespSyncMe.UserEntity user = getCurrentUser();
         return user == null ? "0" : String.valueOf(user.diamond);
     }
 
-    /** The phone number bound to the account ("" when none). */
+    /** The phone number bound to the account (the one it signs in with), "" when none. */
     public static String getCurrentUserPhone() {
-        if (account == null) {
-            return "";
-        }
-        try {
-            JSONObject user = new JSONObject(GSON.toJson(account)).optJSONObject("user");
-            return user == null ? "" : user.optString("phone", "");
-        } catch (Exception e) {
-            return "";
-        }
+        return preferences == null ? "" : preferences.getString(KEY_PHONE, "");
+    }
+
+    /** Keeps the phone number bound to the current account. */
+    public static void setCurrentUserPhone(String phone) {
+        preferences.edit().putString(KEY_PHONE, phone).apply();
     }
 
     /** The third-party account being signed in with, kept until the login ends. */

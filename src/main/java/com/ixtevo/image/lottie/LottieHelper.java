@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.OnCompositionLoadedListener;
+import com.airbnb.lottie.model.LottieCompositionCache;
 
 import java.io.IOException;
 

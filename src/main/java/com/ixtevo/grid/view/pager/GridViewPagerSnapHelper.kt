@@ -115,7 +115,7 @@ class GridViewPagerSnapHelper : SnapHelper() {
         Log.i("GridViewPagerSnapHelper", msg)
     }
 
-    override fun createScroller(layoutManager: RecyclerView.LayoutManager?): RecyclerView.SmoothScroller {
+    override fun createScroller(layoutManager: RecyclerView.LayoutManager): RecyclerView.SmoothScroller {
         return object : LinearSmoothScroller(recyclerView?.context) {
             override fun onTargetFound(
                 targetView: View,

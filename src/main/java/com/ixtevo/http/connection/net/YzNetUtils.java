@@ -38,7 +38,8 @@ import okio.Okio;
  * the network error text, and counts as a connection failure for the host manager.
  * <p>
  * The cache forms read the answer last saved for the same request (delivered with isCache set,
- * alongside the network answer) and/or save a successful answer for the next time.
+ * alongside the network answer, or instead of it with cacheOnly) and/or save a successful answer
+ * for the next time.
  */
 public class YzNetUtils {
     public static final int METHOD_GET = 0;
@@ -60,6 +61,12 @@ public class YzNetUtils {
 
     public static <T> ObservableWrapper<T> submitRequest(int method, boolean readCache, boolean saveCache,
                                                          YzNetParams params, Class<T> cls) {
+        return submitRequest(method, readCache, saveCache, false, params, cls);
+    }
+
+    /** cacheOnly: a saved answer, when there is one, is the only answer (no request is made). */
+    public static <T> ObservableWrapper<T> submitRequest(int method, boolean readCache, boolean saveCache,
+                                                         boolean cacheOnly, YzNetParams params, Class<T> cls) {
         String cacheKey = cacheKey(params);
         Observable<T> net = Observable.fromCallable(() -> {
             String json = execute(method, params);
@@ -80,6 +87,9 @@ public class YzNetUtils {
             }
             emitter.onComplete();
         }).onErrorResumeNext(Observable.<T>empty());
+        if (cacheOnly) {
+            return new ObservableWrapper<>(cache.switchIfEmpty(net));
+        }
         return new ObservableWrapper<>(Observable.merge(cache.subscribeOn(Schedulers.io()), net.subscribeOn(Schedulers.io())));
     }
 

@@ -59,14 +59,14 @@ open class BaseFireflyDialog(
         }
     }
 
-    protected fun setClickButtonContent(fireflyButton: FireflyButton, viewOnClick: ((View) -> Unit)?, dialogText: (FireflyButton) -> String) {
-        fireflyButton.setOnClickListener {
+    protected fun FireflyButton.setClickButtonContent(viewOnClick: ((View) -> Unit)?, dialogText: (FireflyButton) -> String) {
+        setOnClickListener {
             // The caller's action runs before any auto dismissal, so it still sees the dialog
             // open.
             viewOnClick?.invoke(it)
             autoDismiss()
         }
-        fireflyButton.text = dialogText(fireflyButton)
+        text = dialogText(this)
     }
 
     fun attachLifecycleOwner(lifecycleOwner: LifecycleOwner) {

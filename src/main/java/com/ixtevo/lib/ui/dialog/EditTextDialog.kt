@@ -38,7 +38,7 @@ class EditTextDialog(
         findViewById<FireflyButton>(R.id.btn_end).let {
             it.text = endText(findViewById(R.id.btn_end))
         }
-        setClickButtonContent(findViewById(R.id.btn_start), null, startText)
+        findViewById<FireflyButton>(R.id.btn_start).setClickButtonContent(null, startText)
 
         findViewById<FireflyButton>(R.id.btn_end).let {
             it.setOnClickListener {

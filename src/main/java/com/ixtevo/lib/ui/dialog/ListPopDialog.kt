@@ -24,7 +24,7 @@ import com.ixtevo.lib.ui.widget.FireflyTextView
  * listPop as named arguments.
  */
 class ListPopDialog(
-    private val cancelText: String = FireflyUi.getCancelText(),
+    private val cancelText: String = FireflyUi.cancelText,
     context: Context,
     private val listPop: Array<String>
 ) : BaseFireflyDialog(context, R.style.themeFireflyDialog_btt) {

@@ -45,7 +45,7 @@ internal class SingleButtonDialog(
             // Dialog 的规范样式为: 有横线
             DialogTheme.SingleButtonDialogTheme.NORMAL -> {
                 line1.visibility = View.VISIBLE
-                tv_button.theme = FireflyButton.ButtonTheme.NONE
+                tv_button.setTheme(FireflyButton.ButtonTheme.NONE)
             }
             // Dialog 的规范样式为: 按钮为圆角矩形样式, 故相对位置发生改变, 且原有的横线也要被移除
             DialogTheme.SingleButtonDialogTheme.ROUND_BUTTON -> {
@@ -57,7 +57,7 @@ internal class SingleButtonDialog(
                 buttonParams.topMargin =
                     FireflyUiUtils.dipToPx(context, 30f)
                 buttonParams.height = FireflyUiUtils.dipToPx(context, 40f)
-                tv_button.theme = FireflyButton.ButtonTheme.NORMAL
+                tv_button.setTheme(FireflyButton.ButtonTheme.NORMAL)
                 tv_button.updateTextSize(FireflyButton.ButtonTextSize.SMALL)
                 // Only ROUND_BUTTON moves the guide, by setting a 37.5dp top margin; NORMAL leaves
                 // the margin from the layout untouched.

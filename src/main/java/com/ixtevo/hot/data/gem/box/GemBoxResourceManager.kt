@@ -9,6 +9,7 @@ package com.ixtevo.hot.data.gem.box
 
 import com.ixtevo.resource.entity.GemBoxResource
 import com.ixtevo.utils.LogUtils
+import com.ixnetor.common.base.BaseApplication
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -38,7 +39,7 @@ object GemBoxResourceManager {
      * Built lazily on first use because it needs the application's files directory.
      */
     private val zipDir: File by lazy {
-        val dataDir = FireflyApplication.getApplication().filesDir
+        val dataDir = BaseApplication.getAppContext().filesDir
         File(dataDir, "\\gems\\")
     }
 
