@@ -60,11 +60,11 @@ public class AccountInfoUtils {
     }
 
     /** Makes uid/token the logged-in account with its synced profile, and keeps them. */
-    public static void setCurrentAccount(String uid, String token, RespSyncMe.UserEntity user) {
+    public static void setCurrentAccount(String uid, String token, RespSyncMe syncMe) {
         Account newAccount = new Account();
         newAccount.uid = uid;
         newAccount.token = token;
-        newAccount.user = user;
+        newAccount.user = syncMe == null ? null : syncMe.user;
         account = newAccount;
         saveChange();
     }

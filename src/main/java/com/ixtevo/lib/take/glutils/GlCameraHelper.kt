@@ -43,11 +43,11 @@ class GlCameraHelper(private val glSurfaceView: GLSurfaceView,
     }
 
     fun setOnICameraFrameCallback(frameCallback: ICamera.FrameCallback) {
-        iCamera.setFrameCallback(frameCallback)
+        iCamera.frameCallback = frameCallback
     }
 
     fun isFlashLightOn(): Boolean {
-        return iCamera.isFlashingLightTurnOn()
+        return iCamera.isFlashingLightTurnOn
     }
 
     override fun onDrawFrame(gl: GL10?) {
@@ -61,7 +61,7 @@ class GlCameraHelper(private val glSurfaceView: GLSurfaceView,
         // draw samples the texture.
         surfaceTexture.updateTexImage()
         // The second argument is true only for the front-facing camera.
-        mDirectDrawer.draw(textureId,iCamera.getCameraId()==Camera.CameraInfo.CAMERA_FACING_FRONT)
+        mDirectDrawer.draw(textureId,iCamera.cameraId==Camera.CameraInfo.CAMERA_FACING_FRONT)
     }
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
@@ -91,7 +91,7 @@ class GlCameraHelper(private val glSurfaceView: GLSurfaceView,
     fun switchCamera(){
         iCamera.switchCamera()
         iCamera.startPreview(surfaceTexture)
-        iCamera.toggleFlashLight(iCamera.isFlashingLightTurnOn())
+        iCamera.toggleFlashLight(iCamera.isFlashingLightTurnOn)
     }
 
     fun takePhoto(savePath: String, photoSize: ICamera.Companion.PhotoSize, doneCallback: ((Boolean) -> Unit)?) {

@@ -38,7 +38,7 @@ class H264Mp4Recorder(
 
 
     private fun onError() {
-
+        recordingCallback?.onError()
     }
 
 
