@@ -70,7 +70,7 @@ class FireflyVideoDataAqcuirer: IVideoDataAcquirer, ICamera.FrameCallback {
         isInit = true
     }
 
-    override fun isFlashOn() = glCameraHelper.isFlashLightOn
+    override fun isFlashOn() = glCameraHelper.isFlashLightOn()
 
     override fun turnOffFlashLight() {
         glCameraHelper.toggleFlashLight(false)
