@@ -183,7 +183,7 @@ class MessageAnimView : ConstraintLayout {
         if (fromSource==source_from_home){
             // Skipping when the light is already running avoids restarting it; stopAnimation stops
             // it at the end of each cycle, so the loop starts it again each time.
-            if (!findViewById<WebpAnimationView2>(R.id.webp_light).isAnimating()){
+            if (!findViewById<WebpAnimationView2>(R.id.webp_light).isAnimating){
                 val lightView = findViewById<WebpAnimationView2>(R.id.webp_light)
                 lightView.setAssetName("message_light");
                 lightView.startAnimation()

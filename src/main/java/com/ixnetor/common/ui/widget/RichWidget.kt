@@ -57,11 +57,11 @@ class RichWidget : WebpAnimationView2 {
         }
 
     constructor(context: Context) : super(context) {
-        setEndVisibility(View.VISIBLE)
+        endVisibility = View.VISIBLE
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setEndVisibility(View.VISIBLE)
+        endVisibility = View.VISIBLE
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -25,6 +25,13 @@ public class YzTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * Reads the view's own attributes; a YzTextView has none beyond a TextView's, which the
+     * constructor has already applied. Subclasses call it from their constructors.
+     */
+    protected void init(AttributeSet attrs) {
+    }
+
     public void setFont(int font) {
         setTypeface(font == FONT_BOLD ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
