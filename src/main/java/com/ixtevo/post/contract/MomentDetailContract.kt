@@ -33,16 +33,16 @@ interface MomentDetailContract {
         abstract fun initMomentData()
         abstract fun likeMoment(v: android.view.View, moment: RespMomentDetail)
         abstract fun likeComment(v: android.view.View, comment: Comment)
-        abstract fun loadComments(page: Int, focusMoment: Comment)
+        abstract fun loadComments(page: Int, focusMoment: Comment?)
         /**
-         * parentComment and pic are nullable, so a call may carry neither a parent nor a picture,
-         * while commentText and toReplyId are always required.
+         * parentComment, pic and toReplyId are nullable, so a call may carry neither a parent, a
+         * picture nor a reply target.
          */
         abstract fun sendCommentOrReply(
-                commentText: String,
+                commentText: String?,
                 parentComment: Comment?,
                 pic: AlbumMediaEntity?,
-                toReplyId: String
+                toReplyId: String?
         )
         abstract fun reportMoment(momentId: String, pid: String)
         abstract fun reportComment(comment: Comment, pid: String)
@@ -50,8 +50,8 @@ interface MomentDetailContract {
         abstract fun deleteMoment(momentId: String)
         abstract fun likeMomentFromEdit(
                 view: android.view.View,
-                momentDetail: RespMomentDetail,
-                comment: Comment
+                momentDetail: RespMomentDetail?,
+                comment: Comment?
         )
     }
 
@@ -72,10 +72,10 @@ interface MomentDetailContract {
          */
         fun requestSendComment(
                 momentId: String = "",
-                text: String,
-                replyId: String = "",
-                commentId: String = "",
-                pictureOssPath: String = "",
+                text: String?,
+                replyId: String? = "",
+                commentId: String? = "",
+                pictureOssPath: String? = "",
                 width: Int? = 0,
                 height: Int? = 0
         ): ObservableWrapper<RespSendComment>
@@ -113,8 +113,8 @@ interface MomentDetailContract {
         fun requestReport(
                 pid: String,
                 momentId: String,
-                commentId: String,
-                reason: String
+                commentId: String?,
+                reason: String?
         ): ObservableWrapper<BaseBean>
     }
 
@@ -123,8 +123,8 @@ interface MomentDetailContract {
      * members.
      */
     interface View : BaseView, ICommentController {
-        fun getRecyclerView(): RecyclerView?
-        fun getWebRPC(richEditor: RichEditor): WebViewRPC?
+        fun getRecyclerView(): RecyclerView
+        fun getWebRPC(richEditor: RichEditor): WebViewRPC
         fun refresh()
         fun loadMore()
         fun onLoadHtmlSuccess()
@@ -146,7 +146,7 @@ interface MomentDetailContract {
         fun deleteMomentSuccess()
         fun deleteCommentSuccess(comment: Comment)
         fun refreshComment(parentComment: Comment)
-        fun showMoreDialog(hasOpButton: Boolean, comment: Comment)
+        fun showMoreDialog(hasOpButton: Boolean, comment: Comment?)
         fun focusReplyOrComment(comment: Comment?)
         fun sendCommentSuccess(comment: Comment)
         fun goZone(uid: String)
@@ -157,18 +157,18 @@ interface MomentDetailContract {
          * These return MutableLiveData, so callers can both observe and post values for first-line
          * visibility, title icon alpha and the reply and share counts.
          */
-        fun getFirstLineVisible(): MutableLiveData<Boolean>
+        val firstLineVisible: MutableLiveData<Boolean>
         fun getTitleIconAlpha(): MutableLiveData<Float>
         fun showCommentDetailView(comment : Comment)
         fun closeReplyDetail()
 
-        fun getRecyclerScroller(): RecyclerView.OnScrollListener
-        fun getAllReplyCount(): MutableLiveData<Long>
-        fun getAllShareCount(): MutableLiveData<Long>
+        val recyclerScroller: RecyclerView.OnScrollListener
+        val allReplyCount: MutableLiveData<Long>
+        val allShareCount: MutableLiveData<Long>
         /**
-         * Both ids are nullable, so callers must handle a null moment or comment id.
+         * The comment id is nullable, so callers must handle a moment opened without one.
          */
-        fun getDetailMomentId(): String?
+        val detailMomentId: String
         fun getDetailCommentId(): String?
     }
 
