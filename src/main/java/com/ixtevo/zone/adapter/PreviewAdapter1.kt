@@ -38,7 +38,7 @@ class PreviewAdapter1(private val zoneMediaPlayer: ZoneMediaPlayer) : RecyclerVi
         val holder = PreviewHolder(view)
         // -1 is MATCH_PARENT for both sides, so each page fills the RecyclerView.
         holder.itemView.layoutParams = RecyclerView.LayoutParams(-1, -1)
-        holder.playView.setZoneMediaPlayer(zoneMediaPlayer)
+        holder.playView.zoneMediaPlayer = zoneMediaPlayer
         return holder
     }
 

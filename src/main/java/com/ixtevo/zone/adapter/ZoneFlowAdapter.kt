@@ -13,7 +13,7 @@ import com.ixtevo.zone.R
 class ZoneFlowAdapter : RecyclerView.Adapter<ZoneFlowAdapter.ZoneTagHolder>() {
 
     private val tagList by lazy {
-        arrayListOf<String>()
+        arrayListOf<String?>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZoneTagHolder {
@@ -30,7 +30,7 @@ class ZoneFlowAdapter : RecyclerView.Adapter<ZoneFlowAdapter.ZoneTagHolder>() {
         return tagList.size
     }
 
-    fun refreshTagList(zoneTagList: ArrayList<String>) {
+    fun refreshTagList(zoneTagList: List<String?>) {
         this.tagList.clear()
         if (zoneTagList.isNotEmpty()) {
             this.tagList.addAll(zoneTagList)

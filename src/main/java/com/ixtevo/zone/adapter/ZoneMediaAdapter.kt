@@ -69,7 +69,7 @@ class ZoneMediaAdapter : RecyclerView.Adapter<ZoneMediaAdapter.ZoneMediaViewHold
       val mediaItem = zoneMediaList[position]
       // Both branches set the placeholder, background, image and duration text again, because a
       // recycled holder still carries its previous item's state.
-      if (mediaItem.isEmptyTag() == 1) {
+      if (mediaItem.isEmptyTag == 1) {
          holder.ivPlayTag.visibility = View.GONE
          holder.tvCreditTag.visibility = View.GONE
          //设置占位图以及背景

@@ -63,7 +63,7 @@ class ZonePhotoAdapter : RecyclerView.Adapter<ZonePhotoAdapter.ZonePhotoViewHold
       //设置position
       holder.itemView.tag = position
       val mediaItem = zoneMediaList[position]
-      if (mediaItem.isEmptyTag() == 1) {
+      if (mediaItem.isEmptyTag == 1) {
          holder.ivPlayTag.visibility = View.GONE
          //设置占位图以及背景
          holder.ivZoneMedia.hierarchy.setPlaceholderImage(R.color.transparent)

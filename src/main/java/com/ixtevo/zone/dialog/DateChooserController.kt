@@ -54,9 +54,9 @@ class DateChooserController(val context: Context, private val yearView: FireflyW
         yearAdapter.setData(yearList)
         monthAdapter.setData(monthList)
         // 0: 年, 1: 月, 2: 日
-        yearAdapter.type = 0
-        monthAdapter.type = 1
-        dayAdapter.type = 2
+        yearAdapter.setType(0)
+        monthAdapter.setType(1)
+        dayAdapter.setType(2)
 
         yearView.adapter = yearAdapter
         monthView.adapter = monthAdapter

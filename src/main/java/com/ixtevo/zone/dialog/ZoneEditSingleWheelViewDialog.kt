@@ -37,10 +37,10 @@ class ZoneEditSingleWheelViewDialog(
 	private val dataList by lazy {
 		when (wheelType) {
 			wheelTypeHeight -> {
-				ZoneEditDataListUtil.getHeightList()
+				ZoneEditDataListUtil.heightList
 			}
 			wheelTypeWeight -> {
-				ZoneEditDataListUtil.getWeightList()
+				ZoneEditDataListUtil.weightList
 			}
 			wheelTypeEducation -> {
 				ZoneEditDataListUtil.getEducationList()
@@ -64,13 +64,13 @@ class ZoneEditSingleWheelViewDialog(
 		// leaves it unchanged.
 		when (wheelType) {
 			wheelTypeHeight -> {
-				heightWheelAdapter.type = 3
+				heightWheelAdapter.setType(3)
 			}
 			wheelTypeWeight -> {
-				heightWheelAdapter.type = 4
+				heightWheelAdapter.setType(4)
 			}
 			wheelTypeEducation -> {
-				heightWheelAdapter.type = 5
+				heightWheelAdapter.setType(5)
 			}
 		}
 		wl_single.adapter = heightWheelAdapter

@@ -362,13 +362,13 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
             // If zoneInfo has not arrived yet, zoneInfo?.uid.toString() produces the text "null".
             app.startZoneYingHuoRankFragment(this as BaseView, zoneInfo?.uid.toString())
         }
-        view!!.zone_tran_view.setFollowCallBack { // 底部关注
+        view!!.zone_tran_view.followCallBack = { // 底部关注
             // Passes the current follow flag (0 when no data has arrived) so the presenter can
             // choose between follow and unfollow; success comes back through
             // invokeFollowOrCancelSuccess.
             presenter.doFollowOrCancel(zoneData?.isfollow ?: 0, userUid)
         }
-        view!!.zone_tran_view.setGoChatCallBack {
+        view!!.zone_tran_view.goChatCallBack = {
             // Refreshes isblack from the friend provider just before chatting, so the decision
             // uses the current block list. The chat counts as between friends only when isfriend
             // is 1 and isblack is 0.
@@ -390,8 +390,8 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         }
         // Type 1 is voice and type 2 is video; both go through clickState so userStatus can block
         // the call.
-        view!!.zone_tran_view.setVoiceCallBack { clickState(1) }
-        view!!.zone_tran_view.setVideoCallBack { clickState(2) }
+        view!!.zone_tran_view.voiceCallBack = { clickState(1) }
+        view!!.zone_tran_view.videoCallBack = { clickState(2) }
         view!!.iv_zone_back.setOnClickListener { finish() }
 
         view!!.iv_be_guardian.setOnClickListener {

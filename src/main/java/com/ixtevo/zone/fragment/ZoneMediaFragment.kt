@@ -79,12 +79,12 @@ class ZoneMediaFragment : YzBaseFragment<ViewDataBinding, ZoneMediaModel, ZoneMe
             GridDecoration(3, context, R.drawable.item_recyclerview_divider_zone_media, false)
         )
 
-        zoneMediaAdapter.setOnItemClickListener { _, position ->
+        zoneMediaAdapter.onItemClickListener = { _, position ->
             operateItemClick(position)
         }
 
         // On the own zone the first item is the add-media entry and cannot be operated on
-        zoneMediaAdapter.setOnItemLongClickListener { data, position ->
+        zoneMediaAdapter.onItemLongClickListener = { data, position ->
             if (isMe == true && position != 0) {
                 showOperateMediaDialog(data)
             } else if (isMe == false && data.mediaType == 2) {
@@ -99,15 +99,15 @@ class ZoneMediaFragment : YzBaseFragment<ViewDataBinding, ZoneMediaModel, ZoneMe
     private fun showOperateMediaDialog(mediaItem: RespZoneMediaBean.MediaItemBean) {
         val dialog = ZoneOperateMediaDialog(this, context, mediaItem.mediaType, 1, isMe)
 
-        dialog.setTvDeleteCallBack {
+        dialog.tvDeleteCallBack = {
             showSecondConfirmDeleteDialog(mediaItem)
         }
 
-        dialog.setTvSaveCallBack {
+        dialog.tvSaveCallBack = {
             operateMediaHelper.saveImageToPhoto(ResourceUrlGetter.getResourceUrl(mediaItem.mediaCover), context, this)
         }
 
-        dialog.setTvSetAvatarCallBack { }
+        dialog.tvSetAvatarCallBack = { }
 
         showDialog(dialog, DialogID.ZONE_OPERATE_MEDIA_DIALOG)
     }

@@ -186,17 +186,17 @@ class ZoneMediaPreviewFragment : BaseFragment<ViewDataBinding, NullModel, NullPr
             0,
             isMe
         )
-        zoneOperateMediaDialog.setTvDeleteCallBack {
+        zoneOperateMediaDialog.tvDeleteCallBack = {
             showSecondConfirmDeleteDialog(mediaItem)
         }
-        zoneOperateMediaDialog.setTvSaveCallBack {
+        zoneOperateMediaDialog.tvSaveCallBack = {
             // The cover path is resolved to a full URL before saving.
             operateMediaHelper.saveImageToPhoto(
                 ResourceUrlGetter.getResourceUrl(mediaItem.mediaCover),
                 context, this
             )
         }
-        zoneOperateMediaDialog.setTvSetAvatarCallBack { }
+        zoneOperateMediaDialog.tvSetAvatarCallBack = { }
         showDialog(
             zoneOperateMediaDialog,
             DialogID.ZONE_OPERATE_MEDIA_DIALOG

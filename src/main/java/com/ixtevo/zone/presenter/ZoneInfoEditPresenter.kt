@@ -394,9 +394,9 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
         }
 
         val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), context,
-                sexList[0], sexList[1])
+                arrayOf(sexList[0], sexList[1]))
 
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             val value = sexList[it]
             mEditUserInfoBean = view.editBean
             mEditUserInfoBean?.let {
@@ -416,7 +416,7 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
      */
     override fun showBirthdaySelectDialog(currentBirthday: String, callBack: (String) -> Unit) {
         val dialog = ZoneEditBirthdayDialog(view, context)
-        dialog.setChooseCompleteCallBack(callBack)
+        dialog.chooseCompleteCallBack = callBack
         view.showDialog(dialog, DialogID.ZONE_EIDIT_BIRTHDAY_DIALOG)
         if (ResourceUtils.getString(R.string.unknow) != currentBirthday) {
             val str: Array<String> = currentBirthday.split("-").toTypedArray()
@@ -433,7 +433,7 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
         // education. All three dialogs share one dialog id and the setCurrentEditHeight setter.
         val dialog = ZoneEditSingleWheelViewDialog(view, 1, context)
         dialog.setCurrentEditHeight(currentHeight)
-        dialog.setSelectCallBack(callBack)
+        dialog.selectCallBack = callBack
         view.showDialog(dialog, DialogID.ZONE_EDIT_SINGLE_WHEEL_DIALOG)
     }
 
@@ -441,14 +441,14 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
     override fun showWeightSelectDialog(currentWeight: String, callBack: (String) -> Unit) {
         val dialog = ZoneEditSingleWheelViewDialog(view, 2, context)
         dialog.setCurrentEditHeight(currentWeight)
-        dialog.setSelectCallBack(callBack)
+        dialog.selectCallBack = callBack
         view.showDialog(dialog, DialogID.ZONE_EDIT_SINGLE_WHEEL_DIALOG)
     }
 
     override fun showEducationSelectDialog(currentEducation: String, callBack: (String) -> Unit) {
         val dialog = ZoneEditSingleWheelViewDialog(view, 3, context)
         dialog.setCurrentEditHeight(currentEducation)
-        dialog.setSelectCallBack(callBack)
+        dialog.selectCallBack = callBack
         view.showDialog(dialog, DialogID.ZONE_EDIT_SINGLE_WHEEL_DIALOG)
     }
 
@@ -492,7 +492,7 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
      */
     override fun showEditAvatarDialog() {
         val dialog = ZoneMediaSelectDialog(view, context, false, true)
-        dialog.setCameraCallBack {
+        dialog.cameraCallBack = {
             //拍照
             PermissionMananger.getInstances().requestCameraAndExternalStorage(object : PermissionMananger.PermissionGrantedListener {
                 override fun granted(isAccredit: Boolean) {
@@ -516,7 +516,7 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
             view.cancelDialog(DialogID.ZONE_EDIT_AVATAR_DIALOG)
 
         }
-        dialog.setAlbumCallBack {
+        dialog.albumCallBack = {
             //相册选取
             PermissionMananger.getInstances().requestReadAndWriteExternalStorage(object : PermissionMananger.PermissionGrantedListener {
                 override fun granted(isAccredit: Boolean) {
@@ -645,7 +645,7 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
     override fun onBack(): Boolean {
         if (isChange()) {
             val dialog = CustomDialogUtils.showWithOutTitleTwoBtnDialog(
-                    view.baseActivity as Context,
+                    view.baseActivity,
                     View.OnClickListener {
                         view.finish()
                         DeleteFileUtils.deleteTempFile(getFaceImage())

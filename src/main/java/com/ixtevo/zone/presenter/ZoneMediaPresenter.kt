@@ -156,7 +156,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
             // Photo capture runs only when the provider allows recording. The dialog is cancelled
             // right after the permission request is issued, without waiting for the answer, and
             // the camera result comes back under REQUEST_CODE_FROM_CAMERA.
-            setCameraCallBack {
+            cameraCallBack = {
                 iProviderApp?.apply {
                     val isCanRecorderVideo = canRecorderVideo()
                     if (isCanRecorderVideo) {
@@ -176,7 +176,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
             }
             // Same as the camera callback, except the fourth argument to CameraActivity.getIntent
             // is false; the result is sorted later by EXTRA_INT_RESULT_TYPE.
-            setVideoCallBack {
+            videoCallBack = {
                 iProviderApp?.apply {
                     val isCanRecorderVideo = canRecorderVideo()
                     if (isCanRecorderVideo) {
@@ -196,7 +196,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
             }
             // An album pick needs storage permission only; uploadMediaFromAlbum reads the
             // selection result.
-            setAlbumCallBack {
+            albumCallBack = {
                 PermissionMananger.getInstances().requestReadAndWriteExternalStorage(
                     PermissionMananger.PermissionGrantedListener { success ->
                         if (success) {

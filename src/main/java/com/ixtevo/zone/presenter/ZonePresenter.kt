@@ -130,7 +130,7 @@ class ZonePresenter : ZoneContract.Presenter() {
         this.baseView = baseView
         userName = name
         this.userId = userId
-        val dialog = CustomDialogUtils.showVerticalTextThreeDialog(baseView?.context,
+        val dialog = CustomDialogUtils.showVerticalTextThreeDialog(baseView?.baseActivity,
                 if (isBlack) ResourceUtils.getString(R.string.cancel_black) else ResourceUtils.getString(R.string.black_mark),
                 ResourceUtils.getString(R.string.report),
                 ResourceUtils.getString(R.string.cancel),
@@ -213,7 +213,7 @@ class ZonePresenter : ZoneContract.Presenter() {
                         // Each choice closes the chooser, then asks the server for call permission
                         // with type 1 for voice or 2 for video and passes the answer, with the
                         // same type, to checkCallResult.
-                        dialog.setOnVocalCallingClick {
+                        dialog.onVocalCallingClick = {
                             view.cancelDialog(DialogID.ZONE_CALLING_SELECT_DIALOG)
                             manage.add(model.checkCallPermission(userId.toLong(), zone_voice_call_type).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespCheckCallPermissionBean>() {
                                 override fun onSuccess(bean: RespCheckCallPermissionBean) {
@@ -221,7 +221,7 @@ class ZonePresenter : ZoneContract.Presenter() {
                                 }
                             }))
                         }
-                        dialog.setOnVideoCallingClick {
+                        dialog.onVideoCallingClick = {
                             view.cancelDialog(DialogID.ZONE_CALLING_SELECT_DIALOG)
                             manage.add(model.checkCallPermission(userId.toLong(), zone_video_call_type).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespCheckCallPermissionBean>() {
                                 override fun onSuccess(bean: RespCheckCallPermissionBean) {
@@ -427,7 +427,7 @@ class ZonePresenter : ZoneContract.Presenter() {
                     // Positions map to post types: with three items 0, 1 and 2 give 1, 2 and 3.
                     // With two items the list starts at image, so 0 gives 2 and any other position
                     // gives 3, keeping each type tied to the same option whichever list is shown.
-                    setOnItemClick { position ->
+                    onItemClick = { position ->
                         view.cancelDialog(DialogID.POST_DYNAMIC_DIALOG)
                         if (tabPoi != 1) {
                             //文字、图片和视频发布

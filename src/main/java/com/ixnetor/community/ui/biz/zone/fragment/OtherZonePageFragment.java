@@ -397,6 +397,11 @@ public class OtherZonePageFragment
     }
 
     @Override
+    public void unCareFail(String msg) {
+        careFail(msg);
+    }
+
+    @Override
     public void unCareSuc() {
         userData.setIsfollow(0);
         binding.bottomCareTv.setTextColor(getResColor(R.color.white));
