@@ -126,7 +126,7 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                     bean.code == NET_NEED_VIP -> {
                         // Both buttons close the dialog under the same ID; only the confirm button
                         // then opens the VIP page.
-                        view.showDialog(CustomDialogUtils.showWithOutTitleTwoBtnDialog(view?.baseActivity as Context,
+                        view.showDialog(CustomDialogUtils.showWithOutTitleTwoBtnDialog(view?.baseActivity,
                                 View.OnClickListener {
                                     view.cancelDialog(DialogID.SET_CALL_PRICE_FAILED_DIALOG)
                                 }, View.OnClickListener {
@@ -378,7 +378,7 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                     // A local helper is used here, so this batch does not replace or cancel the
                     // field used for video uploads.
                     val ossUploadHelper = OssUploadHelper()
-                    ossUploadHelper.uploadFile(context, AccountInfoUtils.getCurrentUid(), filePathArrayCompress, object : OssUploadCallback {
+                    ossUploadHelper.uploadFile(context, AccountInfoUtils.getCurrentUid(), filePathArrayCompress.requireNoNulls(), object : OssUploadCallback {
                         override fun onUploadStart() {}
 
                         override fun onProgress(filePath: String, currentSize: Long, totalSize: Long) {}
