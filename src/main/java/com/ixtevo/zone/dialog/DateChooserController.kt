@@ -74,13 +74,13 @@ class DateChooserController(val context: Context, private val yearView: FireflyW
     }
 
     private fun updateYear() {
-        curYear = yearList[yearView.currentSelectPosition]
+        curYear = yearList[yearView.getCurrentSelectPosition()]
         updateMonth()
 
     }
 
     private fun updateMonth() {
-        curMonth = monthList[monthView.currentSelectPosition].month
+        curMonth = monthList[monthView.getCurrentSelectPosition()].month
         createDayList()
         updateDay()
     }
@@ -106,13 +106,13 @@ class DateChooserController(val context: Context, private val yearView: FireflyW
         dayAdapter.setData(dayList)
         // If the selected day no longer exists, for example day 31 when the month becomes 4, the
         // day wheel goes back to its first day.
-        if (dayView.currentSelectPosition > dayList.size - 1) {
+        if (dayView.getCurrentSelectPosition() > dayList.size - 1) {
             dayView.setDefaultSelection(0)
         }
     }
 
     private fun updateDay() {
-        curDay = dayList[dayView.currentSelectPosition]
+        curDay = dayList[dayView.getCurrentSelectPosition()]
     }
 
 

@@ -247,7 +247,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         }
         // The switch is delivered asynchronously through success, and only a non-null response
         // changes anything.
-        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch?> {
+        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch> {
             override fun success(momentSwitch: RespMomentSwitch?) {
                 if (null != momentSwitch) {
                     dynamicSendShowSwitch = momentSwitch.dynamicSendShowSwitch
