@@ -48,6 +48,18 @@ public class FragmentSingleChatCallBindingImpl extends FragmentSingleChatCallBin
         sViewsWithIds.put(R.id.Layout_video_progress_container, 43);
         sViewsWithIds.put(R.id.user_bar, 44);
         sViewsWithIds.put(R.id.call_gift_panelview, 45);
+        sViewsWithIds.put(R.id.accepted_face, 46);
+        sViewsWithIds.put(R.id.anim_voice, 47);
+        sViewsWithIds.put(R.id.btn_cancle_voice, 48);
+        sViewsWithIds.put(R.id.btn_hands_free, 49);
+        sViewsWithIds.put(R.id.btn_hang_up_voice, 50);
+        sViewsWithIds.put(R.id.btn_quiet, 51);
+        sViewsWithIds.put(R.id.btn_refuse_call_voice, 52);
+        sViewsWithIds.put(R.id.free_time_tips, 53);
+        sViewsWithIds.put(R.id.sender_cost, 54);
+        sViewsWithIds.put(R.id.tag_verified, 55);
+        sViewsWithIds.put(R.id.voice_call_btn, 56);
+        sViewsWithIds.put(R.id.zoom_call_view, 57);
     }
 
     // views
@@ -91,11 +103,11 @@ public class FragmentSingleChatCallBindingImpl extends FragmentSingleChatCallBin
     private long mDirtyFlags = -1L;
 
     /**
-     * The value 46 must equal one more than the highest slot used. Slots run 0 to 45, where 45 is
-     * call_gift_panelview. mapBindings fills each slot with the view found by tag or by id.
+     * The value 58 must equal one more than the highest slot used. Slots run 0 to 57, where 57 is
+     * zoom_call_view. mapBindings fills each slot with the view found by tag or by id.
      */
     public FragmentSingleChatCallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58,
                 sIncludes, sViewsWithIds));
     }
 
@@ -115,16 +127,24 @@ public class FragmentSingleChatCallBindingImpl extends FragmentSingleChatCallBin
                 , (com.ixtevo.image.YzImageView) bindings[35]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[36]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[33]
+                , (com.ixtevo.image.YzImageView) bindings[46]
                 , (com.ixnetor.community.ui.biz.chat.widget.SingleCallFaceView) bindings[4]
+                , (com.ixtevo.image.widget.RippleImageView) bindings[47]
                 , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[22]
                 , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[20]
+                , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[48]
                 , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[27]
                 , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[28]
                 , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[11]
+                , (com.ixtevo.image.YzImageView) bindings[49]
+                , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[50]
+                , (com.ixtevo.image.YzImageView) bindings[51]
                 , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[21]
+                , (com.ixnetor.community.ui.widget.ZhaiYouTopItemView) bindings[52]
                 , (com.ixtevo.gift.dialog.widget.SingleCallPannelView) bindings[45]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[14]
                 , (com.hyphenate.easeui.widget.MyChronometer) bindings[13]
+                , (com.ixnetor.common.ui.widget.YzTextView) bindings[53]
                 , (com.ixnetor.community.ui.biz.live.widget.gift.GiftFrescoAnimationView) bindings[42]
                 , (com.ixnetor.community.ui.biz.live.widget.gift.giftpopup.GiftPopupView) bindings[38]
                 , (com.ixnetor.community.ui.biz.live.widget.gift.giftpopup.GiftPopupView) bindings[39]
@@ -135,18 +155,21 @@ public class FragmentSingleChatCallBindingImpl extends FragmentSingleChatCallBin
                 , (com.ixnetor.community.ui.biz.live.widget.gift.GiftLottieAnimationView) bindings[41]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[12]
                 , (android.widget.RelativeLayout) bindings[0]
+                , (com.ixnetor.common.ui.charrollingview.TickerView) bindings[54]
+                , (com.ixtevo.image.YzImageView) bindings[55]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[17]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[15]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[9]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[34]
-                , (android.widget.TextView) bindings[37]
                 , (com.ixnetor.community.ui.biz.live.widget.gift.giftpopup.GiftUserBarView) bindings[44]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.LinearLayout) bindings[23]
+                , (android.widget.LinearLayout) bindings[56]
                 , (com.ixnetor.community.ui.widget.WaitingBar) bindings[18]
                 , (com.ixnetor.community.ui.widget.WaitingBar) bindings[3]
                 , (com.ixnetor.community.ui.widget.WaitingBar) bindings[10]
-        );
+                , (com.ixtevo.image.YzImageView) bindings[57]
+                );
         // Clearing the binding tag that mapBindings used to locate each view leaves the view with
         // no tag of its own afterwards.
         this.YzProgressview.setTag(null);

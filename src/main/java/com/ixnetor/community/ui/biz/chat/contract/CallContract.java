@@ -9,6 +9,8 @@ import com.ixnetor.common.base.BasePresenter;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.community.entity.net.RespAnswerCallBean;
 import com.ixnetor.community.entity.net.RespEndCallBean;
+import com.ixnetor.community.entity.net.RespRecevierEndCallBean;
+import com.ixnetor.community.entity.net.RespSenderEndCallBean;
 import com.ixnetor.community.entity.net.room.RespRoomUserInfo;
 
 /**
@@ -32,6 +34,10 @@ public interface CallContract {
         ObservableWrapper<RespEndCallBean> endCall(long callId, long targetId, int endStatus, int callDuration, String reason);
 
         ObservableWrapper<BaseBean> reportCallNotice(String destnyId);
+
+        ObservableWrapper<RespSenderEndCallBean> senderEndCall(long callId, String tips);
+
+        ObservableWrapper<RespRecevierEndCallBean> recevierEndCall(long callId, String tips);
     }
 
     /**

@@ -6,6 +6,8 @@
 package com.ixnetor.community.ui.biz.chat.model;
 
 import com.ixtevo.base.BaseBean;
+import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixtevo.utils.StringUtils;
 import com.ixtevo.rx.ObservableWrapper;
 import com.ixnetor.community.entity.net.RespAnswerCallBean;
 import com.ixnetor.community.entity.net.RespEndCallBean;
@@ -19,12 +21,13 @@ public class CallModel implements CallContract.Model {
 
 
     /**
-     * All six arguments go to HttpUtils.endCall in the same order.
+     * The five arguments go to HttpUtils.endCall in the same order; the sender is the current
+     * user.
      */
     @Override
     public ObservableWrapper<RespEndCallBean> endCall(long callId, long offerType, int hangUpType, int line, String
-            tip, long sendId) {
-        return HttpUtils.endCall(callId, offerType, hangUpType, line, tip, sendId);
+            tip) {
+        return HttpUtils.endCall(callId, offerType, hangUpType, line, tip, StringUtils.toLong(AccountInfoUtils.getCurrentUid()));
     }
 
     @Override
