@@ -48,7 +48,7 @@ import java.io.File
 class MomentDetailAdapter(
     private var momentDetailView: MomentDetailContract.View, private var details: RespMomentDetail,
     var mediaPlayer: MomentMediaPlayer? = null
-) : BaseRecyclerAdapter(momentDetailView.context) {
+) : BaseRecyclerAdapter<Any>(momentDetailView.context) {
     private lateinit var likeUserRecyclerView: LikeUserRecyclerView
     private val cachedPhotoPath: String by lazy {
         photoPath()
@@ -57,7 +57,7 @@ class MomentDetailAdapter(
     private val scrollToPositionUiHelper by lazy {
         ScrollToPositionUiHelper(
             momentDetailView.baseActivity,
-            momentDetailView.recyclerView
+            momentDetailView.getRecyclerView()
         )
     }
     var headerBinding: ViewDataBinding? = null
