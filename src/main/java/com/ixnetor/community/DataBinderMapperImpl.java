@@ -1,7 +1,7 @@
 /*
  * Resolves Android layout resource ids and root-view tags to the data binding classes for this
  * module's layouts. A static SparseIntArray turns each R.layout id into an internal number
- * from 1 to 185. getDataBinder splits that number into blocks of fifty and passes it to one of
+ * from 1 to 189. getDataBinder splits that number into blocks of fifty and passes it to one of
  * four switch methods. Each of those checks the root view's tag string and constructs the binding.
  * A lazily built map turns tag strings back into R.layout ids for getLayoutId, a second table maps
  * small integer ids to property names, and collectDependencies returns the mappers of other
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * 66 gives 65 / 50 = 1. Together with 65 and 67 it fills the run 65 to 67; no value from 1
-     * to 185 is used twice.
+     * to 189 is used twice.
      */
     private static final int LAYOUT_FRAGMENTRANKSECONDINDIDATOR = 66;
 
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWVIPPOWERDESC = 178;
 
     /**
-     * Ids go up to 185 below. A new layout given 186 through 200 would still compute index 3 and need its case
+     * Ids go up to 189 below. A new layout given 190 through 200 would still compute index 3 and need its case
      * in internalGetViewDataBinding3. 201 would compute (201 - 1) / 50 = 4, which getDataBinder
      * has no case for, so it would return null.
      */
@@ -451,6 +451,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW = 185;
     private static final int LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ = 186;
     private static final int LAYOUT_FRAGMENTKEFUCHAT = 187;
+    private static final int LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM = 188;
+    private static final int LAYOUT_ITEMSINGLECHATMESSAGEBLACK = 189;
 
     /**
      * Maps R.layout ids, which are large resource integers, to the internal ids above. A
@@ -466,12 +468,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // getDataBinder returns null for the layout even when its case exists.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_choose_photos, LAYOUT_ACTIVITYCHOOSEPHOTOS);
         // R.layout values are resource ids whose size and order are unrelated to the internal ids
-        // 1 to 185. The array is keyed by them and keeps its keys sorted internally, whatever
+        // 1 to 189. The array is keyed by them and keeps its keys sorted internally, whatever
         // order the puts come in.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_test, LAYOUT_ACTIVITYTEST);
         // Dialog layouts follow, internal ids 8 to 19; the puts run in increasing internal-id
-        // order from 1 to 185.
+        // order from 1 to 189.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_be_guardian, LAYOUT_DIALOGBEGUARDIAN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_binding_account_of_nomal, LAYOUT_DIALOGBINDINGACCOUNTOFNOMAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_current_pk_received_invitation, LAYOUT_DIALOGCURRENTPKRECEIVEDINVITATION);
@@ -597,6 +599,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_view, LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_chat_expression_emoj, LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_kefu_chat, LAYOUT_FRAGMENTKEFUCHAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_gift_from, LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_black, LAYOUT_ITEMSINGLECHATMESSAGEBLACK);
     }
 
     /**
@@ -1121,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds bindings for internal ids 151 to 185, fewer than a full block.
+     * Builds bindings for internal ids 151 to 189, fewer than a full block.
      * layout_viewer_bottom and view_user_infomation_card are built from one-element view arrays,
      * like layout_anchor_bottom in the previous method.
      */
@@ -1288,9 +1292,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentKefuChatBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_kefu_chat is invalid. Received: " + tag);
+            case  LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM:
+                if ("layout/item_singlechat_message_gift_from_0".equals(tag)) {
+                    return new ItemSinglechatMessageGiftFromBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_singlechat_message_gift_from is invalid. Received: " + tag);
+            case  LAYOUT_ITEMSINGLECHATMESSAGEBLACK:
+                if ("layout/item_singlechat_message_black_0".equals(tag)) {
+                    return new ItemSinglechatMessageBlackBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_singlechat_message_black is invalid. Received: " + tag);
         }
         // Null only for an id without a case. Ids 151 to 200 would all compute index 3 and come
-        // here, but only 151 to 185 have cases.
+        // here, but only 151 to 189 have cases.
         return null;
     }
 
@@ -1316,9 +1330,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             // Subtracting 1 before dividing keeps each multiple of fifty in the block it closes: 1
-            // and 50 give 0, 51 and 100 give 1, 101 and 150 give 2, 151 and 185 give 3.
+            // and 50 give 0, 51 and 100 give 1, 101 and 150 give 2, 151 and 189 give 3.
             int index = (localizedLayoutId - 1) / 50;
-            // Registered ids 1 to 185 always produce an index from 0 to 3, so one of these four
+            // Registered ids 1 to 189 always produce an index from 0 to 3, so one of these four
             // cases always runs for them.
             switch(index) {
                 case 0: {
@@ -1721,6 +1735,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_chat_input_single_shat_view_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_view);
             sKeys.put("layout/fragment_chat_expression_emoj_0", com.ixnetor.community.R.layout.fragment_chat_expression_emoj);
             sKeys.put("layout/fragment_kefu_chat_0", com.ixnetor.community.R.layout.fragment_kefu_chat);
+            sKeys.put("layout/item_singlechat_message_gift_from_0", com.ixnetor.community.R.layout.item_singlechat_message_gift_from);
+            sKeys.put("layout/item_singlechat_message_black_0", com.ixnetor.community.R.layout.item_singlechat_message_black);
         }
     }
 }

@@ -93,9 +93,9 @@ public class ActivityChooseZhaiyouBindingImpl extends ActivityChooseZhaiyouBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 43 is the same viewModel id used by the choose-photos binding. Any other id returns
+        // The viewModel id, as in the choose-photos binding. Any other id returns
         // false.
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.activity.ChooseFriendActivity) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ActivityChooseZhaiyouBindingImpl extends ActivityChooseZhaiyouBindi
             // the text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

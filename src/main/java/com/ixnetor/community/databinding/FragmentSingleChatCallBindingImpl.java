@@ -263,10 +263,10 @@ public class FragmentSingleChatCallBindingImpl extends FragmentSingleChatCallBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 43 is accepted, the same id that setViewModel announces. Any other id returns
+        // Only the viewModel id is accepted, the same id that setViewModel announces. Any other id returns
         // false, and the value is ignored. A value that is not a SingleChatCallFragment fails the
         // cast here.
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((SingleChatCallFragment) variable);
         } else {
             variableSet = false;
@@ -285,9 +285,9 @@ public class FragmentSingleChatCallBindingImpl extends FragmentSingleChatCallBin
             // bit is clear.
             mDirtyFlags |= 0x4000000L;
         }
-        // Lets listeners on this binding learn that id 43 changed. The rebind itself is requested
+        // Lets listeners on this binding learn that the viewModel id changed. The rebind itself is requested
         // separately below.
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         // Can be called with null. executeBindings then unregisters every observable and applies
         // defaults: 0 for ints, false for booleans, null for the text.
         super.requestRebind();

@@ -95,19 +95,19 @@ public class ItemSinglechatMessageGiftToBindingImpl extends ItemSinglechatMessag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Shared variable ids: 18 position, 67 message, 3 adapter, 43 viewModel. Any other id
+        // The ids of position, message, adapter and viewModel. Any other id
         // returns false, so the caller learns the variable does not belong to this layout.
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             // Unboxing cast: passing null for position throws NullPointerException.
             setPosition((int) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SingleGiftMessage) variable);
         }
-        else if (3 == variableId) {
+        else if (com.ixnetor.community.BR.adapter == variableId) {
             setAdapter((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapter) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ItemSinglechatMessageGiftToBindingImpl extends ItemSinglechatMessag
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
     public void setMessage(@Nullable com.ixnetor.community.entity.biz.im.singlechat.SingleGiftMessage Message) {
@@ -129,7 +129,7 @@ public class ItemSinglechatMessageGiftToBindingImpl extends ItemSinglechatMessag
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
     /**
@@ -143,7 +143,7 @@ public class ItemSinglechatMessageGiftToBindingImpl extends ItemSinglechatMessag
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

@@ -65,18 +65,18 @@ public class ItemSinglechatMessageInviteCallToBindingImpl extends ItemSinglechat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Shared variable ids: 18 position, 69 baseView, 43 viewModel, 67 message. Any other id
+        // The ids of position, baseView, viewModel and message. Any other id
         // returns false.
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (69 == variableId) {
+        else if (com.ixnetor.community.BR.baseView == variableId) {
             setBaseView((com.ixnetor.common.base.BaseView) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SingleInviteCallMessage) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemSinglechatMessageInviteCallToBindingImpl extends ItemSinglechat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(com.ixnetor.community.BR.baseView);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel ViewModel) {
@@ -108,7 +108,7 @@ public class ItemSinglechatMessageInviteCallToBindingImpl extends ItemSinglechat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
 

@@ -85,16 +85,16 @@ public class ItemSinglechatMessagePrivateLiveFromBindingImpl extends ItemSinglec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             // Ids 18, 43 and 67 map to position, view model and message; any other id returns
             // false. Position must be a non-null Integer, because unboxing null throws
             // NullPointerException.
             setPosition((int) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SinglePrivateLiveMessage) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemSinglechatMessagePrivateLiveFromBindingImpl extends ItemSinglec
             // row is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel ViewModel) {
@@ -120,7 +120,7 @@ public class ItemSinglechatMessagePrivateLiveFromBindingImpl extends ItemSinglec
             // time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
     public void setMessage(@Nullable com.ixnetor.community.entity.biz.im.singlechat.SinglePrivateLiveMessage Message) {
@@ -128,7 +128,7 @@ public class ItemSinglechatMessagePrivateLiveFromBindingImpl extends ItemSinglec
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
 

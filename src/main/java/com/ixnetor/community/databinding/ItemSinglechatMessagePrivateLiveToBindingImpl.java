@@ -82,15 +82,15 @@ public class ItemSinglechatMessagePrivateLiveToBindingImpl extends ItemSinglecha
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             // Id 18 is position, 43 the view model and 67 the message. Unknown ids return false. A
             // null position throws NullPointerException on unboxing.
             setPosition((int) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SinglePrivateLiveMessage) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemSinglechatMessagePrivateLiveToBindingImpl extends ItemSinglecha
             // Bit 0x2 never triggers view work by itself, because position is only read on click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel ViewModel) {
@@ -115,7 +115,7 @@ public class ItemSinglechatMessagePrivateLiveToBindingImpl extends ItemSinglecha
             // click.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
     public void setMessage(@Nullable com.ixnetor.community.entity.biz.im.singlechat.SinglePrivateLiveMessage Message) {
@@ -123,7 +123,7 @@ public class ItemSinglechatMessagePrivateLiveToBindingImpl extends ItemSinglecha
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
 

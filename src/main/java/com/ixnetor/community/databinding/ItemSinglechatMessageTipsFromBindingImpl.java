@@ -63,16 +63,16 @@ public class ItemSinglechatMessageTipsFromBindingImpl extends ItemSinglechatMess
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Position and viewModel are accepted here but are only stored.
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (69 == variableId) {
+        else if (com.ixnetor.community.BR.baseView == variableId) {
             setBaseView((com.ixnetor.common.base.BaseView) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SingleTipsMessage) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemSinglechatMessageTipsFromBindingImpl extends ItemSinglechatMess
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(com.ixnetor.community.BR.baseView);
         super.requestRebind();
     }
     /**
@@ -106,7 +106,7 @@ public class ItemSinglechatMessageTipsFromBindingImpl extends ItemSinglechatMess
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
 

@@ -111,16 +111,16 @@ public class ItemSinglechatMessageTransferFromBindingImpl extends ItemSinglechat
         boolean variableSet = true;
         // Ids 18, 67, 3 and 43 are the variable ids for position, message, adapter and viewModel.
         // Any other id returns false. A null passed for id 18 throws when it is unboxed.
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SingleTransferMessage) variable);
         }
-        else if (3 == variableId) {
+        else if (com.ixnetor.community.BR.adapter == variableId) {
             setAdapter((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapter) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ItemSinglechatMessageTransferFromBindingImpl extends ItemSinglechat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ItemSinglechatMessageTransferFromBindingImpl extends ItemSinglechat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ItemSinglechatMessageTransferFromBindingImpl extends ItemSinglechat
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,17 +106,17 @@ public class ItemSinglechatMessageTransferToBindingImpl extends ItemSinglechatMe
         // was ignored.
         boolean variableSet = true;
         // 18: position, 67: message, 3: adapter, 43: viewModel
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             // This casts through Integer, so a null position throws NullPointerException.
             setPosition((int) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SingleTransferMessage) variable);
         }
-        else if (3 == variableId) {
+        else if (com.ixnetor.community.BR.adapter == variableId) {
             setAdapter((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapter) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ItemSinglechatMessageTransferToBindingImpl extends ItemSinglechatMe
             // callbacks read mPosition at event time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ItemSinglechatMessageTransferToBindingImpl extends ItemSinglechatMe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ItemSinglechatMessageTransferToBindingImpl extends ItemSinglechatMe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

@@ -94,14 +94,14 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             // Unboxing cast: a null value for id 18 throws NullPointerException.
             setPosition((int) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SingleVoiceMessage) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
             // numbering is per class.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

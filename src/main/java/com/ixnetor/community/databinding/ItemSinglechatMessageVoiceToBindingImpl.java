@@ -100,13 +100,13 @@ public class ItemSinglechatMessageVoiceToBindingImpl extends ItemSinglechatMessa
         boolean variableSet = true;
         // Ids 18, 67 and 43 are position, message and viewModel. Any other id returns false. A
         // null position throws on unboxing to int.
-        if (18 == variableId) {
+        if (com.ixnetor.community.BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (67 == variableId) {
+        else if (com.ixnetor.community.BR.message == variableId) {
             setMessage((com.ixnetor.community.entity.biz.im.singlechat.SingleVoiceMessage) variable);
         }
-        else if (43 == variableId) {
+        else if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ItemSinglechatMessageVoiceToBindingImpl extends ItemSinglechatMessa
             // at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.ixnetor.community.BR.position);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ItemSinglechatMessageVoiceToBindingImpl extends ItemSinglechatMessa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.ixnetor.community.BR.message);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class ItemSinglechatMessageVoiceToBindingImpl extends ItemSinglechatMessa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

@@ -74,13 +74,13 @@ public class ItemStrangerMessageBindingImpl extends ItemStrangerMessageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (18 == variableId) {
+      if (com.ixnetor.community.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
       }
-      else if (14 == variableId) {
+      else if (com.ixnetor.community.BR.view == variableId) {
             setView((com.ixnetor.community.ui.biz.friend.contract.StrangerMessageContract.StrangerView) variable);
       }
-      else if (33 == variableId) {
+      else if (com.ixnetor.community.BR.bean == variableId) {
             setBean((com.ixnetor.community.entity.biz.StrangerChat) variable);
       }
       else {
@@ -104,7 +104,7 @@ public class ItemStrangerMessageBindingImpl extends ItemStrangerMessageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(com.ixnetor.community.BR.bean);
     super.requestRebind();
   }
 

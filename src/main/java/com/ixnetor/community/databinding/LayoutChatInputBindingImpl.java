@@ -111,9 +111,9 @@ public class LayoutChatInputBindingImpl extends LayoutChatInputBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 must match the id passed to notifyPropertyChanged in setViewModel. Any other id is
+        // The viewModel id, the one passed to notifyPropertyChanged in setViewModel. Any other id is
         // rejected by returning false.
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.fragment.KeFuFragment) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class LayoutChatInputBindingImpl extends LayoutChatInputBinding implement
             // and moves the observers onto its fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

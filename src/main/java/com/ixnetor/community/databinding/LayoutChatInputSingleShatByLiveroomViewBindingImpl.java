@@ -135,12 +135,12 @@ public class LayoutChatInputSingleShatByLiveroomViewBindingImpl extends LayoutCh
     }
 
     /**
-     * 43 is the variable id for viewModel. Any other id returns false and leaves the binding
+     * The variable id for viewModel. Any other id returns false and leaves the binding
      * unchanged.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class LayoutChatInputSingleShatByLiveroomViewBindingImpl extends LayoutCh
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

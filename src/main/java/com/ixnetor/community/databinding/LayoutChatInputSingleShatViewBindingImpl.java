@@ -176,9 +176,9 @@ public class LayoutChatInputSingleShatViewBindingImpl extends LayoutChatInputSin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 is the id of the viewModel variable. Any other id returns false, so the caller knows
+        // The id of the viewModel variable. Any other id returns false, so the caller knows
         // the variable does not belong to this layout.
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView) variable);
         }
         else {
@@ -196,7 +196,7 @@ public class LayoutChatInputSingleShatViewBindingImpl extends LayoutChatInputSin
             // and send disabled.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

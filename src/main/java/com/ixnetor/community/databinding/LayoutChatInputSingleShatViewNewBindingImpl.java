@@ -154,9 +154,9 @@ public class LayoutChatInputSingleShatViewNewBindingImpl extends LayoutChatInput
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 is the id of the viewModel variable. Any other id returns false, so the caller knows
+        // The id of the viewModel variable. Any other id returns false, so the caller knows
         // the variable does not belong to this layout.
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView) variable);
         }
         else {
@@ -174,7 +174,7 @@ public class LayoutChatInputSingleShatViewNewBindingImpl extends LayoutChatInput
             // and send disabled.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class LayoutChatKefuBottomBindingImpl extends LayoutChatKefuBottomBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.fragment.KeFuFragment) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class LayoutChatKefuBottomBindingImpl extends LayoutChatKefuBottomBinding
             // includes.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

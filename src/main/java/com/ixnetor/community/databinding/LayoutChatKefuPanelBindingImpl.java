@@ -62,7 +62,7 @@ public class LayoutChatKefuPanelBindingImpl extends LayoutChatKefuPanelBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.fragment.KeFuFragment) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class LayoutChatKefuPanelBindingImpl extends LayoutChatKefuPanelBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

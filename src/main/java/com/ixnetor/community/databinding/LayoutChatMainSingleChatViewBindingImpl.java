@@ -88,9 +88,9 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 is the id of the viewModel variable. Any other id returns false, meaning the variable
+        // The id of the viewModel variable. Any other id returns false, meaning the variable
         // does not belong to this layout.
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class LayoutChatTopSingleChatViewBindingImpl extends LayoutChatTopSingleC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class LayoutChatTopSingleChatViewBindingImpl extends LayoutChatTopSingleC
             // Flag 0x2 re-reads ofTitle and re-registers it on the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ixnetor.community.BR.viewModel);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class PopupRemarkBindingImpl extends PopupRemarkBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // binding variable id of the view model
-        if (43 == variableId) {
+        if (com.ixnetor.community.BR.viewModel == variableId) {
             setViewModel((com.ixnetor.community.ui.widget.popupwindow.RemarkPopupWindow) variable);
         } else {
             variableSet = false;
