@@ -23,7 +23,19 @@ public abstract class LayoutChatMainSingleChatViewBinding extends ViewDataBindin
   public final androidx.constraintlayout.widget.ConstraintLayout chatTips;
 
   @NonNull
+  public final android.widget.TextView intimacyNum;
+
+  @NonNull
+  public final android.widget.TextView intimacyNumTotal;
+
+  @NonNull
+  public final android.widget.ProgressBar intimacyProgress;
+
+  @NonNull
   public final android.widget.ImageView ivChatTipsClose;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutIntimacy;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView lvMessageRecord;
@@ -34,12 +46,20 @@ public abstract class LayoutChatMainSingleChatViewBinding extends ViewDataBindin
   protected LayoutChatMainSingleChatViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.ixnetor.common.ui.widget.YzTextView addFriend,
       androidx.constraintlayout.widget.ConstraintLayout chatTips,
+      android.widget.TextView intimacyNum,
+      android.widget.TextView intimacyNumTotal,
+      android.widget.ProgressBar intimacyProgress,
       android.widget.ImageView ivChatTipsClose,
+      android.widget.LinearLayout layoutIntimacy,
       androidx.recyclerview.widget.RecyclerView lvMessageRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addFriend = addFriend;
     this.chatTips = chatTips;
+    this.intimacyNum = intimacyNum;
+    this.intimacyNumTotal = intimacyNumTotal;
+    this.intimacyProgress = intimacyProgress;
     this.ivChatTipsClose = ivChatTipsClose;
+    this.layoutIntimacy = layoutIntimacy;
     this.lvMessageRecord = lvMessageRecord;
   }
 

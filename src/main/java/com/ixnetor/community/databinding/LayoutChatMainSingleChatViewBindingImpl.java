@@ -18,7 +18,11 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixnetor.community.R.id.layout_intimacy, 5);
+        sViewsWithIds.put(com.ixnetor.community.R.id.intimacy_num, 6);
+        sViewsWithIds.put(com.ixnetor.community.R.id.intimacy_num_total, 7);
+        sViewsWithIds.put(com.ixnetor.community.R.id.intimacy_progress, 8);
     }
     // views
     @NonNull
@@ -31,10 +35,9 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
     private final com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter.OnScrollChangedListener mCallback24;
 
     public LayoutChatMainSingleChatViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 5 is the size of the bindings array. Index 0 is the root and indexes 1 to 4 are the
-        // tagged views cast in the constructor below. With no includes and no id map, only tagged
-        // views are looked up.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // The 9 is the size of the bindings array. Index 0 is the root, indexes 1 to 4 are the
+        // tagged views and 5 to 8 the intimacy views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutChatMainSingleChatViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This 5 is the local field count. Observables registered as 0 to 4 in executeBindings
@@ -42,7 +45,11 @@ public class LayoutChatMainSingleChatViewBindingImpl extends LayoutChatMainSingl
         super(bindingComponent, root, 5
             , (com.ixnetor.common.ui.widget.YzTextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ProgressBar) bindings[8]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // Clears the layout tags that mapBindings used to find these views.

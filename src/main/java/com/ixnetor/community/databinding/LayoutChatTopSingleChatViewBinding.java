@@ -19,14 +19,19 @@ import com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView;
  * the view model setter is implemented by the subclass.
  */
 public abstract class LayoutChatTopSingleChatViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView singlechatSetting;
+
+  @NonNull
   public final YZTitleBar yzTitleBar;
 
   @Bindable
   protected SingleChatMainView mViewModel;
 
   protected LayoutChatTopSingleChatViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      YZTitleBar yzTitleBar) {
+      android.widget.ImageView singlechatSetting, YZTitleBar yzTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.singlechatSetting = singlechatSetting;
     this.yzTitleBar = yzTitleBar;
   }
 

@@ -17,7 +17,8 @@ public class LayoutChatTopSingleChatViewBindingImpl extends LayoutChatTopSingleC
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixnetor.community.R.id.singlechat_setting, 2);
     }
     // views
     @NonNull
@@ -27,11 +28,12 @@ public class LayoutChatTopSingleChatViewBindingImpl extends LayoutChatTopSingleC
 
     public LayoutChatTopSingleChatViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 entries: the root RelativeLayout at index 0 and yzTitleBar at index 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutChatTopSingleChatViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: ofTitle, registered as 0.
         super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
             , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

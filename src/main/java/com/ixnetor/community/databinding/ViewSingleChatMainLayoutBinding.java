@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hyphenate.easeui.widget.EaseChatExtendMenu;
 import com.hyphenate.easeui.widget.EaseVoiceRecorderView;
 import com.ixnetor.community.R;
+import com.ixnetor.community.lib_key_board.keyboardswitch.CustomRootLayout;
 import com.ixnetor.community.ui.biz.chat.widget.SingleChatMainView;
 import com.ixnetor.community.ui.widget.RecordTipsView;
 import com.ixnetor.community.ui.widget.SelectableLayout;
@@ -34,6 +35,12 @@ public abstract class ViewSingleChatMainLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageButton btnExpression;
+
+  @NonNull
+  public final FrameLayout chatRootLayout;
+
+  @NonNull
+  public final CustomRootLayout customLayout;
 
   @NonNull
   public final FrameLayout emojiconMenuContainer;
@@ -77,7 +84,7 @@ public abstract class ViewSingleChatMainLayoutBinding extends ViewDataBinding {
   protected ViewSingleChatMainLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EaseVoiceRecorderView EaseVoiceRecorderView,
       LayoutChatBottomSingleChatViewBinding bottomLayout, ImageButton btnExpression,
-      FrameLayout emojiconMenuContainer, EaseChatExtendMenu extendMenu,
+      FrameLayout chatRootLayout, CustomRootLayout customLayout, FrameLayout emojiconMenuContainer, EaseChatExtendMenu extendMenu,
       FrameLayout extendMenuContainer, LayoutChatTopSingleChatViewBinding headLayout,
       ImageView iconRecallAudio, ImageView ivIconRecord, SelectableLayout llSelectable,
       LayoutChatMainSingleChatViewBinding mainLayout, RecordTipsView recallTvTips,
@@ -89,6 +96,8 @@ public abstract class ViewSingleChatMainLayoutBinding extends ViewDataBinding {
     // parent binding.
     setContainedBinding(this.bottomLayout);
     this.btnExpression = btnExpression;
+    this.chatRootLayout = chatRootLayout;
+    this.customLayout = customLayout;
     this.emojiconMenuContainer = emojiconMenuContainer;
     this.extendMenu = extendMenu;
     this.extendMenuContainer = extendMenuContainer;

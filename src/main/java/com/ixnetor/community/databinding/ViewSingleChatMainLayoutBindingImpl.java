@@ -70,7 +70,7 @@ public class ViewSingleChatMainLayoutBindingImpl extends ViewSingleChatMainLayou
     private final android.widget.RelativeLayout mboundView9;
     // listeners
     @Nullable
-    private final com.ixnetor.common.ui.widget.SelectableLayout.OnSelectedListener mCallback240;
+    private final com.ixnetor.community.ui.widget.SelectableLayout.OnSelectedListener mCallback240;
 
     /**
      * mapBindings walks the inflated root once and fills a 23-entry array, indexed by the slot
@@ -97,7 +97,7 @@ public class ViewSingleChatMainLayoutBindingImpl extends ViewSingleChatMainLayou
             , (com.ixnetor.community.databinding.LayoutChatTopSingleChatViewBinding) bindings[15]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[22]
-            , (com.ixnetor.common.ui.widget.SelectableLayout) bindings[8]
+            , (com.ixnetor.community.ui.widget.SelectableLayout) bindings[8]
             , (com.ixnetor.community.databinding.LayoutChatMainSingleChatViewBinding) bindings[14]
             , (com.ixnetor.community.ui.widget.RecordTipsView) bindings[21]
             , (android.widget.RelativeLayout) bindings[11]

@@ -4,7 +4,7 @@ package com.ixnetor.community.generated.callback;
  * A selection listener of a binding: passes the event on to the binding with the id of the
  * expression it stands for.
  */
-public final class OnSelectedListener implements com.ixnetor.common.ui.widget.SelectableLayout.OnSelectedListener {
+public final class OnSelectedListener implements com.ixnetor.community.ui.widget.SelectableLayout.OnSelectedListener {
     final Listener mListener;
     final int mSourceId;
 
