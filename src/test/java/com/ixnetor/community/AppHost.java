@@ -1,0 +1,347 @@
+package com.ixnetor.community;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the part of Android that Robolectric leaves to the test: it launches the activity the
+ * manifest's MAIN/LAUNCHER filter names, then starts every activity and service the app asks
+ * for, finishes what the app finishes, and lets the main thread's clock run with real time, so
+ * the app's own delays, threads and servers' answers take their course.
+ */
+public final class AppHost {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowApplication system = shadowOf(app);
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int startId;
+    private long realLastStep = System.currentTimeMillis();
+
+    /** Starts the app as its launcher icon does and returns the first activity. */
+    public Activity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) {
+            throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");
+        }
+        startActivity(launcher);
+        step();
+        return front();
+    }
+
+    /** Runs the app until done answers true or timeoutMillis of real time pass; says which. */
+    public boolean runUntil(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            step();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Runs the app for millis of real time. */
+    public void runFor(long millis) {
+        runUntil(() -> false, millis);
+    }
+
+    /** The activity in front, or null. */
+    public Activity front() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The simple class names of the fragments shown in the front activity, outermost first. */
+    public List<String> shownFragments() {
+        List<String> names = new ArrayList<>();
+        Activity a = front();
+        if (a instanceof FragmentActivity) {
+            collect(((FragmentActivity) a).getSupportFragmentManager(), names);
+        }
+        return names;
+    }
+
+    public boolean shows(String fragmentName) {
+        return shownFragments().contains(fragmentName);
+    }
+
+    private static void collect(FragmentManager fm, List<String> names) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.isAdded() && f.isVisible() && f.getView() != null && f.getView().isShown()) {
+                names.add(f.getClass().getSimpleName());
+                collect(f.getChildFragmentManager(), names);
+            }
+        }
+    }
+
+    /** Finds a shown view by id in the front activity's windows (dialogs first). */
+    public View find(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown text views of the screen, in drawing order. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            texts(root, texts);
+        }
+        return texts;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText();
+            if ((s == null || s.length() == 0) && t.getHint() != null) {
+                s = "[" + t.getHint() + "]";
+            }
+            if (s != null && s.toString().trim().length() > 0) {
+                out.add(s.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the screen (the front activity and the windows shown over it) into a PNG. */
+    public File screenshot(String name) throws IOException {
+        View decor = front().getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            canvas.save();
+            if (root != decor) {
+                // a dialog window: dimmed behind, centred as the window manager places it
+                canvas.drawColor(0x99000000);
+                canvas.translate((bmp.getWidth() - root.getWidth()) / 2f, (bmp.getHeight() - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The front activity's window and the shown windows that are no activity's, bottom first. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity a = front();
+        if (a == null) {
+            return roots;
+        }
+        View decor = a.getWindow().getDecorView();
+        roots.add(decor);
+        List<View> activityDecors = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            activityDecors.add(c.get().getWindow().getDecorView());
+        }
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String n : wm.getViewRootNames()) {
+            View root = wm.getRootView(n);
+            if (root != null && !activityDecors.contains(root) && root.isShown() && root.getWidth() > 0) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private void step() {
+        // the main thread's clock keeps pace with real time, so delayed posts come due
+        long now = System.currentTimeMillis();
+        long elapsed = Math.max(0, now - realLastStep);
+        realLastStep = now;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(elapsed));
+        Intent intent;
+        while ((intent = system.getNextStartedActivity()) != null) {
+            startActivity(intent);
+        }
+        while ((intent = system.getNextStartedService()) != null) {
+            startService(intent);
+        }
+        while ((intent = system.getNextStoppedService()) != null) {
+            stopService(intent);
+        }
+        reapFinished();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void startActivity(Intent intent) {
+        PackageManager pm = app.getPackageManager();
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = pm.resolveActivity(intent, 0);
+            if (ri == null) {
+                System.out.println("[host] no activity handles " + intent);
+                return;
+            }
+            cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = pm.getActivityInfo(cn, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError("the manifest doesn't declare " + cn.getClassName());
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) {
+                c.get().finish();
+            }
+            reapFinished();
+        }
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().getClass().getName().equals(cn.getClassName()) && !c.get().isFinishing()) {
+                    if (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && i != stack.size() - 1) {
+                        break;
+                    }
+                    for (int j = stack.size() - 1; j > i; j--) {
+                        stack.get(j).get().finish();
+                    }
+                    reapFinished();
+                    c.newIntent(intent);
+                    return;
+                }
+            }
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the manifest's " + cn.getClassName() + " is not in the program", e);
+        }
+        Intent started = new Intent(intent).setComponent(cn);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, started);
+        stack.add(controller);
+        controller.setup();
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+        }
+    }
+
+    /** Destroys the activities the app has finished; the one that comes to the front resumes. */
+    private void reapFinished() {
+        boolean frontGone = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                if (!c.get().isDestroyed()) {
+                    if (i == stack.size() - 1) {
+                        c.pause();
+                        frontGone = true;
+                    }
+                    c.stop().destroy();
+                }
+                stack.remove(i);
+            }
+        }
+        if (frontGone && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    private void startService(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = app.getPackageManager().resolveService(intent, 0);
+            if (ri == null) {
+                System.out.println("[host] no service handles " + intent);
+                return;
+            }
+            cn = new ComponentName(ri.serviceInfo.packageName, ri.serviceInfo.name);
+        }
+        ServiceController<? extends Service> c = services.get(cn.getClassName());
+        if (c == null) {
+            Class<? extends Service> cls;
+            try {
+                cls = Class.forName(cn.getClassName()).asSubclass(Service.class);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the service " + cn.getClassName() + " is not in the program", e);
+            }
+            c = Robolectric.buildService(cls, intent).create();
+            services.put(cn.getClassName(), c);
+        }
+        c.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    private void stopService(Intent intent) {
+        if (intent.getComponent() != null) {
+            ServiceController<? extends Service> c = services.remove(intent.getComponent().getClassName());
+            if (c != null) {
+                c.destroy();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixnetor.community;
+
+import com.ixnetor.standin.server.ApiServer;
+import com.ixnetor.standin.server.SocketServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * The app's HTTP API server and TCP socket server, as stand-ins on 127.0.0.1 (free ports), one
+ * pair shared by the tests of a run.
+ */
+public final class StandIns {
+    private static StandIns running;
+
+    public final ApiServer api;
+    public final SocketServer socket;
+
+    private StandIns(ApiServer api, SocketServer socket) {
+        this.api = api;
+        this.socket = socket;
+    }
+
+    /** The running pair, started on first use. */
+    public static synchronized StandIns start() {
+        if (running == null) {
+            try {
+                ApiServer api = ApiServer.start(0);
+                running = new StandIns(api, SocketServer.start(api, 0));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.socket.stop();
+            running.api.stop();
+            running = null;
+        }
+    }
+}
