@@ -1284,22 +1284,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_chat_input_single_shat_view is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ:
                 if ("layout/fragment_chat_expression_emoj_0".equals(tag)) {
-                    return new FragmentChatExpressionEmojBindingImpl(component, view);
+                    return new com.ixnetor.community.databinding.FragmentChatExpressionEmojBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_chat_expression_emoj is invalid. Received: " + tag);
             case  LAYOUT_FRAGMENTKEFUCHAT:
                 if ("layout/fragment_kefu_chat_0".equals(tag)) {
-                    return new FragmentKefuChatBindingImpl(component, view);
+                    return new com.ixnetor.community.databinding.FragmentKefuChatBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_kefu_chat is invalid. Received: " + tag);
             case  LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM:
                 if ("layout/item_singlechat_message_gift_from_0".equals(tag)) {
-                    return new ItemSinglechatMessageGiftFromBindingImpl(component, view);
+                    return new com.ixnetor.community.databinding.ItemSinglechatMessageGiftFromBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_singlechat_message_gift_from is invalid. Received: " + tag);
             case  LAYOUT_ITEMSINGLECHATMESSAGEBLACK:
                 if ("layout/item_singlechat_message_black_0".equals(tag)) {
-                    return new ItemSinglechatMessageBlackBindingImpl(component, view);
+                    return new com.ixnetor.community.databinding.ItemSinglechatMessageBlackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_singlechat_message_black is invalid. Received: " + tag);
         }

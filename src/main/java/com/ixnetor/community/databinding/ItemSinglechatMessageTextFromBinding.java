@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtevo.image.YzImageView;
+import com.ixnetor.common.ui.widget.YzTextView;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
 import com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel;
@@ -28,6 +28,9 @@ public abstract class ItemSinglechatMessageTextFromBinding extends ViewDataBindi
   public final LayoutSinglechatMessageCommonBinding common;
 
   @NonNull
+  public final YzTextView getDewNum;
+
+  @NonNull
   public final ImageView ivResendIcon;
 
   @NonNull
@@ -37,10 +40,10 @@ public abstract class ItemSinglechatMessageTextFromBinding extends ViewDataBindi
   public final RelativeLayout messageState;
 
   @NonNull
-  public final LinkTextView tvMessageContent;
+  public final YzTextView msgCost;
 
   @NonNull
-  public final LinearLayout tvTextBg;
+  public final LinkTextView tvMessageContent;
 
   @Bindable
   protected SingleTextMessage mMessage;
@@ -52,19 +55,20 @@ public abstract class ItemSinglechatMessageTextFromBinding extends ViewDataBindi
   protected int mPosition;
 
   protected ItemSinglechatMessageTextFromBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LayoutSinglechatMessageCommonBinding common, ImageView ivResendIcon,
-      YzImageView ivUserhead, RelativeLayout messageState, LinkTextView tvMessageContent,
-      LinearLayout tvTextBg) {
+      int _localFieldCount, LayoutSinglechatMessageCommonBinding common, YzTextView getDewNum,
+      ImageView ivResendIcon, YzImageView ivUserhead, RelativeLayout messageState,
+      YzTextView msgCost, LinkTextView tvMessageContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.common = common;
     // Contained registration routes the included common layout's rebind requests through this
     // binding.
     setContainedBinding(this.common);
+    this.getDewNum = getDewNum;
     this.ivResendIcon = ivResendIcon;
     this.ivUserhead = ivUserhead;
     this.messageState = messageState;
+    this.msgCost = msgCost;
     this.tvMessageContent = tvMessageContent;
-    this.tvTextBg = tvTextBg;
   }
 
   /**

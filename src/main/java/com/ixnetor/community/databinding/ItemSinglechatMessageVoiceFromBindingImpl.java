@@ -25,6 +25,8 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
             new int[] {com.ixnetor.community.R.layout.layout_singlechat_message_common});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixnetor.community.R.id.iv_voice_play, 9);
+        sViewsWithIds.put(com.ixnetor.community.R.id.get_dew_num, 10);
+        sViewsWithIds.put(com.ixnetor.community.R.id.msg_cost, 11);
     }
     // listeners
     private final android.view.View.OnLongClickListener mCallback37;
@@ -33,7 +35,7 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
     private final android.view.View.OnClickListener mCallback36;
 
     public ItemSinglechatMessageVoiceFromBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemSinglechatMessageVoiceFromBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rlPrivate is slot 0, the root view itself.
@@ -42,11 +44,13 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
             , (com.ixnetor.community.databinding.LayoutSinglechatMessageCommonBinding) bindings[8]
+            , (com.ixnetor.common.ui.widget.YzTextView) bindings[10]
             , (android.widget.ImageView) bindings[6]
             , (com.ixtevo.image.YzImageView) bindings[1]
             , (android.widget.ImageView) bindings[9]
+            , (com.ixnetor.common.ui.widget.YzTextView) bindings[11]
             , (com.ixtevo.image.YzImageView) bindings[7]
-            , (android.widget.RelativeLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             );
         // Clearing the binding tags. ivVoicePlay is skipped because it was located by id, not by

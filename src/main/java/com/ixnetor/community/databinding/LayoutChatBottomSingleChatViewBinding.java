@@ -36,7 +36,7 @@ public abstract class LayoutChatBottomSingleChatViewBinding extends ViewDataBind
   public final android.widget.ImageView recallAnimationBottom;
 
   @NonNull
-  public final android.widget.Chronometer recallTime;
+  public final com.hyphenate.easeui.widget.MyChronometer recallTime;
 
   @NonNull
   public final android.widget.TextView tvSixtySecond;
@@ -51,7 +51,7 @@ public abstract class LayoutChatBottomSingleChatViewBinding extends ViewDataBind
       com.ixnetor.community.databinding.LayoutChatPanelSingleChatViewBinding layoutPanel,
       android.widget.LinearLayout llRecall,
       android.widget.ImageView recallAnimationBottom,
-      android.widget.Chronometer recallTime,
+      com.hyphenate.easeui.widget.MyChronometer recallTime,
       android.widget.TextView tvSixtySecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftPannelView = giftPannelView;

@@ -47,7 +47,7 @@ public class LayoutChatBottomSingleChatViewBindingImpl extends LayoutChatBottomS
             , (com.ixnetor.community.databinding.LayoutChatPanelSingleChatViewBinding) bindings[8]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.Chronometer) bindings[3]
+            , (com.hyphenate.easeui.widget.MyChronometer) bindings[3]
             , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -48,6 +48,14 @@ public class ChatMessageManager {
 
 	private SingleChatMessageDAO mMessageDAO = new SingleChatMessageDAO();
 
+	/**
+	 * A message of targetId's chat changed in place: its kept list is dropped, so it is read
+	 * again from the table.
+	 */
+	public void updateServiceDao(String targetId) {
+		mMessagesMap.remove(targetId);
+	}
+
 	public void deleteChatRecorder(String targetId) {
 		mMessageDAO.deleteSingleChatRecorder(targetId);
 	}

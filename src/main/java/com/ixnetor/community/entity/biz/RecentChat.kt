@@ -9,15 +9,24 @@ package com.ixnetor.community.entity.biz
 import com.ixtevo.entity.ChatInfo
 
 class RecentChat {
+    @JvmField
     var chatType: Int = 0 //最近联系人类型
 
+    @JvmField
     var targetId: String? = null //最近联系人所绑定的id，单聊为uid 群为gid 系统消息为消息类型
+    @JvmField
     var time: Long = 0 //最后一条消息时间
+    @JvmField
     var unreadCount: Int = 0 //未读消息总数
+    @JvmField
     var json: String? = null  //json数据
+    @JvmField
     var title: String? = null  //标题 单聊 昵称 群聊群名 系统消息
+    @JvmField
     var content: String? = null //最后一条消息简要 用于显示
+    @JvmField
     var draft: String? = null //草稿
+    @JvmField
     var face: String? = null //对方头像
 
 

@@ -24,5 +24,6 @@ public class RespSyncOthers extends BaseBean {
         public int age;
         public int level;
         public String constellation;
+        public int isfriend;
     }
 }

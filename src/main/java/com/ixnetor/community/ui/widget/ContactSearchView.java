@@ -68,7 +68,7 @@ public class ContactSearchView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.view_contact_search, this);
-        etSearch = findViewById(R.id.et_contact_search);
+        etSearch = findViewById(R.id.et_search);
         listView = findViewById(R.id.lv_contact_search);
         tvNoData = findViewById(R.id.tv_contact_search_no_data);
         findViewById(R.id.tv_contact_search_cancel).setOnClickListener(v -> {
@@ -105,6 +105,22 @@ public class ContactSearchView extends LinearLayout {
             adapter = new SearchFriendAdapter<>((BaseView) context, result);
             listView.setAdapter(adapter);
         }
+    }
+
+    /**
+     * The page the results' rows open others' zones and chats from.
+     */
+    public void setBaseView(BaseView baseView) {
+        adapter = new SearchFriendAdapter<>(baseView, result);
+        listView.setAdapter(adapter);
+    }
+
+    /**
+     * The search failed: loading ends and, with nothing found so far, the no-result hint shows.
+     */
+    public void showGetDataFail() {
+        loading = false;
+        tvNoData.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public void setContactSearchHandler(ContactSearchHandler handler) {

@@ -3,6 +3,12 @@ package com.ixnetor.community.ui.biz.chat.ChatHelper;
 import android.os.Handler;
 
 import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixtevo.entity.RespCheckCallPermissionBean;
+import com.ixtevo.entity.zone.RespAllToBlack;
+import com.ixtevo.entity.eventbus.CancelBlackEvent;
+import com.ixnetor.common.helper.SingletonServiceHelper;
+import com.ixnetor.common.provider.IProviderApp;
+import com.ixnetor.community.ui.biz.chat.viewmodel.CallUtils;
 import com.ixtevo.constants.CommonConfig;
 import com.ixtevo.constants.DialogID;
 import com.ixtevo.entity.ChatInfo;
@@ -178,7 +184,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 
 	public void dismissPopWindow(){
 		if(otherZoneSingleLivePopupWindow!=null)
-		otherZoneSingleLivePopupWindow.dismissPopupWindow();
+		otherZoneSingleLivePopupWindow.dismiss();
 	}
 
 
@@ -748,7 +754,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 
 
 	@Override
-	public void getSingleLiveSettingData() {
+	public void getSingleLiveSettingData(boolean transfer) {
 		// parseLong throws if the peer uid is not numeric. The popup is created once, only when
 		// video is switched on with a positive price. Later responses do not update an existing
 		// popup's price.
@@ -765,6 +771,9 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 							otherZoneSingleLivePopupWindow.setVideoLivePrice(respSingleLiveSettingBean.getResult().getVideoPrice());
 							otherZoneSingleLivePopupWindow.setSingleLiveChooseLisenter(SingleChatViewPresenter.this);
 						}
+					}
+					if (listener != null) {
+						listener.getSingleLiveSettingData(respSingleLiveSettingBean);
 					}
 				} else {
 					respSingleLiveSettingBean.toastDetail(baseView.getContext());
@@ -787,6 +796,85 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 				}
 			}
 		});
+	}
+
+	/**
+	 * Asks the server whether this user may call offerUid (type 1 voice, 2 video); if so the
+	 * wallet is checked next.
+	 */
+	public void checkCallPermission(long offerUid, final int offerType) {
+		model.checkCallPermission(offerUid, offerType).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespCheckCallPermissionBean>() {
+			@Override
+			public void onSuccess(RespCheckCallPermissionBean bean) {
+				if (bean.httpRequestSuccess()) {
+					requestCheckUserWallet(offerType);
+				} else {
+					bean.toastDetail(baseView.getContext());
+					if (listener != null) {
+						listener.dismissDialog();
+					}
+				}
+			}
+
+			@Override
+			public void onFailed(Throwable e) {
+				super.onFailed(e);
+				YzToastUtils.show(ResourceUtils.getString(R.string.net_not_connected));
+				if (listener != null) {
+					listener.dismissDialog();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Blocks (true) or unblocks the peer; the chat shows the matching notice.
+	 */
+	public void doBlackMark(final boolean isBlack) {
+		model.requestBlackMark(chatInfo.getUid(), isBlack).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespAllToBlack>() {
+			@Override
+			public void onSuccess(RespAllToBlack bean) {
+				if (bean.httpRequestSuccess()) {
+					IProviderApp providerApp = SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class);
+					if (isBlack) {
+						YzToastUtils.show(ResourceUtils.getString(R.string.black_suc));
+						providerApp.blackUserSuccess(bean, chatInfo.getUid());
+						EventBus.get().post(new CancelBlackEvent(chatInfo.getUid(), 0));
+					} else {
+						YzToastUtils.show(ResourceUtils.getString(R.string.cancel_black_suc));
+						providerApp.cancelBlackUserSuccess(chatInfo.getUid(), bean.setid);
+						EventBus.get().post(new CancelBlackEvent(chatInfo.getUid(), 1));
+					}
+					if (listener != null) {
+						listener.onLoadNotice(SingleMessageBuildHelper.buildNoticeMessage(chatInfo.getUid(), isBlack ? 1 : 2));
+					}
+				} else {
+					bean.toastDetail(baseView.getContext());
+				}
+			}
+
+			@Override
+			public void onFailed(Throwable e) {
+				super.onFailed(e);
+				YzToastUtils.showNetWorkError();
+			}
+		});
+	}
+
+	/**
+	 * 主动发起语音通话(具体请看CallHelper)
+	 */
+	public void callVoice(int price) {
+		if (FriendManager.getInstance().isYourDeFriend(chatInfo.getUid())) {
+			YzToastUtils.show(R.string.is_defriend_plz_cancel_defriend_before_chat);
+			return;
+		}
+		if (!isInRoom()) {
+			CallHelper.getInstance().setCallPrice(price);
+			CallHelper.getInstance().setIcon(chatInfo.getFace());
+			CallHelper.getInstance().setNickName(chatInfo.getName());
+			CallUtils.callVoive(price, chatInfo.getUid());
+		}
 	}
 
 	/**

@@ -1,6 +1,8 @@
 package com.ixnetor.community.ui.biz.chat.contract;
 
+import com.ixtevo.entity.RespCheckCallPermissionBean;
 import com.ixtevo.entity.main.RespSingleLiveSettingBean;
+import com.ixtevo.entity.zone.RespAllToBlack;
 import com.ixtevo.resource.entity.GiftBean;
 import com.ixtevo.rx.ObservableWrapper;
 import com.ixnetor.common.base.BaseModel;
@@ -11,6 +13,11 @@ import com.ixnetor.community.entity.biz.ChatUserInfoEntity;
 import com.ixnetor.community.entity.biz.Friend;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleVoiceMessage;
+import com.ixnetor.community.entity.net.RespAddSendChatBean;
+import com.ixnetor.community.entity.net.RespGetMsgOrderResultBean;
+import com.ixnetor.community.entity.net.RespIntimacyBean;
+import com.ixnetor.community.entity.net.RespRecevierConfirmBean;
+import com.ixnetor.community.entity.net.RespSenderConfirmBean;
 
 import java.io.File;
 import java.util.List;
@@ -45,6 +52,20 @@ public interface SingleChatContract {
 		 * id.
 		 */
 		ObservableWrapper<RespSingleLiveSettingBean> getSingleLiveSettingData(long accountId);
+
+		ObservableWrapper<RespAddSendChatBean> addSendChat(long receiverId);
+
+		ObservableWrapper<RespSenderConfirmBean> senderConfirm(long sessionId, long sendId);
+
+		ObservableWrapper<RespGetMsgOrderResultBean> requestMsgResult(String senderOrderId);
+
+		ObservableWrapper<RespRecevierConfirmBean> receiverConfirm(long sessionId);
+
+		ObservableWrapper<RespIntimacyBean> requestIntimacy(long offeruid);
+
+		ObservableWrapper<RespAllToBlack> requestBlackMark(String friendUid, Boolean isBlackMark);
+
+		ObservableWrapper<RespCheckCallPermissionBean> checkCallPermission(long offerUid, int offerType);
 
 	}
 

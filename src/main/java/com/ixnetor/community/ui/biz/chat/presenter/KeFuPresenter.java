@@ -209,7 +209,7 @@ public class KeFuPresenter extends KeFuContract.Presenter
 			@Override
 			public Observable<SinglePictureMessage> apply(SinglePictureMessage message) throws Exception
 			{
-				return model.saveMessage(mUid, message).observable();
+				return model.saveMessage(mUid, message).observable().map(saved -> (SinglePictureMessage) saved);
 			}
 		}).subscribe(new Consumer<SinglePictureMessage>() {
 			@Override

@@ -4,6 +4,7 @@ import com.ixtevo.entity.ChatInfo;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleCardMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleGiftMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleLiveRoomMessage;
+import com.ixnetor.community.entity.biz.im.singlechat.SingleLocationMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SinglePictureMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTransferMessage;
@@ -31,6 +32,8 @@ public interface SingleChatHelperListener {
     void sendVoiceMsg(SingleVoiceMessage message_voice, String toUid, SingleChatUtils.MessageSendResultCallback listener);
 
     void sendLiveRoomMessage(SingleLiveRoomMessage s, String toUid, SingleChatUtils.MessageSendResultCallback callback);
+
+    void sendLocationMsg(SingleLocationMessage message_location, String toUid, SingleChatUtils.MessageSendResultCallback listener);
 
     void sendTransferMessage(SingleTransferMessage message_transfer, String toUid, SingleChatUtils.MessageSendResultCallback listener);
 }

@@ -672,7 +672,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
         RecentChat recent = RecentManger.INSTANCE.getSingleChatRecent(chatInfo.getUid());
         if (recent != null) {
             //设置输入框内容
-            ofEtInputText.set(recent.getDraft());
+            ofEtInputText.set(recent.draft);
         }
     }
 

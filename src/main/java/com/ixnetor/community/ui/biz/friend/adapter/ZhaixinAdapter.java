@@ -194,7 +194,7 @@ public class ZhaixinAdapter extends BaseRecyclerAdapter<RecentChat> {
             case 14:// 通知
                 faceView.setImageResource(R.mipmap.icon_sys_msg);
                 // Rewrites the item's content in place, so the model itself changes on every bind.
-                item.setContent(StringReplaceHelper.replaceString(item.getContent()));
+                item.content = StringReplaceHelper.replaceString(item.content);
                 subtitleView.setText(item.content);
                 break;
             case 61441:// 陌生人消息

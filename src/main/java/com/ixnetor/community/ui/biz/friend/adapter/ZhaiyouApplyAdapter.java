@@ -20,7 +20,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.db.manager.FriendManager;
 import com.ixnetor.community.entity.biz.Friend;
 import com.ixnetor.community.entity.biz.FriendApplication;
-import com.ixnetor.community.entity.net.RespAllToBlack;
+import com.ixtevo.entity.zone.RespAllToBlack;
 import com.ixnetor.community.entity.net.RespFriendApplyList.DataEntity;
 import com.ixnetor.community.entity.net.RespSyncOthers;
 import com.ixnetor.community.helper.SyncInfoUtils;
@@ -183,14 +183,12 @@ public class ZhaiyouApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     @Override
                                     public void onSuccess(RespAllToBlack respAllToBlack) {
                                         Friend friend = new Friend.Builder().setSetId("666").
-                                                setUid(respAllToBlack.getUser().getUid() + "").
-                                                setFaceImg(respAllToBlack.getUser().getFace()).
-                                                setLev(respAllToBlack.getUser().getLev()).
-                                                setLevel(respAllToBlack.getUser().getLevel()).
-                                                setNickName(URLEncodeUtils.decodeURL(respAllToBlack.getUser().getNickname())).
-                                                setSex(respAllToBlack.getUser().getSex()).
-                                                setAge(respAllToBlack.getUser().getAge()).
-                                                setConstellation(respAllToBlack.getUser().getConstellation())
+                                                setUid(itemData.uid + "").
+                                                setFaceImg(itemData.face).
+                                                setNickName(URLEncodeUtils.decodeURL(itemData.nickname)).
+                                                setSex(itemData.sex).
+                                                setAge(itemData.age).
+                                                setConstellation(itemData.constellation)
                                                 .build();
                                         FriendManager.getInstance().defriend(itemData.uid + "", friend);
                                     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ import java.util.List;
 
 /**
  * Finding people: searchFriendType 4096 searches every user on the server (with the hot
- * keywords), any other value searches my friends kept locally. Pulling up loads the next page.
+ * keywords), any other value searches my friends kept locally. Scrolling to the end loads the next page.
  */
 public class SearchFriendFragment extends YzBaseFragment<FragmentSearchFriendBinding, SearchFriendModel, SearchFriendPresenter>
         implements SearchFriendContract.View {
@@ -63,8 +64,21 @@ public class SearchFriendFragment extends YzBaseFragment<FragmentSearchFriendBin
         listView.addFooterView(footerView, null, false);
         listView.setAdapter(adapter);
         goneFooterView();
-        binding.searchFriendListview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-        binding.searchFriendListview.setOnRefreshListener(refreshView -> presenter.goSearchFriend(keyword, searchType));
+        binding.searchFriendListview.setMode(PullToRefreshBase.Mode.DISABLED);
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                // scrolled to the end: the next page of the same search
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 1
+                        && !presenter.friendList.isEmpty()) {
+                    presenter.goSearchFriend(keyword, searchType);
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            }
+        });
         binding.etSearchAddFriend.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 search(v.getText().toString().trim());
