@@ -50,14 +50,14 @@ interface IVideoDataAcquirer {
      * 切换前后摄像头
      * @return 是否支持切换
      */
-    fun switchCamera(switchCallback: () -> Unit): Boolean
+    fun switchCamera(switchCallback: (() -> Unit)?): Boolean
 
     /**
      * 拍摄照片
      * @param savePath 照片保存地址
      * @param photoSize 保存照片大小
      */
-    fun takePhoto(savePath: String, photoSize: ICamera.Companion.PhotoSize, doneCallback: (Boolean) -> Unit)
+    fun takePhoto(savePath: String, photoSize: ICamera.Companion.PhotoSize, doneCallback: ((Boolean) -> Unit)?)
 
     /**
      * 当前摄像头如果支持补光，返回true, 否则false
