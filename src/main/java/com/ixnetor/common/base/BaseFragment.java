@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.allen.fragmentstack.FragmentIntent;
+import com.allen.fragmentstack.FragmentIntentManager;
 import com.allen.fragmentstack.RootFragment;
 import com.ixnetor.common.helper.DialogManger;
 import com.ixnetor.common.ui.widget.dialog.ButtonLoadingDialog;
@@ -52,6 +54,12 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
      * The manager of the page's child pages.
      */
     protected FragmentManager fragmentManager;
+    /**
+     * Set by a page that hosts this one in a container of its own (the messages inside a live
+     * room): the page then opens its pages there instead of on the activity's stack. Null
+     * otherwise.
+     */
+    public FragmentIntentManager fragmentIntentManager;
     /**
      * The page's views exist (between onCreateView and onDestroyView).
      */
@@ -142,6 +150,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     @Override
     public void onResume() {
         super.onResume();
+        if (!isHidden()) {
+            setDefaultSoftInputMode();
+        }
         lifeHelper.onResume();
     }
 
@@ -154,6 +165,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        if (!hidden) {
+            setDefaultSoftInputMode();
+        }
         lifeHelper.onHiddenChange(hidden);
     }
 
@@ -226,6 +240,14 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     @Override
     public int getResColor(int colorId) {
         return ResourceUtils.getColor(colorId);
+    }
+
+    /**
+     * The page's keyboard mode, set each time the page is shown: the window pans (as
+     * MainActivity's manifest entry says) unless a page overrides it.
+     */
+    protected void setDefaultSoftInputMode() {
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     public void setSoftInputMode(int mode) {

@@ -28,6 +28,18 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
     public void onCreate(Bundle arguments, Bundle savedInstanceState) {
     }
 
+    /**
+     * The page went out of sight (paused); for presenters that stop work while unseen.
+     */
+    public void onPause() {
+    }
+
+    /**
+     * The page is seen again (resumed).
+     */
+    public void onResume() {
+    }
+
     public void onDestroy() {
         manage.unsubscribe();
     }

@@ -112,6 +112,24 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         return removed;
     }
 
+    /**
+     * Takes the item at position out of the list without notifying, so the caller can put
+     * another in its place first; returns null when position is out of range.
+     */
+    public T removeDataAt(int position) {
+        if (position < 0 || position >= mData.size()) {
+            return null;
+        }
+        return mData.remove(position);
+    }
+
+    /**
+     * Redraws every row after the list was changed in place (items moved, replaced or sorted).
+     */
+    public void notifyDataSetChanged2() {
+        notifyDataSetChanged();
+    }
+
     public void clearData() {
         mData.clear();
         notifyDataSetChanged();

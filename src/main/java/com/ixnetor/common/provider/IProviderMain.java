@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.allen.fragmentstack.FragmentIntent;
+import com.ixnetor.common.base.BaseView;
 
 public interface IProviderMain extends IProvider {
 
@@ -59,6 +60,11 @@ public interface IProviderMain extends IProvider {
      * 关心的直播页面
      */
     Fragment getCareAboutLiveFragment();
+
+    /**
+     * Opens the moments square from the given page (the messages list's moments row).
+     */
+    void startDynamicSquareFragment(BaseView baseView);
 
 
     /**

@@ -52,7 +52,12 @@ object RecentManger {
 
     fun getSingleChatRecent(uid: String): RecentChat? = linkedDAO.queryByTargetId(uid)
 
-    fun getRecentChatByUidArgs(uidArgs: ArrayList<String>): MutableList<RecentChat> = linkedDAO.queryRecentChatByUidArgs(uidArgs)
+    /**
+     * The chats with the given users; null uids (users the list could not name) are left out of
+     * the query, which cannot bind them.
+     */
+    fun getRecentChatByUidArgs(uidArgs: ArrayList<String?>): MutableList<RecentChat> =
+        linkedDAO.queryRecentChatByUidArgs(ArrayList(uidArgs.filterNotNull()))
 
     /**
      * 用一条单聊消息更新最近会话

@@ -28,9 +28,24 @@ public interface ZhaixinContract {
         void onLoadDataResult(boolean isRefresh, List<RecentChat> dataList);
 
         /**
-         * The position identifies the row the delete result applies to.
+         * Whether the list is the one inside a live room (the anchor's chat is pinned first).
          */
-        void onDeleteRecentResult(boolean isDeleteSuccess, int position);
+        boolean isOnLiveRoom();
+
+        /**
+         * A conversation was deleted: its row leaves the list.
+         */
+        void onDeleteRecent(RecentChat recentChat);
+
+        /**
+         * A conversation changed: its row is replaced in place and the list sorted again.
+         */
+        void onUpdateRecent(RecentChat recentChat);
+
+        /**
+         * A new conversation: a row is added and the list sorted again.
+         */
+        void onAddRecentChat(RecentChat recentChat);
 
     }
 
@@ -39,7 +54,7 @@ public interface ZhaixinContract {
 
         public abstract void clearUnread();
 
-        public abstract void deleteRecent(int position);
+        public abstract void deleteRecent(RecentChat recentChat);
 
     }
 

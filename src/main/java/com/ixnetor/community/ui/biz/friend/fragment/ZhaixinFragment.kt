@@ -191,7 +191,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
             }
         })
 
-        mAdapter!!.setOnDeleteClickListener(object : ZhaixinAdapter.onDeleteItemClickListener {
+        mAdapter!!.setOnDeleteClickListener(object : ZhaixinAdapter.onItemClickListener {
             // Closes the swiped-open row first, then asks the presenter to delete. The row leaves
             // the list only when onDeleteRecent is called back.
             override fun onItemClick(v: View, position: Int) {

@@ -34,10 +34,12 @@ public class ZhaixinPresenter extends ZhaixinContract.Presenter {
         loadData(isFromLive);
     }
     /**
-     * When isFromLive is true, anchorUid must be non-null, because loadData calls equals on it.
+     * The anchor's face, uid and name for the live-room list; whether the list is in a live room
+     * comes from the view. When it is, anchorUid must be non-null, because loadData calls equals
+     * on it.
      */
-    public void setFromLiveInfo(boolean isFromLive, String anchorFace, String anchorUid, String anchorNickname){
-        this.isFromLive=isFromLive;
+    public void setFromLiveInfo(String anchorFace, String anchorUid, String anchorNickname){
+        this.isFromLive = view != null && view.isOnLiveRoom();
         this.anchorFace=anchorFace;
         this.anchorUid=anchorUid;
         this.anchorNickname=anchorNickname;
@@ -107,24 +109,27 @@ public class ZhaixinPresenter extends ZhaixinContract.Presenter {
     }
 
     @Override
-    public void deleteRecent(final int pos) {
-
+    public void deleteRecent(final RecentChat recentChat) {
+        if (recentChat == null) {
+            return;
+        }
         view.showLoading();
-        // pos indexes the last loaded list. Before the first successful load, mRecentChats is
-        // null.
-        final RecentChat recentChat = mRecentChats.get(pos);
         model.deleteRecent(recentChat).compose(RxSchedulers.<Boolean>io_main()).subscribe(new RxSubscriber<Boolean>(manage) {
             @Override
             public void onError(Throwable e) {
-                // On failure the view always gets position 0.
-                view.onDeleteRecentResult(false, 0);
                 view.hideLoading();
             }
 
 
             @Override
             public void onNext(Boolean aBoolean) {
-                view.onDeleteRecentResult(aBoolean, pos);
+                // The row leaves the list only when the delete went through.
+                if (aBoolean != null && aBoolean) {
+                    if (mRecentChats != null) {
+                        mRecentChats.remove(recentChat);
+                    }
+                    view.onDeleteRecent(recentChat);
+                }
                 view.hideLoading();
             }
 
