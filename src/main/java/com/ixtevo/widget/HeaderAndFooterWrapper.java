@@ -11,15 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Puts header views above the items of another adapter (each header a full row in a grid). Changes
- * of the inner adapter's data redraw the whole list.
+ * Puts header views above and footer views below the items of another adapter (each one a full row
+ * in a grid). Changes of the inner adapter's data redraw the whole list.
  */
 public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int HEADER_TYPE_BASE = 100000;
+    private static final int FOOTER_TYPE_BASE = 200000;
 
     @SuppressWarnings("rawtypes")
     private final RecyclerView.Adapter inner;
     private final List<View> headers = new ArrayList<>();
+    private final List<View> footers = new ArrayList<>();
 
     @SuppressWarnings("rawtypes")
     public HeaderAndFooterWrapper(RecyclerView.Adapter inner) {
@@ -52,6 +54,14 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
+    /**
+     * A view below the items (in a reversed list: at the top of the screen).
+     */
+    public void addFootView(View view) {
+        footers.add(view);
+        notifyDataSetChanged();
+    }
+
     public void removeAllHeaders() {
         headers.clear();
         notifyDataSetChanged();
@@ -61,16 +71,35 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         return position < headers.size();
     }
 
+    private boolean isFooter(int position) {
+        return position >= headers.size() + inner.getItemCount();
+    }
+
+    private boolean isHeaderOrFooter(int position) {
+        return isHeader(position) || isFooter(position);
+    }
+
     @Override
     public int getItemViewType(int position) {
-        return isHeader(position) ? HEADER_TYPE_BASE + position : inner.getItemViewType(position - headers.size());
+        if (isHeader(position)) {
+            return HEADER_TYPE_BASE + position;
+        }
+        if (isFooter(position)) {
+            return FOOTER_TYPE_BASE + position - headers.size() - inner.getItemCount();
+        }
+        return inner.getItemViewType(position - headers.size());
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType >= HEADER_TYPE_BASE && viewType - HEADER_TYPE_BASE < headers.size()) {
-            View header = headers.get(viewType - HEADER_TYPE_BASE);
+        View header = null;
+        if (viewType >= FOOTER_TYPE_BASE && viewType - FOOTER_TYPE_BASE < footers.size()) {
+            header = footers.get(viewType - FOOTER_TYPE_BASE);
+        } else if (viewType >= HEADER_TYPE_BASE && viewType - HEADER_TYPE_BASE < headers.size()) {
+            header = headers.get(viewType - HEADER_TYPE_BASE);
+        }
+        if (header != null) {
             if (header.getParent() instanceof ViewGroup) {
                 ((ViewGroup) header.getParent()).removeView(header);
             }
@@ -83,14 +112,14 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (!isHeader(position)) {
+        if (!isHeaderOrFooter(position)) {
             inner.onBindViewHolder(holder, position - headers.size());
         }
     }
 
     @Override
     public int getItemCount() {
-        return headers.size() + inner.getItemCount();
+        return headers.size() + inner.getItemCount() + footers.size();
     }
 
     @Override
@@ -103,7 +132,7 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isHeader(position) ? grid.getSpanCount() : old.getSpanSize(position - headers.size());
+                    return isHeaderOrFooter(position) ? grid.getSpanCount() : old.getSpanSize(position - headers.size());
                 }
             });
         }

@@ -71,6 +71,18 @@ public class FALogEvenHelper {
         FirebaseAnalytics.getInstance(context).logEvent("ecommerce_purchase", bundle);
     }
 
+    /**
+     * The top-up page was opened. from names the place it was opened from ("privatemessage",
+     * "others", ...); every caller passes the current user's id as the second value.
+     */
+    public static void logTopuppageEvent(Context context, String from, String userId) {
+        LogUtils.debug(TAG + "logTopuppageEvent -> " + from + " - " + userId);
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        bundle.putString("user_id", userId);
+        FirebaseAnalytics.getInstance(context).logEvent("topup_page", bundle);
+    }
+
     public static void logClickSignUpTypeEvent(Context context, String type) {
         Bundle bundle = new Bundle();
         bundle.putString("group_id", type);
