@@ -1,5 +1,5 @@
 /*
- * Resolves the four binding layouts of this package to their generated binding classes for the
+ * Resolves the three binding layouts of this package to their generated binding classes for the
  * data-binding framework. Each layout resource id is first translated to a small local id. The
  * view's tag, which must name the layout with a _0 suffix, is then checked before the matching
  * binding is constructed. Unknown layouts return null, getLayoutId maps tags back to resource ids,
@@ -15,7 +15,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixnetor.common.databinding.FragmentChatExpressionEmojBindingImpl;
 import com.ixnetor.common.databinding.ViewCommonRefreshFooterBindingImpl;
 import com.ixnetor.common.databinding.ViewMessageAnimBindingImpl;
 import com.ixnetor.common.databinding.ViewSexLayoutBindingImpl;
@@ -29,18 +28,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 can only
    * mean the layout is not registered here.
    */
-  private static final int LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ = 1;
+  private static final int LAYOUT_VIEWCOMMONREFRESHFOOTER = 1;
 
-  private static final int LAYOUT_VIEWCOMMONREFRESHFOOTER = 2;
+  private static final int LAYOUT_VIEWMESSAGEANIM = 2;
 
-  private static final int LAYOUT_VIEWMESSAGEANIM = 3;
+  private static final int LAYOUT_VIEWSEXLAYOUT = 3;
 
-  private static final int LAYOUT_VIEWSEXLAYOUT = 4;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_expression_emoj, LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_refresh_footer, LAYOUT_VIEWCOMMONREFRESHFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_message_anim, LAYOUT_VIEWMESSAGEANIM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sex_layout, LAYOUT_VIEWSEXLAYOUT);
@@ -59,12 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_FRAGMENTCHATEXPRESSIONEMOJ: {
-          if("layout/fragment_chat_expression_emoj_0".equals(tag)) {
-            return new FragmentChatExpressionEmojBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_chat_expression_emoj is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIEWCOMMONREFRESHFOOTER: {
           if("layout/view_common_refresh_footer_0".equals(tag)) {
             // This layout and view_message_anim are built from a one-element array, so the same
@@ -103,8 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Only the footer and message-anim layouts have cases here; the chat-emoji and sex layouts
-      // fall through the switch and return null from this overload.
+      // Only the footer and message-anim layouts have cases here; the sex layout
+      // falls through the switch and return null from this overload.
       switch(localizedLayoutId) {
         case  LAYOUT_VIEWCOMMONREFRESHFOOTER: {
           if("layout/view_common_refresh_footer_0".equals(tag)) {
@@ -164,10 +154,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/fragment_chat_expression_emoj_0", R.layout.fragment_chat_expression_emoj);
       sKeys.put("layout/view_common_refresh_footer_0", R.layout.view_common_refresh_footer);
       sKeys.put("layout/view_message_anim_0", R.layout.view_message_anim);
       sKeys.put("layout/view_sex_layout_0", R.layout.view_sex_layout);

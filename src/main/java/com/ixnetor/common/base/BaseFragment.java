@@ -224,6 +224,21 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
         return this;
     }
 
+    /**
+     * A new page of the intent's class that opens with the intent, for a caller that shows it
+     * itself (in a container of its own rather than on the stack).
+     */
+    public static BaseFragment getFragment(FragmentIntent intent) {
+        try {
+            BaseFragment fragment = (BaseFragment) intent.cls.newInstance();
+            fragment.intent = intent;
+            fragment.setArguments(intent.getArguments());
+            return fragment;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("can't make " + intent.cls, e);
+        }
+    }
+
     @Override
     public BaseActivity getBaseActivity() {
         if (activity == null && getActivity() instanceof BaseActivity) {

@@ -1,5 +1,6 @@
 package com.ixnetor.common.helper;
 
+import com.ixtevo.base.BaseBean;
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.entity.MyCountryBean;
 import com.ixtevo.entity.dailysign.DailySignEntity;
@@ -7,6 +8,7 @@ import com.ixtevo.entity.main.AgentInfoBean;
 import com.ixtevo.entity.main.HomePageRoomDataBean;
 import com.ixtevo.entity.main.RespLabelFilterBean;
 import com.ixtevo.entity.main.RespSingleLiveSettingBean;
+import com.ixtevo.entity.moments.RespLikeMomentResult;
 import com.ixtevo.entity.zone.RespZonePersonalInfoEntityV1;
 import com.ixtevo.http.connection.NetParamHelper;
 import com.ixtevo.http.connection.net.YzNetParams;
@@ -88,5 +90,24 @@ public class HttpUtils {
         // Sends the current account's uid rather than one passed in by the caller.
         basicNetParam.put("uid", AccountInfoUtils.getCurrentUid());
         return YzNetUtils.submitRequest(basicNetParam, RespLabelFilterBean.class);
+    }
+
+    /**
+     * 点赞动态; cancelUp 1 takes the like back.
+     */
+    public static ObservableWrapper<RespLikeMomentResult> requestDynamicTopicUp(String topicId, int cancelUp) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/topic/up");
+        params.add("topicId", topicId);
+        params.add("cancel", cancelUp);
+        return YzNetUtils.submitRequest(params, RespLikeMomentResult.class);
+    }
+
+    /**
+     * 解锁付费动态
+     */
+    public static ObservableWrapper<BaseBean> requestDynamicTopicBuy(String topicId) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/topic/buy");
+        params.add("topicId", topicId);
+        return YzNetUtils.submitRequest(params, BaseBean.class);
     }
 }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.ixnetor.common.callback.hotdata.HotDataCallback;
 import com.ixtevo.entity.hotdata.entity.HotDataType;
 import com.ixtevo.entity.hotdata.entity.RechargeHotData;
+import com.ixtevo.entity.hotdata.entity.YzPayType;
 import com.ixtevo.image.YzImageView;
 
 /**
@@ -39,7 +40,11 @@ public interface IProviderHotData extends IProvider {
      */
     <T> void updateHotDataByType(Class<T> cls, HotDataCallback<T> callback, HotDataType type);
 
-    void checkRechargeHotData(HotDataCallback<RechargeHotData> callback);
+    /**
+     * The recharge price list for the pay type: the stored one while rechargeMd5 (null: the
+     * stored key) is current, else fetched from the server and stored.
+     */
+    void checkRechargeHotData(HotDataCallback<RechargeHotData> callback, String rechargeMd5, YzPayType payType);
 
     /**
      * The key the data of the type is stored under.

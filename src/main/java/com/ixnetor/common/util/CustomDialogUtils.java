@@ -369,6 +369,48 @@ public class CustomDialogUtils {
     }
 
     /**
+     * Title, content and three buttons side by side; as showTitleContentTwoButtonDialog, empty
+     * texts keep the layout's and the listeners decide whether a click closes the dialog. Colors
+     * use the -1 sentinel.
+     */
+    public static CustomDialog showTitleContentThreeButtonDialog(final boolean autoShow, final Context context, final CharSequence title, final CharSequence content, final String firstButton, final String secondButton, final String lastButton, final View.OnClickListener firstListener, final View.OnClickListener secondListener, final View.OnClickListener lastListener, final int firstColor, final int secondColor, final int lastColor) {
+        CustomDialog customDialog = createDialog(context, new CustomDialog.OnViewCreatedListener() {
+            @Override
+            public void onViewCreated(CustomDialog dialog) {
+                TextView mTextViewTitle = (TextView) dialog.findViewById(R.id.tv_title);
+                TextView mTextViewContent = (TextView) dialog.findViewById(R.id.tv_content);
+                TextView[] buttons = {(TextView) dialog.findViewById(R.id.tv_left_button), (TextView) dialog.findViewById(R.id.tv_center_button), (TextView) dialog.findViewById(R.id.tv_right_button)};
+                String[] texts = {firstButton, secondButton, lastButton};
+                View.OnClickListener[] listeners = {firstListener, secondListener, lastListener};
+                int[] colors = {firstColor, secondColor, lastColor};
+                if (!TextUtils.isEmpty(title)) {
+                    mTextViewTitle.setText(title);
+                }
+                if (TextUtils.isEmpty(content)) {
+                    mTextViewContent.setVisibility(View.GONE);
+                } else {
+                    mTextViewContent.setText(content);
+                }
+                for (int i = 0; i < buttons.length; i++) {
+                    if (!TextUtils.isEmpty(texts[i])) {
+                        buttons[i].setText(texts[i]);
+                    }
+                    if (listeners[i] != null) {
+                        buttons[i].setOnClickListener(listeners[i]);
+                    }
+                    if (colors[i] != -1) {
+                        buttons[i].setTextColor(colors[i]);
+                    }
+                }
+            }
+        }, R.layout.dialog_show_title_content_three_button);
+        if (autoShow && customDialog != null) {
+            customDialog.show();
+        }
+        return customDialog;
+    }
+
+    /**
      * 多行标题 多行内容 取消确定提示框
      *
      * @param context           上下文

@@ -64,7 +64,7 @@ object DialogUtils2 {
             // A null buttonText falls back to the ok string.
             buttonText?.toString() ?: ResourceUtils.getString(R.string.ok)
         }).apply {
-            setOnClick { click?.onClick(it) }
+            onClick = { click?.onClick(it) }
         }
     }
 
@@ -76,7 +76,7 @@ object DialogUtils2 {
         return ListPopDialog(cancelString, context, buttons).apply {
             // Each item index is used directly as an index into listener, so listener must be at
             // least as long as buttons; the callback gets a null view.
-            setOnItemClick { position -> listener[position].onClick(null) }
+            onItemClick = { position -> listener[position].onClick(null) }
         }
     }
 
@@ -87,6 +87,6 @@ object DialogUtils2 {
         // The list is built with no title or content and the CHECK theme, with currentPosition
         // marking the checked item.
         ListButtonDialog(context, null, null, DialogTheme.ListButtonDialogTheme.CHECK, items, currentPosition)
-                .setOnItemClick { position -> itemClickListener.onItemClick(position) }
+                .onItemClick = { position -> itemClickListener.onItemClick(null, position) }
     }
 }

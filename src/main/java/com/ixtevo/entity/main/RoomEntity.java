@@ -32,6 +32,9 @@ public class RoomEntity extends RoomLiveEntity {
     private long lastLiveTime;
     private String addr;
     private String city;
+    /** 主播的性别（1 女）和年龄 */
+    private int sex;
+    private int age;
     private List<String> tag;
     private List<String> rightTag;
     private ThemeInfo themeInfo;
@@ -115,6 +118,14 @@ public class RoomEntity extends RoomLiveEntity {
 
     public String getCity() {
         return city;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getAge() {
+        return age;
     }
 
     public List<String> getTag() {

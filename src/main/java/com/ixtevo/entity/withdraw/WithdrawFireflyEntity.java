@@ -11,5 +11,7 @@ public class WithdrawFireflyEntity extends BaseBean {
      * 可选的一种提现货币。
      */
     public static class CurrercyInfoBean {
+        public String currencyName;
+        public String currencyType;
     }
 }

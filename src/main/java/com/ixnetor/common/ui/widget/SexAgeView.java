@@ -15,6 +15,8 @@ import com.ixnetor.common.databinding.ViewSexLayoutBinding;
 public class SexAgeView extends LinearLayout {
     public static final int SEX_GIRL = 1;
     private final ViewSexLayoutBinding binding;
+    private int sex;
+    private String age;
 
     public SexAgeView(Context context) {
         this(context, null);
@@ -26,6 +28,8 @@ public class SexAgeView extends LinearLayout {
     }
 
     public void setSex(int sex, String age) {
+        this.sex = sex;
+        this.age = age;
         binding.sexIcon.setImageResource(sex == SEX_GIRL ? R.drawable.icon_sex_girl_common : R.drawable.icon_sex_boy_common);
         binding.ageTv.setText(age);
         binding.ageTv.setTextColor(getResources().getColor(sex == SEX_GIRL ? R.color.girl_text_color : R.color.boy_text_color));
@@ -36,6 +40,14 @@ public class SexAgeView extends LinearLayout {
 
     public void setSex(int sex, int age) {
         setSex(sex, age > 0 ? String.valueOf(age) : null);
+    }
+
+    public void setGender(int sex) {
+        setSex(sex, age);
+    }
+
+    public void setAge(int age) {
+        setSex(sex, age);
     }
 
     public void setSexAge(int sex, String age) {
