@@ -14,6 +14,8 @@ import com.ixtevo.http.connection.NetParamHelper;
 import com.ixtevo.http.connection.net.YzNetParams;
 import com.ixtevo.http.connection.net.YzNetUtils;
 import com.ixtevo.rx.ObservableWrapper;
+import com.ixtevo.rx.RxProgressSubscriber;
+import com.ixnetor.common.entity.dynamic.RespDynamicList;
 
 /**
  * Builders for API requests. Each starts from the basic parameters for its path and converts the
@@ -109,5 +111,38 @@ public class HttpUtils {
         YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/topic/buy");
         params.add("topicId", topicId);
         return YzNetUtils.submitRequest(params, BaseBean.class);
+    }
+
+    /**
+     * Whether the current user may post a moment from the page of type (0 the moment square).
+     */
+    public static ObservableWrapper<BaseBean> checkMomentPostPower(int type) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/censor/viewPurview");
+        params.add("uid", AccountInfoUtils.getLongUid());
+        params.add("type", type);
+        return YzNetUtils.submitRequest(params, BaseBean.class);
+    }
+
+    /**
+     * One page of the moments of userId; from says which page asks.
+     */
+    public static ObservableWrapper<RespDynamicList> requestDynamicList(String userId, int from, int page) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/topic/list");
+        params.add("userId", userId);
+        params.add("from", from);
+        params.add("page", page);
+        return YzNetUtils.submitRequest(params, RespDynamicList.class);
+    }
+
+    /**
+     * A sign-in problem report from the login page, with the pictures (local files) it shows.
+     */
+    public static ObservableWrapper<RxProgressSubscriber.Progress<BaseBean>> requestLoginFeedback(String question, String contact, String email, String[] images, int useWay) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/feedback/loginFeedback.html");
+        params.add("question", question);
+        params.add("contact", contact);
+        params.add("email", email);
+        params.add("useWay", useWay);
+        return YzNetUtils.uploadFile(params, images == null ? new String[0] : images, new String[]{"file"}, BaseBean.class);
     }
 }

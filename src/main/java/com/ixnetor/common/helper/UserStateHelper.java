@@ -30,4 +30,19 @@ public class UserStateHelper {
         }
         return STATE_OFFLINE;
     }
+
+    /**
+     * The animation asset of the state's badge: live, or online/in a call; "" for none.
+     */
+    public String getUserStateAnim(int liveState, int videoState, int videoSwitch) {
+        switch (getUserState(liveState, videoState, videoSwitch)) {
+            case STATE_LIVE:
+                return "live_state";
+            case STATE_ONLINE:
+            case STATE_CALLING:
+                return "calling_state";
+            default:
+                return "";
+        }
+    }
 }

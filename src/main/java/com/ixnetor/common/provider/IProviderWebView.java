@@ -77,6 +77,10 @@ public interface IProviderWebView extends IProvider {
 
     void goWebWithShare(BaseView baseView, String model_url, int type, boolean showBack);
 
+    void goWebWithKefu(BaseView baseView, String url, boolean isShowTitle, boolean isTopActivity);
+
+    void goDewWeb(BaseView baseView, String url, boolean isShowTitle, int pageType);
+
     String getWebUrl(String url);
 
     /**

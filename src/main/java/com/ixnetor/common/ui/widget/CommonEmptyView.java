@@ -8,6 +8,13 @@ import android.util.AttributeSet;
  */
 public class CommonEmptyView extends DefualtLayoutView {
 
+    /**
+     * A page that acts on a tap on the empty state's tip.
+     */
+    public interface OnTipsClickListener {
+        void onTipClick();
+    }
+
     public CommonEmptyView(Context context) {
         super(context);
     }

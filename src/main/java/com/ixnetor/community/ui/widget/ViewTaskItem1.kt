@@ -411,7 +411,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
      */
     private fun getJumpTaskPosition(jumpUrl: String): Int {
         //先判断任务位置
-        return TaskHelper.taskJump.indexOf(jumpUrl)
+        return TaskHelper.getTaskJump().indexOf(jumpUrl)
     }
 
     /**
