@@ -80,3 +80,9 @@ fun View.startAlphaAnimation(targetAlpha:Float,oneAlphaTime:Float){
     alphaOAnimation?.duration = (oneAlphaTime*abs(alpha-targetAlpha)).toLong()
     alphaOAnimation?.start()
 }
+
+fun View.marginBottom(dp: Float) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.bottomMargin = dp.toDp()
+    layoutParams = params
+}

@@ -84,6 +84,11 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
     protected void initView() {
     }
 
+    /** The window as wide as the screen. */
+    protected void fitWidth() {
+        setWidth(getScreenWidth(getContext()));
+    }
+
     public void setLayout(int layoutId) {
         this.layoutId = layoutId;
     }

@@ -30,6 +30,14 @@ public class YzNetParams {
         return add(key, value);
     }
 
+    /** Every entry of the map becomes a field. */
+    public YzNetParams putAlls(Map<String, ?> values) {
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            add(entry.getKey(), entry.getValue());
+        }
+        return this;
+    }
+
     public String getUrl() {
         return path == null ? baseUrl : baseUrl + path;
     }
