@@ -15,7 +15,7 @@ public class ShareContentHelper {
 
     /** The anchor's own room: the configured text, the link to the room of the logged-in user. */
     public static ShareContentWebpage getAnchorShareContent(RespUserConfig.LiveshareEntity share) {
-        return new ShareContentWebpage(share.title, share.content, roomUrl(share.url, AccountInfoUtils.getCurrentUid()),
+        return new ShareContentWebpage(share.title, share.content, roomUrl(share.href, AccountInfoUtils.getCurrentUid()),
                 null, share.img);
     }
 
@@ -23,7 +23,7 @@ public class ShareContentHelper {
     public static ShareContentWebpage getViewerShareContent(RespUserConfig.LiveshareEntity share, String picUrl,
                                                             String roomId, String nickname) {
         String title = TextUtils.isEmpty(share.title) ? nickname : share.title;
-        return new ShareContentWebpage(title, share.content, roomUrl(share.url, roomId), null,
+        return new ShareContentWebpage(title, share.content, roomUrl(share.href, roomId), null,
                 TextUtils.isEmpty(picUrl) ? share.img : picUrl);
     }
 

@@ -51,12 +51,10 @@ public class WebViewProvider implements IProviderWebView {
         webHelper.goWebWithShare(iBaseActivity, url, shareType, isShowTitle);
     }
 
-    @Override
     public void goWebWithKefu(BaseView iBaseActivity, String url, boolean isShowTitle, boolean isTopActivity) {
         webHelper.goWebWithKefu(iBaseActivity, url, isShowTitle, isTopActivity);
     }
 
-    @Override
     public void goDewWeb(BaseView iBaseActivity, String url, boolean isShowTitle, int pageType) {
         // Forwards to goWebWithDewRecord, passing pageType through unchanged.
         webHelper.goWebWithDewRecord(iBaseActivity, url, isShowTitle, pageType);

@@ -383,7 +383,7 @@ public class SharePopupWindow extends ListPopupWindow {
                             shareCallback.showLoadingDialog();
                         }
                         //二维码分享的路径保存在了pic的url那里pic.getImageUrl()
-                        ObservableWrapper.create(emitter -> {
+                        ObservableWrapper.<String>create(emitter -> {
                             // The QR image is copied to a per-user file name. Success is then
                             // judged only by whether the save directory exists, and the directory
                             // path, not the file path, is what gets emitted.

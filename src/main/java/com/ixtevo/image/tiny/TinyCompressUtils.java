@@ -25,6 +25,20 @@ public class TinyCompressUtils {
         }, "tiny-compress").start();
     }
 
+    /** Writes the bitmap (scaled down as a photo is) to targetPath on a worker thread. */
+    public static void compressBitmapToFile(Bitmap source, String targetPath, YzTinyCallback callback) {
+        new Thread(() -> {
+            int sample = 1;
+            while (Math.max(source.getWidth(), source.getHeight()) / sample > MAX_SIDE) {
+                sample *= 2;
+            }
+            Bitmap bitmap = sample == 1 ? source.copy(source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888, false)
+                    : Bitmap.createScaledBitmap(source, source.getWidth() / sample, source.getHeight() / sample, true);
+            boolean success = bitmap != null && write(bitmap, targetPath);
+            MAIN.post(() -> callback.finish(success));
+        }, "tiny-compress").start();
+    }
+
     private static boolean compress(String sourcePath, String targetPath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -42,6 +56,10 @@ public class TinyCompressUtils {
         if (bitmap == null) {
             return false;
         }
+        return write(bitmap, targetPath);
+    }
+
+    private static boolean write(Bitmap bitmap, String targetPath) {
         File target = new File(targetPath);
         if (target.getParentFile() != null) {
             target.getParentFile().mkdirs();

@@ -71,8 +71,8 @@ abstract class ResourceDownloadManager<T> where T : IResource {
                 resourceBean.checkGiftIsDownloadSuccess()
 
                 //如果本地已经下载存在
-                if (resourceBean.isHasSuccessDownloadResource()) {
-                    log("校验成功，当前资源已经下载：${resourceBean.getDownloadUrl()}")
+                if (resourceBean.isHasSuccessDownloadResource) {
+                    log("校验成功，当前资源已经下载：${resourceBean.downloadUrl}")
                     // A bean already on disk skips downloading but still pushes its checked state
                     // to every registered list and triggers the success callback.
                     downloadSuccessSyncResourceStates(resourceBean)
@@ -82,7 +82,7 @@ abstract class ResourceDownloadManager<T> where T : IResource {
                     // increase it, so a bean keeps waiting for as long as the device is offline.
                     var count = 0
                     //下载成功或重试超过3次后通过 break 结束 while 循环
-                    while (resourceBean.isAResource()) {
+                    while (resourceBean.isAResource) {
 
                         //先判断网络状态、如果网络不可用,不进行下载
                         if (!SystemTool.isNetAvailable(BaseApplication.getAppContext())) {
@@ -92,12 +92,12 @@ abstract class ResourceDownloadManager<T> where T : IResource {
                             // An attempt succeeds only if both the download and verifyResourceMD5
                             // pass; if either fails, the file is deleted before the next try.
                             val downloadSuccessResult =
-                                downloadFile(File(resourceBean.getDownloadPath()), resourceBean.getDownloadUrl())
+                                downloadFile(File(resourceBean.downloadPath), resourceBean.downloadUrl)
 
                             //除了下载成功,还需要进行下载完成后的校验
                             //如果下载成功,而且校验成功了,那就可以分发回调
                             if (downloadSuccessResult && verifyResourceMD5(resourceBean)) {
-                                resourceBean.setDownloadState(IResource.DownloadState.OK)
+                                resourceBean.downloadState = IResource.DownloadState.OK
                                 downloadSuccessSyncResourceStates(resourceBean)
                                 //下载成功,onDownloadSuccess 是一个回调
                                 onDownloadSuccess(resourceBean)
@@ -105,7 +105,7 @@ abstract class ResourceDownloadManager<T> where T : IResource {
                                 break
                             } else {
                                 //否则就是下载失败了,或者校验异常.
-                                log("下载失败或者资源校验失败：${resourceBean.getDownloadUrl()} isDownloadSuccess=$downloadSuccessResult ，删除文件后重新下载，当前重试次数 $count")
+                                log("下载失败或者资源校验失败：${resourceBean.downloadUrl} isDownloadSuccess=$downloadSuccessResult ，删除文件后重新下载，当前重试次数 $count")
                                 // 无论下载成功失败,资源校验没过直接把文件删除了,重新下载
                                 deleteFile(resourceBean)
                                 // count reaches 4 after the fourth failed attempt, which is the
@@ -114,7 +114,7 @@ abstract class ResourceDownloadManager<T> where T : IResource {
                                 count++
                                 if (count > 3) {
                                     log("重试次数已经超过了3次，标记下载失败")
-                                    resourceBean.setDownloadState(IResource.DownloadState.FAIL)
+                                    resourceBean.downloadState = IResource.DownloadState.FAIL
                                     //下载失败,如果需要可以在子类重写该方法
                                     onDownloadFail(resourceBean)
                                     // A failed bean does not stop the outer loop; the remaining
@@ -136,7 +136,7 @@ abstract class ResourceDownloadManager<T> where T : IResource {
      * threads; the same holds for the other callbacks.
      */
     protected open fun onDownloadSuccess(bean: T) {
-        log("下载成功" + bean.getDownloadUrl())
+        log("下载成功" + bean.downloadUrl)
     }
 
     protected open fun onDownloadFinish() {
@@ -144,7 +144,7 @@ abstract class ResourceDownloadManager<T> where T : IResource {
     }
 
     protected open fun onDownloadFail(iResource: IResource) {
-        log("下载失败：${iResource.getDownloadUrl()}")
+        log("下载失败：${iResource.downloadUrl}")
     }
 
     protected fun log(msg: String) {
@@ -152,8 +152,8 @@ abstract class ResourceDownloadManager<T> where T : IResource {
     }
 
     private fun deleteFile(iResource: IResource) {
-        log("删除文件：${iResource.getDownloadPath()}")
-        File(iResource.getDownloadPath()).delete()
+        log("删除文件：${iResource.downloadPath}")
+        File(iResource.downloadPath).delete()
     }
 
     /**
@@ -163,8 +163,8 @@ abstract class ResourceDownloadManager<T> where T : IResource {
     private fun downloadSuccessSyncResourceStates(iResource: IResource) {
         resourceListMap.values.forEach {
             it.forEach { t ->
-                if (iResource.getResourceKey() == t.getResourceKey()) {
-                    t.setDownloadState(iResource.getDownloadState())
+                if (iResource.resourceKey == t.resourceKey) {
+                    t.downloadState = iResource.downloadState
                 }
             }
         }
@@ -182,9 +182,9 @@ abstract class ResourceDownloadManager<T> where T : IResource {
 
             resource.forEach { t ->
                 list.forEach { beanS ->
-                    if (beanS.getResourceKey() == t.getResourceKey()) {
-                        log("有列表显示列表同步下载状态：${t.getDownloadState()}")
-                        beanS.setDownloadState(t.getDownloadState())
+                    if (beanS.resourceKey == t.resourceKey) {
+                        log("有列表显示列表同步下载状态：${t.downloadState}")
+                        beanS.downloadState = t.downloadState
                     }
                 }
             }

@@ -60,7 +60,7 @@ object ByteDanceSdkHelper {
     fun init(application: Application, resourceDir: String) {
         dir = resourceDir
         sharedPreferenceHelper = YzSharedPreferenceHelper.buildCommonDefault(application)
-        oldMd5 = sharedPreferenceHelper.getString(SHARE_KEY_RESOURCE_MD5, "")
+        oldMd5 = sharedPreferenceHelper.getString(SHARE_KEY_RESOURCE_MD5, "") ?: ""
 
         // The license copy runs in the background and is not awaited before setupSDKEnv is called;
         // a copy failure is only printed.

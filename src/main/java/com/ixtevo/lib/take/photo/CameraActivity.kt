@@ -300,12 +300,12 @@ class CameraActivity : AppCompatActivity() {
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
         }
-        recorder_button.setButtonCallback(object : RecorderButtonView.CameraButtonCallback {
+        recorder_button.buttonCallback = object : RecorderButtonView.CameraButtonCallback {
             override fun onStartRecording() {
                 // The grabbed frame becomes the player's first frame, which is shown in
                 // PHOTO_OR_FIRST_FRAME_VIEW once recording is complete.
                 iVideoDataAcquirer?.takeFrameBitmap {
-                    cameraPlayer.setRecorderFirstFrame(it)
+                    cameraPlayer.recorderFirstFrame = it
                 }
                 mp4Recorder?.startRecording()
                 switchView(ViewStatus.RECORDING)
@@ -352,7 +352,7 @@ class CameraActivity : AppCompatActivity() {
                     }
                 }
             }
-        })
+        }
 
         iv_switch_camera.setOnClickListener {
             // The button is disabled until the switch callback fires. The flash state is read

@@ -66,7 +66,9 @@ class CameraPlayerView : ViewGroup {
     /**
      * Each case makes one child VISIBLE and sets the other two to GONE.
      */
-    fun setDisplayType(viewType: ViewType) {
+    var displayType: ViewType = ViewType.PREVIEW_VIEW
+        set(viewType) {
+        field = viewType
         when (viewType) {
             ViewType.PHOTO_OR_FIRST_FRAME_VIEW -> {
                 photoView.visibility = VISIBLE

@@ -60,10 +60,7 @@ class RecorderButtonView : FrameLayout {
     /**
      * Until the owner sets this true, touches are consumed but do nothing.
      */
-    var ready = false
-        set(ready) {
-            field = ready
-        }
+    var isReady = false
     /**
      * Once true, touches are rejected and onUserFingerUp returns at once, so a release and the
      * timer's end can't both fire a callback.
@@ -115,7 +112,7 @@ class RecorderButtonView : FrameLayout {
         setOnTouchListener { view, event ->
             //已经拍照回调成功后立马禁止按钮的触摸事件
             if (isFinishCallback) return@setOnTouchListener false
-            if (ready) {
+            if (isReady) {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         tipsView?.visibility = GONE

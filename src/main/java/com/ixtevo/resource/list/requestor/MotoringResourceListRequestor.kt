@@ -15,7 +15,7 @@ object MotoringResourceListRequestor : BaseListRequestor<MotoringWebpResourceBea
     /**
      * 强制重新请求
      */
-    fun forceRequestFromNet(callback: ((RespMotoringList, String) -> Unit)?) {
+    fun forceRequestFromNet(callback: ((RespMotoringList?, String?) -> Unit)?) {
         // Delegates to startSyncFromNet unchanged; the callback may be null and receives the
         // response and a string.
         startSyncFromNet(callback)

@@ -234,4 +234,12 @@ public class WebViewBeanMultipleWebView extends BaseWebViewBean implements Parce
         return mWebViewBean;
     }
 
+    /**
+     * buildBean's two pages, opening on page select (0 the first).
+     */
+    public static WebViewBeanMultipleWebView buildRecordBean(String title1, String url1, String title2, String url2, int select) {
+        WebViewBeanMultipleWebView bean = buildBean(title1, url1, title2, url2);
+        bean.getData().setSelect(select);
+        return bean;
+    }
 }

@@ -1,0 +1,12 @@
+/* Stand-in for the Twitter Kit OAuth token (not served): the token and its secret. */
+package com.twitter.sdk.android.core;
+
+public class TwitterAuthToken {
+    public final String token;
+    public final String secret;
+
+    public TwitterAuthToken(String token, String secret) {
+        this.token = token;
+        this.secret = secret;
+    }
+}
