@@ -3,54 +3,53 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog;
 
 /**
- * Binding of the live room picture dialog: a tap on the picture opens its link, the close button
- * dismisses it.
+ * Holds the picture of the room pop-up and its close button; the dialog variable takes their clicks.
  */
 public abstract class DialogLiveHardBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivClose;
+  public final ImageView ivClose;
 
   @NonNull
-  public final android.widget.ImageView src;
+  public final ImageView src;
 
   @Bindable
-  protected com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog mDialog;
+  protected LiveRoomDialog mDialog;
 
   protected DialogLiveHardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView ivClose,
-      android.widget.ImageView src) {
+      ImageView ivClose,
+      ImageView src) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.src = src;
   }
 
-  public abstract void setDialog(@Nullable com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog dialog);
+  public abstract void setDialog(@Nullable LiveRoomDialog dialog);
 
   @Nullable
-  public com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog getDialog() {
+  public LiveRoomDialog getDialog() {
     return mDialog;
   }
 
   @NonNull
-  public static DialogLiveHardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogLiveHardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogLiveHardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogLiveHardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogLiveHardBinding>inflateInternal(inflater, R.layout.dialog_live_hard, root, attachToRoot, component);
   }
 
@@ -61,17 +60,14 @@ public abstract class DialogLiveHardBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static DialogLiveHardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static DialogLiveHardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<DialogLiveHardBinding>inflateInternal(inflater, R.layout.dialog_live_hard, null, false, component);
   }
 
-  @NonNull
   public static DialogLiveHardBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static DialogLiveHardBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogLiveHardBinding)bind(component, view, R.layout.dialog_live_hard);

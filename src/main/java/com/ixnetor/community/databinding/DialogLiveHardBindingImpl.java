@@ -4,54 +4,51 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.community.R;
 
 /**
- * Binds dialog_live_hard. Its views are found by id; its click expressions call the dialog variable when it
- * is set.
+ * Binds dialog_live_hard. A click on the picture calls dialog.intent(), a click on the close button dialog.cancelDialog().
  */
 public class DialogLiveHardBindingImpl extends DialogLiveHardBinding implements com.ixnetor.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.src, 1);
-        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.src, 2);
     }
+    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    @Nullable
+    // listeners
     private final android.view.View.OnClickListener mCallback1;
-    @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
     public DialogLiveHardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private DialogLiveHardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
-        );
+            , (android.widget.ImageView) bindings[2]
+            );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
         mCallback1 = new com.ixnetor.community.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.ixnetor.community.generated.callback.OnClickListener(this, 2);
-        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,7 +64,7 @@ public class DialogLiveHardBindingImpl extends DialogLiveHardBinding implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.ixnetor.community.BR.dialog == variableId) {
             setDialog((com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog) variable);
@@ -75,12 +72,12 @@ public class DialogLiveHardBindingImpl extends DialogLiveHardBinding implements 
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
     @Override
-    public void setDialog(@Nullable com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog dialog) {
-        this.mDialog = dialog;
+    public void setDialog(@Nullable com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog Dialog) {
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,6 +87,8 @@ public class DialogLiveHardBindingImpl extends DialogLiveHardBinding implements 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -105,7 +104,8 @@ public class DialogLiveHardBindingImpl extends DialogLiveHardBinding implements 
             this.ivClose.setOnClickListener(mCallback2);
         }
     }
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    // Listener Stub Implementations
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.ixnetor.community.ui.biz.live.widget.LiveRoomDialog dialog = mDialog;
@@ -123,11 +123,11 @@ public class DialogLiveHardBindingImpl extends DialogLiveHardBinding implements 
             }
         }
     }
-
     // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): dialog
         flag 1 (0x2L): null
     flag mapping end*/
+    //end
 }

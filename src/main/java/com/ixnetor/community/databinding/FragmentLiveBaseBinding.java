@@ -3,32 +3,32 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.ixnetor.community.R;
+import com.ixtevo.gift.dialog.widget.LiveGiftPanelView;
 
 /**
- * Binding of the live room page: the video display container, the gift panel and the root the room
- * panels are added to.
+ * Holds the three layers of the live room: the video surface container, the room panel root and the gift panel on top.
  */
 public abstract class FragmentLiveBaseBinding extends ViewDataBinding {
   @NonNull
-  public final com.ixtevo.gift.dialog.widget.LiveGiftPanelView liveGiftPanel;
+  public final LiveGiftPanelView liveGiftPanel;
 
   @NonNull
-  public final android.widget.RelativeLayout liveRoot;
+  public final FrameLayout liveRoot;
 
   @NonNull
-  public final android.widget.RelativeLayout rlDisplayViewContainer;
+  public final RelativeLayout rlDisplayViewContainer;
 
   protected FragmentLiveBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.ixtevo.gift.dialog.widget.LiveGiftPanelView liveGiftPanel,
-      android.widget.RelativeLayout liveRoot,
-      android.widget.RelativeLayout rlDisplayViewContainer) {
+      LiveGiftPanelView liveGiftPanel,
+      FrameLayout liveRoot,
+      RelativeLayout rlDisplayViewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.liveGiftPanel = liveGiftPanel;
     this.liveRoot = liveRoot;
@@ -36,15 +36,15 @@ public abstract class FragmentLiveBaseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentLiveBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentLiveBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentLiveBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static FragmentLiveBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentLiveBaseBinding>inflateInternal(inflater, R.layout.fragment_live_base, root, attachToRoot, component);
   }
 
@@ -55,17 +55,14 @@ public abstract class FragmentLiveBaseBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentLiveBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static FragmentLiveBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentLiveBaseBinding>inflateInternal(inflater, R.layout.fragment_live_base, null, false, component);
   }
 
-  @NonNull
   public static FragmentLiveBaseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentLiveBaseBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentLiveBaseBinding)bind(component, view, R.layout.fragment_live_base);

@@ -3,35 +3,37 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixnetor.community.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * Binding of the list of muted or kicked users: title bar, explanation and the refreshable list.
+ * Holds the gagged or kicked user list page: title bar, the hint above the list and the refreshable list.
  */
 public abstract class FragmentRoomRemoveManageBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final com.ixnetor.common.ui.widget.YZTitleBar titleBar;
+  public final YZTitleBar titleBar;
 
   @NonNull
-  public final com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout tlRefreshLayout;
+  public final TwinklingRefreshLayout tlRefreshLayout;
 
   @NonNull
-  public final android.widget.TextView tvRemoveIntroduce;
+  public final TextView tvRemoveIntroduce;
 
   protected FragmentRoomRemoveManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      com.ixnetor.common.ui.widget.YZTitleBar titleBar,
-      com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout tlRefreshLayout,
-      android.widget.TextView tvRemoveIntroduce) {
+      RecyclerView recyclerView,
+      YZTitleBar titleBar,
+      TwinklingRefreshLayout tlRefreshLayout,
+      TextView tvRemoveIntroduce) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
@@ -40,15 +42,15 @@ public abstract class FragmentRoomRemoveManageBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentRoomRemoveManageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentRoomRemoveManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentRoomRemoveManageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static FragmentRoomRemoveManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentRoomRemoveManageBinding>inflateInternal(inflater, R.layout.fragment_room_remove_manage, root, attachToRoot, component);
   }
 
@@ -59,17 +61,14 @@ public abstract class FragmentRoomRemoveManageBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentRoomRemoveManageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
+  public static FragmentRoomRemoveManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<FragmentRoomRemoveManageBinding>inflateInternal(inflater, R.layout.fragment_room_remove_manage, null, false, component);
   }
 
-  @NonNull
   public static FragmentRoomRemoveManageBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static FragmentRoomRemoveManageBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentRoomRemoveManageBinding)bind(component, view, R.layout.fragment_room_remove_manage);

@@ -71,8 +71,8 @@ import com.ixnetor.common.helper.SingletonServiceHelper
 import com.ixnetor.common.provider.IProviderApp
 import com.ixnetor.common.provider.IProviderZone
 import com.ixnetor.common.ui.adapter.TextWatcherAdapter
-import com.ixnetor.common.ui.widget.ChatEmojExpressionFragment
-import com.ixnetor.common.ui.widget.EmojiBean
+import com.ixnetor.community.ui.biz.chat.fragment.ChatEmojExpressionFragment
+import com.ixnetor.community.ui.biz.chat.viewmodel.EmojiBean
 import com.ixnetor.common.util.ClickUtil
 import com.ixnetor.common.util.ResourceUtils
 import com.ixnetor.common.util.ToastUtils
@@ -100,9 +100,8 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         return titleIconAlpha
     }
 
-    override fun getEmojiIsShow(): MutableLiveData<Boolean> {
-        return mEmojiIsShow
-    }
+    override val emojiIsShow: MutableLiveData<Boolean>
+        get() = mEmojiIsShow
 
     private var momentDetail: RespMomentDetail? = null
     private var moreMenuDialog: MomentDetailMoreDialog? = null
@@ -122,9 +121,8 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     private var lineaLayoutManager: LinearLayoutManager? = null
     private val titleIconAlpha: MutableLiveData<Float> = InitMutableLiveData(1f)
     private var mEmojiIsShow: MutableLiveData<Boolean> = InitMutableLiveData(false)
-    override fun getSendPictureDrawable(): InitMutableLiveData<Drawable> {
-        return mSendPictureDrawable
-    }
+    override val sendPictureDrawable: InitMutableLiveData<Drawable>
+        get() = mSendPictureDrawable
 
     private var mSendPictureDrawable = InitMutableLiveData(ResourceUtils.getDrawable(R.drawable.selector_btn_comment_add_pic))
 
@@ -199,17 +197,17 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
      * expands with the panel.
      */
     override fun showEmojisPop() {
-        if (getEmojiIsShow().value!!) {
-            getEmojiIsShow().postValue(false)
+        if (emojiIsShow.value!!) {
+            emojiIsShow.postValue(false)
             showKeyboard()
             isEditFunctionEditor.postValue(true)
         } else {
             if (isKeyboardShowing.value!!) {
-                getEmojiIsShow().postValue(true)
+                emojiIsShow.postValue(true)
                 hideKeyboard()
             } else {
                 isEditFunctionEditor.postValue(true)
-                getEmojiIsShow().postValue(true)
+                emojiIsShow.postValue(true)
             }
         }
     }
@@ -279,13 +277,12 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             override fun getting() {}
             override fun success(t: RespMomentSwitch) {
                 if (AccountInfoUtils.getCurrentUser().level < t.dynamicSendShowSwitch) {
-                    getSendPictureDrawable().postValue(ResourceUtils.getDrawable(R.drawable.selector_btn_comment_add_pic))
+                    sendPictureDrawable.postValue(ResourceUtils.getDrawable(R.drawable.selector_btn_comment_add_pic))
                 }
             }
 
             override fun fail(msg: String?) {}
-            override val verifyKey: String
-                get() = ""
+            override fun getVerifyKey(): String = ""
 
             override fun isOldData(cacheData: RespMomentSwitch?): Boolean {
                 return false
@@ -293,9 +290,8 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         })
     }
 
-    override fun getDetailMomentId(): String {
-        return momentId
-    }
+    override val detailMomentId: String
+        get() = momentId
 
     override fun getDetailCommentId(): String? {
         return commentId
@@ -378,13 +374,12 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                 ToastUtils.show(R.string.load_comment_failed)
             }
 
-            override val verifyKey: String?
-                get() = ""
+            override fun getVerifyKey(): String = ""
 
             override fun success(t: RespReportTypeBean) {
                 val reportDialog = ReportDialog(this@MomentDetailFragment, replyComment)
-                reportDialog.setCommentList(t.body)
-                showDialog(reportDialog, DialogID.MOMENT_REPORT)
+                reportDialog.setCommentList(t.list)
+                showDialog(reportDialog, DialogID.MOMENT_DETAIL_REPORT)
             }
 
             override fun getting() {}
@@ -415,7 +410,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         // A focused comment is added ahead of the page's comments. The list then scrolls to it
         // instead of plainly refreshing.
         focusMoment?.let { mMomentDetailAdapter?.addData(it) }
-        mMomentDetailAdapter?.addDataAll(commentList.comments)
+        mMomentDetailAdapter?.addDataAll(ArrayList<Any>(commentList.comments))
         // An empty page on any load marks the end, so further load-more calls stop.
         if (commentList.comments.isEmpty()) {
             binding.trlayout.finishLoadMoreWithNoMoreData()
@@ -471,8 +466,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                 return false
             }
 
-            override val verifyKey: String
-                get() = ""
+            override fun getVerifyKey(): String = ""
         })
     }
 
@@ -536,9 +530,9 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         if (commentDetailView == null) {
             if (isKeyboardShowing.value!!) {
                 isEditFunctionEditor.postValue(true)
-                getEmojiIsShow().postValue(false)
+                emojiIsShow.postValue(false)
             } else {
-                isEditFunctionEditor.postValue(getEmojiIsShow().value)
+                isEditFunctionEditor.postValue(emojiIsShow.value)
             }
         }
     }
@@ -553,7 +547,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             if (comment.parentComment != null) {
                 commentTemp = comment.parentComment!!
             }
-            if (comment.isReply) {
+            if (comment.isReply()) {
                 showCommentDetailView(comment, commentTemp, false)
             }
             presenter.loadComments(1, comment)
@@ -595,7 +589,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     /**
      * Taps within the fast double-click window are dropped, so one tap sends one like request.
      */
-    override fun likeMomentFromEdit(v: View, momentDetail: RespMomentDetail, replyComment: Comment?) {
+    override fun likeMomentFromEdit(v: View, momentDetail: RespMomentDetail?, replyComment: Comment?) {
         if (!ClickUtil.isFastDoubleClick()) {
             presenter.likeMomentFromEdit(v, momentDetail, replyComment)
         }
@@ -639,7 +633,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             commentDetailView?.hide()
         }
         commentDetailView?.deleteCommentSuccess(comment)
-        if (comment.isReply) {
+        if (comment.isReply()) {
             comment.parentComment?.replies?.remove(comment)
         } else {
             mMomentDetailAdapter?.removeData(comment)
@@ -746,7 +740,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     override fun hideKeyboardAndEmojiPanel() {
         hideKeyboard()
         isEditFunctionEditor.postValue(false)
-        getEmojiIsShow().postValue(false)
+        emojiIsShow.postValue(false)
     }
 
     override fun goPicturePreview(position: Int, pictureList: AlbumPreviewEntity) {
@@ -803,7 +797,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
      * clears the reference when it reports false, which lets the next call create a new overlay.
      * It requires presenter.momentDetails to be loaded.
      */
-    private fun showCommentDetailView(focusComment: Comment?, comment: Comment?, autoShowKeyBorad: Boolean) {
+    private fun showCommentDetailView(focusComment: Comment?, comment: Comment, autoShowKeyBorad: Boolean) {
         if (commentDetailView == null) {
             commentDetailView = CommentDetailView(context!!)
             commentDetailView!!.show(binding.clRoot)

@@ -35,12 +35,20 @@ public class BeautyFilterSettingsPopupView extends FrameLayout implements SeekBa
     private SeekBar      seekBar_big_eyes, seekBar_slim_face;
     public static final int LIVE       = 0;
     public static final int SINGLECALL = 1;
+    // 字节美颜、美型的直播素材节点
+    public static final String NODE_BEAUTY_LIVE = "beauty_Android_live";
+    public static final String NODE_RESHAPE_LIVE = "reshape_live";
     private              int     beautyType = LIVE;
 
     /**
      * beautyType must be set before init, because init reads it to show or hide the
      * big-eyes/slim-face row. The XML constructor keeps LIVE.
      */
+    /** The live form (LIVE), as the start-live page uses it. */
+    public BeautyFilterSettingsPopupView(Context context) {
+        this(context, LIVE);
+    }
+
     public BeautyFilterSettingsPopupView(Context context, int type) {
         super(context);
         beautyType = type;
