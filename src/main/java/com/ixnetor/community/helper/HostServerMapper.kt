@@ -20,9 +20,8 @@ internal class HostServerMapper(private val context: Context) : Function<Availab
         }
         val serverList = ArrayList<HostBean>()
         for (hostData in availableServerBean.servers) {
-            // Each server entry keeps its api, cdn, web, pay and bigCdn addresses in that argument
-            // order.
-            serverList.add(HostBean(hostData.api, hostData.cdn, hostData.web, hostData.pay, hostData.bigCdn))
+            // Each server entry keeps its api, cdn, web and pay addresses in that argument order.
+            serverList.add(HostBean(hostData.api, hostData.cdn, hostData.web, hostData.pay))
         }
         return serverList
     }

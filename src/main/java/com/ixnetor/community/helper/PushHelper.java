@@ -196,13 +196,13 @@ public class PushHelper {
                 YzNotifyMessage messageByMsgid = YzNotifyMessageManager.getInstance().getMessageByMsgid
                         (yzNotifyMessage.msgid);
                 // Deduplicated by msgid against stored messages; a repeat is dropped with no
-                // recent-chat update. Stored copies take the server timer as topTime and type 0.
+                // recent-chat update. Stored copies take the packet's timer as topTime and type 0.
                 if (null == messageByMsgid) {
                     yzNotifyMessage.pushInfo.topTime = yzMessage.getTimer();
                     yzNotifyMessage.pushInfo.type = 0;
                     YzNotifyMessageManager.getInstance().addMessage(yzNotifyMessage);
                     // The recent-chat entry uses the device clock, while the stored message keeps
-                    // the server timer.
+                    // the packet's timer.
                     RecentChatManager.getInstance().addOrUpdateYzNotifyMessage(yzNotifyMessage.pushInfo.title,
                             System.currentTimeMillis(), true, true);
                 }
@@ -212,7 +212,7 @@ public class PushHelper {
                 YzGfMessage messageByMsgid1 = YzGfMessageManager.getInstance().getMessageByMsgid
                         (yzGfMessage.msgid);
                 // Same msgid deduplication as 2039. A new message is stored with msgType 14 and
-                // the server timer before being posted as "yz_gf_message".
+                // the packet's timer before being posted as "yz_gf_message".
                 if (null == messageByMsgid1) {
                     yzGfMessage.pushInfo.MsgTime = yzMessage.getTimer();
                     yzGfMessage.msgType = 14;

@@ -18,12 +18,19 @@ public class YzMessage implements Parcelable {
 	private long uid;
 	private String json;
 	private int extend1;
+	/** When the packet was made or read off the socket (ms). */
+	private long timer;
 
 	public YzMessage(int cid, long uid, String json, int extend1) {
+		this(cid, uid, json, extend1, System.currentTimeMillis());
+	}
+
+	private YzMessage(int cid, long uid, String json, int extend1, long timer) {
 		this.cid = cid;
 		this.uid = uid;
 		this.json = json;
 		this.extend1 = extend1;
+		this.timer = timer;
 	}
 
 	public int getCid() {
@@ -40,6 +47,10 @@ public class YzMessage implements Parcelable {
 
 	public void setJson(String json) {
 		this.json = json;
+	}
+
+	public long getTimer() {
+		return timer;
 	}
 
 	public int getExtend1() {
@@ -66,12 +77,13 @@ public class YzMessage implements Parcelable {
 		dest.writeLong(uid);
 		dest.writeString(json);
 		dest.writeInt(extend1);
+		dest.writeLong(timer);
 	}
 
 	public static final Creator<YzMessage> CREATOR = new Creator<YzMessage>() {
 		@Override
 		public YzMessage createFromParcel(Parcel in) {
-			return new YzMessage(in.readInt(), in.readLong(), in.readString(), in.readInt());
+			return new YzMessage(in.readInt(), in.readLong(), in.readString(), in.readInt(), in.readLong());
 		}
 
 		@Override

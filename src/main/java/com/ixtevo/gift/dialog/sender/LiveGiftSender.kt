@@ -43,7 +43,7 @@ open class LiveGiftSender(private val baseView: BaseView,private val fid :Int) :
 
     override fun requestSendGift(fid: Int, giftBean: GiftBean): ObservableWrapper<RespSendGift> {
         var gid = giftBean.gid
-        return GiftDialogHttpUtils.requestSendGift(fid, gid, giftCount, requestorMd5
+        return GiftDialogHttpUtils.requestSendGift(fid.toLong(), gid, giftCount, requestorMd5
                                                 , categorymd5, giftKey
                                                 , exMd5)
     }

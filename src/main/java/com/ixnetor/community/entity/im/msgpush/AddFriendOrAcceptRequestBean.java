@@ -5,8 +5,12 @@ package com.ixnetor.community.entity.im.msgpush;
  */
 public class AddFriendOrAcceptRequestBean {
     public UserInfo userinfo;
+    /** 申请附言 */
+    public String reason;
 
     public static class UserInfo {
+        public String uid;
+        public String nickname;
         public String face;
         public int sex;
         public int age;
