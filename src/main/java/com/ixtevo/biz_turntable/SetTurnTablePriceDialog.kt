@@ -52,10 +52,10 @@ class SetTurnTablePriceDialog(
         findViewById<RecyclerView>(R.id.price_list).layoutManager = GridLayoutManager(context, 2)
         turnTablePriceAdapter = TurnTablePriceAdapter()
         turnTablePriceAdapter!!.context = context
-        turnTablePriceAdapter!!.setPriceList(joinGamePriceListBean.dataList)
+        turnTablePriceAdapter!!.priceList = joinGamePriceListBean.dataList
 
         findViewById<RecyclerView>(R.id.price_list).adapter = turnTablePriceAdapter
-        turnTablePriceAdapter!!.setOnItemClickCallBack {
+        turnTablePriceAdapter!!.onItemClickCallBack = {
             currentPriceBean = it
         }
 

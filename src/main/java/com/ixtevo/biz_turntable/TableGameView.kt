@@ -177,7 +177,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
             }
 
         //加入转盘
-        findViewById<TurnTableItem>(R.id.view_turntable).setJoinGameCallBack(block = {
+        findViewById<TurnTableItem>(R.id.view_turntable).joinGameCallBack = {
             if (theRoundGameMsg != null) {
                 //加入转盘回调
                 theRoundGameMsg?.run {
@@ -186,7 +186,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
                     addGameCallBack?.invoke(theGameId.toString(), theBetPrcie)
                 }
             }
-        })
+        }
 
 
         //开启转盘
@@ -200,7 +200,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
             }
 
         //出局动画回调
-        findViewById<TurnTableItem>(R.id.view_turntable).setOutAnimCallBack { face, nickName, isShow ->
+        findViewById<TurnTableItem>(R.id.view_turntable).outAnimCallBack = { face, nickName, isShow ->
             if (isShow) {
                 // The face value is resolved through ResourceUrlGetter before Fresco loads it.
                 FrescoImageLoader.showAnimWithDraweeView(
@@ -226,7 +226,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
 
 
         //胜利，需获得主播id和头像，主播当前pk数
-        findViewById<TurnTableItem>(R.id.view_turntable).setWinAnimCallBack { gameAllUserInfo ->
+        findViewById<TurnTableItem>(R.id.view_turntable).winAnimCallBack = { gameAllUserInfo ->
             //显示胜利动画
             FrescoImageLoader.showAnimWithDraweeView(
                 findViewById(R.id.win_face),
@@ -275,7 +275,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
                 WebpAnimationView2.WebpAnimationListener {
                 // Hides every winner view, then ends the round. Because the panel is still on
                 // screen, dismiss(true) slides it out and clears it when the slide ends.
-                override fun onAnimationStop(animatedDrawable2: AnimatedDrawable2?) {
+                override fun onAnimationStop(animatedDrawable2: AnimatedDrawable2) {
                     findViewById<YzTextView>(R.id.win_nickName).visibility = View.GONE
                     findViewById<FrescoImageView>(R.id.win_face).visibility = View.GONE
                     findViewById<YzTextView>(R.id.win_reward_big).visibility = View.GONE
@@ -287,7 +287,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
                     dismiss(true)
                 }
 
-                override fun onAnimationStart(animatedDrawable2: AnimatedDrawable2?) {
+                override fun onAnimationStart(animatedDrawable2: AnimatedDrawable2) {
 
                 }
             })

@@ -34,7 +34,7 @@ class TurnTableItem : ConstraintLayout {
     /**
      * Receives the table view's out-animation arguments unchanged.
      */
-    var outAnimCallBack: ((winTime: String, token: String, isShowGame: Boolean) -> Unit)? = null
+    var outAnimCallBack: ((winTime: String?, token: String?, isShowGame: Boolean) -> Unit)? = null
     var winAnimCallBack: ((info: StageWinnerInfo) -> Unit)? = null
     private lateinit var binding: LayoutTurntableItemBinding
 
@@ -59,22 +59,22 @@ class TurnTableItem : ConstraintLayout {
             } else joinGameCallBack?.invoke()
         }
 
-        binding.tableView.setOutAnimCallback(object : ((String, String, Boolean) -> Unit) {
-            override fun invoke(winTime: String, token: String, isShowGame: Boolean) {
+        binding.tableView.outAnimCallback = object : ((String?, String?, Boolean) -> Unit) {
+            override fun invoke(winTime: String?, token: String?, isShowGame: Boolean) {
                 outAnimCallBack?.invoke(winTime, token, isShowGame)
             }
-        })
-        binding.tableView.setWinAnimCallback(object : ((StageWinnerInfo?) -> Unit) {
+        }
+        binding.tableView.winAnimCallback = object : ((StageWinnerInfo?) -> Unit) {
             override fun invoke(info: StageWinnerInfo?) {
                 // A null winner is dropped, so winAnimCallBack only ever receives a non-null
                 // StageWinnerInfo.
                 if (info != null) winAnimCallBack?.invoke(info)
             }
-        })
+        }
         // The animation view starts out stopped; clearTurnTable stops it again after clearing its
         // asset.
         findViewById<WebpAnimationView2>(R.id.turntable_anim).stopAnimation()
-        binding.tableView.setControlHaloCallback(ControlHaloCallback(this))
+        binding.tableView.controlHaloCallback = ControlHaloCallback(this)
 
     }
 
@@ -102,18 +102,18 @@ class TurnTableItem : ConstraintLayout {
                     ToastUtils.show(ResourceUtils.getString(R.string.has_started))
             } else joinGameCallBack?.invoke()
         }
-        binding.tableView.setOutAnimCallback(object : ((String, String, Boolean) -> Unit) {
-            override fun invoke(winTime: String, token: String, isShowGame: Boolean) {
+        binding.tableView.outAnimCallback = object : ((String?, String?, Boolean) -> Unit) {
+            override fun invoke(winTime: String?, token: String?, isShowGame: Boolean) {
                 outAnimCallBack?.invoke(winTime, token, isShowGame)
             }
-        })
-        binding.tableView.setWinAnimCallback(object : ((StageWinnerInfo?) -> Unit) {
+        }
+        binding.tableView.winAnimCallback = object : ((StageWinnerInfo?) -> Unit) {
             override fun invoke(info: StageWinnerInfo?) {
                 if (info != null) winAnimCallBack?.invoke(info)
             }
-        })
+        }
         findViewById<WebpAnimationView2>(R.id.turntable_anim).stopAnimation()
-        binding.tableView.setControlHaloCallback(ControlHaloCallback(this))
+        binding.tableView.controlHaloCallback = ControlHaloCallback(this)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -130,7 +130,7 @@ class TurnTableItem : ConstraintLayout {
     }
 
     fun setRoomId(roomId: String) {
-        findViewById<TurnTableView>(R.id.table_view).setRoomId(roomId)
+        findViewById<TurnTableView>(R.id.table_view).roomId = roomId
     }
 
     fun setGameReward(award: Long) {

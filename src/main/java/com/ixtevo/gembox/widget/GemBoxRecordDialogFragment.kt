@@ -73,7 +73,7 @@ class GemBoxRecordDialogFragment : BaseDialogFragment() {
     /**
      * Dismiss listeners passed in are dropped.
      */
-    override fun setOnDismissListener(dismissListener: DialogInterface.OnDismissListener) {}
+    override fun setOnDismissListener(dismissListener: DialogInterface.OnDismissListener?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -114,7 +114,7 @@ class GemBoxSecondPageDialogFragment : BaseDialogFragment() {
     /**
      * Dismiss listeners passed in are dropped.
      */
-    override fun setOnDismissListener(dismissListener: DialogInterface.OnDismissListener) {}
+    override fun setOnDismissListener(dismissListener: DialogInterface.OnDismissListener?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

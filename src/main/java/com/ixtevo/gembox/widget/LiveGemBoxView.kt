@@ -58,7 +58,7 @@ class LiveGemBoxView : FrameLayout {
      */
     private val countDownShowAnimTime = 11 * 1000
     private var checkBoxExpireTimeRunnable: Runnable? = null
-    var conditionCallBack: ((Int, String, String) -> Unit)? = null
+    var conditionCallBack: ((Int?, String?, String?) -> Unit)? = null
 
     constructor(context: Context) : super(context)
 
@@ -163,7 +163,7 @@ class LiveGemBoxView : FrameLayout {
         val grabGemBoxDialog = GrabGemBoxDialog(baseView, roomId, gemBoxKey, gemBoxZid, context)
         grabGemBoxDialog.respGemBoxQualification = bean
         grabGemBoxDialog.conditionCallBack = conditionCallBack
-        grabGemBoxDialog.setReceiveCallback { redkey: String ->
+        grabGemBoxDialog.receiveCallback = { redkey: String ->
             BaseApplication.commonHandler.removeCallbacks(checkBoxExpireTimeRunnable)
             removeGemBox(redkey)
         }

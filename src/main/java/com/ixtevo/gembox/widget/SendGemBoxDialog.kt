@@ -159,7 +159,7 @@ class SendGemBoxDialog(
                 override fun onClick(view: View?) {
                     val recorderGemBoxDialogFragment = GemBoxRecordDialogFragment()
                     recorderGemBoxDialogFragment.setFragmentManager(fragmentManager)
-                    recorderGemBoxDialogFragment.setBaseView(baseView)
+                    recorderGemBoxDialogFragment.baseView = baseView
                     baseView?.showDialog(
                         recorderGemBoxDialogFragment,
                         DialogID.GEM_BOX_RECORDER_FIRST_PAGE
@@ -174,12 +174,12 @@ class SendGemBoxDialog(
                     val secondPageDialogFragment =
                         GemBoxSecondPageDialogFragment()
                     secondPageDialogFragment.setFragmentManager(fragmentManager)
-                    secondPageDialogFragment.setBaseView(baseView)
-                    secondPageDialogFragment.setWebViewBeanUrl(
+                    secondPageDialogFragment.baseView = baseView
+                    secondPageDialogFragment.webViewBeanUrl = (
                         WebUrlHelper.getInstance()
                             .getUrl("/footseen/Nesting/box/boxExplan.html")
                     )
-                    secondPageDialogFragment.setFromShow(1)
+                    secondPageDialogFragment.fromShow = 1
                     baseView?.showDialog(
                         secondPageDialogFragment,
                         DialogID.GEM_BOX_RECORDER_SECOND_PAGE
@@ -423,7 +423,7 @@ class SendGemBoxDialog(
         findViewById<RecyclerView>(R.id.recycler_box_price).adapter = priceAdapter
         // A tapped price becomes the one sent. A tab switch overwrites it with that type's
         // selected option.
-        priceAdapter?.setOnItemClickCallBack {
+        priceAdapter?.onItemClickCallBack = {
             currentGemBoxPriceBean = it
         }
     }

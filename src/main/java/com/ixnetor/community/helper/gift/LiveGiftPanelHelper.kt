@@ -39,17 +39,17 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
     init {
         liveGiftPanelView.visibility = View.GONE
         cdGiftView.visibility = View.GONE
-        liveGiftPanelView.setBaseView(baseView)
+        liveGiftPanelView.baseView = baseView
         // Tapping the countdown view resends the last recorded gift.
         cdGiftView.setOnClickListener(View.OnClickListener { resend() })
-        liveGiftPanelView.setOnDismissCallback {
+        liveGiftPanelView.onDismissCallback = {
             // The countdown view appears on dismiss only if a gift was sent since the panel was
             // last opened.
             if (hasSendGift) {
                 refreshCdGiftView()
             }
         }
-        liveGiftPanelView.setGiftSelectedCallback { giftBean ->
+        liveGiftPanelView.giftSelectedCallback = setGiftSelectedCallback@{ giftBean ->
             if(giftBean== currentGift?.giftBean){
                 liveGiftPanelView.updateGiftCount(currentGift?.giftNum?:1)
             }
@@ -69,17 +69,17 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
         this.joinRoom = joinRoom
         // A new sender bound to this room's id replaces any earlier one on each join.
         giftSender = LiveGiftSender(baseView, joinRoom.room.roomId)
-        giftSender?.setOnUpdateFinishCallback {
+        giftSender?.onUpdateFinishCallback = {
             cdGiftView.cancel()
             liveGiftPanelView.dismiss(false)
         }
-        giftSender?.setOnSendGiftSuccessCallback { bean, sendFromButtonType ->
+        giftSender?.onSendGiftSuccessCallback = { bean, sendFromButtonType ->
             if (AccountSycnHelper.instance().checkLastSyncTime(bean.cv.lastTime)) {
                 onSendGiftSuccess(bean, sendFromButtonType)
             }
         }
-        giftSender?.setOnSendGiftFail { onSendGiftFail() }
-        giftSender?.setOpenGuardianCallback { liveGiftPanelView.dismiss(false) }
+        giftSender?.onSendGiftFail = { onSendGiftFail() }
+        giftSender?.openGuardianCallback = { liveGiftPanelView.dismiss(false) }
     }
 
     private fun onSendGiftSuccess(bean: RespSendGift, sendFromButtonType: SendFromButtonType) {
@@ -166,8 +166,8 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
 
                     }
                     liveGiftPanelView.show()
-                    liveGiftPanelView.setAnchor(AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong()?:0))
-                    liveGiftPanelView.setUnionRespLiveGift(gift)
+                    liveGiftPanelView.isAnchor = AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong()?:0)
+                    liveGiftPanelView.unionRespLiveGift = gift
                     liveGiftPanelView.initData(GiftPanelView.GiftPanelType.GIFT_PANEL_TYPE_NORMAL,jumpGiftPosition,tabIndex)
                     liveGiftPanelView.updateAccount(AccountInfoUtils.currentUser)
                 }

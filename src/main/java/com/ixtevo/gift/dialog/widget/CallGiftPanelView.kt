@@ -44,19 +44,19 @@ class CallGiftPanelView : GiftPanelView {
      */
     fun isCaller() {
         if(!isSendCall) {
-            findViewById<FireflyButton>(R.id.tv_chat_give).visibility = View.GONE
+            findViewById<YzTextView>(R.id.tv_chat_give).visibility = View.GONE
             findViewById<TextView>(R.id.tvGiftDesc).visibility = View.GONE
             findViewById<YzTextView>(R.id.yztv_current_gem).visibility = View.GONE
             findViewById<YzTextView>(R.id.tv_charge).visibility = View.GONE
-            findViewById<FireflyButton>(R.id.tv_chat_give).isEnabled = false
-            adapter?.setRecCaller(true)
+            findViewById<YzTextView>(R.id.tv_chat_give).isEnabled = false
+            adapter?.isRecCaller = true
         }else if(!giftList.isNullOrEmpty()){
-            findViewById<FireflyButton>(R.id.tv_chat_give).visibility = View.VISIBLE
+            findViewById<YzTextView>(R.id.tv_chat_give).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvGiftDesc).visibility = View.VISIBLE
-            findViewById<FireflyButton>(R.id.tv_chat_give).isEnabled = true
-            adapter?.setRecCaller(false)
+            findViewById<YzTextView>(R.id.tv_chat_give).isEnabled = true
+            adapter?.isRecCaller = false
         }else{
-            findViewById<FireflyButton>(R.id.tv_chat_give).visibility = View.GONE
+            findViewById<YzTextView>(R.id.tv_chat_give).visibility = View.GONE
         }
     }
 
@@ -67,7 +67,7 @@ class CallGiftPanelView : GiftPanelView {
     fun setData(fid: String) {
         baseView?.let {
             callGiftSender = CallGiftSender(it,fid.toInt())
-            callGiftSender!!.setPreId(preId)
+            callGiftSender!!.preId = preId
             //单聊
             giftSendingCallback = CallGiftPanelSendingCallback(this,fid)
             LogUtils.debug( "singlechat$giftSendingCallback")

@@ -361,13 +361,13 @@ open class GiftPanelView : FrameLayout {
 
     private fun initIndicator() {
         // With one page or none, the indicator is hidden and no navigator is built.
-        if (recyclerViewHelper.pageCount <= 1) {
+        if (recyclerViewHelper.getPageCount() <= 1) {
             magic_indicator.visibility = View.GONE
         } else {
             magic_indicator.visibility = View.VISIBLE
             val commonNavigator = CircleNavigator(context)
             commonNavigator.setFollowTouch(false)
-            commonNavigator.setCircleCount(recyclerViewHelper.pageCount)
+            commonNavigator.setCircleCount(recyclerViewHelper.getPageCount())
             commonNavigator.setCircleColor(ResourceUtils.getColor(R.color.firefly_text_color))
             commonNavigator.setStrokecirClecolor(ResourceUtils.getColor(R.color.gray40_color))
             commonNavigator.setStrokecircle(false)

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 class LiveGiftPanelView : FrameLayout {
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.view_live_gift_panel, this)
-        findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setRtl(UiTool.isRTL(context))
+        findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).isRtl = UiTool.isRTL(context)
         giftPanelView = findViewById(R.id.gift_panel)
 
         findViewById<GiftPanelView>(R.id.gift_panel).setGiftSelectedCallback {
@@ -54,7 +54,7 @@ class LiveGiftPanelView : FrameLayout {
         }
         findViewById<TextView>(R.id.tv_bagGift).setOnClickListener {
             // drop the selected gift's rich from the progress before opening the bag
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setSecondProgress(currentLvIHaveRich)
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).secondProgress = currentLvIHaveRich
             requestBag()
         }
         findViewById<YzImageView>(R.id.iv_back).setOnClickListener {
@@ -67,7 +67,7 @@ class LiveGiftPanelView : FrameLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.view_live_gift_panel, this)
-        findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setRtl(UiTool.isRTL(context))
+        findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).isRtl = UiTool.isRTL(context)
         giftPanelView = findViewById(R.id.gift_panel)
         findViewById<GiftPanelView>(R.id.gift_panel).setGiftSelectedCallback {
 
@@ -77,7 +77,7 @@ class LiveGiftPanelView : FrameLayout {
         }
         findViewById<TextView>(R.id.tv_bagGift).setOnClickListener {
             // drop the selected gift's rich from the progress before opening the bag
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setSecondProgress(currentLvIHaveRich)
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).secondProgress = currentLvIHaveRich
             requestBag()
         }
         findViewById<YzImageView>(R.id.iv_back).setOnClickListener {
@@ -99,7 +99,7 @@ class LiveGiftPanelView : FrameLayout {
     var baseView: BaseView? = null
         set(value) {
             field = value
-            giftPanelView.setBaseView(value)
+            giftPanelView.baseView = value
         }
 
     fun updateGiftCount(giftNum: Int) {
@@ -123,7 +123,7 @@ class LiveGiftPanelView : FrameLayout {
     fun initData(giftPanelType: GiftPanelType, defaultChoose: Int = 0, defaultTabIndex: Int = 0) {
         // The type must be set first: setRecyclerData, initIndicator and updateGiftPanel all
         // branch on it.
-        findViewById<GiftPanelView>(R.id.gift_panel).setGiftPanelType(giftPanelType)
+        findViewById<GiftPanelView>(R.id.gift_panel).giftPanelType = giftPanelType
         setRecyclerData(defaultTabIndex, defaultChoose)
         initIndicator(defaultTabIndex)
         updateGiftPanel()
@@ -142,7 +142,7 @@ class LiveGiftPanelView : FrameLayout {
                 iNavigator.isAdjustMode = false
                 iNavigator.setEnablePivotScroll(true)
                 iNavigator.isFollowTouch = false
-                iNavigator.setPageIntentCallback {
+                iNavigator.pageIntentCallback = {
                     // switch the gift list and the indicator to the chosen tab
                     setRecyclerData(it, 0)
                     findViewById<MagicIndicator>(R.id.magic_indicator).navigator.onPageSelected(it)
@@ -159,7 +159,7 @@ class LiveGiftPanelView : FrameLayout {
                     bean.show = this[i].showPoint
                     list.add(bean)
                 }
-                iNavigator.setTitles(list)
+                iNavigator.titles = list
                 // Tab 0 gets no explicit selection call here.
                 if (defaultTabIndex > 0) {
                     findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(defaultTabIndex)
@@ -193,7 +193,7 @@ class LiveGiftPanelView : FrameLayout {
                         else GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS
                         if (type == GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS) {
                             findViewById<YzTextView>(R.id.current_gift_rich).visibility = View.GONE
-                            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setSecondProgress(currentLvIHaveRich)
+                            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).secondProgress = currentLvIHaveRich
                         }
                         findViewById<GiftPanelView>(R.id.gift_panel).refreshData(it.giftList, true, type, defaultChoose)
                         updateGiftPanel()
@@ -252,15 +252,15 @@ class LiveGiftPanelView : FrameLayout {
         // A negative value means the level table has not loaded yet, or the account's next level
         // has no entry so the span came out negative; the ring is then drawn full with no preview.
         if (currentLvToNextLvNeedRich < 0) {
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setMaxProgress(1)
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setTopProgress(1)
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setSecondProgress(0)
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).maxProgress = 1
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).topProgress = 1
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).secondProgress = 0
         } else {
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setMaxProgress(currentLvToNextLvNeedRich)
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setTopProgress(currentLvIHaveRich)
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).maxProgress = currentLvToNextLvNeedRich
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).topProgress = currentLvIHaveRich
             // The second ring previews rich after sending: with 200 already earned and a 520
             // selection it reaches 720.
-            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).setSecondProgress(currentGiftRich + currentLvIHaveRich)
+            findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).secondProgress = currentGiftRich + currentLvIHaveRich
         }
 
     }
@@ -315,7 +315,7 @@ class LiveGiftPanelView : FrameLayout {
         findViewById<GiftPanelView>(R.id.gift_panel).apply {
             // Clear the combo finish listener first so a finishing combo cannot call dismiss
             // again.
-            findViewById<ComboTextView>(R.id.comboText).setOnComboFinish(null)
+            findViewById<ComboTextView>(R.id.comboText).onComboFinish = null
             findViewById<ComboTextView>(R.id.comboText).cancelCombo()
         }
 
@@ -354,7 +354,7 @@ class LiveGiftPanelView : FrameLayout {
             giftPanelView.combo()
             findViewById<GiftPanelView>(R.id.gift_panel).apply {
                 // Once the combo finishes the panel closes itself.
-                findViewById<ComboTextView>(R.id.comboText).setOnComboFinish {
+                findViewById<ComboTextView>(R.id.comboText).onComboFinish = {
                     dismiss(false)
                 }
             }
@@ -368,7 +368,7 @@ class LiveGiftPanelView : FrameLayout {
     }
 
     fun setGiftSendingCallback(giftSendingCallback: ((gift: GiftBean?, gCount: Int, gNum: Int, giftPanelType: GiftPanelType, sendFromButtonType: SendFromButtonType) -> Unit)?) {
-        findViewById<GiftPanelView>(R.id.gift_panel).setGiftSendingCallback(giftSendingCallback)
+        findViewById<GiftPanelView>(R.id.gift_panel).giftSendingCallback = giftSendingCallback
     }
 
     fun onBackKeyPress(): Boolean {

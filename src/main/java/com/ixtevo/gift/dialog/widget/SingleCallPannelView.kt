@@ -55,7 +55,7 @@ class SingleCallPannelView : FrameLayout {
         }
         val comboTextView: ComboTextView = this.findViewById(R.id.comboText)
         // The listener from combo() calls dismiss(); it is removed before the combo is cancelled.
-        comboTextView.setOnComboFinish(null)
+        comboTextView.onComboFinish = null
         cancelCombo()
         animator?.cancel()
         animator = AnimatorUtils.createTranslateYAnimator(this, 0, 350.toDp())
@@ -109,7 +109,7 @@ class SingleCallPannelView : FrameLayout {
         if (isShown) {
             callPannelView?.combo()
             // Installed after each combo so the panel closes once the combo finishes.
-            callPannelView?.findViewById<ComboTextView>(R.id.comboText)?.setOnComboFinish {
+            callPannelView?.findViewById<ComboTextView>(R.id.comboText)?.onComboFinish = {
                 dismiss()
             }
         }

@@ -63,18 +63,18 @@ class SingleChtGiftPannelView : GiftPanelView {
             singleChatGiftSender = SingleChatGiftSender(it, fid.toInt())
             giftSendingCallback = { selecedGift: GiftBean, sendClickType: Int, giftNumber: Int, pankType, fromButtonType ->
                 singleChatGiftSender!!.sendGift(selecedGift, giftNumber)
-                singleChatGiftSender?.setOnSendGiftSuccessCallback { resp, fromButtonType ->
+                singleChatGiftSender?.onSendGiftSuccessCallback = { resp, fromButtonType ->
                     updateAccount(AccountInfoUtils.getCurrentUser())
                     // Balance is refreshed first, then the result is passed on with the gift
                     // picked for this send.
                     onSendGiftSuccessCallback?.invoke(resp, fromButtonType, selecedGift)
                 }
-                singleChatGiftSender?.setOnSingleGiftUpdate {
+                singleChatGiftSender?.onSingleGiftUpdate = {
                     refreshData(it?.list, false, GiftPanelType.GIFT_PANEL_TYPE_NORMAL, 0)
                     val giftList = it?.list
                     // An empty list clears the selection; a null list only refreshes.
                     if (giftList != null && giftList.size == 0) {
-                        adapter!!.setCurrentSelectedGiftBean(null)
+                        adapter!!.currentSelectedGiftBean = null
                     }
                     // Loading is hidden only after the gift list update arrives.
                     baseView?.hideLoading()

@@ -18,7 +18,7 @@ class PlayBackManager : IPlayer2 {
      */
     val byteDanceVideoPlayerWrapper: IVideoPlayerWrapper by lazy {
         ByteDanceVideoPlayerPlayerWrapper().apply {
-            setOnPlayingListener { isPlaying, width, height, _, showSeekLoading ->
+            onPlayingListener = { isPlaying, width, height, _, showSeekLoading ->
 
                 if (showSeekLoading) {
                     showSeekLoading(showSeekLoading)

@@ -82,7 +82,7 @@ class PlayerManager2 : IPlayer2 {
     override fun bindPlayerView(tag: String, liveView: LiveView) {
         createMedia(tag)
         playerMap[tag]?.bindPlayerView(liveView)
-        showLoading(playerMap[tag]?.isLoading() ?: false, tag)
+        showLoading(playerMap[tag]?.isLoading ?: false, tag)
         log("bindPlayerView")
     }
 
@@ -92,7 +92,7 @@ class PlayerManager2 : IPlayer2 {
 
     override fun tryToPlayer(tag: String, url: String) {
         createMedia(tag)
-        showLoading(playerMap[tag]?.isLoading() ?: false, tag)
+        showLoading(playerMap[tag]?.isLoading ?: false, tag)
         playerMap[tag]?.prepareStart(url)
         log("tryToPlayer->$url")
 
@@ -105,7 +105,7 @@ class PlayerManager2 : IPlayer2 {
     private fun createMedia(tag: String) {
         if (playerMap.containsKey(tag).not()) {
             playerMap[tag] = ByteDancePlayerPlayerWrapper(YzApplication.getAppContext()).apply {
-                setOnPlayingListener { isPlaying, width, height, _, showSeekLoading ->
+                onPlayingListener = { isPlaying, width, height, _, showSeekLoading ->
                     showLoading(isPlaying, tag)
                     onPlayerAction?.invoke(isPlaying, tag)
 
@@ -191,7 +191,7 @@ class PlayerManager2 : IPlayer2 {
         log("anchorResume->$tag")
         anchorPause = false
         // The flag is cleared first so this refresh is not skipped.
-        showLoading(playerMap[tag]?.isLoading() ?: false, tag)
+        showLoading(playerMap[tag]?.isLoading ?: false, tag)
         playerMap[tag]?.onResume()
 
     }

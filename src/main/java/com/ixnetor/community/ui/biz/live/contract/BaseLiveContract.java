@@ -408,6 +408,13 @@ public interface BaseLiveContract {
      */
     abstract class BaseLivePresent<T extends BaseLiveModel, K extends BaseLiveView> extends BasePresenter<T, K> {
 
+        /** 1 while a turntable game runs in the room. */
+        protected int turnTableState;
+
+        public int getTurnTableState() {
+            return turnTableState;
+        }
+
         /**
          * Receives the Bitmap of a capture. It is registered through setImageCaptureCallBack, and
          * captureCurrentImage reports with a boolean.

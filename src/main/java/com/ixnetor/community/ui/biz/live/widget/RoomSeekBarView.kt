@@ -15,7 +15,7 @@ class RoomSeekBarView(context: Context,attrs: AttributeSet?) : FrameLayout(conte
     private var needSeek = false//要交给seekBar处理吗？
     init {
         LayoutInflater.from(context).inflate(R.layout.room_seek_bar_view,this)
-        seekBar_video_play.setRtl(UiTool.isRTL(getContext()))
+        seekBar_video_play.isRtl = UiTool.isRTL(getContext())
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {

@@ -174,7 +174,7 @@ class RoomUserInformationCarDialog1(context: Context, private val isFromLiveRoom
                         // Only isHide == 0 gets the level animation and level-based background.
                         // Any other value takes the fixed image.
                         if(user.isHide == 0){
-                            findViewById<RichWidget>(R.id.rich_card_anim).setLevel(user.realLevel)
+                            findViewById<RichWidget>(R.id.rich_card_anim).richLevel = user.realLevel
                             setLevelPosition(user.realLevel)
                         }
                         else

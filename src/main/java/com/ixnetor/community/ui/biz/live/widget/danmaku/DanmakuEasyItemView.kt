@@ -40,13 +40,13 @@ class DanmakuEasyItemView : AbstractDanmakuItemView {
         this.isAnchor = isAnchor
     }
 
-    override fun createAnimator(onAnimationStartAction: (() -> Unit), onAnimationEndAction: (() -> Unit)): Animator? {
+    override fun createAnimator(onAnimationStartAction: (() -> Unit), onAnimationEndAction: (() -> Unit)): Animator {
         return createTranXDanmakuAnimation(onAnimationStartAction, onAnimationEndAction)
     }
 
     // (container width + text width) * 1000 / 160, e.g. 1080 + 200 px gives 8000 ms. Integer
     // division truncates.
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return ((danmakuView as ViewGroup).width + tv_danmaku_msg.paint.measureText(tv_danmaku_msg.text, 0, tv_danmaku_msg.text.length).toLong()) * 1000 / pxPerSecond
     }
 
@@ -70,18 +70,18 @@ class DanmakuEasyItemView : AbstractDanmakuItemView {
 
     }
 
-    override fun getDanmakuType(): Int {
+    override val danmakuType: Int get() {
         return DanmakuItemViewFactory.DanmakuType.NORMAL.barrageType
     }
 
     // Depends on easy_go visibility, so call it after the message is set. The button adds 47 dp,
     // otherwise 20 dp is added.
-    override fun getDanmakuWidth(): Int {
+    override val danmakuWidth: Int get() {
         return if(easy_go.visibility == View.VISIBLE) getTextWidth(tv_danmaku_msg).toInt() + DensityUtil.dip2px(context,47f) else
             getTextWidth(tv_danmaku_msg).toInt() +  DensityUtil.dip2px(context, 20f)
     }
 
-    override fun getDanmakuHeight(): Int {
+    override val danmakuHeight: Int get() {
         return DensityUtil.dip2px(context, 29f)
     }
 

@@ -35,9 +35,9 @@ class DanmakuFluorescenceItemView : AbstractDanmakuItemView {
             tv_danmu_content.text = SpanTextHelper2.getDanmuContentSpanned(tv_danmu_content, 0, danmakuMessage, null)
             // VIP senders drive the light animation with their level. Everyone else gets level 1.
             if (danmakuMessage.privilege.vip) {
-                light_rich_anim.level = danmakuMessage.level
+                light_rich_anim.richLevel = danmakuMessage.level
             } else {
-                light_rich_anim.level = 1
+                light_rich_anim.richLevel = 1
             }
             // RTL mirrors the container and the end animation with a 180 degree Y rotation. It is
             // never reset.
@@ -48,26 +48,26 @@ class DanmakuFluorescenceItemView : AbstractDanmakuItemView {
         }
     }
 
-    override fun getDanmakuType(): Int {
+    override val danmakuType: Int get() {
         return DanmakuItemViewFactory.DanmakuType.FLUORESCENCE.barrageType
     }
 
-    override fun createAnimator(onAnimationStartAction: (() -> Unit), onAnimationEndAction: (() -> Unit)): Animator? {
+    override fun createAnimator(onAnimationStartAction: (() -> Unit), onAnimationEndAction: (() -> Unit)): Animator {
         return createTranXDanmakuAnimation(onAnimationStartAction, onAnimationEndAction)
     }
 
     // Travel is container width + content text width + 180 dp. At density 3 that is 1080 + 300 +
     // 540 = 1920 px, giving 12000 ms. Nickname width is not included.
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return ((danmakuView as ViewGroup).width + tv_danmu_content.paint.measureText(tv_danmu_content.text, 0, tv_danmu_content.text.length).toLong() + DensityUtil.dip2px(context, 180f)) * 1000 / pxPerSecond
     }
 
     // Takes the wider of content and nickname, plus 34 dp and 36 dp.
-    override fun getDanmakuWidth(): Int {
+    override val danmakuWidth: Int get() {
         return getTextWidth(tv_danmu_content).coerceAtLeast(getTextWidth(tv_danmu_nickname)).toInt() + DensityUtil.dip2px(context,34f) + DensityUtil.dip2px(context, 36f)
     }
 
-    override fun getDanmakuHeight(): Int {
+    override val danmakuHeight: Int get() {
         return DensityUtil.dip2px(context, 80f)
     }
 

@@ -91,8 +91,8 @@ class DanmakuGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
 
             // Non-VIP senders always show level 1, whatever their level is.
             if (danmakuMessage.privilege.vip)
-                findViewById<RichWidget>(R.id.rich_anim).level = danmakuMessage.level
-            else findViewById<RichWidget>(R.id.rich_anim).level = 1
+                findViewById<RichWidget>(R.id.rich_anim).richLevel = danmakuMessage.level
+            else findViewById<RichWidget>(R.id.rich_anim).richLevel = 1
 
             // In RTL the firefly, holder and end animations are mirrored. In LTR only middle_flash
             // is.
@@ -106,7 +106,7 @@ class DanmakuGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
         }
     }
 
-    override fun getDanmakuType(): Int {
+    override val danmakuType: Int get() {
         return DanmakuItemViewFactory.DanmakuType.GLOBAL.barrageType
     }
 
@@ -122,7 +122,7 @@ class DanmakuGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
      * width and a 400dp margin. Example: 1080 + 500 + 1200 (400dp at density 3) = 2780 px gives
      * 19857 ms. danmakuView must already be assigned and must be a ViewGroup.
      */
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return ((danmakuView as ViewGroup).width.toLong()
                 + findViewById<YzTextView>(R.id.tv_danmu_content).paint.measureText(
             findViewById<YzTextView>(R.id.tv_danmu_content).text,
@@ -135,14 +135,14 @@ class DanmakuGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
     /**
      * Takes the wider of the nickname and content text, then adds a fixed 177dp (110dp + 67dp).
      */
-    override fun getDanmakuWidth(): Int {
+    override val danmakuWidth: Int get() {
         return Math.max(
             getTextWidth(findViewById<YzTextView>(R.id.tv_danmu_nickname)),
             getTextWidth(findViewById<YzTextView>(R.id.tv_danmu_content))
         ).toInt() + DensityUtil.dip2px(context, 110f) + DensityUtil.dip2px(context, 67f)
     }
 
-    override fun getDanmakuHeight(): Int {
+    override val danmakuHeight: Int get() {
         return DensityUtil.dip2px(context, 120f)
     }
 

@@ -61,7 +61,7 @@ class DanmakuSystemGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
      * with no extra margin. Example: 1080 + 920 = 2000 px gives 12500 ms. This uses the screen
      * width, not the danmakuView width.
      */
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return (ScreenUtils.getScreenWidth(BaseApplication.getAppContext()).toLong()
                 + findViewById<YzTextView>(R.id.tv_danmaku_msg).paint.measureText(
             findViewById<YzTextView>(R.id.tv_danmaku_msg).text,
@@ -91,18 +91,18 @@ class DanmakuSystemGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
         }
     }
 
-    override fun getDanmakuType(): Int {
+    override val danmakuType: Int get() {
         return DanmakuItemViewFactory.DanmakuType.SYSTEM_GLOBAL.barrageType
     }
 
     /**
      * Text width only. Nothing is added for the jump button.
      */
-    override fun getDanmakuWidth(): Int {
+    override val danmakuWidth: Int get() {
         return getTextWidth(findViewById<YzTextView>(R.id.tv_danmaku_msg)).toInt()
     }
 
-    override fun getDanmakuHeight(): Int {
+    override val danmakuHeight: Int get() {
         return DensityUtil.dip2px(context, 120f)
     }
 

@@ -33,7 +33,7 @@ class RoomSettingsBottomMenuDialog(private val liveType: Int,
         const val TURNTABLE_GAME = "TURNTABLE_GAME"
     }
 
-    override fun getItems(): MutableList<BottomListItem> {
+    override val items: List<BottomListItem> get() {
         val itemList = mutableListOf<BottomListItem>()
         itemList.add(BottomListItem(R.drawable.selector_room_beauty, ResourceUtils.getString(R.string.beauty_filter), BEAUTY_FILTER, false))
         // The PK label is the key string itself rather than a string resource.
