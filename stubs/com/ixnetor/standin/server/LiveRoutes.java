@@ -7,6 +7,8 @@ import com.ixnetor.standin.server.ApiServer.Route;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -30,10 +32,11 @@ import static com.ixnetor.standin.server.ApiServer.page;
  */
 class LiveRoutes {
     /** Socket command ids the app reads (RoomCommandID, CommandID). */
-    static final int PUSH_MSG = 9999, LEAVE_ROOM = 10001, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036,
+    static final int PUSH_MSG = 9999, LEAVE_ROOM = 10001, TIPS_GAG = 10017, KICK_OUT = 10019, BE_MANAGER = 10041,
+            CANCEL_BE_MANAGER = 10043, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036,
             LIVE_STATE_CHANGE = 11004, END_UP_LIVE = 11001, FANS_FOLLOW = 2042, SYNC_ACCOUNT = 12000;
     /** RespGiftList: the client's list is the newest. */
-    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022;
+    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022, HAS_GAG = -20011;
 
     /** A live room; its id is its anchor's uid. */
     static class Room {
@@ -41,7 +44,12 @@ class LiveRoutes {
         String title = "", vdoid;
         boolean live, paused;
         long startTime, likes, bonds, looks;
-        final Set<Integer> viewers = new LinkedHashSet<>();
+        final Set<Integer> viewers = new LinkedHashSet<>(), gagged = new LinkedHashSet<>(), kicked = new LinkedHashSet<>(),
+                managers = new LinkedHashSet<>();
+
+        boolean managedBy(Account a) {
+            return a.uid == roomId || managers.contains(a.uid);
+        }
     }
 
     static void install(ApiServer api) {
@@ -137,6 +145,9 @@ class LiveRoutes {
             if (room == null || anchor == null || !room.live && anchor != r.me) {
                 return fail(LIVE_END, "the live has ended");
             }
+            if (room.kicked.contains(r.me.uid)) {
+                return fail(FAIL, "you were removed from this room");
+            }
             if (room.viewers.add(r.me.uid) && anchor != r.me) {
                 room.looks++;
                 api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
@@ -145,7 +156,7 @@ class LiveRoutes {
             Map<String, Object> info = obj("liveState", room.live ? (room.paused ? 2 : 1) : 0, "roomId", room.roomId,
                     "uid", anchor.uid, "face", anchor.face(), "nickName", anchor.name(), "level", anchor.level,
                     "lev", anchor.level, "liveBonds", room.bonds, "lookSum", room.viewers.size(), "roomType", room.livingType,
-                    "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", 0,
+                    "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", room.managers.contains(r.me.uid) ? 1 : 0,
                     "rich", r.me.rich, "privilege", anchor.card().get("privilege"),
                     "hotResult", obj("rank", 0, "score", room.bonds), "code", 1);
             return ok("room", info, "pullFlowUrl", "rtmp://127.0.0.1/live/" + room.roomId, "giftKey", giftMd5(api), "pkinfo", 0);
@@ -190,13 +201,18 @@ class LiveRoutes {
             Map<String, Object> user = who.card();
             user.put("roomId", r.i("roomId"));
             user.put("charm", who.charm);
+            Room room = api.rooms.get(r.i("roomId"));
             return ok("user", user, "ilike", r.me.follows.contains(who.uid) ? 1 : 0,
-                    "likeme", who.follows.contains(r.me.uid) ? 1 : 0, "rich", who.rich, "gag", false, "liveControl", false);
+                    "likeme", who.follows.contains(r.me.uid) ? 1 : 0, "rich", who.rich,
+                    "gag", room != null && room.gagged.contains(who.uid), "liveControl", room != null && room.managers.contains(who.uid));
         });
         api.routes.put("/live/sendSpeak.html", r -> {
             Room room = api.rooms.get(r.i("roomId"));
             if (room == null || !room.live) {
                 return fail(LIVE_END, "the live has ended");
+            }
+            if (room.gagged.contains(r.me.uid)) {
+                return fail(HAS_GAG, "you can't speak in this room");
             }
             if (r.s("content").trim().isEmpty()) {
                 return fail(-20027, "the message is empty");
@@ -212,6 +228,40 @@ class LiveRoutes {
             Room room = api.rooms.get(r.i("roomId"));
             return room == null || !room.live ? fail(LIVE_END, "the live has ended") : ok();
         });
+
+        // ---- managing a room: its anchor or managers gag and kick, the anchor names managers
+        api.routes.put("/live/forbidSpeak.html", r -> manage(api, r, (room, to) -> {
+            room.gagged.add(to.uid);
+            api.pushRoom(room.roomId, TIPS_GAG, obj("code", 1, "uid", to.uid, "nickname", to.name(), "gagEndTime", 0));
+        }));
+        api.routes.put("/live/kickUser.html", r -> manage(api, r, (room, to) -> {
+            room.kicked.add(to.uid);
+            room.viewers.remove(to.uid);
+            api.push(to.uid, KICK_OUT, room.roomId, obj("code", 1, "content", "you were removed from the room"));
+            if (api.socket != null) {
+                api.socket.leaveRoom(to.uid);
+            }
+        }));
+        api.routes.put("/live/inviteControl.html", r -> {
+            Room room = api.rooms.get(r.me.uid);
+            Account to = api.acc(r.l("toUid"));
+            if (room == null || room.roomId != r.i("roomId") || to == null || to == r.me) {
+                return fail(FAIL, "you can't do this");
+            }
+            room.managers.add(to.uid);
+            api.push(to.uid, BE_MANAGER, room.roomId, obj("code", 1));
+            return ok();
+        });
+        api.routes.put("/live/cancelControl.html", r -> release(api, r, room -> room.managers, (room, uid) ->
+                api.push(uid, CANCEL_BE_MANAGER, room.roomId, obj("code", 1))));
+        api.routes.put("/live/cancelForbidSpeak.html", r -> release(api, r, room -> room.gagged, null));
+        api.routes.put("/live/cancelKickUser.html", r -> release(api, r, room -> room.kicked, null));
+        api.routes.put("/room/getLiveControl.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            return room == null ? empty() : ok("controls", AccountRoutes.cards(api, room.managers));
+        });
+        api.routes.put("/live/getForbidSpeakList.html", r -> managedList(api, r, api.rooms.get(r.i("roomId")), true));
+        api.routes.put("/live/getKickUserList.html", r -> managedList(api, r, api.rooms.get(r.i("roomId")), false));
 
         // ---- gifts and VIP, paid with diamonds (chips for currency 5)
         Route giftList = r -> {
@@ -263,6 +313,17 @@ class LiveRoutes {
         api.routes.put("/vip/getvipinfo.html", r -> ok("vipInfo", obj("isVip", r.me.vip() ? 1 : 0,
                 "failureTime", r.me.vip() ? r.me.vipUntil / 1000 : 0)));
 
+        // ---- rank lists of this hour, day, week and month: diamonds given (rich) or received (charm)
+        String[][] ranks = {{"/rank/richhour.html", "/rank/dayrich.html", "/rank/richweek.html", "/rank/richMonth.html"},
+                {"/rank/charmhour.html", "/rank/daycharm.html", "/rank/charmweek.html", "/rank/charmMonth.html"}};
+        int[] periods = {Calendar.HOUR_OF_DAY, Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH};
+        for (int kind = 0; kind < 2; kind++) {
+            for (int i = 0; i < periods.length; i++) {
+                int by = kind + 1, period = periods[i];
+                open(api, ranks[kind][i], r -> rank(api, r, by, period));
+            }
+        }
+
         // ---- money: an order can be opened but nothing here ever pays it
         api.routes.put("/payorder/neworder.html", r -> ok("orderId", "order" + api.newId(), "payInfo", obj("key", "")));
         Route unpaid = r -> fail(FAIL, "payment not found");
@@ -272,6 +333,83 @@ class LiveRoutes {
 
     static void open(ApiServer api, String path, Route route) {
         AccountRoutes.open(api, path, route);
+    }
+
+    interface Action {
+        void apply(Room room, Account to);
+    }
+
+    /** Gags or kicks toUid in roomId when the caller manages the room; the anchor can't be touched. */
+    private static Map<String, Object> manage(ApiServer api, Req r, Action action) {
+        Room room = api.rooms.get(r.i("roomId"));
+        Account to = api.acc(r.l("toUid"));
+        if (room == null || to == null || !room.managedBy(r.me) || room.managedBy(to) && r.me.uid != room.roomId) {
+            return fail(FAIL, "you can't do this");
+        }
+        action.apply(room, to);
+        return ok("purviewLevel", room.managers.contains(to.uid) ? 1 : 0);
+    }
+
+    /** Takes the toUids (comma-separated) off one of the room's lists. */
+    private static Map<String, Object> release(ApiServer api, Req r, java.util.function.Function<Room, Set<Integer>> list,
+                                               java.util.function.BiConsumer<Room, Integer> then) {
+        Room room = api.rooms.get(r.i("roomId"));
+        if (room == null || !room.managedBy(r.me)) {
+            return fail(FAIL, "you can't do this");
+        }
+        for (String uid : r.s("toUids").split(",")) {
+            if (!uid.trim().isEmpty() && list.apply(room).remove(Integer.parseInt(uid.trim())) && then != null) {
+                then.accept(room, Integer.parseInt(uid.trim()));
+            }
+        }
+        return ok();
+    }
+
+    private static Map<String, Object> managedList(ApiServer api, Req r, Room room, boolean gagged) {
+        if (room == null) {
+            return empty();
+        }
+        return ok("list", page(AccountRoutes.cards(api, gagged ? room.gagged : room.kicked), r.i("page"), 20), "pageSize", 20);
+    }
+
+    /** The users ranked by the diamonds they gave (by 1) or got (by 2) since this period began. */
+    private static Map<String, Object> rank(ApiServer api, Req r, int by, int period) {
+        Calendar from = Calendar.getInstance();
+        from.setFirstDayOfWeek(Calendar.MONDAY);
+        if (period == Calendar.WEEK_OF_YEAR) {
+            from.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        } else if (period == Calendar.MONTH) {
+            from.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        if (period != Calendar.HOUR_OF_DAY) {
+            from.set(Calendar.HOUR_OF_DAY, 0);
+        }
+        from.set(Calendar.MINUTE, 0);
+        from.set(Calendar.SECOND, 0);
+        from.set(Calendar.MILLISECOND, 0);
+        Map<Integer, Long> scores = new LinkedHashMap<>();
+        for (long[] g : api.giftLog) {
+            if (g[0] >= from.getTimeInMillis()) {
+                scores.merge((int) g[by], g[3], Long::sum);
+            }
+        }
+        List<Map.Entry<Integer, Long>> sorted = new ArrayList<>(scores.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Map<String, Object>> list = new ArrayList<>();
+        int myRank = 0;
+        for (Map.Entry<Integer, Long> e : sorted) {
+            Account a = api.accounts.get(e.getKey());
+            Room room = api.rooms.get(a.uid);
+            Map<String, Object> m = a.card();
+            m.putAll(obj("rankId", list.size() + 1, "score", e.getValue(), "isfollow", r.me != null && r.me.follows.contains(a.uid) ? 1 : 0,
+                    "liveState", room != null && room.live ? 1 : 0));
+            list.add(m);
+            if (r.me == a) {
+                myRank = list.size();
+            }
+        }
+        return ok("rankTime", from.getTimeInMillis() / 1000, "page", Math.max(1, r.i("page")), "ranklist", page(list, r.i("page"), 50),
+                "myrank", myRank, "myscore", r.me == null ? 0 : scores.getOrDefault(r.me.uid, 0L));
     }
 
     /** A room's anchor may register in it once created, anyone else while it is live. */
@@ -336,6 +474,7 @@ class LiveRoutes {
                 return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
             }
             r.me.diamond -= cost;
+            api.giftLog.add(new long[]{System.currentTimeMillis(), r.me.uid, to.uid, cost});
             r.me.rich += cost;
             to.charm += cost;
             to.firefly += cost;

@@ -100,7 +100,20 @@ class SocialRoutes {
             }
             return ok();
         });
-        api.routes.put("/sync/friend.html", r -> ok("friends", AccountRoutes.cards(api, r.me.friends)));
+        api.routes.put("/sync/friend.html", r -> {
+            List<Map<String, Object>> friends = AccountRoutes.cards(api, r.me.friends);
+            for (Map<String, Object> f : friends) {
+                f.put("remarkName", r.me.remarks.getOrDefault(((Number) f.get("uid")).intValue(), ""));
+            }
+            return ok("friends", friends);
+        });
+        api.routes.put("/friend/upmarkname.html", r -> {
+            if (api.acc(r.l("fid")) == null) {
+                return fail(FAIL, "no such user");
+            }
+            r.me.remarks.put(r.i("fid"), r.s("markname"));
+            return ok();
+        });
         api.routes.put("/friend/v2/black.html", r -> {
             Account other = api.acc(r.l("fid"));
             if (other == null) {
@@ -140,6 +153,31 @@ class SocialRoutes {
             api.push(to.uid, RECEIVE_MSG, TEXT_MSG, obj("msgid", api.newId(), "isFriend", to.friends.contains(r.me.uid) ? 1 : 0,
                     "content", r.s("msg"), "userinfo", obj("uid", String.valueOf(r.me.uid), "nickname", r.me.name(), "face", r.me.face())));
             return ok();
+        });
+
+        // ---- the users who take video calls (the home's "date" list), and a user's pictures
+        open(api, "/home/footSeen/queryUnicastList", r -> {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Account a : api.accounts.values()) {
+                if (a.singleSwitch == 1 && a != r.me) {
+                    Map<String, Object> u = a.card();
+                    u.putAll(obj("nickName", a.name(), "coverImg", a.face(), "chatWith", obj("videoSwitch", 1, "videoAuthState", 0)));
+                    users.add(u);
+                }
+            }
+            int size = Math.max(1, r.i("pageSize") > 0 ? r.i("pageSize") : 20);
+            return ok("page", Math.max(1, r.i("page")), "pageTotal", (users.size() + size - 1) / size, "results", page(users, r.i("page"), size));
+        });
+        open(api, "/zone/getMediaList.html", r -> {
+            Account who = api.acc(r.l("fid"));
+            if (who == null) {
+                return empty();
+            }
+            List<Map<String, Object>> media = new ArrayList<>();
+            for (String path : who.photos) {
+                media.add(obj("mid", media.size() + 1, "mediaUrl", path, "mediaType", 2, "status", 2));
+            }
+            return ok("mediaList", media);
         });
 
         // ---- paid calls: the caller pays the callee's price, taken when the callee answers
@@ -280,6 +318,18 @@ class SocialRoutes {
             }
             return ok("commentResult", page(list, r.i("page"), 20), "num", t.comments.size(), "page", Math.max(1, r.i("page")),
                     "systemDate", System.currentTimeMillis());
+        });
+        api.routes.put("/dynamic/notify/comment/get", r -> {
+            Topic t = api.topics.get(r.s("topicId"));
+            Topic c = comment(api, r, r.s("commentId"));
+            if (t == null || c == null) {
+                return fail(MOMENT_DELETED, "the comment has been deleted");
+            }
+            Topic top = t.comments.containsKey(c.id) ? c : null;
+            for (Topic each : t.comments.values()) {
+                top = top == null && each.comments.containsKey(c.id) ? each : top;
+            }
+            return ok("commentResult", comment(api, t, top, null, r.me), "systemDate", System.currentTimeMillis());
         });
         open(api, "/dynamic/reply/getList", r -> {
             Topic t = api.topics.get(r.s("topicId"));
