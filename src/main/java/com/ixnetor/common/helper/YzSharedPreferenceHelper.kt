@@ -29,8 +29,10 @@ class YzSharedPreferenceHelper @JvmOverloads constructor(
         editor.apply()
     }
 
-    @JvmOverloads
-    fun getString(key: String, defValue: String? = null): String? = sharePreference.getString(key, defValue)
+    fun getString(key: String): String? = sharePreference.getString(key, null)
+
+    /** The saved text, or defValue when none is saved. */
+    fun getString(key: String, defValue: String): String = sharePreference.getString(key, defValue) ?: defValue
 
     @JvmOverloads
     fun getInt(key: String, defValue: Int = 0): Int = sharePreference.getInt(key, defValue)

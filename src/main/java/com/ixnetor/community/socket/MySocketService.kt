@@ -117,7 +117,7 @@ class MySocketService : BaseSocketService() {
         )
     }
 
-    override fun receiveMessage(msg: YzMessage?) {
+    override fun receiveMessage(msg: YzMessage) {
         val cid = msg!!.cid
 
         try {

@@ -30,6 +30,14 @@ public class YzNetParams {
         return add(key, value);
     }
 
+    /** Adds every field of the map. */
+    public YzNetParams putAlls(Map<String, ?> fields) {
+        for (Map.Entry<String, ?> field : fields.entrySet()) {
+            add(field.getKey(), field.getValue());
+        }
+        return this;
+    }
+
     public String getUrl() {
         return path == null ? baseUrl : baseUrl + path;
     }
