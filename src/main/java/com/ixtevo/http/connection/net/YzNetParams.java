@@ -30,10 +30,10 @@ public class YzNetParams {
         return add(key, value);
     }
 
-    /** Adds every field of the map. */
-    public YzNetParams putAlls(Map<String, ?> fields) {
-        for (Map.Entry<String, ?> field : fields.entrySet()) {
-            add(field.getKey(), field.getValue());
+    /** Every entry of the map becomes a field. */
+    public YzNetParams putAlls(Map<String, ?> values) {
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            add(entry.getKey(), entry.getValue());
         }
         return this;
     }
