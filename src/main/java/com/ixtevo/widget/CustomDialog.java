@@ -99,6 +99,16 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
         }
     }
 
+    /** The window as wide as the screen. */
+    public void fitWidth() {
+        Window window = getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setAttributes(params);
+        }
+    }
+
     /** How much the screen behind is darkened, 0 (not) to 1 (black). */
     public void setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;

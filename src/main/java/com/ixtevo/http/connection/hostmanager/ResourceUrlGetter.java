@@ -11,6 +11,11 @@ public class ResourceUrlGetter {
         return getSrcPic(resUrl);
     }
 
+    /** A video's path as a URL on the resource host, as a picture's; full URLs stay. */
+    public static String getVideoUrlPic(String videoPath) {
+        return getSrcPic(videoPath);
+    }
+
     public static String getSrcPic(String picpath) {
         return getPicUrlPrefix(picpath) + picpath;
     }
