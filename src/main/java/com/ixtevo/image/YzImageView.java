@@ -2,6 +2,8 @@ package com.ixtevo.image;
 
 import android.content.Context;
 import android.graphics.Outline;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -55,6 +57,18 @@ public class YzImageView extends AppCompatImageView {
 
     public int getPlaceholderImage() {
         return placeholderImage;
+    }
+
+    /** Runs (true) or stops (false) the frame animation of the image, when it has one. */
+    public void setStarFrame(boolean start) {
+        Drawable drawable = getDrawable();
+        if (drawable instanceof Animatable) {
+            if (start) {
+                ((Animatable) drawable).start();
+            } else {
+                ((Animatable) drawable).stop();
+            }
+        }
     }
 
     /** How the image is scaled, by the ordinal of ImageView.ScaleType. */

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixnetor.common.base.BaseView;
-import com.ixtevo.constants.DialogID;
 import com.ixtevo.utils.YzDialogInterface;
 
 /**
@@ -142,11 +140,6 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
         if (view instanceof ImageView) {
             ((ImageView) view).setImageResource(resId);
         }
-    }
-
-    /** Shows the dialog through the screen's dialog manager. */
-    public void showDialog(BaseView baseView) {
-        baseView.showDialog(this, DialogID.COMMON);
     }
 
     @Override

@@ -25,6 +25,7 @@ import android.widget.PopupWindow;
 public class ListPopupWindow extends PopupWindow {
     private final Context context;
     private final LinearLayout container;
+    private final LinearLayout root;
     private ListAdapter adapter;
     private AdapterView.OnItemClickListener onItemClickListener;
     private OnKeyListener onKeyListener;
@@ -52,7 +53,10 @@ public class ListPopupWindow extends PopupWindow {
         container.setFocusableInTouchMode(true);
         container.setOnKeyListener((v, keyCode, event) -> event.getAction() == KeyEvent.ACTION_DOWN
                 && onKeyListener != null && onKeyListener.onKeyDown(keyCode, event));
-        setContentView(container);
+        root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(root);
         setWidth(orientation == LinearLayout.HORIZONTAL ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -83,16 +87,21 @@ public class ListPopupWindow extends PopupWindow {
         this.onKeyListener = listener;
     }
 
+    /** A view shown below the items, across the popup. */
+    public void addFootView(View view) {
+        root.addView(view);
+    }
+
     public void setDimbackground(boolean dim) {
         this.dimBackground = dim;
     }
 
     public void setBackgroundResource(int resId) {
-        container.setBackgroundResource(resId);
+        root.setBackgroundResource(resId);
     }
 
     public void setPadding(int left, int top, int right, int bottom) {
-        container.setPadding(left, top, right, bottom);
+        root.setPadding(left, top, right, bottom);
     }
 
     /** At the bottom of the screen, across its width for a row. */
@@ -107,11 +116,11 @@ public class ListPopupWindow extends PopupWindow {
 
     /** Just above the anchor, centred on it, yOffset pixels higher. */
     public void showAbove(View anchor, int yOffset) {
-        container.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
-        int x = location[0] + (anchor.getWidth() - container.getMeasuredWidth()) / 2;
-        int y = location[1] - container.getMeasuredHeight() - yOffset;
+        int x = location[0] + (anchor.getWidth() - root.getMeasuredWidth()) / 2;
+        int y = location[1] - root.getMeasuredHeight() - yOffset;
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
         dim(true);
     }

@@ -511,6 +511,7 @@ public class SharePopupWindow extends ListPopupWindow {
         cancelTv.setTextColor(getContext().getResources().getColor(R.color.room_cancel_text_red));
         cancelTv.setTextSize(15);
         cancelTv.setOnClickListener(v -> dismiss());
+        addFootView(cancelTv);
     }
 
     public interface PopWindowStateChangeCallback {

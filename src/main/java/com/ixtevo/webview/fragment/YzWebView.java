@@ -481,4 +481,9 @@ public class YzWebView extends FrameLayout implements DownloadListener, View.OnC
     public void setTransparentWebView() {
         webView.setBackgroundColor(Color.TRANSPARENT);
     }
+
+    /** The page on the main (white) background, where setTransparentWebView shows what is behind. */
+    public void setMainBgColor() {
+        webView.setBackgroundColor(Color.WHITE);
+    }
 }
