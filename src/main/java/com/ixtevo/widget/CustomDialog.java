@@ -82,6 +82,11 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
     protected void initView() {
     }
 
+    /** The window as wide as the screen. */
+    protected void fitWidth() {
+        setWidth(getScreenWidth(getContext()));
+    }
+
     public void setLayout(int layoutId) {
         this.layoutId = layoutId;
     }
@@ -90,19 +95,9 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
     public void setWidth(int width) {
         this.width = width;
         Window window = getWindow();
-        if (window != null && window.getDecorView().isAttachedToWindow()) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.width = width;
-            window.setAttributes(params);
-        }
-    }
-
-    /** The window as wide as the screen. */
-    public void fitWidth() {
-        Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.width = width;
             window.setAttributes(params);
         }
     }
