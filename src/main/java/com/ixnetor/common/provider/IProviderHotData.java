@@ -41,8 +41,8 @@ public interface IProviderHotData extends IProvider {
     <T> void updateHotDataByType(Class<T> cls, HotDataCallback<T> callback, HotDataType type);
 
     /**
-     * The recharge price list for the pay type, fetched from the server when it has a newer one
-     * than the stored list (rechargeMd5 null: compared with the stored list's key) and stored.
+     * The recharge price list for the pay type: the stored one while rechargeMd5 (null: the
+     * stored key) is current, else fetched from the server and stored.
      */
     void checkRechargeHotData(HotDataCallback<RechargeHotData> callback, String rechargeMd5, YzPayType payType);
 

@@ -48,7 +48,7 @@ public class HotDataProvider implements IProviderHotData {
 
     @Override
     public void checkRechargeHotData(HotDataCallback<RechargeHotData> callback, String rechargeMd5, YzPayType payType) {
-        HotDataUpdateHelper.getInstance().checkRechargeHotData(callback, payType == null ? null : payType.name());
+        HotDataUpdateHelper.getInstance().checkRechargeHotData(callback, rechargeMd5, payType);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.ixtevo.entity.hotdata.entity.HotDataType;
 import com.ixtevo.entity.hotdata.entity.LevelHotData;
 import com.ixtevo.entity.hotdata.entity.LiveChatHotData;
 import com.ixtevo.entity.hotdata.entity.RechargeHotData;
+import com.ixtevo.entity.hotdata.entity.YzPayType;
 import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.resource.entity.RespGiftHotData;
 import com.ixtevo.utils.LogUtils;
@@ -120,15 +121,20 @@ public class HotDataUpdateHelper {
         });
     }
 
-    /** The recharge list for the pay type: the kept one unless the server has a newer one. */
-    public void checkRechargeHotData(HotDataCallback<RechargeHotData> callback, String payType) {
-        RechargeHotData kept = read(RechargeHotData.class, KEY_RECHARGE);
-        HttpUtils.updateRechargeHotData(kept == null ? null : kept.md5, payType)
+    /**
+     * The recharge list for the pay type (kept per pay type): the kept one unless the server has
+     * a newer one than rechargeMd5 (null: the kept list's md5).
+     */
+    public void checkRechargeHotData(HotDataCallback<RechargeHotData> callback, String rechargeMd5, YzPayType payType) {
+        String key = KEY_RECHARGE + (payType == null ? "" : "_" + payType.name());
+        RechargeHotData kept = read(RechargeHotData.class, key);
+        String md5 = rechargeMd5 != null ? rechargeMd5 : kept == null ? null : kept.md5;
+        HttpUtils.updateRechargeHotData(md5, payType == null ? null : payType.name())
                 .subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RechargeHotData>() {
                     @Override
                     public void onSuccess(RechargeHotData bean) {
                         if (bean.httpRequestHasData() && bean.data != null) {
-                            saveHotDataBean(bean, KEY_RECHARGE);
+                            saveHotDataBean(bean, key);
                             callback.success(bean);
                         } else if (kept != null) {
                             callback.success(kept);
@@ -151,7 +157,7 @@ public class HotDataUpdateHelper {
 
     /** Asks which data changed and fetches each type whose md5 differs from the kept copy. */
     public void checkUpdate() {
-        HttpUtils.hotDataUpdateChecking(md5Of(RechargeHotData.class, KEY_RECHARGE), null,
+        HttpUtils.hotDataUpdateChecking(null, null,
                 md5Of(RespGiftHotData.class, getDataKeyByType(HotDataType.GIFT_DATA)),
                 md5Of(ExpressionHotData.class, getDataKeyByType(HotDataType.EXPRESSION_DATA)),
                 md5Of(BannerHotData.class, getDataKeyByType(HotDataType.BANNER_DATA)),
