@@ -38,6 +38,7 @@ import com.ixtevo.utils.StringUtils;
 import com.ixtevo.webview.helper.WebUrlHelper;
 import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.common.base.BaseApplication;
+import com.ixnetor.common.base.BaseFragment;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.callback.CheckIfNeedJumpRoomCallBack;
 import com.ixnetor.common.entity.dynamic.MomentMessageBean;
@@ -405,7 +406,7 @@ public class AppProvider implements IProviderApp {
 
     @Override
     public void startZoneYingHuoRankFragment(BaseView baseView, String remoteUserId) {
-        ZoneYingHuoRankFragment.go2ZoneYingHuoRankFragment(baseView, remoteUserId);
+        ZoneYingHuoRankFragment.go2ZoneYingHuoRankFragment((BaseFragment) baseView, remoteUserId);
     }
 
     @Override

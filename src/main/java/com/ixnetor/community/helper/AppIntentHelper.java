@@ -221,7 +221,7 @@ public class AppIntentHelper {
 						@Override
 						public void run() {
 							BusinessHelper.getInstance().goNormalRoom(baseView, new RoomLiveEntity.Builder()
-									.roomId(StringUtils.toInt(data))
+									.roomId(StringUtils.toInt((String) data))
 									.build(), null, null, null, 0, false);
 						}
 					});

@@ -255,7 +255,7 @@ public class BusinessHelper {
 				// are reassigned above.
 				showCallingDialog(myself, v -> {
 					BaseLiveFragment
-							.startFragment(myself, finalEntity, null, 0, finalBitmap1, finalHavemcRoomEntities, finalindex, enterType, isSmallRoom);
+							.startFragment(myself, finalEntity, null, 0, finalBitmap1, new ArrayList<RoomLiveEntity>(finalHavemcRoomEntities), finalindex, enterType, isSmallRoom);
 					if (callback != null){
 						callback.onSuccess();
 					}
@@ -267,7 +267,7 @@ public class BusinessHelper {
 				// right away.
 				return;
 			} else {
-				BaseLiveFragment.startFragment(myself, mRoomLiveEntity, null, 0, finalBitmap, havemcRoomEntities,
+				BaseLiveFragment.startFragment(myself, mRoomLiveEntity, null, 0, finalBitmap, new ArrayList<RoomLiveEntity>(havemcRoomEntities),
 						index, enterType, isSmallRoom);
 				if (callback != null){
 					callback.onSuccess();
@@ -422,6 +422,28 @@ public class BusinessHelper {
 			if (showToast)
 				YzToastUtils.show(ResourceUtils.getString(R.string.cannot_play_video_on_vchat));
 
+			return false;
+		}
+		return true;
+	}
+
+	// 直播或观看直播时不能录视频
+	public boolean isCanRecorderVideo() {
+		switch (BaseLivePresentImpl.getLiveState()) {
+			case 1:
+				YzToastUtils.show(R.string.is_watching_living_cant_not_recorder_video);
+				return false;
+			case 2:
+				YzToastUtils.show(R.string.is_living_now_cant_not_recorder_video);
+				return false;
+		}
+		return true;
+	}
+
+	// 通话中不能录视频
+	public boolean isCanRecordWhenVideoCalling() {
+		if (CallService.getServiceState() != 0) {
+			YzToastUtils.show(R.string.calling_ban_record);
 			return false;
 		}
 		return true;

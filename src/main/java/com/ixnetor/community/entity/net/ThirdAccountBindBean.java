@@ -1,5 +1,7 @@
 package com.ixnetor.community.entity.net;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.ixtevo.base.BaseBean;
 import java.util.List;
 
@@ -10,11 +12,17 @@ public class ThirdAccountBindBean extends BaseBean {
     private List<AccountBean> account;
 
     public static class AccountBean {
-        private int type;
+        @SerializedName("opentype")
+        private int openType;
+        private String facePath;
         private String nickname;
 
-        public int getType() {
-            return type;
+        public int getOpenType() {
+            return openType;
+        }
+
+        public String getFacePath() {
+            return facePath;
         }
 
         public String getNickname() {

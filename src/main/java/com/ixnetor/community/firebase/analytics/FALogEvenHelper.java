@@ -83,6 +83,37 @@ public class FALogEvenHelper {
         FirebaseAnalytics.getInstance(context).logEvent("topup_page", bundle);
     }
 
+    /** Third-party logins give the platform's open type as a number. */
+    public static void logLoginSuccessEvent(Context context, int openType, String userId) {
+        logLoginEvent(context, String.valueOf(openType), userId);
+    }
+
+    public static void logSignUpEvent(Context context, int openType, String userId) {
+        logSignUpEvent(context, String.valueOf(openType), userId);
+    }
+
+    public static void logLoginFailEvent(Context context, int openType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("sign_up_method", String.valueOf(openType));
+        FirebaseAnalytics.getInstance(context).logEvent("login_fail", bundle);
+    }
+
+    public static void logSignUpFailEvent(Context context, int openType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("sign_up_method", String.valueOf(openType));
+        FirebaseAnalytics.getInstance(context).logEvent("sign_up_fail", bundle);
+    }
+
+    /** A live room was entered; from names the place it was entered from. */
+    public static void logEnterRoomEvent(Context context, String from, String userId, String roomId) {
+        LogUtils.debug(TAG + "logEnterRoomEvent -> " + from + " - " + userId + " - " + roomId);
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        bundle.putString("user_id", userId);
+        bundle.putString("room_id", roomId);
+        FirebaseAnalytics.getInstance(context).logEvent("enter_room", bundle);
+    }
+
     public static void logClickSignUpTypeEvent(Context context, String type) {
         Bundle bundle = new Bundle();
         bundle.putString("group_id", type);

@@ -169,7 +169,7 @@ public enum GoogleSignInHelper implements LoginInter<Fragment> {
         } else {
             YzToastUtils.show(context.getString(R.string.googlesign_fail));
             // Reports -1 for every unsuccessful result, including the user cancelling.
-            loginCompletedListener.onAuthFail(-1);
+            loginCompletedListener.onAuthFail(mLoginType, -1);
         }
     }
 

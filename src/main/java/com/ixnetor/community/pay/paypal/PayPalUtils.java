@@ -80,7 +80,7 @@ public class PayPalUtils {
                 // 因为是字符串 只能给id
                 payment.custom(orderId);
                 Intent intent = new Intent(baseView.getContext(), PaymentActivity.class);
-                intent.putExtra(PaymentActivity.EXTRA_PAYPAL_CONFIGURATION, config);
+                intent.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, config);
                 intent.putExtra(PaymentActivity.EXTRA_PAYMENT, payment);
                 // The result comes back to the fragment with this requestCode, which PayPalPayImpl
                 // compares before handling it.

@@ -11,9 +11,15 @@ public class YzPayOrderBean extends BaseBean {
 
     public static class PayInfo {
         private String key;
+        /** PayPal 的支付信息 */
+        private String payInfo;
 
         public String getKey() {
             return key;
+        }
+
+        public String getPayInfo() {
+            return payInfo;
         }
     }
 

@@ -59,6 +59,14 @@ public class DailySignDialog extends CustomDialog {
         return new DailySignDialog(R.layout.dialog_daily_sign, baseView, dailySignEntity);
     }
 
+    /**
+     * From the start page (from 1) the sign data comes first, from the task list (from 2) the
+     * list bean; the one given is shown.
+     */
+    public static DailySignDialog newInstance(BaseView baseView, DailySignEntity.ListBean data, DailySignEntity.ListBean bean, int from) {
+        return newInstance(baseView, data != null ? data : bean);
+    }
+
 
     public DailySignDialog(int resId, BaseView view, DailySignEntity.ListBean dailySignEntity) {
         super(resId, view.getContext());

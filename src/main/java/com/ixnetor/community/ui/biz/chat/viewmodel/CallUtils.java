@@ -591,6 +591,21 @@ public class CallUtils {
         return true;
     }
 
+    /**
+     * A voice call: the busy check of a video call, then the pre-order with type 1.
+     */
+    public static boolean requsetCallVoice(ChatInfo chatInfo, BaseView baseView) {
+        if (MessageRecevieUtil.getInstance().isCalling()) {
+            YzToastUtils.show(ResourceUtils.getString(R.string.reject_call_));
+            return false;
+        }
+        dialog = CustomDialogUtils.showCommonLoadingDialog(baseView.getBaseActivity(),
+                ResourceUtils.getString(R.string.waiting_video));
+        baseView.showDialog(dialog, DialogID.LOADING);
+        requestCheckUserWallet(1, baseView, chatInfo);
+        return true;
+    }
+
     public static void callVideo(int price, String mUid,final int videoFreeTryChatDuration , final Context context) {
         if (!SingleMessageSender.getInstance().isLoginSuccess()) {
             //网络不可用 或者与服务器断开socket 没有消息是不同的 这点要注意
