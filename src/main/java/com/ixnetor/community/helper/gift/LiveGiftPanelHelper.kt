@@ -55,7 +55,7 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
             }
             // A guard gift picked while the room's guardian value is below zero greys out the send
             // button. Any other selection restores the blue style.
-            if (giftBean != null && giftBean.guard == 1 && joinRoom?.guardian ?: throw NullPointerException() < 0) {
+            if (giftBean != null && giftBean.guard == 1 && (joinRoom?.guardian ?: throw NullPointerException()) < 0) {
                 liveGiftPanelView.findViewById<YzTextView>(R.id.tv_chat_give).setBackgroundResource(R.drawable.shape_gray_btn)
                 liveGiftPanelView.findViewById<YzTextView>(R.id.tv_chat_give).setTextColor(ResourceUtils.getColor(R.color.gray_white_1))
                 return@setGiftSelectedCallback
@@ -94,7 +94,7 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
         }
         AccountInfoUtils.updateAccount(bean.cv?.changed?.diamond,bean.cv?.changed?.chip,bean.cv?.changed?.level, bean.rich)
         EventBus.get().post(UpdateAccountEvent(603))
-        liveGiftPanelView.updateAccount(AccountInfoUtils.currentUser)
+        liveGiftPanelView.updateAccount(AccountInfoUtils.getCurrentUser())
     }
 
     private val isAnchor: Boolean
@@ -169,7 +169,7 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
                     liveGiftPanelView.isAnchor = AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong()?:0)
                     liveGiftPanelView.unionRespLiveGift = gift
                     liveGiftPanelView.initData(GiftPanelView.GiftPanelType.GIFT_PANEL_TYPE_NORMAL,jumpGiftPosition,tabIndex)
-                    liveGiftPanelView.updateAccount(AccountInfoUtils.currentUser)
+                    liveGiftPanelView.updateAccount(AccountInfoUtils.getCurrentUser())
                 }
                 // Both branches re-sync the account so the panel balance matches the server each
                 // time it opens.
@@ -259,7 +259,7 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
                     if (bean.cv.inventory == -1) {//  后台没数据,本地包裹需要删除此礼物
                         // The item leaves the list before notifyItemRemoved so the adapter count
                         // agrees with the notification.
-                        liveGiftPanelView.giftPanelView.adapter?.giftList?.remove(giftBean)
+                        (liveGiftPanelView.giftPanelView.adapter?.giftList as? MutableList<GiftBean>)?.remove(giftBean)
                         liveGiftPanelView.giftPanelView.adapter?.notifyItemRemoved(position)
                     } else {
                         // Otherwise the local count takes the server's remaining inventory.

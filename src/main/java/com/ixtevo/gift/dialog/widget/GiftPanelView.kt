@@ -74,7 +74,7 @@ open class GiftPanelView : FrameLayout {
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.layout_gift_panel, this)
         adapter = GiftPanelAdapter()
-        comboText.setSendView(tv_chat_give)
+        comboText.sendView = tv_chat_give
         tv_bag_recorder.setUnderline(true)
         // With no item animator, the notifyItemChanged calls made for download events and
         // selection redraw the item without a change animation.
@@ -114,7 +114,7 @@ open class GiftPanelView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.layout_gift_panel, this)
         adapter = GiftPanelAdapter()
-        comboText.setSendView(tv_chat_give)
+        comboText.sendView = tv_chat_give
         tv_bag_recorder.setUnderline(true)
         rv_gift.itemAnimator = null
         recyclerViewHelper.attachRecyclerView(rv_gift, row, column)

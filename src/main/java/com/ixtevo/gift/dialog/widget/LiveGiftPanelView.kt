@@ -367,7 +367,7 @@ class LiveGiftPanelView : FrameLayout {
         }
     }
 
-    fun setGiftSendingCallback(giftSendingCallback: ((gift: GiftBean?, gCount: Int, gNum: Int, giftPanelType: GiftPanelType, sendFromButtonType: SendFromButtonType) -> Unit)?) {
+    fun setGiftSendingCallback(giftSendingCallback: ((gift: GiftBean, gCount: Int, gNum: Int, giftPanelType: GiftPanelType, sendFromButtonType: SendFromButtonType) -> Unit)?) {
         findViewById<GiftPanelView>(R.id.gift_panel).giftSendingCallback = giftSendingCallback
     }
 

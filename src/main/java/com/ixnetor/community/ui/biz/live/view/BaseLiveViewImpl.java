@@ -981,6 +981,11 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 	}
 
 	@Override
+	public androidx.lifecycle.Lifecycle getLifecycle() {
+		return mBaseView.getLifecycle();
+	}
+
+	@Override
 	public void updateLoadingDialog2Text(String text) {
 		mBaseView.updateLoadingDialog2Text(text);
 	}

@@ -53,7 +53,7 @@ class LiveView : ViewGroup {
 
     fun showLoading(seekLoading: Boolean = false) {
         liveWaitView.showLoading(seekLoading)
-        log("showLoading()---" + getIdTag())
+        log("showLoading()---" + idTag)
     }
 
     fun showPause() {
@@ -130,7 +130,7 @@ class LiveView : ViewGroup {
             return
         }
         if (videoHeight > 0 && videoWidth > 0 && measuredHeight > 0 && measuredWidth > 0 && targetDisplayView != null) {
-            log("LiveView updateVideoSize-> " + videoWidth + " * " + videoHeight + " " + getIdTag())
+            log("LiveView updateVideoSize-> " + videoWidth + " * " + videoHeight + " " + idTag)
             // 宽高比
             val videoRatio: Float = if (videoHeight == 0 || videoWidth == 0) 0f else videoHeight
                 .toFloat() / videoWidth
