@@ -6,6 +6,12 @@ package com.ixnetor.community.entity.biz;
 public class ReportPhotoBean {
     public String oriUrl;
     public String cacheUrl;
+    /** 1 marks the grid's add tile rather than a photo. */
+    public int addTag;
+
+    public ReportPhotoBean() {
+    }
+
     public ReportPhotoBean(String oriUrl, String cacheUrl) {
         this.oriUrl = oriUrl;
         this.cacheUrl = cacheUrl;

@@ -1,11 +1,16 @@
 package com.ixnetor.community.entity.net;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.util.List;
 
 /**
  * 个人空间的统计数据和与我的关系
  */
-public class ZoneDataEntityV1 {
+public class ZoneDataEntityV1 implements Parcelable {
     private int myfollow;
     private int followme;
     private int myfriends;
@@ -186,4 +191,27 @@ public class ZoneDataEntityV1 {
     public ChatAccompanyVo getChatWith() {
         return chatWith;
     }
+
+    /** Parcelled as its JSON, the form the server sends it in. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ZoneDataEntityV1> CREATOR = new Creator<ZoneDataEntityV1>() {
+        @Override
+        public ZoneDataEntityV1 createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ZoneDataEntityV1.class);
+        }
+
+        @Override
+        public ZoneDataEntityV1[] newArray(int size) {
+            return new ZoneDataEntityV1[size];
+        }
+    };
 }

@@ -663,7 +663,7 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
     public void showRoomUserInformationCard(RespRoomUserInfo respRoomUserInfo, boolean isGod, int userId, int privateBusy,
                                             boolean isFollowed, boolean isDefriend) {
         RoomUserInformationCarDialog1 dialog = new RoomUserInformationCarDialog1(getContext(), false);
-        dialog.setData(respRoomUserInfo, this, false, isGod, userId, privateBusy, null, true);
+        dialog.setData(respRoomUserInfo, this, false, isGod, userId, privateBusy, null, true, false);
         showDialog(dialog, DialogID.ROOM_INFO_NAME_CARD);
     }
 }

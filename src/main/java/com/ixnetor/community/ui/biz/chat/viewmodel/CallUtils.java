@@ -591,6 +591,34 @@ public class CallUtils {
         return true;
     }
 
+    /**
+     * A voice call to chatInfo's user: the same checks and loading dialog as requsetCallVideo, then
+     * the pre-order as a voice call.
+     */
+    public static boolean requsetCallVoice(ChatInfo chatInfo, BaseView baseView) {
+        if (MessageRecevieUtil.getInstance().isCalling()) {
+            YzToastUtils.show(ResourceUtils.getString(R.string.reject_call_));
+            return false;
+        }
+        if (FriendManager.getInstance().isYourDeFriend(chatInfo.getUid())) {
+            YzToastUtils.show(R.string.is_defriend_plz_cancel_defriend_before_chat);
+            return false;
+        }
+        if (LiveManager.getInstance().isOnWatchingLive()) {
+            YzToastUtils.show(ResourceUtils.getString(R.string.is_watching_living));
+            return false;
+        }
+        if (LiveManager.getInstance().isLiving()) {
+            YzToastUtils.show(ResourceUtils.getString(R.string.is_living_to_video));
+            return false;
+        }
+        dialog = CustomDialogUtils.showCommonLoadingDialog(baseView.getBaseActivity(),
+                ResourceUtils.getString(R.string.waiting_video));
+        baseView.showDialog(dialog, DialogID.LOADING);
+        requestCheckUserWallet(CATEGORY_VOICE, baseView, chatInfo);
+        return true;
+    }
+
     public static void callVideo(int price, String mUid,final int videoFreeTryChatDuration , final Context context) {
         if (!SingleMessageSender.getInstance().isLoginSuccess()) {
             //网络不可用 或者与服务器断开socket 没有消息是不同的 这点要注意

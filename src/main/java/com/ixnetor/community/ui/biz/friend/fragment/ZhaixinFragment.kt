@@ -73,8 +73,8 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
      * Without arguments this reads false, and Bundle.getBoolean also returns false when the key is
      * absent.
      */
-    override val isOnLiveRoom: Boolean
-        get() = if (arguments == null) {
+    override fun isOnLiveRoom(): Boolean =
+        if (arguments == null) {
             false
         } else arguments!!.getBoolean(EXTRA_IS_ON_LIVE_ROOM)
 
@@ -126,7 +126,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
         (binding as FragmentZhaiXinBinding?)!!.recyclerView.setEnableDrag(true)
         // The adapter gets the live-room flag and anchor uid so it can treat the anchor's row
         // differently.
-        mAdapter = ZhaixinAdapter(activity, (binding as FragmentZhaiXinBinding?)!!.recyclerView, isOnLiveRoom, authorUid())
+        mAdapter = ZhaixinAdapter(activity, (binding as FragmentZhaiXinBinding?)!!.recyclerView, isOnLiveRoom(), authorUid())
         (binding as FragmentZhaiXinBinding?)!!.recyclerView.setAdapter(mAdapter)
         (binding as FragmentZhaiXinBinding?)!!.tkRefresh.setHeaderView(YzHeaderView(activity) as IHeaderView)
         (binding as FragmentZhaiXinBinding?)!!.tkRefresh.setEnableLoadmore(false)
@@ -134,7 +134,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
             // Asks the presenter to reload and ends the refresh animation at once, without waiting
             // for onLoadDataResult.
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
-                presenter!!.loadData(isOnLiveRoom)
+                presenter!!.loadData(isOnLiveRoom())
                 (binding as FragmentZhaiXinBinding?)!!.tkRefresh.finishRefreshing(true)
             }
         })
@@ -239,7 +239,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
     override fun onAddRecentChat(recentChat: RecentChat) {
         // In a live room, an added conversation with the anchor replaces the existing entry
         // instead of adding a second row.
-        if (isOnLiveRoom && recentChat.targetId.equals(authorUid())) {
+        if (isOnLiveRoom() && recentChat.targetId.equals(authorUid())) {
             onUpdateRecent(recentChat)
         } else {
             // Other entries are appended, then placed by oderData. The empty view is checked
@@ -276,7 +276,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
                 list.sortWith(java.util.Comparator { o1, o2 ->
                     val time1 = o1?.time!!
                     val time2 = o2?.time!!
-                    if (isOnLiveRoom) {
+                    if (isOnLiveRoom()) {
                         // When o2 is the anchor's row this returns 1, so o2 goes first; the mirror
                         // case below puts o1 first.
                         if (authorUid().equals(o2.targetId) || time1 <= 0 && time2 > 0) {
@@ -404,7 +404,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
             2 -> onDeleteRecent(event.recentChat as RecentChat)
             3 -> onAddRecentChat(event.recentChat!! as RecentChat)
             4 -> if (presenter != null) {
-                presenter!!.loadData(isOnLiveRoom)
+                presenter!!.loadData(isOnLiveRoom())
             }
         }
     }
