@@ -25,6 +25,7 @@ import com.ixtevo.constants.DialogID;
 import com.ixtevo.entity.ChatInfo;
 import com.ixtevo.entity.RespSyncMe;
 import com.ixtevo.entity.common.AlbumPreviewEntity;
+import com.ixtevo.entity.dailysign.DailySignEntity;
 import com.ixtevo.entity.main.RespStartPageBean;
 import com.ixtevo.entity.main.RoomEntity;
 import com.ixtevo.entity.webview.WebViewBeanAllIntent;
@@ -220,6 +221,11 @@ public class AppProvider implements IProviderApp {
     public void showDailyDialog(BaseView baseView, RespStartPageBean.SignData data) {
         DailySignDialog dialog = DailySignDialog.newInstance(baseView, data, null, 1);
         dialog.showDialog(baseView);
+    }
+
+    @Override
+    public void showDailyDialog(BaseView baseView, DailySignEntity.ListBean bean) {
+        DailySignDialog.newInstance(baseView, bean).showDialog(baseView);
     }
 
     @Override

@@ -57,6 +57,11 @@ public class RoomProvider implements IProviderRoom {
     }
 
     @Override
+    public void startLiveWithOBS(BaseView baseView) {
+        com.ixnetor.community.ui.biz.live.fragment.BaseLiveFragment.startLiveWithOBS(baseView);
+    }
+
+    @Override
     public void startLiveWithContinue(BaseView baseView, SyncCommonInfoEntity.LiveData liveData) {
         LiveManager.getInstance().startLive(baseView, liveData);
     }

@@ -152,7 +152,12 @@ public class ImageLoaderHelper {
 
     /** The image as a drawable for a target of the caller's. */
     public void loadImageView(final Context context, String url, int placeholder, final SimpleTarget<Drawable> target) {
-        fetch(url, -1, -1, new BitmapCallback() {
+        loadImageView(context, url, placeholder, target, -1, -1);
+    }
+
+    /** The same, scaled to width x height (-1: as it is). */
+    public void loadImageView(final Context context, String url, int placeholder, final SimpleTarget<Drawable> target, int width, int height) {
+        fetch(url, width, height, new BitmapCallback() {
             @Override
             void onBitmap(Bitmap bitmap) {
                 target.onResourceReady(new BitmapDrawable(context.getResources(), bitmap), null);

@@ -10,6 +10,10 @@ public class DensityUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dip2px(Context context, int dp) {
+        return dip2px(context, (float) dp);
+    }
+
     /** With the system's display metrics, for code without a Context at hand. */
     public static int dip2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);

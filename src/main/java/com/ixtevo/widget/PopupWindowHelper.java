@@ -37,6 +37,14 @@ public class PopupWindowHelper {
         }
     }
 
+    /** The popup (made on first use), e.g. to reach its content view. */
+    public PopupWindow getmPopupWindow() {
+        if (popupWindow == null) {
+            initPopupWindow();
+        }
+        return popupWindow;
+    }
+
     public Context getContext() {
         return context;
     }

@@ -40,6 +40,24 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
     public void onResume() {
     }
 
+    /**
+     * The page is started (on its way to the screen).
+     */
+    public void onStart() {
+    }
+
+    /**
+     * The page saves its state; a presenter adds what it needs back.
+     */
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    /**
+     * The page's saved state is back (after a re-creation).
+     */
+    public void onRestoreInstance(Bundle savedInstance) {
+    }
+
     public void onDestroy() {
         manage.unsubscribe();
     }

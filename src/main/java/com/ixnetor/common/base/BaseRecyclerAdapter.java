@@ -76,8 +76,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         notifyDataSetChanged();
     }
 
-    public void addData(T item) {
+    /** Adds the item at the end; false when duplicate removal keeps it out. */
+    public boolean addData(T item) {
+        if (duplicateRemoval && mData.contains(item)) {
+            return false;
+        }
         addData(mData.size(), item);
+        return true;
     }
 
     public void addData(int position, T item) {
@@ -85,6 +90,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             return;
         }
         mData.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    /** Inserts the items at position, in their order. */
+    public void addData(int position, List<T> data) {
+        if (data == null) {
+            return;
+        }
+        mData.addAll(position, data);
         notifyDataSetChanged();
     }
 

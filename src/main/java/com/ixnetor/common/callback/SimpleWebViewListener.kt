@@ -10,7 +10,7 @@ open class SimpleWebViewListener : WebViewListener {
     override fun onCloseWebPage() {}
     override fun onShareOrHelp(bean: WebViewBeanShareOrHelp) {}
     override fun onCloseVoice(type: Int) {}
-    override fun onTitleReceived(title: String, fromJs: Boolean) {}
+    override fun onTitleReceived(title: String?, fromJs: Boolean) {}
     override fun onPageFinish() {}
     override fun onPageError(error: Int) {}
     override fun onProgressChanged(view: WebView, newProgress: Int) {}

@@ -2,6 +2,7 @@ package com.ixnetor.common.helper;
 
 import com.ixtevo.base.BaseBean;
 import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixnetor.common.entity.dynamic.RespDynamicList;
 import com.ixtevo.entity.MyCountryBean;
 import com.ixtevo.entity.dailysign.DailySignEntity;
 import com.ixtevo.entity.main.AgentInfoBean;
@@ -14,6 +15,7 @@ import com.ixtevo.http.connection.NetParamHelper;
 import com.ixtevo.http.connection.net.YzNetParams;
 import com.ixtevo.http.connection.net.YzNetUtils;
 import com.ixtevo.rx.ObservableWrapper;
+import com.ixtevo.rx.RxProgressSubscriber;
 
 /**
  * Builders for API requests. Each starts from the basic parameters for its path and converts the
@@ -109,5 +111,43 @@ public class HttpUtils {
         YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/topic/buy");
         params.add("topicId", topicId);
         return YzNetUtils.submitRequest(params, BaseBean.class);
+    }
+
+    /** Asks whether the current user may post a moment of this type. */
+    public static ObservableWrapper<BaseBean> checkMomentPostPower(int type) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/censor/viewPurview");
+        params.add("uid", AccountInfoUtils.getLongUid());
+        params.add("type", type);
+        return YzNetUtils.submitRequest(params, BaseBean.class);
+    }
+
+    /** One page of a user's moments (from names the list asking). */
+    public static ObservableWrapper<RespDynamicList> requestDynamicList(String userId, int from, int page) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/topic/list");
+        params.add("uid", userId);
+        params.add("from", from);
+        params.add("page", page);
+        return YzNetUtils.submitRequest(params, RespDynamicList.class);
+    }
+
+    /** Reports a moment (type "1") or one of its comments (type "2") with the chosen reason. */
+    public static ObservableWrapper<BaseBean> requestReportTopicOrComment(String topicId, String commentId, String pid, String type, String reason) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/report");
+        params.add("topicId", topicId);
+        params.add("commentId", commentId);
+        params.add("pid", pid);
+        params.add("type", type);
+        params.add("reason", reason);
+        return YzNetUtils.submitRequest(params, BaseBean.class);
+    }
+
+    /** Sends login-trouble feedback with its photos (local files, uploaded as "file"). */
+    public static ObservableWrapper<RxProgressSubscriber.Progress<BaseBean>> requestLoginFeedback(String question, String contact, String email, String[] images, int useWay) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/user/loginFeedback.html");
+        params.add("question", question);
+        params.add("contact", contact);
+        params.add("email", email);
+        params.add("useWay", useWay);
+        return YzNetUtils.uploadFile(params, images, new String[]{"file"}, BaseBean.class);
     }
 }

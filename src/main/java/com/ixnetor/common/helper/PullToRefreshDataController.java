@@ -154,6 +154,16 @@ public abstract class PullToRefreshDataController<T extends BaseNextPageEntity> 
         onEmptyViewVisibilityChange(emptyView);
     }
 
+    /**
+     * For lists whose placeholder rows make the item count say nothing: onEmptyViewVisibilityChange
+     * alone decides.
+     */
+    public void checkDynamicItemShowEmptyView() {
+        if (emptyView != null) {
+            onEmptyViewVisibilityChange(emptyView);
+        }
+    }
+
     public View getEmptyView() {
         return emptyView;
     }

@@ -30,4 +30,16 @@ public class UserStateHelper {
         }
         return STATE_OFFLINE;
     }
+
+    /** The state's badge animation: live_state while live, calling_state while on a call, else none. */
+    public String getUserStateAnim(int liveState, int videoState, int videoSwitch) {
+        switch (getUserState(liveState, videoState, videoSwitch)) {
+            case STATE_LIVE:
+                return "live_state";
+            case STATE_CALLING:
+                return "calling_state";
+            default:
+                return "";
+        }
+    }
 }

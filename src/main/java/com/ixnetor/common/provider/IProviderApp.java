@@ -11,6 +11,7 @@ import com.allen.fragmentstack.FragmentIntent;
 import com.ixtevo.entity.ChatInfo;
 import com.ixtevo.entity.RespSyncMe;
 import com.ixtevo.entity.common.AlbumPreviewEntity;
+import com.ixtevo.entity.dailysign.DailySignEntity;
 import com.ixtevo.entity.main.RespStartPageBean;
 import com.ixtevo.entity.webview.WebViewBeanAllIntent;
 import com.ixtevo.entity.zone.RespAllToBlack;
@@ -120,6 +121,8 @@ public interface IProviderApp extends IProvider {
      * @param beanListBean
      */
     void showDailyDialog(BaseView baseView, RespStartPageBean.SignData beanListBean);
+
+    void showDailyDialog(BaseView baseView, DailySignEntity.ListBean beanListBean);
 
 
     /**

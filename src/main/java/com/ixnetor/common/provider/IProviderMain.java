@@ -66,6 +66,11 @@ public interface IProviderMain extends IProvider {
      */
     void startDynamicSquareFragment(BaseView baseView);
 
+    /**
+     * A moments list of one user (from: 2 shared, 3 photos, 4 liked, as the zone page's tabs ask).
+     */
+    Fragment getDynamicItemFragment(String userId, int dynamicColumnType, int from);
+
 
     /**
      * 常量类

@@ -98,6 +98,11 @@ public interface IProviderRoom extends IProvider {
     void startNormalStreaming(BaseView baseView);
 
     /**
+     * Goes live through an external encoder (OBS).
+     */
+    void startLiveWithOBS(BaseView baseView);
+
+    /**
      * 是否正在直播
      */
     boolean isOnLive();

@@ -116,6 +116,7 @@ object DateUtils {
     }
 
 
+    @JvmStatic
     fun formatDateTime(format: String, time: Long): String {
         // A timestamp of 0 is treated as no value and yields an empty string rather than the
         // epoch.

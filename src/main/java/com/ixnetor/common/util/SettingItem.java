@@ -63,6 +63,14 @@ public class SettingItem extends LinearLayout {
         addView(arrowView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
+    public String getItemLeftText() {
+        return titleView.getText().toString();
+    }
+
+    public void setItemLeftText(String text) {
+        titleView.setText(text);
+    }
+
     public void setItemRightText(String text) {
         rightTextView.setText(text);
     }

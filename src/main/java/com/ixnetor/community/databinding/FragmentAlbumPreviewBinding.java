@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixnetor.common.ui.widget.YzTextView;
+import com.ixtevo.image.YzImageView;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.album.fragment.AlbumPreviewActivity;
 import com.ixnetor.community.ui.widget.ViewPagerFixedView;
@@ -29,6 +30,24 @@ public abstract class FragmentAlbumPreviewBinding extends ViewDataBinding {
   public final YzTextView tvSending;
 
   @NonNull
+  public final RelativeLayout fragmentId;
+
+  @NonNull
+  public final YzImageView iconDelete;
+
+  @NonNull
+  public final YzImageView iconMore;
+
+  @NonNull
+  public final YzImageView momentClose;
+
+  @NonNull
+  public final RelativeLayout momentPreview;
+
+  @NonNull
+  public final YzTextView photoList;
+
+  @NonNull
   public final ViewPagerFixedView viewPager;
 
   @NonNull
@@ -42,10 +61,18 @@ public abstract class FragmentAlbumPreviewBinding extends ViewDataBinding {
   protected AlbumPreviewActivity mFragment;
 
   protected FragmentAlbumPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout bottomView, YzTextView tvSending, ViewPagerFixedView viewPager,
+      RelativeLayout bottomView, RelativeLayout fragmentId, YzImageView iconDelete,
+      YzImageView iconMore, YzImageView momentClose, RelativeLayout momentPreview,
+      YzTextView photoList, YzTextView tvSending, ViewPagerFixedView viewPager,
       YZTitleBar yzTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
+    this.fragmentId = fragmentId;
+    this.iconDelete = iconDelete;
+    this.iconMore = iconMore;
+    this.momentClose = momentClose;
+    this.momentPreview = momentPreview;
+    this.photoList = photoList;
     this.tvSending = tvSending;
     this.viewPager = viewPager;
     this.yzTitleBar = yzTitleBar;

@@ -3,6 +3,7 @@ package com.ixnetor.community.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -99,6 +100,15 @@ public abstract class ViewMyinfoViewContentLayoutBinding extends ViewDataBinding
   public final com.ixnetor.common.ui.widget.YzTextView numFeather;
 
   @NonNull
+  public final com.ixnetor.community.ui.widget.ViewZoneItem itemVideoCall;
+
+  @NonNull
+  public final com.ixnetor.community.ui.widget.ViewZoneItem itemVoiceCall;
+
+  @NonNull
+  public final LinearLayout llItemContainer;
+
+  @NonNull
   public final TextView textGainFeather;
 
   @NonNull
@@ -127,8 +137,11 @@ public abstract class ViewMyinfoViewContentLayoutBinding extends ViewDataBinding
       com.ixnetor.community.ui.widget.ViewZoneNewTaskItem itemTask,
       com.ixnetor.community.ui.widget.ViewZoneItem itemTestLatLng,
       com.ixnetor.community.ui.widget.ViewZoneItem itemVideo,
+      com.ixnetor.community.ui.widget.ViewZoneItem itemVideoCall,
       com.ixnetor.community.ui.widget.ViewZoneItem itemVip,
-      com.ixnetor.community.ui.widget.ViewZoneItem itemZuojia, YzTextView numDiamond,
+      com.ixnetor.community.ui.widget.ViewZoneItem itemVoiceCall,
+      com.ixnetor.community.ui.widget.ViewZoneItem itemZuojia, LinearLayout llItemContainer,
+      YzTextView numDiamond,
       YzTextView numFeather, TextView textGainFeather, TextView textSendDiamond) {
     // The local field count comes from the subclass and fixes how many observable fields it
     // tracks.
@@ -152,8 +165,11 @@ public abstract class ViewMyinfoViewContentLayoutBinding extends ViewDataBinding
     this.itemTask = itemTask;
     this.itemTestLatLng = itemTestLatLng;
     this.itemVideo = itemVideo;
+    this.itemVideoCall = itemVideoCall;
     this.itemVip = itemVip;
+    this.itemVoiceCall = itemVoiceCall;
     this.itemZuojia = itemZuojia;
+    this.llItemContainer = llItemContainer;
     this.numDiamond = numDiamond;
     this.numFeather = numFeather;
     this.textGainFeather = textGainFeather;

@@ -28,6 +28,8 @@ public class RespDynamicBean {
     public long up;
     /** 1 我付费点过赞 */
     public int hasUpPaid;
+    /** 动态类型，1 为纯文字（卡片带背景色） */
+    public int type;
     /** 编码后的正文 */
     public String content;
 

@@ -25,7 +25,7 @@ import com.ixnetor.common.ui.widget.YzTextView;
  */
 public abstract class ItemCarePrivateLiveLayoutOnlineBinding extends ViewDataBinding {
     @NonNull
-    public final CityView c;
+    public final CityView cityView;
     @NonNull
     public final YzImageView coverFace;
     @NonNull
@@ -55,11 +55,11 @@ public abstract class ItemCarePrivateLiveLayoutOnlineBinding extends ViewDataBin
      * the layout has no included binding.
      */
     protected ItemCarePrivateLiveLayoutOnlineBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, CityView c, YzImageView coverFace, View divider,
+            int _localFieldCount, CityView cityView, YzImageView coverFace, View divider,
             YzImageView iconDiamond, RelativeLayout itemLayout, YzTextView livePrice,
             SexAgeView sexAgeView, YzTextView tvNacename) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.c = c;
+        this.cityView = cityView;
         this.coverFace = coverFace;
         this.divider = divider;
         this.iconDiamond = iconDiamond;

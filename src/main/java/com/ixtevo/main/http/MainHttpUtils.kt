@@ -187,6 +187,7 @@ object MainHttpUtils {
         return YzNetUtils.submitRequest(basicNetParam, RespRecommendAnchor::class.java)
     }
 
+    @JvmStatic
     fun getSingleLiveSettingData(userid:Long):ObservableWrapper<RespSingleLiveSettingBean>{
         // The endpoint and parameters for this request are built in HttpUtils, not here, so
         // changes to them belong there.

@@ -294,7 +294,7 @@ class MomentDetailAdapter(
                 ResourceUrlGetter.getVideoUrlPic(videoMomentDetail.url),
                 SystemTool.isWiFi(BaseApplication.getAppContext())
             )
-            itemVideoPlayer.setMediaPlayer(mediaPlayer)
+            itemVideoPlayer.mediaPlayer = mediaPlayer
             itemVideoPlayer.setPlayStateListener()
         }
     }

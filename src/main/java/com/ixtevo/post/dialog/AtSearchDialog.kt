@@ -161,7 +161,7 @@ class AtSearchDialog(val baseview: BaseView, context: Context) :
                    findViewById<HFRecyclerView>(R.id.recycle_intimacy)!!.hideRightWithoutScroll()
 
                    val intimacyIdMaps = ArrayList<String>()
-                   intimacyList.getFollowList()!!.forEach {
+                   intimacyList.followList!!.forEach {
                        intimacyIdMaps.add(it.uid)
                    }
 
@@ -192,7 +192,7 @@ class AtSearchDialog(val baseview: BaseView, context: Context) :
         })
 
         // Sliding the root layout down closes the dialog.
-        findViewById<SlideDownExitConstraintLayout>(R.id.at_root_layout).setSlideDownCallback {
+        findViewById<SlideDownExitConstraintLayout>(R.id.at_root_layout).slideDownCallback = {
             dismiss()
         }
 

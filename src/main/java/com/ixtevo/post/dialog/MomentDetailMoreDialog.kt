@@ -98,7 +98,7 @@ class MomentDetailMoreDialog(
     private fun getShareContent(): IShareContent {
         return ShareContentWebpage(
             " ", ResourceUtils.getString(R.string.web_share_moment_content),
-            respMomentDetail.getShareLink(), null, null
+            respMomentDetail.shareLink, null, null
         )
     }
 
@@ -134,7 +134,7 @@ class MomentDetailMoreDialog(
      * 复制链接
      */
     fun shareWithCopyLink() {
-        SystemTool.copyToClipboard(getContext(), respMomentDetail.getShareLink())
+        SystemTool.copyToClipboard(getContext(), respMomentDetail.shareLink)
         ToastUtils.show(R.string.copy_success)
         dismiss()
     }

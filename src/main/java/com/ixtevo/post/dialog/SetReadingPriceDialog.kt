@@ -85,7 +85,7 @@ class SetReadingPriceDialog(val baseView: BaseView, context: Context) :
                     // An empty list skips the callback, which avoids an out-of-range get, but the
                     // dialog still closes below.
                     if (!dataList.isEmpty()) {
-                        selectCallBack?.invoke(dataList.get(findViewById<FireflyWheelView>(R.id.wl_price).currentSelectPosition))
+                        selectCallBack?.invoke(dataList.get(findViewById<FireflyWheelView>(R.id.wl_price).getCurrentSelectPosition()))
                     }
                     baseView.cancelDialog(DialogID.DYNAMIC_PRICE_DIALOG)
 

@@ -61,7 +61,7 @@ class MomentMediaPlayHelper {
         fl_full_play_root.visibility = View.VISIBLE
 
         val viewPlay = fl_full_play_root.findViewById<FullScreenPlayView>(R.id.view_play)
-        viewPlay.setMediaPlayer(mediaPlayer)
+        viewPlay.mediaPlayer = mediaPlayer
 
         val content = MomentHelper.parserContent(momentDetail.topic.content)
         val videos: List<Video> = content?.videos!!
@@ -97,7 +97,7 @@ class MomentMediaPlayHelper {
                 val view = itemPlayView.findViewById<TextureView>(R.id.textureView_moment)
                 it.bindPlayView(view, false)
             }
-            itemPlayView.setMediaPlayer(mediaPlayer)
+            itemPlayView.mediaPlayer = mediaPlayer
             itemPlayView.setPlayStateListener()
         }
     }
@@ -119,7 +119,7 @@ class MomentMediaPlayHelper {
                 val view = tempView?.findViewById<TextureView>(R.id.textureView_moment)
                 it.bindPlayView(view!!, false)
             }
-            tempView?.setMediaPlayer(mediaPlayer)
+            tempView?.mediaPlayer = mediaPlayer
             tempView?.setPlayStateListener()
 
 

@@ -349,7 +349,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
                     // The parameter uploadPath hides the outer variable of the same name inside
                     // this method. An upload error shows the network toast and hides loading
                     // without calling the callback.
-                    override fun onError(uploadPath: String, e: Exception) {
+                    override fun onError(uploadPath: String?, e: Exception?) {
                         super.onError(uploadPath, e)
                         ToastUtils.show(R.string.net_error)
                         (view as? MomentDetailContract.View)?.hideLoading()

@@ -24,7 +24,7 @@ import com.ixtevo.post.helper.MomentHelper
 import com.kelin.mvvmlight.InitMutableLiveData
 import com.ixnetor.common.helper.scroll.ScrollToPositionUiHelper
 import com.ixnetor.common.ui.adapter.TextWatcherAdapter
-import com.ixnetor.common.ui.widget.ChatEmojExpressionFragment
+import com.ixnetor.community.ui.biz.chat.fragment.ChatEmojExpressionFragment
 import com.ixtevo.utils.StringUtils
 import io.reactivex.functions.Consumer
 

@@ -182,9 +182,9 @@ class FullScreenPlayView : ConstraintLayout {
         // Any existing listener is cleared first, so only this view's listener gets callbacks
         // after the call.
         if (mediaPlayer?.playerStateListener != null) {
-            mediaPlayer?.setPlayerStateListener(null)
+            mediaPlayer?.playerStateListener = null
         }
-        mediaPlayer?.setPlayerStateListener(object : MomentMediaPlayer.PlayerStateListener {
+        mediaPlayer?.playerStateListener = object : MomentMediaPlayer.PlayerStateListener {
             override fun onFirstFrameRender(totalDuration: Long) {
                 log("onFirstFrameRender")
                 // If the first frame arrives while offline, playback is paused and the cover and
@@ -252,7 +252,7 @@ class FullScreenPlayView : ConstraintLayout {
                             ((currentDuration * 1000).toFloat() / duration).toInt()
                 }
             }
-        })
+        }
     }
 
     private fun showLoadingView() {

@@ -96,9 +96,9 @@ class MomentVideoItemPlayView : ConstraintLayout {
         // Any listener already on the player is cleared and then replaced by one bound to this
         // view.
         if (mediaPlayer?.playerStateListener != null) {
-            mediaPlayer?.setPlayerStateListener(null)
+            mediaPlayer?.playerStateListener = null
         }
-        mediaPlayer?.setPlayerStateListener(object : MomentMediaPlayer.PlayerStateListener {
+        mediaPlayer?.playerStateListener = object : MomentMediaPlayer.PlayerStateListener {
             override fun onFirstFrameRender(totalDuration: Long) {
                 log("onFirstFrameRender")
                 // With no network at first frame, the player is paused and the cover and play
@@ -157,7 +157,7 @@ class MomentVideoItemPlayView : ConstraintLayout {
                 // Writes the position reported on each tick, converted to Int before formatting.
                 findViewById<TextView>(R.id.tv_all_time).text = UnitUtils.playerDurationToTime(currentDuration.toInt())
             }
-        })
+        }
 
     }
 

@@ -296,6 +296,12 @@ public class YzWebView extends FrameLayout implements DownloadListener, View.OnC
         uploadMessageAboveL = null;
     }
 
+    /** Lays pages out to the screen's width: wide viewport, zoomed out to fit. */
+    public void setSupportScreenWidth() {
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+    }
+
     public void loadUrl(String url) {
         this.url = appendBaseParam(url);
         webView.loadUrl(this.url);

@@ -240,6 +240,19 @@ public final class WebViewRPC {
 		});
 	}
 
+	/** Told what the page's function returned. */
+	public interface FunctionCallback {
+		void callBack(String value);
+	}
+
+	/** Runs the script in the page and hands its value, tagged reqCode in the log, to the callback. */
+	public void requestJsFunction(final int reqCode, final FunctionCallback callback, final String js) {
+		webView.post(() -> webView.evaluateJavascript(js, value -> {
+			LogUtils.debug("webrpc ---->reqCode:" + reqCode + " value:" + value);
+			callback.callBack(value);
+		}));
+	}
+
 	long currentTime = -1;
 	long lastClickTime = -1;
 

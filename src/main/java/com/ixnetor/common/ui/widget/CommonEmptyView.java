@@ -8,6 +8,11 @@ import android.util.AttributeSet;
  */
 public class CommonEmptyView extends DefualtLayoutView {
 
+    /** Told of a tap on the tips of the empty state. */
+    public interface OnTipsClickListener {
+        void onTipClick();
+    }
+
     public CommonEmptyView(Context context) {
         super(context);
     }

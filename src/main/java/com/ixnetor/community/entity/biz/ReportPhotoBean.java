@@ -6,6 +6,14 @@ package com.ixnetor.community.entity.biz;
 public class ReportPhotoBean {
     public String oriUrl;
     public String cacheUrl;
+    /** The photo's address once uploaded */
+    public String ossUrl;
+    /** 1: the "add a photo" tile, not a photo */
+    public int addTag;
+
+    public ReportPhotoBean() {
+    }
+
     public ReportPhotoBean(String oriUrl, String cacheUrl) {
         this.oriUrl = oriUrl;
         this.cacheUrl = cacheUrl;

@@ -15,11 +15,17 @@ public class DewEntity extends BaseBean {
      */
     public static class DataBean {
         private int id;
+        /** The exchange product sent back when exchanging */
+        private long pid;
         private int chip;
         private int price;
 
         public int getId() {
             return id;
+        }
+
+        public long getPid() {
+            return pid;
         }
 
         public int getChip() {

@@ -11,6 +11,11 @@ public class ResourceUrlGetter {
         return getSrcPic(resUrl);
     }
 
+    /** A video's address: resources share the picture host, so a bare path gets its prefix. */
+    public static String getVideoUrlPic(String videoPath) {
+        return getSrcPic(videoPath);
+    }
+
     public static String getSrcPic(String picpath) {
         return getPicUrlPrefix(picpath) + picpath;
     }

@@ -123,7 +123,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
         // cast fails otherwise.
         val defualtView = binding.root.findViewById<View>(R.id.empty_layout) as DefualtLayoutView
         return Html2.fromHtml(defualtView.getTipsTextView(), "",
-            Html2.ClickUrlListener { })
+            object : Html2.ClickUrlListener {})
     }
 
     override fun getDataEmptyViewResource(): Int {

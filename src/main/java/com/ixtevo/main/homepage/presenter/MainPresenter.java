@@ -212,7 +212,7 @@ public class MainPresenter extends MainContract.Presenter {
                     // other value only closes the dialog.
                     if (syncCommonInfoEntity.livedata.liveWay == 0) {
                         if (iProviderRoom != null) {
-                            iProviderRoom.startLive(view, syncCommonInfoEntity.livedata);
+                            iProviderRoom.startLiveWithContinue(view, syncCommonInfoEntity.livedata);
                         }
                     } else if (syncCommonInfoEntity.livedata.liveWay == 1) {
                         if (iProviderRoom != null) {

@@ -63,7 +63,7 @@ class SampleBanner : Banner<BannerData> {
         // Shared between the holder's createView and UpdateUI
         val imageView = Ref.ObjectRef<FrescoImageView>()
         imageView.element = null
-        setPages(object : CBViewHolderCreator<BannerData> {
+        setPages(object : CBViewHolderCreator<Holder<BannerData>> {
             override fun createHolder(): Holder<BannerData> {
                 return object : Holder<BannerData> {
                     override fun createView(context: Context): View {

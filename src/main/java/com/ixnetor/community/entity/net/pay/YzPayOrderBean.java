@@ -11,9 +11,15 @@ public class YzPayOrderBean extends BaseBean {
 
     public static class PayInfo {
         private String key;
+        /** The channel's own order text, handed to the pay page */
+        private String payInfo;
 
         public String getKey() {
             return key;
+        }
+
+        public String getPayInfo() {
+            return payInfo;
         }
     }
 

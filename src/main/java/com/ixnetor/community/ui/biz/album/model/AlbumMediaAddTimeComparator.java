@@ -12,9 +12,9 @@ import java.util.Comparator;
  * Sorts media by add time, newest first.
  */
 class AlbumMediaAddTimeComparator implements Comparator<AlbumMediaEntity> {
-    final AlbumSelectModel$1$1 outer;
+    final Object outer;
 
-    AlbumMediaAddTimeComparator(AlbumSelectModel$1$1 outer) {
+    AlbumMediaAddTimeComparator(Object outer) {
         this.outer = outer;
     }
 

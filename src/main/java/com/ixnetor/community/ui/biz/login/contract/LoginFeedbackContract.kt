@@ -25,7 +25,7 @@ interface LoginFeedbackContract {
 
         abstract fun addPhoto()
 
-        abstract fun feedback(question: String, contact: String, email: String, images: Array<String>, useWay: Int)
+        abstract fun feedback(question: String, contact: String, email: String, images: Array<String>?, useWay: Int)
 
         abstract fun fromAlbum(data: Intent?)
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.allen.fragmentstack.FragmentIntent;
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.entity.common.AlbumMediaEntity;
-import com.ixtevo.image.FrescoImageLoader;
+import com.ixtevo.image.ImageLoaderHelper;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.base.YzBaseFragment;
 import com.ixnetor.common.util.ResourceUtils;
@@ -73,7 +73,7 @@ public class AfterRegisterFragment extends YzBaseFragment<FragmentAfterRegisterB
         String path = result.get(0).getOriginalPath();
         if (presenter.isPicSizeOk(path)) {
             faceImage = path;
-            FrescoImageLoader.showImageWithAttribute(binding.imgAfterRegisterAvatar, "file://" + path);
+            ImageLoaderHelper.getInstance().showSmallImage("file://" + path, binding.imgAfterRegisterAvatar);
         } else {
             ToastUtils.show(ResourceUtils.getString(R.string.pic_is_invalid));
         }

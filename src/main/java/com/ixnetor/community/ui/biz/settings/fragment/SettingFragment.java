@@ -195,7 +195,7 @@ public class SettingFragment extends YzBaseFragment<FragmentSettingBinding, Sett
         view_invisible_set = binding.viewInvisibleSet.getItemRightView();
         view_draift_bottle_tips = binding.viewDriftBottle.getItemRightView();
         gfCertification = binding.gfCertification;
-        mVideoLiveItemSwitch = binding.videoLiveItemSwitch;
+        mVideoLiveItemSwitch = (SingleLiveSettingItem) binding.videoLiveItemSwitch;
         mVideoLivePrice = binding.videoLivePrice;
         CofigOnClickListener listener = new CofigOnClickListener();
         view_launch_sound.setOnClickListener(listener);

@@ -248,7 +248,7 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
 
                             // getInstance may return null, and the safe call then skips it;
                             // otherwise both verification steps close together.
-                            RealVerifiedFirstFragment.getInstance()?.finish()
+                            RealVerifiedFirstFragment.instance?.finish()
 
                             ToastUtils.show(R.string.verify_submitted)
                         } else {

@@ -138,9 +138,9 @@ public class BuyVipDialog extends CustomDialog implements BaseRecyclerAdapter.On
         getWindow().setAttributes(layoutParams);
     }
 
-    public BuyVipDialog showDialog(BaseView baseView) {
+    @Override
+    public void showDialog(BaseView baseView) {
         baseView.showDialog(this, DialogID.BUY_VIP_PRICE_DIALOG);
-        return this;
     }
 
     @Override
