@@ -48,12 +48,12 @@ public class FragmentRegisterInputPhoneBindingImpl extends FragmentRegisterInput
     @NonNull
     private final com.ixnetor.community.lib_key_board.keyboardswitch.KeyboardHideRootLayout mboundView0;
     /**
-     * Its visibility follows the view model's ofRegisterCodeVisible.
+     * The register-code row: the fragment has no visibility for it, so it stays as laid out.
      */
     @NonNull
     private final LinearLayout mboundView5;
     /**
-     * Its visibility follows the view model's ofYaoqingCodeVisible.
+     * Its visibility follows the view model's ofInviteCodeVisiable (the invite code row).
      */
     @NonNull
     private final LinearLayout mboundView6;
@@ -103,18 +103,17 @@ public class FragmentRegisterInputPhoneBindingImpl extends FragmentRegisterInput
                 , (com.ixnetor.community.ui.widget.CenterEditText) bindings[3]
                 , (com.ixnetor.community.ui.widget.CenterEditText) bindings[12]
                 , (com.ixnetor.community.ui.widget.CenterEditText) bindings[4]
+                , (com.ixnetor.community.ui.widget.CenterEditText) bindings[16]
                 , (android.widget.LinearLayout) bindings[17]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[18]
                 , (android.widget.ImageView) bindings[14]
                 , (android.widget.LinearLayout) bindings[8]
                 , (com.ixtevo.image.YzImageView) bindings[13]
                 , (com.ixtevo.image.YzImageView) bindings[9]
-                , (com.ixnetor.community.ui.widget.CenterEditText) bindings[15]
                 , (android.widget.TextView) bindings[21]
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[20]
-                , (com.ixnetor.community.ui.widget.CenterEditText) bindings[16]
                 , (com.ixnetor.common.ui.widget.YZTitleBar) bindings[7]
                 , (com.ixnetor.common.ui.widget.YzTextView) bindings[2]
                 );
@@ -232,7 +231,7 @@ public class FragmentRegisterInputPhoneBindingImpl extends FragmentRegisterInput
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration: 0 for ofYaoqingCodeVisible and 1
+        // localFieldId is the slot given to updateRegistration: 0 for ofInviteCodeVisiable and 1
         // for ofRegisterCodeVisible. Any other slot returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
@@ -309,7 +308,7 @@ public class FragmentRegisterInputPhoneBindingImpl extends FragmentRegisterInput
 
                         if (viewModel != null) {
                             // read viewModel.ofYaoqingCodeVisible
-                            viewModelOfYaoqingCodeVisible = viewModel.ofYaoqingCodeVisible;
+                            viewModelOfYaoqingCodeVisible = viewModel.ofInviteCodeVisiable;
                         }
                         // Moves listener slot 0 to the current observable. With a null view model
                         // it passes null, which drops the old listener, and the value stays 0.
@@ -323,12 +322,7 @@ public class FragmentRegisterInputPhoneBindingImpl extends FragmentRegisterInput
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
 
-                        if (viewModel != null) {
-                            // read viewModel.ofRegisterCodeVisible
-                            viewModelOfRegisterCodeVisible = viewModel.ofRegisterCodeVisible;
-                        }
-                        // Does the same for listener slot 1 and ofRegisterCodeVisible. With a null
-                        // view model its value also stays 0.
+                        // Slot 1 has no observable in this fragment (null), so its value stays 0.
                         updateRegistration(1, viewModelOfRegisterCodeVisible);
 
 

@@ -1003,6 +1003,11 @@ public class HttpUtils {
         return com.ixtevo.zone.net.HttpUtils.INSTANCE.deleteMediaData(Long.parseLong(mid));
     }
 
+    /** The prices an anchor may set for a private (one-to-one) live. */
+    public static ObservableWrapper<com.ixnetor.community.entity.net.RespPrivateLivePricesEntity> getPrivateLivePriceList() {
+        return YzNetUtils.submitRequest(api(HttpUrls.URL_PRIVATE_LIVE_PRICES_LIST), com.ixnetor.community.entity.net.RespPrivateLivePricesEntity.class);
+    }
+
     public static ObservableWrapper<RxProgressSubscriber.Progress<BaseBean>> barReport(String uid, String reportMessage, String[] images) {
         YzNetParams params = api(HttpUrls.URL_REPORT_BAR);
         params.add("fid", uid);
