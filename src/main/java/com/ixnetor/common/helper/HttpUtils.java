@@ -2,6 +2,7 @@ package com.ixnetor.common.helper;
 
 import com.ixtevo.base.BaseBean;
 import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixnetor.common.entity.dynamic.RespDynamicList;
 import com.ixtevo.entity.MyCountryBean;
 import com.ixtevo.entity.dailysign.DailySignEntity;
 import com.ixtevo.entity.main.AgentInfoBean;
@@ -134,9 +135,18 @@ public class HttpUtils {
         return YzNetUtils.submitRequest(params, RespDynamicList.class);
     }
 
-    /**
-     * A sign-in problem report from the login page, with the pictures (local files) it shows.
-     */
+    /** Reports a moment (type "1") or one of its comments (type "2") with the chosen reason. */
+    public static ObservableWrapper<BaseBean> requestReportTopicOrComment(String topicId, String commentId, String pid, String type, String reason) {
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/dynamic/report");
+        params.add("topicId", topicId);
+        params.add("commentId", commentId);
+        params.add("pid", pid);
+        params.add("type", type);
+        params.add("reason", reason);
+        return YzNetUtils.submitRequest(params, BaseBean.class);
+    }
+
+    /** Sends login-trouble feedback with its photos (local files, uploaded as "file"). */
     public static ObservableWrapper<RxProgressSubscriber.Progress<BaseBean>> requestLoginFeedback(String question, String contact, String email, String[] images, int useWay) {
         YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, "/feedback/loginFeedback.html");
         params.add("question", question);

@@ -6,7 +6,9 @@ package com.ixnetor.community.entity.biz;
 public class ReportPhotoBean {
     public String oriUrl;
     public String cacheUrl;
-    /** 1 marks the grid's add tile rather than a photo. */
+    /** The photo's address once uploaded */
+    public String ossUrl;
+    /** 1: the "add a photo" tile, not a photo */
     public int addTag;
 
     public ReportPhotoBean() {
