@@ -62,6 +62,11 @@ public interface IProviderMain extends IProvider {
     Fragment getCareAboutLiveFragment();
 
     /**
+     * The moments list of a user (a zone's moments, photos and videos tabs).
+     */
+    Fragment getDynamicItemFragment(String userId, int dynamicColumnType, int from);
+
+    /**
      * Opens the moments square from the given page (the messages list's moments row).
      */
     void startDynamicSquareFragment(BaseView baseView);

@@ -838,13 +838,13 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
                         // onScroll calls this on every scroll event, so the early return keeps an
                         // animation that is already running from restarting.
                         if (view!!.webp_operate.isAnimating && view!!.webp_operate.isSameAssetName("live_state")) return
-                        view!!.webp_operate.assetName = "live_state"
+                        view!!.webp_operate.setAssetName("live_state")
                         view!!.webp_operate.startAnimation()
                     }
                     1 -> if (presenter.showMediaButton == true ) {
                         operateMoreStatus = 2 // 私信通话
                         if (view!!.webp_operate.isAnimating && view!!.webp_operate.isSameAssetName("calling_state")) return
-                        view!!.webp_operate.assetName = "calling_state"
+                        view!!.webp_operate.setAssetName("calling_state")
                         view!!.webp_operate.startAnimation()
                     }
                     else -> {
@@ -885,17 +885,17 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         when (userStatus) {
             0 -> {
                 view!!.tv_state_text.text = ResourceUtils.getString(R.string.live_text)
-                view!!.webp_zone_live.assetName = "live_state"
+                view!!.webp_zone_live.setAssetName("live_state")
                 view!!.webp_zone_live.startAnimation()
             }
             1 -> if (presenter.showMediaButton == true) {
                 view!!.tv_state_text.text = ResourceUtils.getString(R.string.single_live_online)
-                view!!.webp_zone_live.assetName = "calling_state"
+                view!!.webp_zone_live.setAssetName("calling_state")
                 view!!.webp_zone_live.startAnimation()
             }
             2 -> if (presenter.showMediaButton == true) {
                 view!!.tv_state_text.text = ResourceUtils.getString(R.string.calling_text)
-                view!!.webp_zone_live.assetName = "calling_state"
+                view!!.webp_zone_live.setAssetName("calling_state")
                 view!!.webp_zone_live.startAnimation()
             }
             3 -> view!!.view_zone_live_state.visibility = View.GONE

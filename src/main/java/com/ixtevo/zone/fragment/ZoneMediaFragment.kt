@@ -144,7 +144,7 @@ class ZoneMediaFragment : YzBaseFragment<ViewDataBinding, ZoneMediaModel, ZoneMe
 
         // A null response or an empty mediaList leaves only the placeholder on the own zone, or an
         // empty grid otherwise.
-        zoneMediaBean?.mediaList?.let {
+        zoneMediaBean?.getMediaList()?.let {
             if (it.isNotEmpty()) zoneMediaList.addAll(it)
         }
         zoneMediaAdapter.refreshMediaList(zoneMediaList)

@@ -25,6 +25,11 @@ public class RichBgWithIconView extends FrameLayout {
         addView(levelIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
+    /** Shows the given picture as the mark (a rank's corner mark). */
+    public void setIconRes(int resId) {
+        levelIcon.setImageResource(resId);
+    }
+
     public void setLevelIconByLevel(int level) {
         IProviderHotData hotData = SingletonServiceHelper.getInstance().getSingleton(IProviderHotData.class);
         if (hotData != null) {

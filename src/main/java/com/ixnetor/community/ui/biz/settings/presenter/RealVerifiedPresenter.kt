@@ -246,9 +246,9 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
                         if (bean.httpRequestSuccess()) {
                             view.finish()
 
-                            // getInstance may return null, and the safe call then skips it;
+                            // instance may be null, and the safe call then skips it;
                             // otherwise both verification steps close together.
-                            RealVerifiedFirstFragment.getInstance()?.finish()
+                            RealVerifiedFirstFragment.instance?.finish()
 
                             ToastUtils.show(R.string.verify_submitted)
                         } else {
