@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,15 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+
+    /**
+     * Robolectric creates the app after this: TestYzApplication must be there to point it at the
+     * stand-ins first, or the app would go to the hosts its code names.
+     */
+    @BeforeClass
+    public static void needsTheStandInHosts() throws ClassNotFoundException {
+        Class.forName("com.ixnetor.community.TestYzApplication");
+    }
 
     @AfterClass
     public static void stopServers() {
