@@ -31,7 +31,6 @@ class YzSharedPreferenceHelper @JvmOverloads constructor(
 
     fun getString(key: String): String? = sharePreference.getString(key, null)
 
-    /** The saved text, or defValue when none is saved. */
     fun getString(key: String, defValue: String): String = sharePreference.getString(key, defValue) ?: defValue
 
     @JvmOverloads
