@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ixtevo.entity.hotdata.entity.HotDataType;
 import com.ixtevo.entity.hotdata.entity.RechargeHotData;
+import com.ixtevo.entity.hotdata.entity.YzPayType;
 import com.ixtevo.image.YzImageView;
 import com.ixnetor.common.callback.hotdata.HotDataCallback;
 import com.ixnetor.common.provider.IProviderHotData;
@@ -46,8 +47,8 @@ public class HotDataProvider implements IProviderHotData {
     }
 
     @Override
-    public void checkRechargeHotData(HotDataCallback<RechargeHotData> callback) {
-        HotDataUpdateHelper.getInstance().checkRechargeHotData(callback, null);
+    public void checkRechargeHotData(HotDataCallback<RechargeHotData> callback, String rechargeMd5, YzPayType payType) {
+        HotDataUpdateHelper.getInstance().checkRechargeHotData(callback, rechargeMd5, payType);
     }
 
     @Override
