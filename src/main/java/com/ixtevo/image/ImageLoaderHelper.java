@@ -155,8 +155,9 @@ public class ImageLoaderHelper {
         loadImageView(context, url, placeholder, target, -1, -1);
     }
 
-    /** The same, scaled to width x height (-1: as it is). */
-    public void loadImageView(final Context context, String url, int placeholder, final SimpleTarget<Drawable> target, int width, int height) {
+    /** As above, the image decoded at about width x height pixels. */
+    public void loadImageView(final Context context, String url, int placeholder, final SimpleTarget<Drawable> target,
+                              int width, int height) {
         fetch(url, width, height, new BitmapCallback() {
             @Override
             void onBitmap(Bitmap bitmap) {

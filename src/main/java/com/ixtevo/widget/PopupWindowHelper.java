@@ -37,7 +37,7 @@ public class PopupWindowHelper {
         }
     }
 
-    /** The popup (made on first use), e.g. to reach its content view. */
+    /** The popup (made on first use), e.g. to reach its content views. */
     public PopupWindow getmPopupWindow() {
         if (popupWindow == null) {
             initPopupWindow();

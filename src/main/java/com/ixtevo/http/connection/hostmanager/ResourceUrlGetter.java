@@ -11,7 +11,7 @@ public class ResourceUrlGetter {
         return getSrcPic(resUrl);
     }
 
-    /** A video's address: resources share the picture host, so a bare path gets its prefix. */
+    /** A video's path as a URL on the resource host, as a picture's; full URLs stay. */
     public static String getVideoUrlPic(String videoPath) {
         return getSrcPic(videoPath);
     }
