@@ -171,7 +171,7 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
      * The requestor's local list may be null, in which case senders pass a null md5.
      */
     protected fun getResourceListEntity(): RESOURCE_LIST? {
-        return getGiftListRequestor().localGiftList
+        return getGiftListRequestor().getLocalGiftList()
     }
 
 

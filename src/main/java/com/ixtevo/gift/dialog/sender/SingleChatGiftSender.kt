@@ -28,13 +28,13 @@ class SingleChatGiftSender(val baseView: BaseView, fid: Int) : GiftSender<GiftBe
         baseView.showLoading(ResourceUtils.getString(R.string.room_gift_updating))
         // onSingleGiftUpdate fires only for a non-null list whose request succeeded. Any other
         // result gives no callback, and the loading shown above is not hidden in this class.
-        giftListRequestor.startSyncFromNet { list, _ ->
+        giftListRequestor.startSyncFromNet({ list, _ ->
             if (list != null) {
                 if (list.httpRequestSuccess()) {
                     onListSingleUpdateSuccess(list)
                 }
             }
-        }
+        })
     }
 
     fun onListSingleUpdateSuccess(bean: RespGiftList) {
@@ -48,7 +48,7 @@ class SingleChatGiftSender(val baseView: BaseView, fid: Int) : GiftSender<GiftBe
     override fun requestSendGift(fid: Int, giftBean: GiftBean): ObservableWrapper<RespSendGift> {
         var gid = giftBean.gid
         // Passes the md5 of the list this sender currently holds, or null if none is loaded.
-        return GiftDialogHttpUtils.requestSingleChatSendGift(fid, gid, resourceListEntity?.md5)
+        return GiftDialogHttpUtils.requestSingleChatSendGift(fid.toLong(), gid, getResourceListEntity()?.md5)
     }
 
 }

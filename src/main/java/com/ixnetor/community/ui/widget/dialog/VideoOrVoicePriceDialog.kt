@@ -58,7 +58,7 @@ class VideoOrVoicePriceDialog(val baseView: BaseView, context: Context) :
             }
 
         })
-        findViewById<FireflyWheelView>(R.id.wl_price).defaultSelection = currentShowIndex
+        findViewById<FireflyWheelView>(R.id.wl_price).setDefaultSelection(currentShowIndex)
         findViewById<YzTextView>(R.id.tv_cancel).setOnClickListener {
             baseView.cancelDialog(DialogID.VIDEO_OR_VOICE_PRICE_DIALOG)
         }
@@ -66,7 +66,7 @@ class VideoOrVoicePriceDialog(val baseView: BaseView, context: Context) :
             if (dataList.isNotEmpty()) {
                 // The wheel's current position indexes dataList directly, so wheel rows must
                 // follow list order. An empty list skips the callback and only closes the dialog.
-                selectCallBack?.invoke(dataList[findViewById<FireflyWheelView>(R.id.wl_price).currentSelectPosition])
+                selectCallBack?.invoke(dataList[findViewById<FireflyWheelView>(R.id.wl_price).getCurrentSelectPosition()])
             }
             baseView.cancelDialog(DialogID.VIDEO_OR_VOICE_PRICE_DIALOG)
         }
