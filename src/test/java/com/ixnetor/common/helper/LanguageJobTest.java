@@ -1,0 +1,38 @@
+package com.ixnetor.common.helper;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.ixtevo.constants.LanguageConstants;
+
+import com.ixnetor.community.JobTestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+
+/** Changing the app's language: LanguageHelper wraps a context in the chosen language. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = JobTestApp.class)
+public class LanguageJobTest {
+
+    @Test
+    public void chosenLanguageReachesTheResourcesAndSystemFollowsTheDevice() {
+        Context base = RuntimeEnvironment.getApplication();
+        LanguageHelper helper = LanguageHelper.getInstance();
+        helper.init(base);
+        Locale device = base.getResources().getConfiguration().getLocales().get(0);
+
+        Context thai = helper.attachBaseContext(base, LanguageConstants.THAI);
+        assertEquals("th", thai.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("th", helper.getCurrentLocal().getLanguage());
+
+        Context system = helper.attachBaseContext(base, LanguageConstants.FOR_SYSTEM);
+        assertEquals(device, system.getResources().getConfiguration().getLocales().get(0));
+    }
+}
