@@ -329,6 +329,29 @@ class LiveRoutes {
         Route unpaid = r -> fail(FAIL, "payment not found");
         api.routes.put("/payorder/google/notify.html", unpaid);
         api.routes.put("/payorder/paypal/verify.html", unpaid);
+
+        // ---- fireflies (earned from gifts received) exchanged for diamonds: {id, gems, fireflies}
+        int[][] rates = {{1, 3, 30}, {2, 10, 100}};
+        open(api, "/setting/updateexchangepoints.html", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int[] x : rates) {
+                list.add(obj("id", x[0], "gem", x[1], "price", x[2]));
+            }
+            return ok("md5", "rates1", "list", list);
+        });
+        api.routes.put("/user/exchange.html", r -> {
+            for (int[] x : rates) {
+                if (x[2] == r.i("needBond")) {
+                    if (r.me.firefly < x[2]) {
+                        return fail(FAIL, "not enough fireflies");
+                    }
+                    r.me.firefly -= x[2];
+                    r.me.diamond += x[1];
+                    return ok("diamond", r.me.diamond, "activebonds", r.me.firefly);
+                }
+            }
+            return fail(FAIL, "no such exchange");
+        });
     }
 
     static void open(ApiServer api, String path, Route route) {

@@ -129,8 +129,9 @@ public class StringUtils {
         return s.substring(start, end);
     }
 
+    /** Fills the {0}, {1}... places of the pattern (the table names "yz_single_message_table_{0}"). */
     public static String format(String format, Object... args) {
-        return String.format(Locale.getDefault(), format, args);
+        return java.text.MessageFormat.format(format, args);
     }
 
     /** The string resource resId filled in with args. */

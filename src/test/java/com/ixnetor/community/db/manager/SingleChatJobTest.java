@@ -1,0 +1,54 @@
+package com.ixnetor.community.db.manager;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.db.UserDatabaseOpenHelper;
+import com.ixnetor.community.db.dao.singlechatmessage.SingleChatMessageDAO;
+import com.ixnetor.community.entity.biz.RecentChat;
+import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
+import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
+import com.ixnetor.community.entity.db.Table;
+import com.ixnetor.community.helper.SingleMessageBuildHelper;
+import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixtevo.utils.JsonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** A received private message: kept in the chat's table and read back, shown in the recent list as unread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = JobTestApp.class)
+public class SingleChatJobTest {
+
+    @Test
+    public void receivedMessageIsStoredAndListedUnread() {
+        UserDatabaseOpenHelper.getInstance().closeAllDbConnection();
+        AccountInfoUtils.setCurrentAccount("100324", "token100324", null);
+        RecentChatManager.getInstance().cleanCache();
+
+        SingleTextMessage received = SingleMessageBuildHelper.buildTextMessage("500", "m1", "hello", null, 1000L, null, false, null);
+        // as ChatMessageManager.addMessage stores it
+        Table.SingleMessageBean bean = new Table.SingleMessageBean();
+        bean.msgType = received.msgType;
+        bean.msgid = received.msgid;
+        bean.msgTime = received.time;
+        bean.fromUid = received.fromUid;
+        bean.json = JsonUtils.formatToJson(received);
+        SingleChatMessageDAO dao = new SingleChatMessageDAO();
+        dao.insert("500", bean);
+        RecentChatManager.getInstance().addOrUpdateChatMessage(received, true, true);
+
+        List<Table.SingleMessageBean> rows = dao.queryRecentMessage("500", 0, 20);
+        assertEquals(1, rows.size());
+        BaseSingleMessage back = BaseSingleMessage.fromJson(rows.get(0).msgType, rows.get(0).json);
+        assertEquals("hello", ((SingleTextMessage) back).content);
+        RecentChat recent = RecentChatManager.getInstance().getRecentByTargetIdSingleChat("500");
+        assertEquals(1, recent.unreadCount);
+        assertEquals(1000L, recent.time);
+    }
+}
