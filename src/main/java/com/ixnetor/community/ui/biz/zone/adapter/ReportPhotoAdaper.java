@@ -45,6 +45,11 @@ public class ReportPhotoAdaper extends RecyclerView.Adapter<RecyclerView.ViewHol
         return mData;
     }
 
+    public void addData(int position, ReportPhotoBean photo) {
+        mData.add(position, photo);
+        notifyDataSetChanged();
+    }
+
     public void removeDataAt(int position) {
         mData.remove(position);
         notifyDataSetChanged();
