@@ -71,11 +71,6 @@ public interface IProviderMain extends IProvider {
      */
     void startDynamicSquareFragment(BaseView baseView);
 
-    /**
-     * A user's moments list (the zone page's share, photo and thumb tabs).
-     */
-    Fragment getDynamicItemFragment(String userId, int dynamicColumnType, int from);
-
 
     /**
      * 常量类

@@ -1,0 +1,69 @@
+package com.ixtevo.post.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.StandIns;
+import com.ixnetor.community.entity.net.RespLogin;
+import com.ixnetor.community.net.HttpUtils;
+import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixtevo.entity.main.RespDynamicBean;
+import com.ixtevo.ObfuseTableBase64;
+import com.ixtevo.entity.moments.PostDynamicsBean;
+import com.ixtevo.entity.moments.Topic;
+import com.ixtevo.utils.JsonUtils;
+import com.ixtevo.main.homepage.model.HomepageListModel;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 36-38: post a moment, find it in the feed, comment on it and like it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = JobTestApp.class)
+public class MomentsJobTest {
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    private static void signIn(String phone, String name) {
+        StandIns.start().api.seedAccount("86", phone, "pw", name, 0);
+        RespLogin login = HttpUtils.login("86", phone, "pw").observable().blockingFirst();
+        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
+    }
+
+    @Test
+    public void aPostedMomentShowsInTheFeedAndTakesACommentAndALike() {
+        signIn("13800000201", "poster");
+        PostDynamicsBean post = new PostDynamicsBean();
+        post.title = "first";
+        post.text = "first moment";
+        // as PostDynamicsFragment sends a text moment
+        String content = ObfuseTableBase64.encode(JsonUtils.formatToJson(post));
+        assertEquals(1, new PostDynamicsModel().postDynamics(0, content, null, "here", "", 0)
+                .observable().blockingFirst().code);
+
+        signIn("13800000202", "friend");
+        String id = null;
+        for (RespDynamicBean m : new HomepageListModel().respMomentsList(1, null, 0).observable().blockingFirst().getDataList()) {
+            if (content.equals(m.content)) {
+                id = m.topicId;
+            }
+        }
+        assertNotNull("the moment is not in the feed", id);
+
+        MomentDetailModelImpl detail = new MomentDetailModelImpl();
+        assertEquals(1, detail.requestSendComment(id, "nice", null, null, null, null, null).observable().blockingFirst().code);
+        assertEquals(1, detail.requestLikeMoment(id, false).observable().blockingFirst().code);
+        Topic topic = detail.requestMomentDetail(id).observable().blockingFirst().getTopic();
+        assertEquals(1, topic.getComment());
+        assertEquals(1, topic.getUp());
+        assertEquals(1, topic.getSelfUp());
+        assertEquals("nice", detail.requestMomentCommentList(id, 1).observable().blockingFirst().getComments().get(0).getTextContent().getText());
+    }
+}
