@@ -1,7 +1,7 @@
 package com.ixtevo.post.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
 import com.ixnetor.community.JobTestApp;
 import com.ixnetor.community.StandIns;
@@ -37,25 +37,28 @@ public class MomentsJobTest {
         AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
     }
 
-    @Test
-    public void aPostedMomentShowsInTheFeedAndTakesACommentAndALike() {
-        signIn("13800000201", "poster");
+    /** Posts a text moment as PostDynamicsFragment sends it and finds its id in the feed. */
+    private static String post(String text) {
         PostDynamicsBean post = new PostDynamicsBean();
-        post.title = "first";
-        post.text = "first moment";
-        // as PostDynamicsFragment sends a text moment
+        post.title = "title";
+        post.text = text;
         String content = ObfuseTableBase64.encode(JsonUtils.formatToJson(post));
         assertEquals(1, new PostDynamicsModel().postDynamics(0, content, null, "here", "", 0)
                 .observable().blockingFirst().code);
-
-        signIn("13800000202", "friend");
-        String id = null;
         for (RespDynamicBean m : new HomepageListModel().respMomentsList(1, null, 0).observable().blockingFirst().getDataList()) {
             if (content.equals(m.content)) {
-                id = m.topicId;
+                return m.topicId;
             }
         }
-        assertNotNull("the moment is not in the feed", id);
+        throw new AssertionError("the moment is not in the feed");
+    }
+
+    @Test
+    public void aPostedMomentShowsInTheFeedAndTakesACommentAndALike() {
+        signIn("13800000201", "poster");
+        String id = post("first moment");
+
+        signIn("13800000202", "friend");
 
         MomentDetailModelImpl detail = new MomentDetailModelImpl();
         assertEquals(1, detail.requestSendComment(id, "nice", null, null, null, null, null).observable().blockingFirst().code);
@@ -65,5 +68,20 @@ public class MomentsJobTest {
         assertEquals(1, topic.getUp());
         assertEquals(1, topic.getSelfUp());
         assertEquals("nice", detail.requestMomentCommentList(id, 1).observable().blockingFirst().getComments().get(0).getTextContent().getText());
+    }
+
+    @Test
+    public void aLikeIsUndoneAndADeletedMomentTakesNoComment() {
+        signIn("13800000203", "writer");
+        MomentDetailModelImpl detail = new MomentDetailModelImpl();
+        String id = post("short-lived");
+        detail.requestLikeMoment(id, false).observable().blockingFirst();
+        assertEquals(1, detail.requestLikeMoment(id, true).observable().blockingFirst().code);
+        assertEquals(0, detail.requestMomentDetail(id).observable().blockingFirst().getTopic().getUp());
+
+        assertEquals(1, detail.requestDeleteMoment(id).observable().blockingFirst().code);
+        assertFalse(detail.requestMomentDetail(id).observable().blockingFirst().httpRequestSuccess());
+        // the answer without a comment is passed on unparsed
+        assertFalse(detail.requestSendComment(id, "late", null, null, null, null, null).observable().blockingFirst().httpRequestSuccess());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.ixnetor.community.JobTestApp;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.community.entity.net.RespLogin;
+import com.ixtevo.entity.zone.ZoneDataEntityV1;
 import com.ixtevo.entity.zone.ZoneInfoEntityV1;
 import com.ixnetor.community.net.HttpUtils;
 import com.ixtevo.center.data.AccountInfoUtils;
@@ -41,6 +42,21 @@ public class ProfileJobTest {
         ZoneInfoEntityV1 info = new ZoneModel().getZoneInfo(String.valueOf(bob)).observable().blockingFirst().zoneInfo;
         assertEquals(bob, info.uid);
         assertEquals("bob", info.nickname);
+    }
+
+    @Test
+    public void followOnAProfileGoesByItsFollowState() {
+        int cat = signIn("13800000304", "cat");
+        signIn("13800000305", "dog");
+        ZoneModel zone = new ZoneModel();
+        String id = String.valueOf(cat);
+        // ZonePresenter passes the page's isfollow: 0 follows, 1 unfollows
+        zone.doFollowOrCancel(zone.getZoneInfo(id).observable().blockingFirst().zoneData.isfollow, id).observable().blockingFirst();
+        ZoneDataEntityV1 data = zone.getZoneInfo(id).observable().blockingFirst().zoneData;
+        assertEquals(1, data.isfollow);
+        assertEquals(1, data.followme);
+        zone.doFollowOrCancel(data.isfollow, id).observable().blockingFirst();
+        assertEquals(0, zone.getZoneInfo(id).observable().blockingFirst().zoneData.isfollow);
     }
 
     @Test
