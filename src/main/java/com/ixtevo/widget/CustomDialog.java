@@ -25,6 +25,9 @@ import com.ixtevo.utils.YzDialogInterface;
  */
 public class CustomDialog<B extends ViewDataBinding> extends Dialog implements YzDialogInterface {
     protected B binding;
+    /** The context the dialog's views are built with (subclasses may set it before onCreate). */
+    public Context mContext;
+    private View contentView;
     private int layoutId;
     private int width = -1;
     private float dimAmount = -1f;
@@ -37,11 +40,13 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
 
     public CustomDialog(int layoutId, Context context) {
         super(context);
+        this.mContext = context;
         this.layoutId = layoutId;
     }
 
     public CustomDialog(int layoutId, Context context, int theme) {
         super(context, theme);
+        this.mContext = context;
         this.layoutId = layoutId;
     }
 
@@ -60,6 +65,7 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
             binding = null;
         }
         setContentView(view);
+        contentView = view;
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -85,6 +91,11 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
     /** The window as wide as the screen. */
     protected void fitWidth() {
         setWidth(getScreenWidth(getContext()));
+    }
+
+    /** The inflated layout, once onCreate has run. */
+    public View getContentView() {
+        return contentView;
     }
 
     public void setLayout(int layoutId) {

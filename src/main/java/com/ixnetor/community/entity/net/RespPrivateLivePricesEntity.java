@@ -46,6 +46,8 @@ public class RespPrivateLivePricesEntity extends BaseBean {
         private int price;
         private int times;
         private String nexttips;
+        /** 1 已解锁 */
+        private int status;
 
         public int getPid() {
             return pid;
@@ -61,6 +63,10 @@ public class RespPrivateLivePricesEntity extends BaseBean {
 
         public String getNexttips() {
             return nexttips;
+        }
+
+        public int getStatus() {
+            return status;
         }
     }
 

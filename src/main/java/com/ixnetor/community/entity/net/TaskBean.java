@@ -14,6 +14,8 @@ public class TaskBean {
     public int fulfill;
     public int taskType;
     public long countDownTime;
+    /** 倒计时的开始时间（秒或毫秒） */
+    public long startTime;
     public String jumpurl;
     public String url;
 }

@@ -250,7 +250,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
                                 }
                                 5 -> {
                                     TalkingDataHelper.getINSTANCE().onEvent(context, "room_gift_recharge")
-                                    if (BuildConfigUtils.isGooglePlay)
+                                    if (BuildConfigUtils.isGooglePlay())
                                         baseView.startFragment(FragmentIntent(BuyGemStoneFragment::class.java))
                                     else {
                                         val intent = FragmentIntent(WebViewFragment::class.java)
@@ -326,7 +326,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
                                 }
                                 5 -> {
                                     TalkingDataHelper.getINSTANCE().onEvent(context, "room_gift_recharge")
-                                    if (BuildConfigUtils.isGooglePlay)
+                                    if (BuildConfigUtils.isGooglePlay())
                                         baseView.startFragment(FragmentIntent(BuyGemStoneFragment::class.java))
                                     else {
                                         val intent = FragmentIntent(WebViewFragment::class.java)

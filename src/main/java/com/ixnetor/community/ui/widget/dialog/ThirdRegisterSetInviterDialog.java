@@ -25,6 +25,8 @@ public class ThirdRegisterSetInviterDialog extends CustomDialog<ViewDataBinding>
 
     public interface BindSucListener {
         void bindSuc(String inviterName, String inviteCode);
+
+        void dismissView();
     }
 
     /**
