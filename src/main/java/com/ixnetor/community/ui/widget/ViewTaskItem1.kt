@@ -210,7 +210,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
         //已完成则领取奖励，否则按 jumpurl 跳转
         when (item.state) {
         //去领取
-            2 -> receiveAward(item.tid)
+            2 -> receiveAward(item.tid.toLong())
         //其余状态按 jumpurl 跳转
             else -> {
                 // In a live room, most targets first cancel ROOM_TASK_DIALOG so the panel they
@@ -283,7 +283,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
                         "ixnetor://_room_chat", "ixnetor://_room_chip", "ixnetor://_room_gift_panel", "ixnetor://_room_share", "ixnetor://_app_share" -> {
                             // The task position is the jumpurl's index in TaskHelper.taskJump; it
                             // is -1 when the URL is not in that list.
-                            jumpToTopOne(item.tid, getJumpTaskPosition(item.jumpurl))
+                            jumpToTopOne(item.tid.toLong(), getJumpTaskPosition(item.jumpurl))
                         }
                         "ixnetor://_account_set" -> baseView.startFragment(SettingFragment::class.java)
                         "ixnetor://_bind_invitecode" -> {

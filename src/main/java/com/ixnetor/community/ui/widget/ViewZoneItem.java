@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ public class ViewZoneItem extends LinearLayout {
     private static final int[] ATTRS = {android.R.attr.text, android.R.attr.drawableLeft};
     protected final TextView tvLeft;
     protected final TextView tvRight;
+    /** The mark at the row's right end, after the content. */
+    public final ImageView imgRight;
     private final View redPoint;
 
     public ViewZoneItem(Context context) {
@@ -45,6 +48,8 @@ public class ViewZoneItem extends LinearLayout {
         tvLeft.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null);
         addView(tvLeft, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(tvRight);
+        imgRight = new ImageView(context);
+        addView(imgRight);
         int dot = padding / 2;
         LayoutParams dotParams = new LayoutParams(dot, dot);
         dotParams.leftMargin = dot;

@@ -204,7 +204,6 @@ public class DailySignDialog extends CustomDialog {
 
     }
 
-    @Override
     public void showDialog(BaseView baseView) {
         baseView.showDialog(this, DialogID.DAILY_SIGN);
     }
