@@ -99,6 +99,10 @@ public class ObservableWrapper<T> {
         return observable.subscribe(onNext, onError);
     }
 
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return observable.subscribe(onNext, onError, onComplete);
+    }
+
     public Disposable subscribe(NetRxCallback<? super T> callback) {
         return observable.subscribe(callback, callback::onFailed, callback::onComplete);
     }

@@ -193,6 +193,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
             setDefaultSoftInputMode();
         }
         lifeHelper.onHiddenChange(hidden);
+        if (presenter != null) {
+            presenter.onHiddenChanged(hidden);
+        }
     }
 
     /**
@@ -211,12 +214,18 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     public void onResumeInMyTask() {
         super.onResumeInMyTask();
         dialogManger.resumeOrPauseAllDialog(false);
+        if (presenter != null) {
+            presenter.onResumeInMyTask();
+        }
     }
 
     @Override
     public void onPauseInMyTask() {
         super.onPauseInMyTask();
         dialogManger.resumeOrPauseAllDialog(true);
+        if (presenter != null) {
+            presenter.onPauseInMyTask();
+        }
     }
 
     @Override

@@ -41,6 +41,21 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
     }
 
     /**
+     * The app's task went to the background (or came back) while the page is on its stack.
+     */
+    public void onPauseInMyTask() {
+    }
+
+    public void onResumeInMyTask() {
+    }
+
+    /**
+     * The page was hidden under another page, or shown again.
+     */
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    /**
      * The page is started (on its way to the screen).
      */
     public void onStart() {

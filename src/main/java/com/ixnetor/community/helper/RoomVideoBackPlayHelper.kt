@@ -57,7 +57,7 @@ class RoomVideoBackPlayHelper {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 //手动拖动 结束
-                playerManager?.byteDanceVideoPlayerWrapper?.seekTo(seekBar.progress, null)
+                playerManager?.byteDanceVideoPlayerWrapper?.seekTo(seekBar.progress.toLong(), null)
                 seekBar.tag = false
             }
 
@@ -71,7 +71,7 @@ class RoomVideoBackPlayHelper {
     fun joinRoomSuccess(roomType: Int, playerManager: PlayBackManager?) {
         this.playerManager = playerManager
 
-        playerManager?.byteDanceVideoPlayerWrapper?.setOnPlayPositionListener { position, duration ->
+        playerManager?.byteDanceVideoPlayerWrapper?.onPlayPositionListener = { position, duration ->
             tvAllPlayTime?.text = UnitUtils.playerDurationToTime(duration.toInt())
             tvCurrentPlayTime?.text = UnitUtils.playerDurationToTime(position.toInt())
             var duration1 = duration.toInt()
@@ -87,7 +87,7 @@ class RoomVideoBackPlayHelper {
                 seekBar?.progress = position.toInt()
             }
         }
-        playerManager?.byteDanceVideoPlayerWrapper?.setOnPlayStateListener { playState ->
+        playerManager?.byteDanceVideoPlayerWrapper?.onPlayStateListener = { playState ->
             when (playState) {
                 0 -> {
 

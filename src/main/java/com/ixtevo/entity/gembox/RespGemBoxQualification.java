@@ -22,5 +22,7 @@ public class RespGemBoxQualification extends BaseBean {
         public String describe;
         /** 口令宝盒的口令 */
         public String keyword;
+        /** 开抢前的等待毫秒数 */
+        public Long waittime;
     }
 }

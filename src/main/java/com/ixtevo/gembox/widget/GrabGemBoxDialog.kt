@@ -314,7 +314,7 @@ class GrabGemBoxDialog constructor(var baseView: BaseView?, val roomId: Int, val
     private fun showNoCompleteConditionDialog(msg: String?) {
         // Two-button prompt. Cancel closes only the prompt. The join button closes both dialogs
         // and forwards the same command as tapping tv_box_condition.
-        baseView?.showDialog(CustomDialogUtils.showTextTwoButtonDialog(false, mContext,
+        baseView?.showDialog(CustomDialogUtils.showTextTwoButtonDialog(false, context,
                 null, msg,
                 ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.to_join), View.OnClickListener {
             baseView?.cancelDialog(DialogID.SEN_GEM_BOX_NO_QUALIFICATION)

@@ -32,6 +32,25 @@ public class YzTextView extends AppCompatTextView {
     protected void init(AttributeSet attrs) {
     }
 
+    private boolean asButton;
+
+    /** Shown as a button: dimmed while pressed. */
+    public void setAsButton(boolean asButton) {
+        this.asButton = asButton;
+    }
+
+    public boolean getAsButton() {
+        return asButton;
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        if (asButton) {
+            setAlpha(isPressed() ? 0.6f : 1f);
+        }
+    }
+
     public void setFont(int font) {
         setTypeface(font == FONT_BOLD ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }

@@ -3,6 +3,7 @@ package com.ixnetor.community.ui.biz.live.presenter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.text.Html;
 import android.view.View;
 
 import com.ixtevo.analytics.talkingdata.TalkingDataHelper;
@@ -1348,7 +1349,7 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 			}, v -> {
 				view.cancelDialog(DialogID.GO_NORMAL_ROOM_DIALOG);
 				jumpRoom(nickname, flowSource, roomId, flowType, rankId);
-			}, StringUtils.formatHttp(getContext(), R.string.go_normal_room_dialog, nickname),
+			}, Html.fromHtml(StringUtils.formatHttp(getContext(), R.string.go_normal_room_dialog, nickname)),
 					ResourceUtils.getString(R.string.cancel),ResourceUtils.getString(R.string.confirm)), DialogID.GO_NORMAL_ROOM_DIALOG);
 
 		}
