@@ -17,9 +17,10 @@ import com.ixnetor.common.util.UiTool
 import com.ixnetor.common.util.UnitUtils
 import com.ixnetor.community.R
 import com.ixnetor.community.helper.live.player.PlayBackManager
+import com.ixnetor.community.helper.live.player.PlayerManager
 import com.ixnetor.community.ui.biz.live.widget.LiveContentCenterView
 import com.ixnetor.community.ui.biz.live.widget.LiveContentTopView
-import com.ixnetor.community.ui.biz.live.widget.live.LiveContentBottomView
+import com.ixnetor.community.ui.biz.live.widget.LiveContentBottomView
 
 class RoomVideoBackPlayHelper {
     private var ivPlayOrPauseView: View? = null
@@ -120,5 +121,36 @@ class RoomVideoBackPlayHelper {
         }
     }
 
+    /** Play-back events of a PlayerManager (setOnVideoBackPlayListener). */
+    interface VideoBackPlayListener {
+        fun onBackPlayStart()
+        fun onBackPlayPause()
+        fun onBackPlayResume()
+        fun onBackPlayStop()
+        fun onBackPlayExitRoom()
+    }
 
+    /** The viewer's PlayerManager, while it plays a play-back room (type 3). */
+    private var roomPlayer: PlayerManager? = null
+
+    fun joinRoomSuccess(roomType: Int, playerManager: PlayerManager?) {
+        roomPlayer = if (roomType == 3) playerManager else null
+    }
+
+    /** The stream plays (again): the total time and the seek bar follow its duration. */
+    fun onPlayerPlaying() = showRoomPlayerDuration()
+
+    fun onMediaInfoConnected() = showRoomPlayerDuration()
+
+    /** After three reconnects the stream starts over: the progress goes back to 0. */
+    fun onPlayerReConnect3Time() {
+        seekBar?.progress = 0
+        tvCurrentPlayTime?.text = UnitUtils.playerDurationToTime(0)
+    }
+
+    private fun showRoomPlayerDuration() {
+        val duration = roomPlayer?.duration?.toInt() ?: return
+        tvAllPlayTime?.text = UnitUtils.playerDurationToTime(duration)
+        seekBar?.max = Math.max(duration, 1)
+    }
 }

@@ -240,7 +240,7 @@ class FirstRechargeGuideHelper {
             viewGroup?.removeView(rechargeView)
             return
         }
-        var ratio = userRightInfo?.firstCharge?.ratio
+        var ratio = userRightInfo?.firstCharge?.getRatio()
         rechargeView = null
         // A fresh view is created on each open, taking the current firstCharge ratio and url (an
         // empty string when no url is present).
