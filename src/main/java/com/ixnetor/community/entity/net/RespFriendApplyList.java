@@ -22,5 +22,15 @@ public class RespFriendApplyList extends BaseBean {
         public int age;
         public String constellation;
         public String reason;
+        public String titleText;
+        public int lev;
+        /** 1 waiting for an answer, 2 added */
+        public int state;
+        /** the gift sent with the request, if any */
+        public String giftinfo;
+
+        public String getTitleText() {
+            return titleText;
+        }
     }
 }
