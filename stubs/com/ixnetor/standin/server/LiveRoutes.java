@@ -31,9 +31,9 @@ import static com.ixnetor.standin.server.ApiServer.page;
 class LiveRoutes {
     /** Socket command ids the app reads (RoomCommandID, CommandID). */
     static final int PUSH_MSG = 9999, LEAVE_ROOM = 10001, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036,
-            LIVE_STATE_CHANGE = 11004, END_UP_LIVE = 11001, FANS_FOLLOW = 2042, SYNC_ACCOUNT = 12000;
+            LIVE_STATE_CHANGE = 11004, TIPS_GAG = 10017, PUSH_KICK_OUT = 10019, BE_MANAGER = 10041, CANCEL_BE_MANAGER = 10043, END_UP_LIVE = 11001, FANS_FOLLOW = 2042, SYNC_ACCOUNT = 12000;
     /** RespGiftList: the client's list is the newest. */
-    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022;
+    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022, HAS_GAG = -20011;
 
     /** A live room; its id is its anchor's uid. */
     static class Room {
@@ -41,7 +41,8 @@ class LiveRoutes {
         String title = "", vdoid;
         boolean live, paused;
         long startTime, likes, bonds, looks;
-        final Set<Integer> viewers = new LinkedHashSet<>();
+        final Set<Integer> viewers = new LinkedHashSet<>(), managers = new LinkedHashSet<>(), gagged = new LinkedHashSet<>(),
+                kicked = new LinkedHashSet<>();
     }
 
     static void install(ApiServer api) {
@@ -135,9 +136,15 @@ class LiveRoutes {
             Room room = api.rooms.get(r.i("roomId"));
             Account anchor = api.acc(r.i("roomId"));
             if (room == null || anchor == null || !room.live && anchor != r.me) {
-                return fail(LIVE_END, "the live has ended");
+                Map<String, Object> ended = fail(LIVE_END, "the live has ended");
+                ended.put("result", obj("times", 0, "bonds", room == null ? 0 : room.bonds, "looknum", room == null ? 0 : room.looks,
+                        "likenum", room == null ? 0 : room.likes, "cause", 0));
+                return ended;
             }
-            if (room.viewers.add(r.me.uid) && anchor != r.me) {
+            if (room.kicked.contains(r.me.uid)) {
+                return fail(FAIL, "you were asked to leave this room");
+            }
+            if (anchor != r.me && room.viewers.add(r.me.uid)) {
                 room.looks++;
                 api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
                         "roomuser", r.me.card(), "num", room.viewers.size()));
@@ -145,7 +152,7 @@ class LiveRoutes {
             Map<String, Object> info = obj("liveState", room.live ? (room.paused ? 2 : 1) : 0, "roomId", room.roomId,
                     "uid", anchor.uid, "face", anchor.face(), "nickName", anchor.name(), "level", anchor.level,
                     "lev", anchor.level, "liveBonds", room.bonds, "lookSum", room.viewers.size(), "roomType", room.livingType,
-                    "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", 0,
+                    "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", room.managers.contains(r.me.uid) ? 1 : 0,
                     "rich", r.me.rich, "privilege", anchor.card().get("privilege"),
                     "hotResult", obj("rank", 0, "score", room.bonds), "code", 1);
             return ok("room", info, "pullFlowUrl", "rtmp://127.0.0.1/live/" + room.roomId, "giftKey", giftMd5(api), "pkinfo", 0);
@@ -198,6 +205,9 @@ class LiveRoutes {
             if (room == null || !room.live) {
                 return fail(LIVE_END, "the live has ended");
             }
+            if (room.gagged.contains(r.me.uid)) {
+                return fail(HAS_GAG, "you are muted in this room");
+            }
             if (r.s("content").trim().isEmpty()) {
                 return fail(-20027, "the message is empty");
             }
@@ -207,6 +217,61 @@ class LiveRoutes {
             api.pushRoom(room.roomId, PUSH_MSG, obj("msg", msg));
             return ok();
         });
+        // ---- room management by the anchor and the managers it sets
+        api.routes.put("/live/forbidSpeak.html", r -> manage(api, r, room -> {
+            room.gagged.add(r.i("toUid"));
+            Account to = api.acc(r.l("toUid"));
+            api.pushRoom(room.roomId, TIPS_GAG, obj("code", 1, "uid", to.uid, "nickname", to.name(),
+                    "gagEndTime", System.currentTimeMillis() + 86400000L));
+        }));
+        api.routes.put("/live/kickUser.html", r -> manage(api, r, room -> {
+            room.kicked.add(r.i("toUid"));
+            room.viewers.remove(r.i("toUid"));
+            api.push(r.i("toUid"), PUSH_KICK_OUT, room.roomId, obj("code", 1, "fromRoomId", room.roomId,
+                    "content", "you were asked to leave this room"));
+            if (api.socket != null) {
+                api.socket.leaveRoom(r.i("toUid"));
+            }
+        }));
+        api.routes.put("/live/inviteControl.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            if (room == null || room.roomId != r.me.uid || api.acc(r.l("toUid")) == null) {
+                return fail(FAIL, "only the anchor sets managers");
+            }
+            room.managers.add(r.i("toUid"));
+            api.push(r.i("toUid"), BE_MANAGER, room.roomId, obj("code", 1, "msg", r.me.name() + " made you a room manager",
+                    "fromRoomId", room.roomId));
+            return ok();
+        });
+        api.routes.put("/room/getLiveControl.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            return room == null ? empty() : ok("controls", AccountRoutes.cards(api, room.managers));
+        });
+        api.routes.put("/live/getForbidSpeakList.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            return room == null ? empty() : ok("list", page(AccountRoutes.cards(api, room.gagged), r.i("page"), 20));
+        });
+        api.routes.put("/live/getKickUserList.html", r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            return room == null ? empty() : ok("list", page(AccountRoutes.cards(api, room.kicked), r.i("page"), 20));
+        });
+        Route lift = r -> {
+            Room room = api.rooms.get(r.i("roomId"));
+            if (room == null || room.roomId != r.me.uid && !room.managers.contains(r.me.uid)) {
+                return fail(FAIL, "you don't manage this room");
+            }
+            Set<Integer> from = r.path.contains("Control") ? room.managers : r.path.contains("Kick") ? room.kicked : room.gagged;
+            for (String uid : r.s("toUids").split(",")) {
+                if (!uid.trim().isEmpty() && from.remove(Integer.parseInt(uid.trim())) && from == room.managers) {
+                    api.push(Integer.parseInt(uid.trim()), CANCEL_BE_MANAGER, room.roomId, obj("code", 1, "fromRoomId", room.roomId));
+                }
+            }
+            return ok();
+        };
+        api.routes.put("/live/cancelControl.html", lift);
+        api.routes.put("/live/cancelForbidSpeak.html", lift);
+        api.routes.put("/live/cancelKickUser.html", lift);
+
         // each tap's like goes through the socket (like below); this one only reports the viewer liked
         api.routes.put("/live/sendPraise.html", r -> {
             Room room = api.rooms.get(r.i("roomId"));
@@ -272,6 +337,19 @@ class LiveRoutes {
 
     static void open(ApiServer api, String path, Route route) {
         AccountRoutes.open(api, path, route);
+    }
+
+    /** Runs a manager's action on the request's room for the user toUid (not the anchor). */
+    private static Map<String, Object> manage(ApiServer api, Req r, java.util.function.Consumer<Room> action) {
+        Room room = api.rooms.get(r.i("roomId"));
+        if (room == null || room.roomId != r.me.uid && !room.managers.contains(r.me.uid)) {
+            return fail(FAIL, "you don't manage this room");
+        }
+        if (api.acc(r.l("toUid")) == null || r.i("toUid") == room.roomId) {
+            return fail(FAIL, "no such user");
+        }
+        action.accept(room);
+        return ok("purviewLevel", room.roomId == r.me.uid ? 2 : 1);
     }
 
     /** A room's anchor may register in it once created, anyone else while it is live. */

@@ -190,7 +190,7 @@ class SocialRoutes {
             long price = r.me.singlePrice;
             if (caller.diamond < price) {
                 call[2] = 2;
-                api.push(caller.uid, CALL_ABNORMAL, 0, obj("preId", r.s("callId"), "state", 0, "unanswered", false));
+                api.push(caller.uid, CALL_ABNORMAL, 0, obj("preId", r.s("callId"), "state", 0, "unanswered", 0));
                 return fail(NOT_ENOUGH_DIAMONDS, "the caller has not enough diamonds");
             }
             call[2] = 1;
@@ -209,7 +209,7 @@ class SocialRoutes {
             boolean answered = call[2] == 1;
             call[2] = 2;
             int other = call[0] == r.me.uid ? call[1] : call[0];
-            api.push(other, CALL_ABNORMAL, 0, obj("preId", r.s("callId"), "state", answered ? 0 : -1, "unanswered", !answered));
+            api.push(other, CALL_ABNORMAL, 0, obj("preId", r.s("callId"), "state", answered ? 0 : -1, "unanswered", answered ? 0 : 1));
             return ok("preId", r.s("callId"), "fromUid", call[0], "bonds", answered ? api.acc(call[1]).singlePrice : 0);
         };
         for (String path : new String[]{"/chatWith/endCall.html", "/chatWith/senderEndCall.html", "/chatWith/receiverEndCall.html"}) {
