@@ -92,7 +92,7 @@ class LiveRoutes {
             Account who = r.p.containsKey("fid") ? api.acc(r.l("fid")) : r.me;
             return who == null ? empty() : ok("rooms", liveRooms(api, who.follows), "recRooms", new ArrayList<>());
         });
-        api.routes.put("/user/recommend/getList", r -> ok("recommendList", liveRooms(api, null)));
+        open(api, "/user/recommend/getList", r -> ok("recommendList", liveRooms(api, null)));
 
         // ---- follows (the room id is the anchor's uid)
         api.routes.put("/room/like.html", r -> {
