@@ -25,6 +25,7 @@ import com.ixtevo.constants.DialogID;
 import com.ixtevo.entity.ChatInfo;
 import com.ixtevo.entity.RespSyncMe;
 import com.ixtevo.entity.common.AlbumPreviewEntity;
+import com.ixtevo.entity.dailysign.DailySignEntity;
 import com.ixtevo.entity.main.RespStartPageBean;
 import com.ixtevo.entity.main.RoomEntity;
 import com.ixtevo.entity.webview.WebViewBeanAllIntent;
@@ -38,6 +39,7 @@ import com.ixtevo.utils.StringUtils;
 import com.ixtevo.webview.helper.WebUrlHelper;
 import com.ixtevo.widget.CustomDialog;
 import com.ixnetor.common.base.BaseApplication;
+import com.ixnetor.common.base.BaseFragment;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.callback.CheckIfNeedJumpRoomCallBack;
 import com.ixnetor.common.entity.dynamic.MomentMessageBean;
@@ -223,6 +225,11 @@ public class AppProvider implements IProviderApp {
     }
 
     @Override
+    public void showDailyDialog(BaseView baseView, DailySignEntity.ListBean bean) {
+        DailySignDialog.newInstance(baseView, bean).showDialog(baseView);
+    }
+
+    @Override
     public void checkUpdateVersion(BaseView baseView, Context context) {
 
     }
@@ -405,7 +412,7 @@ public class AppProvider implements IProviderApp {
 
     @Override
     public void startZoneYingHuoRankFragment(BaseView baseView, String remoteUserId) {
-        ZoneYingHuoRankFragment.go2ZoneYingHuoRankFragment(baseView, remoteUserId);
+        ZoneYingHuoRankFragment.go2ZoneYingHuoRankFragment((BaseFragment) baseView, remoteUserId);
     }
 
     @Override

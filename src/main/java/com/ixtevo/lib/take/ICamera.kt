@@ -45,13 +45,13 @@ interface ICamera {
 
     fun toggleFlashLight(turnOn:Boolean)
 
-    var frameCallback: FrameCallback
+    var frameCallback: FrameCallback?
 
     val cameraId: Int
 
     var isFlashingLightTurnOn: Boolean
 
-    val isSupportCameraFlashLight:Boolean
+    fun isSupportCameraFlashLight(): Boolean
 
     var errorCallback:(()->Unit)?
 

@@ -247,7 +247,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         }
         // The switch is delivered asynchronously through success, and only a non-null response
         // changes anything.
-        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch?> {
+        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch> {
             override fun success(momentSwitch: RespMomentSwitch?) {
                 if (null != momentSwitch) {
                     dynamicSendShowSwitch = momentSwitch.dynamicSendShowSwitch
@@ -362,13 +362,13 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
             // If zoneInfo has not arrived yet, zoneInfo?.uid.toString() produces the text "null".
             app.startZoneYingHuoRankFragment(this as BaseView, zoneInfo?.uid.toString())
         }
-        view!!.zone_tran_view.setFollowCallBack { // 底部关注
+        view!!.zone_tran_view.followCallBack = { // 底部关注
             // Passes the current follow flag (0 when no data has arrived) so the presenter can
             // choose between follow and unfollow; success comes back through
             // invokeFollowOrCancelSuccess.
             presenter.doFollowOrCancel(zoneData?.isfollow ?: 0, userUid)
         }
-        view!!.zone_tran_view.setGoChatCallBack {
+        view!!.zone_tran_view.goChatCallBack = {
             // Refreshes isblack from the friend provider just before chatting, so the decision
             // uses the current block list. The chat counts as between friends only when isfriend
             // is 1 and isblack is 0.
@@ -390,8 +390,8 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         }
         // Type 1 is voice and type 2 is video; both go through clickState so userStatus can block
         // the call.
-        view!!.zone_tran_view.setVoiceCallBack { clickState(1) }
-        view!!.zone_tran_view.setVideoCallBack { clickState(2) }
+        view!!.zone_tran_view.voiceCallBack = { clickState(1) }
+        view!!.zone_tran_view.videoCallBack = { clickState(2) }
         view!!.iv_zone_back.setOnClickListener { finish() }
 
         view!!.iv_be_guardian.setOnClickListener {
@@ -838,13 +838,13 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
                         // onScroll calls this on every scroll event, so the early return keeps an
                         // animation that is already running from restarting.
                         if (view!!.webp_operate.isAnimating && view!!.webp_operate.isSameAssetName("live_state")) return
-                        view!!.webp_operate.assetName = "live_state"
+                        view!!.webp_operate.setAssetName("live_state")
                         view!!.webp_operate.startAnimation()
                     }
                     1 -> if (presenter.showMediaButton == true ) {
                         operateMoreStatus = 2 // 私信通话
                         if (view!!.webp_operate.isAnimating && view!!.webp_operate.isSameAssetName("calling_state")) return
-                        view!!.webp_operate.assetName = "calling_state"
+                        view!!.webp_operate.setAssetName("calling_state")
                         view!!.webp_operate.startAnimation()
                     }
                     else -> {
@@ -885,17 +885,17 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         when (userStatus) {
             0 -> {
                 view!!.tv_state_text.text = ResourceUtils.getString(R.string.live_text)
-                view!!.webp_zone_live.assetName = "live_state"
+                view!!.webp_zone_live.setAssetName("live_state")
                 view!!.webp_zone_live.startAnimation()
             }
             1 -> if (presenter.showMediaButton == true) {
                 view!!.tv_state_text.text = ResourceUtils.getString(R.string.single_live_online)
-                view!!.webp_zone_live.assetName = "calling_state"
+                view!!.webp_zone_live.setAssetName("calling_state")
                 view!!.webp_zone_live.startAnimation()
             }
             2 -> if (presenter.showMediaButton == true) {
                 view!!.tv_state_text.text = ResourceUtils.getString(R.string.calling_text)
-                view!!.webp_zone_live.assetName = "calling_state"
+                view!!.webp_zone_live.setAssetName("calling_state")
                 view!!.webp_zone_live.startAnimation()
             }
             3 -> view!!.view_zone_live_state.visibility = View.GONE

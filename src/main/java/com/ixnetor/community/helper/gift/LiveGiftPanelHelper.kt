@@ -39,23 +39,23 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
     init {
         liveGiftPanelView.visibility = View.GONE
         cdGiftView.visibility = View.GONE
-        liveGiftPanelView.setBaseView(baseView)
+        liveGiftPanelView.baseView = baseView
         // Tapping the countdown view resends the last recorded gift.
         cdGiftView.setOnClickListener(View.OnClickListener { resend() })
-        liveGiftPanelView.setOnDismissCallback {
+        liveGiftPanelView.onDismissCallback = {
             // The countdown view appears on dismiss only if a gift was sent since the panel was
             // last opened.
             if (hasSendGift) {
                 refreshCdGiftView()
             }
         }
-        liveGiftPanelView.setGiftSelectedCallback { giftBean ->
+        liveGiftPanelView.giftSelectedCallback = setGiftSelectedCallback@{ giftBean ->
             if(giftBean== currentGift?.giftBean){
                 liveGiftPanelView.updateGiftCount(currentGift?.giftNum?:1)
             }
             // A guard gift picked while the room's guardian value is below zero greys out the send
             // button. Any other selection restores the blue style.
-            if (giftBean != null && giftBean.guard == 1 && joinRoom?.guardian ?: throw NullPointerException() < 0) {
+            if (giftBean != null && giftBean.guard == 1 && (joinRoom?.guardian ?: throw NullPointerException()) < 0) {
                 liveGiftPanelView.findViewById<YzTextView>(R.id.tv_chat_give).setBackgroundResource(R.drawable.shape_gray_btn)
                 liveGiftPanelView.findViewById<YzTextView>(R.id.tv_chat_give).setTextColor(ResourceUtils.getColor(R.color.gray_white_1))
                 return@setGiftSelectedCallback
@@ -69,17 +69,17 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
         this.joinRoom = joinRoom
         // A new sender bound to this room's id replaces any earlier one on each join.
         giftSender = LiveGiftSender(baseView, joinRoom.room.roomId)
-        giftSender?.setOnUpdateFinishCallback {
+        giftSender?.onUpdateFinishCallback = {
             cdGiftView.cancel()
             liveGiftPanelView.dismiss(false)
         }
-        giftSender?.setOnSendGiftSuccessCallback { bean, sendFromButtonType ->
+        giftSender?.onSendGiftSuccessCallback = { bean, sendFromButtonType ->
             if (AccountSycnHelper.instance().checkLastSyncTime(bean.cv.lastTime)) {
                 onSendGiftSuccess(bean, sendFromButtonType)
             }
         }
-        giftSender?.setOnSendGiftFail { onSendGiftFail() }
-        giftSender?.setOpenGuardianCallback { liveGiftPanelView.dismiss(false) }
+        giftSender?.onSendGiftFail = { onSendGiftFail() }
+        giftSender?.openGuardianCallback = { liveGiftPanelView.dismiss(false) }
     }
 
     private fun onSendGiftSuccess(bean: RespSendGift, sendFromButtonType: SendFromButtonType) {
@@ -94,7 +94,7 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
         }
         AccountInfoUtils.updateAccount(bean.cv?.changed?.diamond,bean.cv?.changed?.chip,bean.cv?.changed?.level, bean.rich)
         EventBus.get().post(UpdateAccountEvent(603))
-        liveGiftPanelView.updateAccount(AccountInfoUtils.currentUser)
+        liveGiftPanelView.updateAccount(AccountInfoUtils.getCurrentUser())
     }
 
     private val isAnchor: Boolean
@@ -166,10 +166,10 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
 
                     }
                     liveGiftPanelView.show()
-                    liveGiftPanelView.setAnchor(AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong()?:0))
-                    liveGiftPanelView.setUnionRespLiveGift(gift)
+                    liveGiftPanelView.isAnchor = AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong()?:0)
+                    liveGiftPanelView.unionRespLiveGift = gift
                     liveGiftPanelView.initData(GiftPanelView.GiftPanelType.GIFT_PANEL_TYPE_NORMAL,jumpGiftPosition,tabIndex)
-                    liveGiftPanelView.updateAccount(AccountInfoUtils.currentUser)
+                    liveGiftPanelView.updateAccount(AccountInfoUtils.getCurrentUser())
                 }
                 // Both branches re-sync the account so the panel balance matches the server each
                 // time it opens.
@@ -259,7 +259,7 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
                     if (bean.cv.inventory == -1) {//  后台没数据,本地包裹需要删除此礼物
                         // The item leaves the list before notifyItemRemoved so the adapter count
                         // agrees with the notification.
-                        liveGiftPanelView.giftPanelView.adapter?.giftList?.remove(giftBean)
+                        (liveGiftPanelView.giftPanelView.adapter?.giftList as? MutableList<GiftBean>)?.remove(giftBean)
                         liveGiftPanelView.giftPanelView.adapter?.notifyItemRemoved(position)
                     } else {
                         // Otherwise the local count takes the server's remaining inventory.

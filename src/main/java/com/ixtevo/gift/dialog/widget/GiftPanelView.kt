@@ -74,7 +74,7 @@ open class GiftPanelView : FrameLayout {
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.layout_gift_panel, this)
         adapter = GiftPanelAdapter()
-        comboText.setSendView(tv_chat_give)
+        comboText.sendView = tv_chat_give
         tv_bag_recorder.setUnderline(true)
         // With no item animator, the notifyItemChanged calls made for download events and
         // selection redraw the item without a change animation.
@@ -114,7 +114,7 @@ open class GiftPanelView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.layout_gift_panel, this)
         adapter = GiftPanelAdapter()
-        comboText.setSendView(tv_chat_give)
+        comboText.sendView = tv_chat_give
         tv_bag_recorder.setUnderline(true)
         rv_gift.itemAnimator = null
         recyclerViewHelper.attachRecyclerView(rv_gift, row, column)
@@ -361,13 +361,13 @@ open class GiftPanelView : FrameLayout {
 
     private fun initIndicator() {
         // With one page or none, the indicator is hidden and no navigator is built.
-        if (recyclerViewHelper.pageCount <= 1) {
+        if (recyclerViewHelper.getPageCount() <= 1) {
             magic_indicator.visibility = View.GONE
         } else {
             magic_indicator.visibility = View.VISIBLE
             val commonNavigator = CircleNavigator(context)
             commonNavigator.setFollowTouch(false)
-            commonNavigator.setCircleCount(recyclerViewHelper.pageCount)
+            commonNavigator.setCircleCount(recyclerViewHelper.getPageCount())
             commonNavigator.setCircleColor(ResourceUtils.getColor(R.color.firefly_text_color))
             commonNavigator.setStrokecirClecolor(ResourceUtils.getColor(R.color.gray40_color))
             commonNavigator.setStrokecircle(false)

@@ -408,6 +408,13 @@ public interface BaseLiveContract {
      */
     abstract class BaseLivePresent<T extends BaseLiveModel, K extends BaseLiveView> extends BasePresenter<T, K> {
 
+        /** 1 while a turntable game runs in the room. */
+        protected int turnTableState;
+
+        public int getTurnTableState() {
+            return turnTableState;
+        }
+
         /**
          * Receives the Bitmap of a capture. It is registered through setImageCaptureCallBack, and
          * captureCurrentImage reports with a boolean.
@@ -453,6 +460,16 @@ public interface BaseLiveContract {
         public abstract void sendText(String msgText, int msgType, long talkUserId, int danmakuType, int barrageCardType);
 
         public abstract void sendLiveChatLinkText(String msgText, long talkUserId);
+
+        /**
+         * The share link of a room's "share succeeded" tip: opens the room's share menu. roomKey is
+         * the room id as text; shareText may be empty.
+         */
+        public void showShare(int roomId, String roomKey, String shareText) {
+            if (view != null) {
+                view.showSharePopupWindow();
+            }
+        }
 
         public abstract void exitRoom();
 
