@@ -36,7 +36,7 @@ class LiveRoutes {
             CANCEL_BE_MANAGER = 10043, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036,
             LIVE_STATE_CHANGE = 11004, END_UP_LIVE = 11001, FANS_FOLLOW = 2042, SYNC_ACCOUNT = 12000;
     /** RespGiftList: the client's list is the newest. */
-    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022, HAS_GAG = -20011;
+    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022, HAS_GAG = -20011, BAG_GIFT_NOT_ENOUGH = -105;
 
     /** A live room; its id is its anchor's uid. */
     static class Room {
@@ -46,6 +46,8 @@ class LiveRoutes {
         long startTime, likes, bonds, looks;
         final Set<Integer> viewers = new LinkedHashSet<>(), gagged = new LinkedHashSet<>(), kicked = new LinkedHashSet<>(),
                 managers = new LinkedHashSet<>();
+        /** What was said in the room: uid + ":" + text (the secret gem boxes ask for a word said). */
+        final Set<String> said = new LinkedHashSet<>();
 
         boolean managedBy(Account a) {
             return a.uid == roomId || managers.contains(a.uid);
@@ -152,6 +154,7 @@ class LiveRoutes {
                 return fail(FAIL, "you were removed from this room");
             }
             if (room.viewers.add(r.me.uid) && anchor != r.me) {
+                ApiServer.did(r.me, "watch");
                 room.looks++;
                 api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
                         "roomuser", r.me.card(), "num", room.viewers.size()));
@@ -224,6 +227,8 @@ class LiveRoutes {
             msg.putAll(obj("type", 1, "uid", String.valueOf(r.me.uid), "msg", r.s("content"), "toUid", r.i("toUid"),
                     "fromRoom", room.roomId, "showAppList", Arrays.asList(r.s("pkg")), "showLangAreaList", lareas(api, room)));
             api.pushRoom(room.roomId, PUSH_MSG, obj("msg", msg));
+            room.said.add(r.me.uid + ":" + r.s("content").trim());
+            ApiServer.did(r.me, "speak");
             return ok();
         });
         // each tap's like goes through the socket (like below); this one only reports the viewer liked
@@ -289,6 +294,18 @@ class LiveRoutes {
         api.routes.put("/gift/send.html", r -> sendGift(api, r, r.i("fid"), r.i("gift"), Math.max(1, r.i("num"))));
         api.routes.put("/gift/sendIm.html", r -> sendGift(api, r, r.i("toUid"), r.i("gid"), 1));
         api.routes.put("/chatWith/sendgift.html", r -> sendGift(api, r, r.i("touid"), r.i("gid"), 1));
+        api.routes.put("/inventory/sendgift.html", r -> sendGift(api, r, r.i("fid"), r.i("gid"), Math.max(1, r.i("num"))));
+        api.routes.put("/inventory/getBackpack.html", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> b : r.me.bag.entrySet()) {
+                int[] g = api.gifts.get(b.getKey());
+                if (b.getValue() > 0 && g != null) {
+                    data.add(obj("gid", b.getKey(), "name", api.giftNames.get(b.getKey()), "giftName", api.giftNames.get(b.getKey()),
+                            "price", g[0], "currency", g[1], "total", b.getValue(), "type", 3, "time", 0, "batchs", Arrays.asList("1")));
+                }
+            }
+            return data.isEmpty() ? empty() : ok("md5", md5(String.valueOf(data)), "data", data);
+        });
 
         open(api, "/vip/updateviporder.html", r -> {
             if (api.vipOffers.isEmpty()) {
@@ -490,7 +507,15 @@ class LiveRoutes {
             return fail(-201, "the gift list has changed");
         }
         long cost = (long) gift[0] * num;
-        if (gift[1] == 5) {
+        boolean fromBag = r.path.startsWith("/inventory/");
+        if (fromBag) {
+            if (r.me.bag.getOrDefault(gid, 0) < num) {
+                return fail(BAG_GIFT_NOT_ENOUGH, "not enough of this gift in your bag");
+            }
+            r.me.bag.merge(gid, -num, Integer::sum);
+            to.charm += cost;
+            to.firefly += cost;
+        } else if (gift[1] == 5) {
             if (r.me.chip < cost) {
                 return fail(NOT_ENOUGH_CHIPS, "not enough chips");
             }
@@ -501,18 +526,20 @@ class LiveRoutes {
             }
             r.me.diamond -= cost;
             api.giftLog.add(new long[]{System.currentTimeMillis(), r.me.uid, to.uid, cost});
+            ApiServer.did(r.me, "gift");
             r.me.rich += cost;
             to.charm += cost;
             to.firefly += cost;
         }
         Room room = api.rooms.get(toUid);
-        if (room != null && room.live && r.path.equals("/gift/send.html")) {
+        if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
             api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
                     "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", obj("rank", 0, "score", room.bonds)));
         }
         Map<String, Object> changed = obj("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level);
-        return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", -1, "changed", changed),
+        int left = r.me.bag.getOrDefault(gid, 0);
+        return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", fromBag && left > 0 ? left : -1, "changed", changed),
                 "rich", r.me.rich, "gift", obj("profit", cost), "totalbonds", room == null ? cost : room.bonds);
     }
 

@@ -28,13 +28,17 @@ import static com.ixnetor.standin.server.ApiServer.page;
 class SocialRoutes {
     /** Socket command ids the app reads (CommandID); 2005 carries the message kind in extend1. */
     static final int RECEIVE_MSG = 2005, TEXT_MSG = 2001, REQUEST_ADD_FRIEND = 2010, FRIEND_ACCEPT = 2011,
-            CALL_ABNORMAL = 2025, CALL_INCOME = 2026;
-    static final int IS_DEFRIEND = -3008, MOMENT_DELETED = -6015, CALL_ENDED = -3006;
+            CONTACTS_FRIEND = 2015, CALL_ABNORMAL = 2025, CALL_INCOME = 2026;
+    static final int IS_DEFRIEND = -3008, MOMENT_DELETED = -6015, CALL_ENDED = -3006, NO_POST_POWER = -6012,
+            NEED_VIP = -6020, MOMENT_LOCKED = -6024;
+    /** Reading prices of a moment: {pid, price, currency (3 diamonds, 5 dew; 0 free)}; paid ones need VIP. */
+    static final int[][] PRICES = {{1, 0, 0}, {2, 10, 5}, {3, 10, 3}};
 
     /** A moment (topic) or a comment on one: its likers and its replies. */
     static class Topic {
         String id, content, addr = "", replyId = "", toUid = "";
-        int uid, type;
+        int uid, type, price, currency;
+        final Set<Integer> buyers = new LinkedHashSet<>();
         long time = System.currentTimeMillis();
         final Set<Integer> ups = new LinkedHashSet<>();
         final Map<String, Topic> comments = new LinkedHashMap<>();
@@ -54,10 +58,8 @@ class SocialRoutes {
                 return fail(FAIL, "you are friends already");
             }
             to.applies.put(r.me.uid, r.s("msg"));
-            Map<String, Object> push = r.me.card();
-            push.putAll(obj("msgid", api.newId(), "friend", r.me.card(), "reason", r.s("msg"), "msg", r.s("msg"),
-                    "time", System.currentTimeMillis()));
-            api.push(to.uid, REQUEST_ADD_FRIEND, 0, push);
+            api.push(to.uid, REQUEST_ADD_FRIEND, 0, obj("msgid", api.newId(), "userinfo", ApiServer.userinfo(r.me),
+                    "reason", r.s("msg"), "time", System.currentTimeMillis()));
             return ok();
         });
         api.routes.put("/friend/applylist.html", r -> {
@@ -83,9 +85,8 @@ class SocialRoutes {
             }
             r.me.friends.add(from.uid);
             from.friends.add(r.me.uid);
-            Map<String, Object> push = r.me.card();
-            push.putAll(obj("msgid", api.newId(), "friend", r.me.card(), "msg", r.s("msg"), "time", System.currentTimeMillis()));
-            api.push(from.uid, FRIEND_ACCEPT, 0, push);
+            api.push(from.uid, FRIEND_ACCEPT, 0, obj("msgid", api.newId(), "userinfo", ApiServer.userinfo(r.me),
+                    "reason", r.s("msg"), "time", System.currentTimeMillis()));
             return ok("user", from.card());
         });
         api.routes.put("/friend/delapply.html", r -> {
@@ -139,6 +140,30 @@ class SocialRoutes {
                 }
             }
             return ok("data", page(found, r.i("page"), 20));
+        });
+        // the address book matched against the users; two users in each other's book become friends (2015)
+        api.routes.put("/friend/contacts.html", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.s("contacts").isEmpty() ? "[]" : r.s("contacts")).getAsJsonArray()) {
+                String name = e.getAsJsonObject().get("name").getAsString(), phone = e.getAsJsonObject().get("phone").getAsString();
+                r.me.contacts.add(phone);
+                Account a = null;
+                for (Account each : api.accounts.values()) {
+                    a = each != r.me && each.hasNumber(phone) ? each : a;
+                }
+                boolean mutual = false;
+                for (String mine : a == null ? new LinkedHashSet<String>() : a.contacts) {
+                    mutual |= r.me.hasNumber(mine);
+                }
+                if (mutual && r.me.friends.add(a.uid)) {
+                    a.friends.add(r.me.uid);
+                    api.push(a.uid, CONTACTS_FRIEND, 0, obj("msgid", api.newId(), "userinfo", ApiServer.userinfo(r.me), "reason", ""));
+                    api.push(r.me.uid, CONTACTS_FRIEND, 0, obj("msgid", api.newId(), "userinfo", ApiServer.userinfo(a), "reason", ""));
+                }
+                list.add(obj("name", name, "phone", phone, "uid", a == null ? null : String.valueOf(a.uid),
+                        "nickname", a == null ? null : a.name(), "state", a == null ? 0 : r.me.friends.contains(a.uid) ? 1 : 2));
+            }
+            return ok("list", list);
         });
 
         // ---- the notice of a private message (the message itself goes through the IM SDK)
@@ -262,7 +287,14 @@ class SocialRoutes {
             t.type = r.i("type");
             t.content = r.s("content");
             t.addr = r.s("addr");
+            int[] price = price(r.p.containsKey("priceId") ? r.s("priceId") : r.me.momentPrice);
+            if (price[1] > 0 && !r.me.vip()) {
+                return fail(NEED_VIP, "paid moments are for VIP members");
+            }
+            t.price = price[1];
+            t.currency = price[2];
             api.topics.put(t.id, t);
+            ApiServer.did(r.me, "post");
             return ok("topicId", t.id);
         });
         open(api, "/home/footSeen/queryDynamicList", r -> {
@@ -274,9 +306,77 @@ class SocialRoutes {
         });
         open(api, "/dynamic/topic/info", r -> {
             Topic t = api.topics.get(r.s("topicId"));
+            if (t != null && t.price > 0 && (r.me == null || r.me.uid != t.uid && !t.buyers.contains(r.me.uid))) {
+                Map<String, Object> locked = fail(MOMENT_LOCKED, "unlock this moment to read it");
+                locked.putAll(obj("price", t.price, "currency", t.currency, "topic", topic(api, t, r.me)));
+                return locked;
+            }
             return t == null ? fail(MOMENT_DELETED, "the moment has been deleted")
-                    : ok("topic", topic(api, t, r.me), "systemDate", System.currentTimeMillis(), "shareLink", "");
+                    : ok("topic", topic(api, t, r.me), "systemDate", System.currentTimeMillis(), "shareLink", "",
+                    "price", t.price, "currency", t.currency);
         });
+        // the moments of a page: from 0 everyone's, 1 of those I follow, 2 userId's, 3 userId's pictures, 4 userId liked
+        open(api, "/dynamic/topic/list", r -> {
+            Account who = api.acc(r.l("userId"));
+            int from = r.i("from");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Topic t : api.topics.values()) {
+                boolean in = from == 0 || from == 1 && r.me != null && r.me.follows.contains(t.uid)
+                        || who != null && (from == 2 && t.uid == who.uid || from == 3 && t.uid == who.uid && t.type == 2
+                        || from == 4 && t.ups.contains(who.uid));
+                if (in) {
+                    list.add(0, topic(api, t, r.me));
+                }
+            }
+            return ok("dataList", page(list, r.i("page"), 20), "pageSize", 20);
+        });
+        api.routes.put("/dynamic/topic/buy", r -> {
+            Topic t = api.topics.get(r.s("topicId"));
+            if (t == null) {
+                return fail(MOMENT_DELETED, "the moment has been deleted");
+            }
+            if (t.uid == r.me.uid || t.buyers.contains(r.me.uid)) {
+                return ok();
+            }
+            if (t.currency == 3 ? r.me.diamond < t.price : r.me.chip < t.price) {
+                return t.currency == 3 ? fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds") : fail(ApiServer.NOT_ENOUGH_CHIPS, "not enough dew");
+            }
+            if (t.currency == 3) {
+                r.me.diamond -= t.price;
+                api.acc(t.uid).firefly += t.price;
+            } else {
+                r.me.chip -= t.price;
+            }
+            t.buyers.add(r.me.uid);
+            return ok();
+        });
+        api.routes.put("/dynamic/report", r -> {
+            if (api.topics.get(r.s("topicId")) == null) {
+                return fail(MOMENT_DELETED, "the moment has been deleted");
+            }
+            api.reports.add(report(r, "topicId", "commentId", "type", "reason"));
+            return ok();
+        });
+        // posting needs a passed real-person check (/user/rnanew.html)
+        api.routes.put("/dynamic/censor/viewPurview", r -> r.me.authFace != null ? ok()
+                : fail(NO_POST_POWER, "verify yourself to post moments"));
+        api.routes.put("/dynamic/price/get.html", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int[] p : PRICES) {
+                list.add(obj("pid", String.valueOf(p[0]), "priceVal", p[1], "priceDesc", p[2] == 3 ? " gems" : p[2] == 5 ? " dew" : "",
+                        "priceType", p[2], "status", p[1] == 0 || r.me.vip() ? 1 : 0, "nexttips", p[1] == 0 ? "" : " (VIP)"));
+            }
+            return ok("dataList", list);
+        });
+        api.routes.put("/dynamic/place/set", r -> {
+            int[] price = price(r.s("priceId"));
+            if (price[1] > 0 && !r.me.vip()) {
+                return fail(NEED_VIP, "paid moments are for VIP members");
+            }
+            r.me.momentPrice = String.valueOf(price[0]);
+            return ok();
+        });
+        api.routes.put("/dynamic/place/get.html", r -> ok("placeVal", r.me.info.get("addr")));
         api.routes.put("/dynamic/topic/delete", r -> {
             Topic t = api.topics.get(r.s("topicId"));
             if (t == null || t.uid != r.me.uid) {
@@ -364,6 +464,27 @@ class SocialRoutes {
         AccountRoutes.open(api, path, route);
     }
 
+    /** The reading price of a pid; an unknown one is free. */
+    static int[] price(String pid) {
+        for (int[] p : PRICES) {
+            if (String.valueOf(p[0]).equals(pid)) {
+                return p;
+            }
+        }
+        return PRICES[0];
+    }
+
+    /** A report as kept for the staff: its path, sender and the named fields. */
+    static Map<String, String> report(Req r, String... keys) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("path", r.path);
+        m.put("uid", String.valueOf(r.me.uid));
+        for (String k : keys) {
+            m.put(k, r.s(k));
+        }
+        return m;
+    }
+
     /** A moment as the list, detail and Topic beans read it; viewer may be null (not signed in). */
     static Map<String, Object> topic(ApiServer api, Topic t, Account viewer) {
         Account a = api.accounts.get(t.uid);
@@ -371,7 +492,8 @@ class SocialRoutes {
                 "privilege", a.card().get("privilege"), "richLevel", a.level, "type", t.type, "content", t.content,
                 "addr", t.addr, "up", t.ups.size(), "selfUp", viewer != null && t.ups.contains(viewer.uid) ? 1 : 0,
                 "comment", t.comments.size(), "messageNum", t.comments.size(), "updateTime", t.time,
-                "price", 0, "currency", 0, "lock", 0, "selfLock", 0, "hasUpPaid", 0);
+                "price", t.price, "currency", t.currency, "lock", t.buyers.size(),
+                "selfLock", viewer != null && (t.buyers.contains(viewer.uid) || viewer.uid == t.uid) ? 1 : 0, "hasUpPaid", 0);
     }
 
     static Map<String, Object> comment(ApiServer api, Topic t, Topic c, Topic parent, Account viewer) {
