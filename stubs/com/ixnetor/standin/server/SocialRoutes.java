@@ -257,6 +257,7 @@ class SocialRoutes {
                 return fail(NOT_ENOUGH_DIAMONDS, "the caller has not enough diamonds");
             }
             call[2] = 1;
+            r.me.answered++;
             caller.diamond -= price;
             caller.rich += price;
             r.me.firefly += price;

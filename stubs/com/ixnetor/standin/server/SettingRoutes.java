@@ -1,0 +1,103 @@
+package com.ixnetor.standin.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static com.ixnetor.standin.server.ApiServer.FAIL;
+import static com.ixnetor.standin.server.ApiServer.fail;
+import static com.ixnetor.standin.server.ApiServer.obj;
+import static com.ixnetor.standin.server.ApiServer.ok;
+
+/**
+ * The API stand-in's settings paths (hiding, stranger messages, chat bottle, call prices), the
+ * version check against the releases seeded, the push tokens and the app's usage logs (kept).
+ */
+class SettingRoutes {
+    /** Hiding needs VIP (SettingPresenter: -40006 "not a hide member"); hideStatus 2 on, 1 off. */
+    static final int NOT_HIDE_MEMBER = -40006, HIDE_ON = 2, NEWEST = -21;
+    /** Call prices: {pid, price, calls answered to unlock it}. */
+    static final int[][] CALL_PRICES = {{1, 0, 0}, {2, 20, 0}, {3, 50, 10}, {4, 100, 50}};
+
+    static void install(ApiServer api) {
+        api.routes.put("/personal/getControlConfig.html", r -> ok("hideStatus", setting(r.me, "hideStatus", 1),
+                "locatState", setting(r.me, "locatState", 1), "virtualState", setting(r.me, "virtualState", 1),
+                "strangerState", setting(r.me, "strangerState", 1)));
+        api.routes.put("/user/setUserHide.html", r -> {
+            if (r.i("hideStatus") == HIDE_ON && !r.me.vip()) {
+                Map<String, Object> refused = fail(NOT_HIDE_MEMBER, "hiding is for VIP members");
+                refused.put("hideLevel", 1);
+                return refused;
+            }
+            r.me.settings.put("hideStatus", r.i("hideStatus"));
+            return ok("hideLevel", r.me.vip() ? 1 : 0);
+        });
+        api.routes.put("/personal/setVirtualSwitch.html", r -> {
+            r.me.settings.put("virtualState", r.i("virtualState"));
+            return ok();
+        });
+        api.routes.put("/personal/setStrangerSwitch.html", r -> {
+            r.me.settings.put("strangerState", r.p.containsKey("switchState") ? r.i("switchState") : r.i("strangerState"));
+            return ok();
+        });
+        api.routes.put("/chatWith/pricelist.html", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int[] p : CALL_PRICES) {
+                int left = Math.max(0, p[2] - r.me.answered);
+                list.add(obj("pid", p[0], "price", p[1], "times", p[2], "nexttips", left == 0 ? "" : left + " more calls to unlock"));
+            }
+            return ok("audiotime", r.me.answered, "videotime", r.me.answered, "audiolist", list, "videolist", list);
+        });
+
+        // ---- the newest release (seedRelease) against the asking app's version
+        AccountRoutes.open(api, "/update/yz", r -> {
+            String[] newest = api.releases.isEmpty() ? null : api.releases.get(api.releases.size() - 1);
+            if (newest == null || compare(newest[0], r.s("appversion")) <= 0) {
+                return fail(NEWEST, "this is the newest version");
+            }
+            return ok("result", obj("title", "Version " + newest[0], "text", newest[1], "downurl", newest[2],
+                    "enforce", Integer.parseInt(newest[3])));
+        });
+
+        // ---- push tokens, and the logs the app sends (kept as sent)
+        api.routes.put("/user/addUpdateFcmToken.html", r -> {
+            r.me.settings.put("fcmToken", r.s("fcmToken"));
+            return ok();
+        });
+        api.routes.put("/user/addUpdateGetuiCid.html", r -> {
+            r.me.settings.put("getuiCid", r.s("getuiCid"));
+            return ok();
+        });
+        for (String path : new String[]{"/data/push.html", "/data/share.html", "/data/statFlowData.html", "/data/statistics.html",
+                "/stat/operateLog.html", "/openScreen/addLog.html", "/chatWith/reportCallNotice.html"}) {
+            AccountRoutes.open(api, path, r -> {
+                api.logs.add(r.path + " " + r.p);
+                return ok();
+            });
+        }
+    }
+
+    private static Object setting(ApiServer.Account a, String key, Object otherwise) {
+        return a.settings.getOrDefault(key, otherwise);
+    }
+
+    /** Compares dotted versions ("4.1.1"): negative when a is older than b. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? num(x[i]) : 0, i < y.length ? num(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static int num(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
