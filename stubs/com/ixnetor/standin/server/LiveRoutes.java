@@ -135,6 +135,16 @@ class LiveRoutes {
             return ok("likes", who.follows.size(), "page", Math.max(1, r.i("page")), "rooms", page(users, r.i("page"), 20),
                     "followList", page(users, r.i("page"), 20));
         };
+        // the users who follow fid, newest first
+        api.routes.put("/zone/follow.html", r -> {
+            List<Map<String, Object>> fans = new ArrayList<>();
+            for (Account a : api.accounts.values()) {
+                if (a.follows.contains(r.i("fid"))) {
+                    fans.add(0, a.card());
+                }
+            }
+            return ok("list", page(fans, r.i("page"), 20));
+        });
         api.routes.put("/room/getHomeLikeList.html", followList);
         api.routes.put("/room/getUserLikeList.html", followList);
         api.routes.put("/followFriend/getFollowList.html", followList);
@@ -340,15 +350,49 @@ class LiveRoutes {
         for (int kind = 0; kind < 2; kind++) {
             for (int i = 0; i < periods.length; i++) {
                 int by = kind + 1, period = periods[i];
-                open(api, ranks[kind][i], r -> rank(api, r, by, period));
+                open(api, ranks[kind][i], r -> rank(api, r, by, period, 0));
             }
         }
+        // who gave ruid the most: today (type 0), this week (1), ever (2)
+        open(api, "/rank/charm.html", r -> rank(api, r, 1, new int[]{Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, -1}[Math.min(2, Math.max(0, r.i("type")))],
+                r.i("ruid")));
 
         // ---- money: an order can be opened but nothing here ever pays it
         api.routes.put("/payorder/neworder.html", r -> ok("orderId", "order" + api.newId(), "payInfo", obj("key", "")));
         Route unpaid = r -> fail(FAIL, "payment not found");
         api.routes.put("/payorder/google/notify.html", unpaid);
         api.routes.put("/payorder/paypal/verify.html", unpaid);
+
+        // ---- dew (chips) bought with diamonds: {id, pid, dew, diamonds}; an order id is carried out once
+        int[][] dewPacks = {{1, 101, 100, 10}, {2, 102, 550, 50}};
+        open(api, "/setting/updateexchangechip.html", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (int[] d : dewPacks) {
+                data.add(obj("id", d[0], "pid", d[1], "chip", d[2], "price", d[3]));
+            }
+            return "dew1".equals(r.s("md5")) ? fail(NEWEST_DATA, "") : ok("md5", "dew1", "data", data);
+        });
+        api.routes.put("/user/exchangechip.html", r -> {
+            for (int[] d : dewPacks) {
+                if (d[1] == r.i("pid")) {
+                    if (!api.orders.add(r.s("orderId"))) {
+                        return ok("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level, "rich", r.me.rich);
+                    }
+                    if (r.me.diamond < d[3]) {
+                        api.orders.remove(r.s("orderId"));
+                        return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
+                    }
+                    r.me.diamond -= d[3];
+                    r.me.chip += d[2];
+                    return ok("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level, "rich", r.me.rich);
+                }
+            }
+            return fail(FAIL, "no such exchange");
+        });
+        api.routes.put("/vip/loadVipMsg.html", r -> ok("isVip", r.me.vip() ? 1 : 0));
+        // a monthly VIP stops renewing; it lasts to its end
+        api.routes.put("/vip/cancelrenewal.html", r -> r.me.vip() ? ok("failureTime", r.me.vipUntil / 1000)
+                : fail(FAIL, "you are not a VIP member"));
 
         // ---- fireflies (earned from gifts received) exchanged for diamonds: {id, gems, fireflies}
         int[][] rates = {{1, 3, 30}, {2, 10, 100}};
@@ -415,8 +459,8 @@ class LiveRoutes {
         return ok("list", page(AccountRoutes.cards(api, gagged ? room.gagged : room.kicked), r.i("page"), 20), "pageSize", 20);
     }
 
-    /** The users ranked by the diamonds they gave (by 1) or got (by 2) since this period began. */
-    private static Map<String, Object> rank(ApiServer api, Req r, int by, int period) {
+    /** The users ranked by the diamonds they gave (by 1) or got (by 2) since this period began (-1: ever), to toUid if not 0. */
+    private static Map<String, Object> rank(ApiServer api, Req r, int by, int period, int toUid) {
         Calendar from = Calendar.getInstance();
         from.setFirstDayOfWeek(Calendar.MONDAY);
         if (period == Calendar.WEEK_OF_YEAR) {
@@ -432,7 +476,7 @@ class LiveRoutes {
         from.set(Calendar.MILLISECOND, 0);
         Map<Integer, Long> scores = new LinkedHashMap<>();
         for (long[] g : api.giftLog) {
-            if (g[0] >= from.getTimeInMillis()) {
+            if ((period == -1 || g[0] >= from.getTimeInMillis()) && (toUid == 0 || g[2] == toUid)) {
                 scores.merge((int) g[by], g[3], Long::sum);
             }
         }
