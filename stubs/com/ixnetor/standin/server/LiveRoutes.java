@@ -64,6 +64,13 @@ class LiveRoutes {
             api.rooms.put(room.roomId, room);
             return ok("url", "rtmp://127.0.0.1/live/" + room.roomId, "vdoid", room.vdoid, "livingtype", room.livingType);
         };
+        // the encoder settings of a live, and the RTC settings a PK publishes with (channel and uid are the anchor's)
+        api.routes.put("/setting/getbitrateconfig.html", r -> ok("bitrate", obj("fps", 20, "targetbitrate", 800, "autobitratemode", 1,
+                "maxbitrate", 1200, "minbitrate", 300, "resolution", 1, "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", ""),
+                "agoradata", obj("publishUrl", "rtmp://127.0.0.1/live/" + r.me.uid, "fps", 15, "finalWidth", 360, "finalHeight", 640,
+                        "agoraUid", r.me.uid, "chanelId", "room" + r.me.uid, "targetbitrate", 600)));
+        // nothing is ever paid here, so every user may still take the first-charge offer
+        api.routes.put("/sync/userRight.html", r -> ok("firstCharge", obj("url", "", "wide", 0, "high", 0, "isQualifications", true)));
         api.routes.put("/room/createnew.html", create);
         api.routes.put("/room/privatelive.html", create);
         api.routes.put("/live/liveStarted.html", r -> {

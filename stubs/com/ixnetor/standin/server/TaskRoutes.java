@@ -77,6 +77,23 @@ class TaskRoutes {
             return top == null ? empty() : ok("roomid", top.roomId);
         });
 
+        // ---- the inviter: a user's invite code is its uid; a user names its inviter once
+        api.routes.put("/user/invcheck.html", r -> {
+            Account inviter = api.acc(r.l("code"));
+            if (inviter == null || inviter == r.me) {
+                return fail(FAIL, "no such invite code");
+            }
+            if (r.me.settings.containsKey("inviter")) {
+                return fail(FAIL, "you have named your inviter already");
+            }
+            r.me.settings.put("inviter", inviter.uid);
+            return ok("nickname", inviter.name());
+        });
+        api.routes.put("/user/getagentinfo.html", r -> {
+            Account agent = api.acc(r.l("agentCode"));
+            return agent == null ? fail(FAIL, "no such invite code") : ok("user", obj("nickname", agent.name()));
+        });
+
         // ---- daily sign-in: a week of rewards, days in a row; a missed day starts again
         api.routes.put("/task/getCheckInCenter.html", r -> ok("list", signList(r.me)));
         api.routes.put("/task/checkInReceive.html", r -> {
