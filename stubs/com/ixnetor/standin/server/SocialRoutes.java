@@ -235,7 +235,7 @@ class SocialRoutes {
                 return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
             }
             String preId = api.newId();
-            api.calls.put(preId, new int[]{r.me.uid, to.uid, 0});
+            api.calls.put(preId, new int[]{r.me.uid, to.uid, 0, 0});
             return ok("preId", preId, "price", to.singlePrice, "feesRatio", 100, "gratisTime", 0,
                     "follow", r.me.follows.contains(to.uid) ? 1 : 0);
         });
@@ -257,6 +257,7 @@ class SocialRoutes {
                 return fail(NOT_ENOUGH_DIAMONDS, "the caller has not enough diamonds");
             }
             call[2] = 1;
+            call[3] = 1;
             r.me.answered++;
             caller.diamond -= price;
             caller.rich += price;
@@ -279,6 +280,48 @@ class SocialRoutes {
         for (String path : new String[]{"/chatWith/endCall.html", "/chatWith/senderEndCall.html", "/chatWith/receiverEndCall.html"}) {
             api.routes.put(path, endCall);
         }
+        // the caller rates an answered call once (1-5 stars); the callee's ratings and their spread
+        api.routes.put("/chatWith/sendcomment.html", r -> {
+            int[] call = api.calls.get(r.s("callid"));
+            if (call == null || call[0] != r.me.uid || call[3] != 1 || r.i("level") < 1 || r.i("level") > 5) {
+                return fail(FAIL, "this call can't be rated");
+            }
+            if (api.ratings.containsKey(r.s("callid"))) {
+                return fail(FAIL, "you have rated this call");
+            }
+            api.ratings.put(r.s("callid"), new long[]{call[1], r.me.uid, r.i("level"), System.currentTimeMillis()});
+            return ok();
+        });
+        open(api, "/chatWith/getUsersComment.html", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long[] rating : api.ratings.values()) {
+                Account rater = api.acc(rating[1]);
+                if (rating[0] == r.l("ruid")) {
+                    list.add(0, obj("nickname", rater.name(), "face", rater.face(), "level", rating[2], "content", "", "time", rating[3]));
+                }
+            }
+            int size = r.i("pageSize") > 0 ? r.i("pageSize") : 20;
+            return ok("list", page(list, r.i("page"), size), "pageSize", size);
+        });
+        open(api, "/chatWith/commentLevel.html", r -> {
+            int[] stars = new int[6];
+            int total = 0, sum = 0, calls = 0, answered = 0;
+            for (long[] rating : api.ratings.values()) {
+                if (rating[0] == r.l("ruid")) {
+                    stars[(int) rating[2]]++;
+                    total++;
+                    sum += rating[2];
+                }
+            }
+            for (int[] call : api.calls.values()) {
+                calls += call[1] == r.l("ruid") ? 1 : 0;
+                answered += call[1] == r.l("ruid") ? call[3] : 0;
+            }
+            float n = Math.max(1, total);
+            return ok("data", obj("avgLevel", sum / n, "commentTotal", total, "succRatio", calls == 0 ? 0f : answered / (float) calls,
+                    "levelRatio", obj("levelOne", stars[1] / n, "levelTwo", stars[2] / n, "levelThree", stars[3] / n,
+                            "levelFour", stars[4] / n, "levelFive", stars[5] / n)));
+        });
 
         // ---- moments
         api.routes.put("/dynamic/topic/send.html", r -> {
