@@ -36,7 +36,7 @@ class LiveRoutes {
             CANCEL_BE_MANAGER = 10043, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036,
             LIVE_STATE_CHANGE = 11004, END_UP_LIVE = 11001, FANS_FOLLOW = 2042, SYNC_ACCOUNT = 12000;
     /** RespGiftList: the client's list is the newest. */
-    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022, HAS_GAG = -20011;
+    static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022, HAS_GAG = -20011, BAG_GIFT_NOT_ENOUGH = -105;
 
     /** A live room; its id is its anchor's uid. */
     static class Room {
@@ -46,6 +46,8 @@ class LiveRoutes {
         long startTime, likes, bonds, looks;
         final Set<Integer> viewers = new LinkedHashSet<>(), gagged = new LinkedHashSet<>(), kicked = new LinkedHashSet<>(),
                 managers = new LinkedHashSet<>();
+        /** What was said in the room: uid + ":" + text (the secret gem boxes ask for a word said). */
+        final Set<String> said = new LinkedHashSet<>();
 
         boolean managedBy(Account a) {
             return a.uid == roomId || managers.contains(a.uid);
@@ -62,6 +64,13 @@ class LiveRoutes {
             api.rooms.put(room.roomId, room);
             return ok("url", "rtmp://127.0.0.1/live/" + room.roomId, "vdoid", room.vdoid, "livingtype", room.livingType);
         };
+        // the encoder settings of a live, and the RTC settings a PK publishes with (channel and uid are the anchor's)
+        api.routes.put("/setting/getbitrateconfig.html", r -> ok("bitrate", obj("fps", 20, "targetbitrate", 800, "autobitratemode", 1,
+                "maxbitrate", 1200, "minbitrate", 300, "resolution", 1, "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", ""),
+                "agoradata", obj("publishUrl", "rtmp://127.0.0.1/live/" + r.me.uid, "fps", 15, "finalWidth", 360, "finalHeight", 640,
+                        "agoraUid", r.me.uid, "chanelId", "room" + r.me.uid, "targetbitrate", 600)));
+        // nothing is ever paid here, so every user may still take the first-charge offer
+        api.routes.put("/sync/userRight.html", r -> ok("firstCharge", obj("url", "", "wide", 0, "high", 0, "isQualifications", true)));
         api.routes.put("/room/createnew.html", create);
         api.routes.put("/room/privatelive.html", create);
         api.routes.put("/live/liveStarted.html", r -> {
@@ -133,6 +142,16 @@ class LiveRoutes {
             return ok("likes", who.follows.size(), "page", Math.max(1, r.i("page")), "rooms", page(users, r.i("page"), 20),
                     "followList", page(users, r.i("page"), 20));
         };
+        // the users who follow fid, newest first
+        api.routes.put("/zone/follow.html", r -> {
+            List<Map<String, Object>> fans = new ArrayList<>();
+            for (Account a : api.accounts.values()) {
+                if (a.follows.contains(r.i("fid"))) {
+                    fans.add(0, a.card());
+                }
+            }
+            return ok("list", page(fans, r.i("page"), 20));
+        });
         api.routes.put("/room/getHomeLikeList.html", followList);
         api.routes.put("/room/getUserLikeList.html", followList);
         api.routes.put("/followFriend/getFollowList.html", followList);
@@ -143,12 +162,16 @@ class LiveRoutes {
             Room room = api.rooms.get(r.i("roomId"));
             Account anchor = api.acc(r.i("roomId"));
             if (room == null || anchor == null || !room.live && anchor != r.me) {
-                return fail(LIVE_END, "the live has ended");
+                Map<String, Object> ended = fail(LIVE_END, "the live has ended");
+                ended.put("result", obj("times", 0, "bonds", room == null ? 0 : room.bonds, "looknum", room == null ? 0 : room.looks,
+                        "likenum", room == null ? 0 : room.likes, "cause", 0));
+                return ended;
             }
             if (room.kicked.contains(r.me.uid)) {
                 return fail(FAIL, "you were removed from this room");
             }
             if (room.viewers.add(r.me.uid) && anchor != r.me) {
+                ApiServer.did(r.me, "watch");
                 room.looks++;
                 api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
                         "roomuser", r.me.card(), "num", room.viewers.size()));
@@ -221,6 +244,8 @@ class LiveRoutes {
             msg.putAll(obj("type", 1, "uid", String.valueOf(r.me.uid), "msg", r.s("content"), "toUid", r.i("toUid"),
                     "fromRoom", room.roomId, "showAppList", Arrays.asList(r.s("pkg")), "showLangAreaList", lareas(api, room)));
             api.pushRoom(room.roomId, PUSH_MSG, obj("msg", msg));
+            room.said.add(r.me.uid + ":" + r.s("content").trim());
+            ApiServer.did(r.me, "speak");
             return ok();
         });
         // each tap's like goes through the socket (like below); this one only reports the viewer liked
@@ -286,6 +311,18 @@ class LiveRoutes {
         api.routes.put("/gift/send.html", r -> sendGift(api, r, r.i("fid"), r.i("gift"), Math.max(1, r.i("num"))));
         api.routes.put("/gift/sendIm.html", r -> sendGift(api, r, r.i("toUid"), r.i("gid"), 1));
         api.routes.put("/chatWith/sendgift.html", r -> sendGift(api, r, r.i("touid"), r.i("gid"), 1));
+        api.routes.put("/inventory/sendgift.html", r -> sendGift(api, r, r.i("fid"), r.i("gid"), Math.max(1, r.i("num"))));
+        api.routes.put("/inventory/getBackpack.html", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> b : r.me.bag.entrySet()) {
+                int[] g = api.gifts.get(b.getKey());
+                if (b.getValue() > 0 && g != null) {
+                    data.add(obj("gid", b.getKey(), "name", api.giftNames.get(b.getKey()), "giftName", api.giftNames.get(b.getKey()),
+                            "price", g[0], "currency", g[1], "total", b.getValue(), "type", 3, "time", 0, "batchs", Arrays.asList("1")));
+                }
+            }
+            return data.isEmpty() ? empty() : ok("md5", md5(String.valueOf(data)), "data", data);
+        });
 
         open(api, "/vip/updateviporder.html", r -> {
             if (api.vipOffers.isEmpty()) {
@@ -320,15 +357,49 @@ class LiveRoutes {
         for (int kind = 0; kind < 2; kind++) {
             for (int i = 0; i < periods.length; i++) {
                 int by = kind + 1, period = periods[i];
-                open(api, ranks[kind][i], r -> rank(api, r, by, period));
+                open(api, ranks[kind][i], r -> rank(api, r, by, period, 0));
             }
         }
+        // who gave ruid the most: today (type 0), this week (1), ever (2)
+        open(api, "/rank/charm.html", r -> rank(api, r, 1, new int[]{Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, -1}[Math.min(2, Math.max(0, r.i("type")))],
+                r.i("ruid")));
 
         // ---- money: an order can be opened but nothing here ever pays it
         api.routes.put("/payorder/neworder.html", r -> ok("orderId", "order" + api.newId(), "payInfo", obj("key", "")));
         Route unpaid = r -> fail(FAIL, "payment not found");
         api.routes.put("/payorder/google/notify.html", unpaid);
         api.routes.put("/payorder/paypal/verify.html", unpaid);
+
+        // ---- dew (chips) bought with diamonds: {id, pid, dew, diamonds}; an order id is carried out once
+        int[][] dewPacks = {{1, 101, 100, 10}, {2, 102, 550, 50}};
+        open(api, "/setting/updateexchangechip.html", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (int[] d : dewPacks) {
+                data.add(obj("id", d[0], "pid", d[1], "chip", d[2], "price", d[3]));
+            }
+            return "dew1".equals(r.s("md5")) ? fail(NEWEST_DATA, "") : ok("md5", "dew1", "data", data);
+        });
+        api.routes.put("/user/exchangechip.html", r -> {
+            for (int[] d : dewPacks) {
+                if (d[1] == r.i("pid")) {
+                    if (!api.orders.add(r.s("orderId"))) {
+                        return ok("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level, "rich", r.me.rich);
+                    }
+                    if (r.me.diamond < d[3]) {
+                        api.orders.remove(r.s("orderId"));
+                        return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
+                    }
+                    r.me.diamond -= d[3];
+                    r.me.chip += d[2];
+                    return ok("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level, "rich", r.me.rich);
+                }
+            }
+            return fail(FAIL, "no such exchange");
+        });
+        api.routes.put("/vip/loadVipMsg.html", r -> ok("isVip", r.me.vip() ? 1 : 0));
+        // a monthly VIP stops renewing; it lasts to its end
+        api.routes.put("/vip/cancelrenewal.html", r -> r.me.vip() ? ok("failureTime", r.me.vipUntil / 1000)
+                : fail(FAIL, "you are not a VIP member"));
 
         // ---- fireflies (earned from gifts received) exchanged for diamonds: {id, gems, fireflies}
         int[][] rates = {{1, 3, 30}, {2, 10, 100}};
@@ -395,8 +466,8 @@ class LiveRoutes {
         return ok("list", page(AccountRoutes.cards(api, gagged ? room.gagged : room.kicked), r.i("page"), 20), "pageSize", 20);
     }
 
-    /** The users ranked by the diamonds they gave (by 1) or got (by 2) since this period began. */
-    private static Map<String, Object> rank(ApiServer api, Req r, int by, int period) {
+    /** The users ranked by the diamonds they gave (by 1) or got (by 2) since this period began (-1: ever), to toUid if not 0. */
+    private static Map<String, Object> rank(ApiServer api, Req r, int by, int period, int toUid) {
         Calendar from = Calendar.getInstance();
         from.setFirstDayOfWeek(Calendar.MONDAY);
         if (period == Calendar.WEEK_OF_YEAR) {
@@ -412,7 +483,7 @@ class LiveRoutes {
         from.set(Calendar.MILLISECOND, 0);
         Map<Integer, Long> scores = new LinkedHashMap<>();
         for (long[] g : api.giftLog) {
-            if (g[0] >= from.getTimeInMillis()) {
+            if ((period == -1 || g[0] >= from.getTimeInMillis()) && (toUid == 0 || g[2] == toUid)) {
                 scores.merge((int) g[by], g[3], Long::sum);
             }
         }
@@ -487,7 +558,15 @@ class LiveRoutes {
             return fail(-201, "the gift list has changed");
         }
         long cost = (long) gift[0] * num;
-        if (gift[1] == 5) {
+        boolean fromBag = r.path.startsWith("/inventory/");
+        if (fromBag) {
+            if (r.me.bag.getOrDefault(gid, 0) < num) {
+                return fail(BAG_GIFT_NOT_ENOUGH, "not enough of this gift in your bag");
+            }
+            r.me.bag.merge(gid, -num, Integer::sum);
+            to.charm += cost;
+            to.firefly += cost;
+        } else if (gift[1] == 5) {
             if (r.me.chip < cost) {
                 return fail(NOT_ENOUGH_CHIPS, "not enough chips");
             }
@@ -498,18 +577,20 @@ class LiveRoutes {
             }
             r.me.diamond -= cost;
             api.giftLog.add(new long[]{System.currentTimeMillis(), r.me.uid, to.uid, cost});
+            ApiServer.did(r.me, "gift");
             r.me.rich += cost;
             to.charm += cost;
             to.firefly += cost;
         }
         Room room = api.rooms.get(toUid);
-        if (room != null && room.live && r.path.equals("/gift/send.html")) {
+        if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
             api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
                     "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", obj("rank", 0, "score", room.bonds)));
         }
         Map<String, Object> changed = obj("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level);
-        return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", -1, "changed", changed),
+        int left = r.me.bag.getOrDefault(gid, 0);
+        return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", fromBag && left > 0 ? left : -1, "changed", changed),
                 "rich", r.me.rich, "gift", obj("profit", cost), "totalbonds", room == null ? cost : room.bonds);
     }
 
