@@ -8,7 +8,9 @@ import com.ixnetor.community.StandIns;
 import com.ixnetor.community.entity.net.RespLogin;
 import com.ixnetor.community.net.HttpUtils;
 import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixnetor.community.ui.biz.zone.model.MyZoneModel;
 import com.ixtevo.entity.zone.RespZoneMediaBean;
+import com.ixtevo.entity.zone.RespZonePersonalInfoEntityV1;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -20,7 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 34: a photo uploaded to my zone shows in my media list, and is gone once deleted. */
+/** Job 34: a photo uploaded to my zone shows in my media list and my album, and is gone once deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JobTestApp.class)
 public class ZonePhotosJobTest {
@@ -44,6 +46,9 @@ public class ZonePhotosJobTest {
         assertEquals(1, media.size());
         assertEquals(path, media.get(0).getMediaUrl());
         assertEquals(RespZoneMediaBean.MEDIA_TYPE_IMAGE, media.get(0).getMediaType());
+        // the album of the older zone page (MyZonePageFragment) lists it too
+        RespZonePersonalInfoEntityV1 album = (RespZonePersonalInfoEntityV1) new MyZoneModel().getZoneOtherData(String.valueOf(me)).observable().blockingLast();
+        assertEquals(path, album.getPhotos().get(0));
 
         // the album page deletes a photo by its address (AlbumZonePresenter.operatePhoto)
         assertEquals(1, HttpUtils.zoneDeletePhoto(path).observable().blockingFirst().code);

@@ -7,6 +7,7 @@ import com.ixtevo.http.connection.NetParamHelper;
 import com.ixtevo.http.connection.net.YzNetParams;
 import com.ixtevo.http.connection.net.YzNetUtils;
 import com.ixtevo.rx.ObservableWrapper;
+import com.ixnetor.common.helper.HttpUtils;
 import com.ixnetor.community.entity.net.ZoneHomeDataEntity;
 
 /**
@@ -35,8 +36,6 @@ final class ZoneRequests {
     }
 
     static ObservableWrapper<RespZonePersonalInfoEntityV1> photosAndVideos(String uid) {
-        YzNetParams params = params(HttpUrls.URL_GET_ZONE_VIDEO_AUDIO);
-        params.add("fid", uid);
-        return YzNetUtils.submitRequest(params, RespZonePersonalInfoEntityV1.class);
+        return HttpUtils.getZoneExtraPersonalData(uid);
     }
 }
