@@ -46,6 +46,7 @@ class AccountRoutes {
                 return refused;
             }
             Account a = api.newAccount(r.s("countryCode"), r.s("phone"), r.s("pwd"));
+            api.devices.add(r.s("driverid"));
             return ok("uid", String.valueOf(a.uid), "token", api.issueToken(a), "bindsuccess", false);
         });
         open(api, "/user/reg.html", r -> {
@@ -54,12 +55,15 @@ class AccountRoutes {
                 return refused;
             }
             Account a = api.newAccount(r.s("countryCode"), r.s("phone"), r.s("pwd"));
+            api.devices.add(r.s("driverid"));
             a.edit(r);
             if (r.files.containsKey("face")) {
                 a.info.put("face", api.keepFile("face", r.files.get("face")));
             }
             return ok("uid", String.valueOf(a.uid));
         });
+        // whether an account was registered on this device before (a new device may name an inviter)
+        open(api, "/sync/driverisreg.html", r -> ok("isreg", api.devices.contains(r.s("driverid")) ? 1 : 0));
         open(api, "/user/login.html", r -> login(api, api.byPhone(r.s("countryCode"), r.s("phone")), r.s("pwd")));
         open(api, "/user/yaboidLogin.html", r -> login(api, api.acc(r.l("yaboid")), r.s("pwd")));
         api.routes.put("/user/loginout.html", r -> {
@@ -113,6 +117,15 @@ class AccountRoutes {
                 "/userManager/changeFace"}) {
             api.routes.put(path, edit);
         }
+        // how often the nickname and sex were changed; the choices of sex and culture
+        api.routes.put("/user/getInfoChanged.html", r -> ok("infoChanged", obj("nickname", r.me.settings.getOrDefault("nicknameChanged", 0),
+                "sex", r.me.settings.getOrDefault("sexChanged", 0))));
+        open(api, "/user/getGenderList.html", r -> ok("list", java.util.Arrays.asList(obj("value", 1), obj("value", 2))));
+        List<Map<String, Object>> cultures = new ArrayList<>();
+        for (String c : new String[]{"High school", "Bachelor", "Master", "Doctor"}) {
+            cultures.add(obj("name", c, "value", String.valueOf(cultures.size() + 1)));
+        }
+        open(api, "/user/getCultureList.html", r -> ok("list", cultures));
         api.routes.put("/zone/setting/img/face.html", r -> {
             r.me.info.put("face", r.s("resource"));
             return ok();
