@@ -366,6 +366,10 @@ class LiveRoutes {
 
         // ---- money: an order can be opened but nothing here ever pays it
         api.routes.put("/payorder/neworder.html", r -> ok("orderId", "order" + api.newId(), "payInfo", obj("key", "")));
+        // the first-charge pack: every user may still take it (nothing is ever paid), its order stays unpaid
+        api.routes.put("/firstcharge/info.html", r -> ok("firstCharge", true, "imageUrl", ""));
+        api.routes.put("/firstcharge/recharge.html", r -> r.s("goodsId").isEmpty() ? fail(FAIL, "no such pack")
+                : ok("orderId", "order" + api.newId(), "payInfo", obj("key", "", "payInfo", r.s("goodsId"))));
         Route unpaid = r -> fail(FAIL, "payment not found");
         api.routes.put("/payorder/google/notify.html", unpaid);
         api.routes.put("/payorder/paypal/verify.html", unpaid);

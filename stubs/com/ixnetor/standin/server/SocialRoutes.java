@@ -37,7 +37,7 @@ class SocialRoutes {
     /** A moment (topic) or a comment on one: its likers and its replies. */
     static class Topic {
         String id, content, addr = "", replyId = "", toUid = "";
-        int uid, type, price, currency;
+        int uid, type, price, currency, shares;
         final Set<Integer> buyers = new LinkedHashSet<>();
         long time = System.currentTimeMillis();
         final Set<Integer> ups = new LinkedHashSet<>();
@@ -400,6 +400,21 @@ class SocialRoutes {
             }
             api.reports.add(report(r, "topicId", "commentId", "type", "reason"));
             return ok();
+        });
+        open(api, "/user/inform/getOptions", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String reason : new String[]{"Spam", "Pornography", "Violence", "Harassment", "Fraud", "Other"}) {
+                list.add(obj("pid", String.valueOf(list.size() + 1), "name", reason));
+            }
+            return ok("list", list, "md5", "report1");
+        });
+        api.routes.put("/dynamic/share/report", r -> {
+            Topic t = api.topics.get(r.s("topicId"));
+            if (t == null) {
+                return fail(MOMENT_DELETED, "the moment has been deleted");
+            }
+            t.shares++;
+            return ok("share", t.shares);
         });
         // posting needs a passed real-person check (/user/rnanew.html)
         api.routes.put("/dynamic/censor/viewPurview", r -> r.me.authFace != null ? ok()
