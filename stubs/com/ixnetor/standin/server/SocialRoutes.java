@@ -145,7 +145,9 @@ class SocialRoutes {
         api.routes.put("/friend/contacts.html", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.s("contacts").isEmpty() ? "[]" : r.s("contacts")).getAsJsonArray()) {
-                String name = e.getAsJsonObject().get("name").getAsString(), phone = e.getAsJsonObject().get("phone").getAsString();
+                com.google.gson.JsonObject o = e.getAsJsonObject();
+                String name = o.has("name") && !o.get("name").isJsonNull() ? o.get("name").getAsString() : "";
+                String phone = o.has("phone") && !o.get("phone").isJsonNull() ? o.get("phone").getAsString() : "";
                 r.me.contacts.add(phone);
                 Account a = null;
                 for (Account each : api.accounts.values()) {
