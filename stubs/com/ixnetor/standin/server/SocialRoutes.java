@@ -37,7 +37,7 @@ class SocialRoutes {
     /** A moment (topic) or a comment on one: its likers and its replies. */
     static class Topic {
         String id, content, addr = "", replyId = "", toUid = "";
-        int uid, type, price, currency;
+        int uid, type, price, currency, shares;
         final Set<Integer> buyers = new LinkedHashSet<>();
         long time = System.currentTimeMillis();
         final Set<Integer> ups = new LinkedHashSet<>();
@@ -145,7 +145,9 @@ class SocialRoutes {
         api.routes.put("/friend/contacts.html", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.s("contacts").isEmpty() ? "[]" : r.s("contacts")).getAsJsonArray()) {
-                String name = e.getAsJsonObject().get("name").getAsString(), phone = e.getAsJsonObject().get("phone").getAsString();
+                com.google.gson.JsonObject o = e.getAsJsonObject();
+                String name = o.has("name") && !o.get("name").isJsonNull() ? o.get("name").getAsString() : "";
+                String phone = o.has("phone") && !o.get("phone").isJsonNull() ? o.get("phone").getAsString() : "";
                 r.me.contacts.add(phone);
                 Account a = null;
                 for (Account each : api.accounts.values()) {
@@ -400,6 +402,21 @@ class SocialRoutes {
             }
             api.reports.add(report(r, "topicId", "commentId", "type", "reason"));
             return ok();
+        });
+        open(api, "/user/inform/getOptions", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String reason : new String[]{"Spam", "Pornography", "Violence", "Harassment", "Fraud", "Other"}) {
+                list.add(obj("pid", String.valueOf(list.size() + 1), "name", reason));
+            }
+            return ok("list", list, "md5", "report1");
+        });
+        api.routes.put("/dynamic/share/report", r -> {
+            Topic t = api.topics.get(r.s("topicId"));
+            if (t == null) {
+                return fail(MOMENT_DELETED, "the moment has been deleted");
+            }
+            t.shares++;
+            return ok("share", t.shares);
         });
         // posting needs a passed real-person check (/user/rnanew.html)
         api.routes.put("/dynamic/censor/viewPurview", r -> r.me.authFace != null ? ok()
