@@ -935,7 +935,7 @@ public class HttpUtils {
 
     //------------------ tasks, VIP, dew
 
-    public static ObservableWrapper<DailySignResultEntity> requestSign(long tid) {
+    public static ObservableWrapper<DailySignResultEntity> requestSign(String tid) {
         YzNetParams params = api(HttpUrls.URL_ACTION_SIGN);
         params.add("tid", tid);
         return YzNetUtils.submitRequest(params, DailySignResultEntity.class);

@@ -139,8 +139,8 @@ public class DailySignDialog extends CustomDialog {
 
                 // The index is clamped to the last entry, so a day past the list signs the final
                 // reward. Example: with 7 entries and day 9, entry 6 is signed.
-                HttpUtils.requestSign(Long.parseLong(dailySignEntity.getResultList().get(Math.min(dailySignEntity.getResultList().size() - 1, mDayCurrent))
-                        .getTid())).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<DailySignResultEntity>() {
+                HttpUtils.requestSign(dailySignEntity.getResultList().get(Math.min(dailySignEntity.getResultList().size() - 1, mDayCurrent))
+                        .getTid()).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<DailySignResultEntity>() {
 
                     @Override
                     public void onSuccess(DailySignResultEntity entity) {
