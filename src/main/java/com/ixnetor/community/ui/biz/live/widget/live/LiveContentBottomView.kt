@@ -54,7 +54,7 @@ import com.ixnetor.community.db.manager.RecentManger
 import com.ixnetor.community.entity.biz.RecentChat
 import com.ixnetor.community.entity.eventbus.SycnAccountEvent
 import com.ixnetor.community.entity.net.room.RespBarrageCardBean
-import com.ixnetor.community.entity.net.room.User
+import com.ixnetor.community.entity.net.room.RespRoomUserInfo
 import com.ixnetor.community.helper.CancleSendLiveChatLinkTextListener
 import com.ixnetor.community.helper.atfunction.AtFunctionHelper
 import com.ixnetor.community.helper.live.room.LiveChatLinkHelper
@@ -480,7 +480,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
         // cancelled and LiveChatLinkHelper stops fetching messages.
         var uid = 0
         if (atFunctionHelper?.checkAtVoText(text) == true) {
-            uid = atFunctionHelper?.atUserUid ?: return
+            uid = atFunctionHelper?.getAtUserUid() ?: return
         }
         val result = atFunctionHelper?.removeAtVoText(text)
         // A null result, for example when atFunctionHelper is not yet created, sends an empty
@@ -554,7 +554,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
                 super.onFailed(e)
                 YzToastUtils.showNetWorkError()
             }
-        } as NetRxCallback)
+        })
     }
 
     /**
@@ -615,7 +615,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
                 ignoreTurntable, context)
         // Items are matched by the string in item.any, and unknown keys are ignored. Each known
         // item closes the menu dialog before starting its action.
-        moreSettings.setItemClick { item ->
+        moreSettings.itemClick = { item ->
             when (item.any) {
                 "BEAUTY_FILTER" -> {//美化
                     view.cancelDialog(DialogID.VIEWER_MENU_DIALOG)
@@ -654,7 +654,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
         val showChatMessage = hasChatMessageUnread.value!!
         val showTaskEvent = hasTaskUnread.value!!
         val liveChatDialog = LiveBottomMenuDialog(context, isAnchor, showChatMessage, showTaskEvent)
-        liveChatDialog.setItemClick { item ->
+        liveChatDialog.itemClick = { item ->
             when (item.any) {
                 "PRIVATE_CHAT" -> {
                     myChatActions()
@@ -665,7 +665,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
                     view.cancelDialog(DialogID.VIEWER_MENU_DIALOG)
                 }
                 "TASK" -> {
-                    val dialog = RoomTaskDialog(view as BaseView?, context)
+                    val dialog = RoomTaskDialog(view as BaseView, context)
                     view.showDialog(dialog, DialogID.ROOM_TASK_DIALOG)
                     view.cancelDialog(DialogID.VIEWER_MENU_DIALOG)
                 }
@@ -896,7 +896,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
     /**
      * 弹出键盘并@用户
      */
-    fun showKeyboardAndAtUer(user: User) {
+    fun showKeyboardAndAtUer(user: RespRoomUserInfo.User) {
         // Waits 500 ms on the shared handler, then opens the keyboard and starts an @ chat with
         // the user. atFunctionHelper must already exist, which requires initView to have run.
         YzApplication.commonHandler.postDelayed({
@@ -1148,6 +1148,11 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
     override fun clickSwitchCamera() {
         // Camera switching is handled entirely by the presenter.
         present.switchCamera()
+    }
+
+    /** The camera menu button hides while its menu is open. */
+    override fun setCameraMenuVisiable(visiable: Int) {
+        img_gift_or_camera_menu.visibility = visiable
     }
 
     /**
