@@ -204,7 +204,32 @@ class SocialRoutes {
             for (String path : who.photos) {
                 media.add(obj("mid", media.size() + 1, "mediaUrl", path, "mediaType", 2, "status", 2));
             }
+            for (String[] video : who.videos) {
+                media.add(obj("mid", media.size() + 1, "mediaUrl", video[0], "mediaCover", video[1], "mediaSize", Long.parseLong(video[2]),
+                        "mediaType", 1, "status", 2));
+            }
             return ok("mediaList", media);
+        });
+        // a profile video (file "media", cover "mediaImg"); mids number the pictures, then the videos
+        api.routes.put("/upload/video.html", r -> {
+            if (!r.files.containsKey("media")) {
+                return fail(FAIL, "no video");
+            }
+            String url = api.keepFile("video", r.files.get("media"));
+            String cover = r.files.containsKey("mediaImg") ? api.keepFile("cover", r.files.get("mediaImg")) : "";
+            r.me.videos.add(new String[]{url, cover, String.valueOf(r.l("mediaSize"))});
+            return ok("url", url, "cover", cover);
+        });
+        api.routes.put("/zone/delMedia.html", r -> {
+            int mid = r.i("mid");
+            if (mid >= 1 && mid <= r.me.photos.size()) {
+                r.me.photos.remove(mid - 1);
+            } else if (mid > r.me.photos.size() && mid <= r.me.photos.size() + r.me.videos.size()) {
+                r.me.videos.remove(mid - 1 - r.me.photos.size());
+            } else {
+                return fail(FAIL, "no such picture or video");
+            }
+            return ok();
         });
 
         // ---- paid calls: the caller pays the callee's price, taken when the callee answers
