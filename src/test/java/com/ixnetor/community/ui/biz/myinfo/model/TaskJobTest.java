@@ -61,10 +61,10 @@ public class TaskJobTest {
         DailySignEntity.ListBean list = home.requestSignList().observable().blockingFirst().getList();
         assertEquals(0, list.getToDayState());
         DailySignEntity.ListBean.ResultListBean today = list.getResultList().get(list.getDay());
-        assertEquals(1, HttpUtils.requestSign(Long.parseLong(today.getTid())).observable().blockingFirst().code);
+        assertEquals(1, HttpUtils.requestSign(today.getTid()).observable().blockingFirst().code);
         assertEquals(Long.parseLong(today.getAward()), servers.api.chips(uid));
         assertEquals(1, home.requestSignList().observable().blockingFirst().getList().getToDayState());
-        assertNotEquals(1, HttpUtils.requestSign(Long.parseLong(today.getTid())).observable().blockingFirst().code);
+        assertNotEquals(1, HttpUtils.requestSign(today.getTid()).observable().blockingFirst().code);
     }
 
     private static TasDataBean.TaskBean giftTask() {
