@@ -17,7 +17,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixnetor.community.databinding.ActivityChoosePhotosBindingImpl;
 import com.ixnetor.community.databinding.ActivityMainBindingImpl;
 import com.ixnetor.community.databinding.ActivityTestBindingImpl;
 import com.ixnetor.community.databinding.DialogBeGuardianBindingImpl;
@@ -100,7 +99,6 @@ import com.ixnetor.community.databinding.ItemSinglechatMessageVideoFromBindingIm
 import com.ixnetor.community.databinding.ItemSinglechatMessageVideoToBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageVoiceFromBindingImpl;
 import com.ixnetor.community.databinding.ItemSinglechatMessageVoiceToBindingImpl;
-import com.ixnetor.community.databinding.LayoutAnchorBottomBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatInputBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatInputSingleShatByLiveroomViewBindingImpl;
 import com.ixnetor.community.databinding.LayoutChatInputSingleShatViewNewBindingImpl;
@@ -111,19 +109,15 @@ import com.ixnetor.community.databinding.LayoutChatTopSingleChatViewBindingImpl;
 import com.ixnetor.community.databinding.LayoutRoomGameHalfscreenDilogBindingImpl;
 import com.ixnetor.community.databinding.LayoutRoomPushWebviewBindingImpl;
 import com.ixnetor.community.databinding.LayoutSinglechatMessageCommonBindingImpl;
-import com.ixnetor.community.databinding.LayoutViewerBottomBindingImpl;
 import com.ixnetor.community.databinding.PkInstructionsBindingImpl;
 import com.ixnetor.community.databinding.PopupRemarkBindingImpl;
 import com.ixnetor.community.databinding.ViewLiveAnimationStatusLayoutBindingImpl;
-import com.ixnetor.community.databinding.ViewLiveBottomBindingImpl;
 import com.ixnetor.community.databinding.ViewMyinfoHeaderLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewMyinfoViewContentLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewNicknameAndLevelLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewPkBindingImpl;
-import com.ixnetor.community.databinding.ViewRankTop3BindingImpl;
 import com.ixnetor.community.databinding.ViewSingleChatMainLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewTaskLayoutBindingImpl;
-import com.ixnetor.community.databinding.ViewUserInfomationCardBindingImpl;
 import com.ixnetor.community.databinding.ViewUserInformationCardHideBindingImpl;
 import com.ixnetor.community.databinding.ViewVipPowerDescBindingImpl;
 import com.ixnetor.community.databinding.ViewZuojiaWarehouseItemBindingImpl;
@@ -149,9 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Numbering starts at 1 because SparseIntArray.get answers 0 for an absent key, and
      * getDataBinder treats only results above 0 as registered, so 0 cannot name a layout. Id 1
-     * gives (1 - 1) / 50 = 0, which routes activity_choose_photos to internalGetViewDataBinding0.
+     * gives (1 - 1) / 50 = 0, which would route to internalGetViewDataBinding0.
      */
-    private static final int LAYOUT_ACTIVITYCHOOSEPHOTOS = 1;
 
     /**
      * Ids 1 through 50 share internalGetViewDataBinding0. If this value were raised past 50
@@ -369,13 +362,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ITEMSINGLECHATMESSAGEVOICETO = 138;
 
-    /**
-     * 143 gives 142 / 50 = 2. layout_anchor_bottom is one of three layouts whose binding class is
-     * built from an array of root views, and the View[] overload of getDataBinder matches this
-     * constant directly in its own switch.
-     */
-    private static final int LAYOUT_LAYOUTANCHORBOTTOM = 143;
-
     private static final int LAYOUT_LAYOUTCHATINPUT = 145;
 
     private static final int LAYOUT_LAYOUTCHATINPUTSINGLESHATBYLIVEROOMVIEW = 146;
@@ -396,19 +382,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTSINGLECHATMESSAGECOMMON = 159;
 
-    /**
-     * 160 gives 159 / 50 = 3. This is the second of the three array-rooted layouts named in the
-     * View[] overload.
-     */
-    private static final int LAYOUT_LAYOUTVIEWERBOTTOM = 160;
-
     private static final int LAYOUT_PKINSTRUCTIONS = 161;
 
     private static final int LAYOUT_POPUPREMARK = 162;
 
     private static final int LAYOUT_VIEWLIVEANIMATIONSTATUSLAYOUT = 166;
 
-    private static final int LAYOUT_VIEWLIVEBOTTOM = 167;
 
     private static final int LAYOUT_VIEWMYINFOHEADERLAYOUT = 168;
 
@@ -421,17 +400,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_VIEWPK = 171;
 
-    private static final int LAYOUT_VIEWRANKTOP3 = 172;
 
     private static final int LAYOUT_VIEWSINGLECHATMAINLAYOUT = 173;
 
     private static final int LAYOUT_VIEWTASKLAYOUT = 174;
-
-    /**
-     * 176 gives 175 / 50 = 3. This is the third array-rooted layout;
-     * view_user_information_card_hide, worth 177, is a separate layout bound from a single view.
-     */
-    private static final int LAYOUT_VIEWUSERINFOMATIONCARD = 176;
 
     private static final int LAYOUT_VIEWUSERINFORMATIONCARDHIDE = 177;
 
@@ -466,7 +438,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A layout needs three entries before it can be bound from a tag: a put here, a case in
         // the switch method for its block, and a key in InnerLayoutIdLookup. Without this put,
         // getDataBinder returns null for the layout even when its case exists.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.activity_choose_photos, LAYOUT_ACTIVITYCHOOSEPHOTOS);
         // R.layout values are resource ids whose size and order are unrelated to the internal ids
         // 1 to 189. The array is keyed by them and keeps its keys sorted internally, whatever
         // order the puts come in.
@@ -558,8 +529,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_video_to, LAYOUT_ITEMSINGLECHATMESSAGEVIDEOTO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_voice_from, LAYOUT_ITEMSINGLECHATMESSAGEVOICEFROM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_voice_to, LAYOUT_ITEMSINGLECHATMESSAGEVOICETO);
-        // Internal id 143, one of the three layouts also reachable through the View[] overload.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_anchor_bottom, LAYOUT_LAYOUTANCHORBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input, LAYOUT_LAYOUTCHATINPUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_by_liveroom_view, LAYOUT_LAYOUTCHATINPUTSINGLESHATBYLIVEROOMVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_chat_input_single_shat_view_new, LAYOUT_LAYOUTCHATINPUTSINGLESHATVIEWNEW);
@@ -570,22 +539,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_room_game_halfscreen_dilog, LAYOUT_LAYOUTROOMGAMEHALFSCREENDILOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_room_push_webview, LAYOUT_LAYOUTROOMPUSHWEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_singlechat_message_common, LAYOUT_LAYOUTSINGLECHATMESSAGECOMMON);
-        // Internal id 160, an array-rooted layout.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.layout_viewer_bottom, LAYOUT_LAYOUTVIEWERBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.pk_instructions, LAYOUT_PKINSTRUCTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.popup_remark, LAYOUT_POPUPREMARK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_live_animation_status_layout, LAYOUT_VIEWLIVEANIMATIONSTATUSLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_live_bottom, LAYOUT_VIEWLIVEBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_myinfo_header_layout, LAYOUT_VIEWMYINFOHEADERLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_myinfo_view_content_layout, LAYOUT_VIEWMYINFOVIEWCONTENTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_nickname_and_level_layout, LAYOUT_VIEWNICKNAMEANDLEVELLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_pk, LAYOUT_VIEWPK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_rank_top_3, LAYOUT_VIEWRANKTOP3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_single_chat_main_layout, LAYOUT_VIEWSINGLECHATMAINLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_task_layout, LAYOUT_VIEWTASKLAYOUT);
-        // Internal id 176, an array-rooted layout. The put on the next line is for a different
-        // layout, bound from a single view.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_user_infomation_card, LAYOUT_VIEWUSERINFOMATIONCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_user_information_card_hide, LAYOUT_VIEWUSERINFORMATIONCARDHIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_vip_power_desc, LAYOUT_VIEWVIPPOWERDESC);
         // Internal id 179. A second put with an existing R.layout id would overwrite
@@ -616,20 +578,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(internalId) {
             // Every case ends in a return or a throw, so control never falls from one case into
             // the next.
-            case  LAYOUT_ACTIVITYCHOOSEPHOTOS:
-                // String.equals returns false for any object that is not a String, so a tag of
-                // another type throws below even if its text matches. The literal must equal this
-                // layout's key in InnerLayoutIdLookup, or getLayoutId and this check would
-                // disagree.
-                if ("layout/activity_choose_photos_0".equals(tag)) {
-                    // The binding receives the component passed to getDataBinder unchanged; this
-                    // class neither creates nor keeps components.
-                    return new ActivityChoosePhotosBindingImpl(component, view);
-                }
-                // Reached when the view belongs to another layout than its id claims. For example,
-                // a root tagged "layout/activity_main_0" arriving with the R.layout id of
-                // activity_choose_photos ends here, and the message prints the received tag.
-                throw new IllegalArgumentException("The tag for activity_choose_photos is invalid. Received: " + tag);
             // Id 2. A root of activity_main that carries another layout's tag fails here, so no
             // binding is built over the wrong views.
             case  LAYOUT_ACTIVITYMAIN:
@@ -923,8 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Builds bindings for internal ids 101 to 150 by the same tag rule as the other switch
-     * methods. The one difference is layout_anchor_bottom, whose binding is built from an array of
-     * views.
+     * methods.
      */
     private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
             int internalId, Object tag) {
@@ -1086,16 +1033,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemSinglechatMessageVoiceToBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_singlechat_message_voice_to is invalid. Received: " + tag);
-            // Id 143, the array-rooted layout of this block.
-            case  LAYOUT_LAYOUTANCHORBOTTOM:
-                if ("layout/layout_anchor_bottom_0".equals(tag)) {
-                    // This binding class is built from an array of root views, so the single view
-                    // is wrapped in a one-element array. The View[] overload of getDataBinder
-                    // builds the same class from the caller's whole array after checking the same
-                    // tag.
-                    return new LayoutAnchorBottomBindingImpl(component, new View[]{view});
-                }
-                throw new IllegalArgumentException("The tag for layout_anchor_bottom is invalid. Received: " + tag);
             // Id 145. layout_chat_input is a separate layout from the two
             // layout_chat_input_single_shat layouts after it; exact matching keeps their tags
             // apart even though they share a prefix.
@@ -1126,8 +1063,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Builds bindings for internal ids 151 to 189, fewer than a full block.
-     * layout_viewer_bottom and view_user_infomation_card are built from one-element view arrays,
-     * like layout_anchor_bottom in the previous method.
      */
     private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
             int internalId, Object tag) {
@@ -1162,13 +1097,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutSinglechatMessageCommonBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_singlechat_message_common is invalid. Received: " + tag);
-            case  LAYOUT_LAYOUTVIEWERBOTTOM:
-                if ("layout/layout_viewer_bottom_0".equals(tag)) {
-                    // Array-rooted like layout_anchor_bottom; the View[] overload has a matching
-                    // case for a caller holding several roots.
-                    return new LayoutViewerBottomBindingImpl(component, new View[]{view});
-                }
-                throw new IllegalArgumentException("The tag for layout_viewer_bottom is invalid. Received: " + tag);
             case  LAYOUT_PKINSTRUCTIONS:
                 if ("layout/pk_instructions_0".equals(tag)) {
                     return new PkInstructionsBindingImpl(component, view);
@@ -1184,11 +1112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewLiveAnimationStatusLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_live_animation_status_layout is invalid. Received: " + tag);
-            case  LAYOUT_VIEWLIVEBOTTOM:
-                if ("layout/view_live_bottom_0".equals(tag)) {
-                    return new ViewLiveBottomBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_live_bottom is invalid. Received: " + tag);
             case  LAYOUT_VIEWMYINFOHEADERLAYOUT:
                 if ("layout/view_myinfo_header_layout_0".equals(tag)) {
                     return new ViewMyinfoHeaderLayoutBindingImpl(component, view);
@@ -1213,11 +1136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewPkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_pk is invalid. Received: " + tag);
-            case  LAYOUT_VIEWRANKTOP3:
-                if ("layout/view_rank_top_3_0".equals(tag)) {
-                    return new ViewRankTop3BindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for view_rank_top_3 is invalid. Received: " + tag);
             case  LAYOUT_VIEWSINGLECHATMAINLAYOUT:
                 if ("layout/view_single_chat_main_layout_0".equals(tag)) {
                     return new ViewSingleChatMainLayoutBindingImpl(component, view);
@@ -1228,14 +1146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewTaskLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_task_layout is invalid. Received: " + tag);
-            case  LAYOUT_VIEWUSERINFOMATIONCARD:
-                if ("layout/view_user_infomation_card_0".equals(tag)) {
-                    // Array-rooted, wrapped in a one-element array. The next case,
-                    // view_user_information_card_hide, is a different layout bound from a single
-                    // view.
-                    return new ViewUserInfomationCardBindingImpl(component, new View[]{view});
-                }
-                throw new IllegalArgumentException("The tag for view_user_infomation_card is invalid. Received: " + tag);
             case  LAYOUT_VIEWUSERINFORMATIONCARDHIDE:
                 if ("layout/view_user_information_card_hide_0".equals(tag)) {
                     return new ViewUserInformationCardHideBindingImpl(component, view);
@@ -1359,9 +1269,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Binds a layout whose binding class takes several root views. Only layout_anchor_bottom,
-     * layout_viewer_bottom and view_user_infomation_card are handled. Any other layout, registered
-     * or not, returns null here even when the single-view overload would bind it.
+     * Binds a layout whose binding class takes several root views. The three such layouts
+     * (layout_anchor_bottom, layout_viewer_bottom, view_user_infomation_card) wait for their
+     * views to build, so every layout returns null here.
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -1381,42 +1291,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // With only three cases there is no block division; the constants 143, 160 and 176 are
-            // matched directly.
             switch(localizedLayoutId) {
-                case  LAYOUT_LAYOUTANCHORBOTTOM: {
-                    // This is the same tag literal as the single-view case for this layout, so one
-                    // root passes both checks.
-                    if ("layout/layout_anchor_bottom_0".equals(tag)) {
-                        // The caller's whole array goes to the binding, in the caller's order.
-                        return new LayoutAnchorBottomBindingImpl(component, views);
-                    }
-                    // A registered array-rooted layout with the wrong tag throws, just as in the
-                    // single-view path.
-                    throw new IllegalArgumentException("The tag for layout_anchor_bottom is invalid. Received: " + tag);
-                }
-                case  LAYOUT_LAYOUTVIEWERBOTTOM: {
-                    if ("layout/layout_viewer_bottom_0".equals(tag)) {
-                        return new LayoutViewerBottomBindingImpl(component, views);
-                    }
-                    throw new IllegalArgumentException("The tag for layout_viewer_bottom is invalid. Received: " + tag);
-                }
-                case  LAYOUT_VIEWUSERINFOMATIONCARD: {
-                    if ("layout/view_user_infomation_card_0".equals(tag)) {
-                        return new ViewUserInfomationCardBindingImpl(component, views);
-                    }
-                    throw new IllegalArgumentException("The tag for view_user_infomation_card is invalid. Received: " + tag);
-                }
             }
         }
-        // Reached for unregistered ids and for registered ids other than these three, such as
-        // activity_main with internal id 2.
+        // Reached for every id, such as activity_main with internal id 2.
         return null;
     }
 
     /**
      * Maps a root-view tag back to its R.layout id through InnerLayoutIdLookup and returns 0 when
-     * the tag is null or not one of its 110 keys. The first read of InnerLayoutIdLookup.sKeys
+     * the tag is null or not one of its keys. The first read of InnerLayoutIdLookup.sKeys
      * initializes that nested class, so its map is built on the first call with a non-null tag,
      * not when this class loads.
      */
@@ -1604,7 +1488,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every key has the "layout/" prefix and the "_0" suffix exactly as in the switch
             // methods. A key spelled differently here would make getLayoutId return 0 for a tag
             // those methods accept.
-            sKeys.put("layout/activity_choose_photos_0", com.ixnetor.community.R.layout.activity_choose_photos);
             sKeys.put("layout/activity_main_0", com.ixnetor.community.R.layout.activity_main);
             sKeys.put("layout/activity_test_0", com.ixnetor.community.R.layout.activity_test);
             sKeys.put("layout/dialog_be_guardian_0", com.ixnetor.community.R.layout.dialog_be_guardian);
@@ -1695,7 +1578,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_singlechat_message_voice_to_0", com.ixnetor.community.R.layout.item_singlechat_message_voice_to);
             // Array-rooted layout. getLayoutId treats it like any other layout and returns its
             // R.layout id.
-            sKeys.put("layout/layout_anchor_bottom_0", com.ixnetor.community.R.layout.layout_anchor_bottom);
             sKeys.put("layout/layout_chat_input_0", com.ixnetor.community.R.layout.layout_chat_input);
             sKeys.put("layout/layout_chat_input_single_shat_by_liveroom_view_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_by_liveroom_view);
             sKeys.put("layout/layout_chat_input_single_shat_view_new_0", com.ixnetor.community.R.layout.layout_chat_input_single_shat_view_new);
@@ -1706,22 +1588,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_room_game_halfscreen_dilog_0", com.ixnetor.community.R.layout.layout_room_game_halfscreen_dilog);
             sKeys.put("layout/layout_room_push_webview_0", com.ixnetor.community.R.layout.layout_room_push_webview);
             sKeys.put("layout/layout_singlechat_message_common_0", com.ixnetor.community.R.layout.layout_singlechat_message_common);
-            // Array-rooted, like layout_anchor_bottom; its key matches the literal checked in both
-            // getDataBinder overloads.
-            sKeys.put("layout/layout_viewer_bottom_0", com.ixnetor.community.R.layout.layout_viewer_bottom);
             sKeys.put("layout/pk_instructions_0", com.ixnetor.community.R.layout.pk_instructions);
             sKeys.put("layout/popup_remark_0", com.ixnetor.community.R.layout.popup_remark);
             sKeys.put("layout/view_live_animation_status_layout_0", com.ixnetor.community.R.layout.view_live_animation_status_layout);
-            sKeys.put("layout/view_live_bottom_0", com.ixnetor.community.R.layout.view_live_bottom);
             sKeys.put("layout/view_myinfo_header_layout_0", com.ixnetor.community.R.layout.view_myinfo_header_layout);
             sKeys.put("layout/view_myinfo_view_content_layout_0", com.ixnetor.community.R.layout.view_myinfo_view_content_layout);
             sKeys.put("layout/view_nickname_and_level_layout_0", com.ixnetor.community.R.layout.view_nickname_and_level_layout);
             sKeys.put("layout/view_pk_0", com.ixnetor.community.R.layout.view_pk);
-            sKeys.put("layout/view_rank_top_3_0", com.ixnetor.community.R.layout.view_rank_top_3);
             sKeys.put("layout/view_single_chat_main_layout_0", com.ixnetor.community.R.layout.view_single_chat_main_layout);
             sKeys.put("layout/view_task_layout_0", com.ixnetor.community.R.layout.view_task_layout);
             // Array-rooted. The key on the next line belongs to a different layout.
-            sKeys.put("layout/view_user_infomation_card_0", com.ixnetor.community.R.layout.view_user_infomation_card);
             sKeys.put("layout/view_user_information_card_hide_0", com.ixnetor.community.R.layout.view_user_information_card_hide);
             sKeys.put("layout/view_vip_power_desc_0", com.ixnetor.community.R.layout.view_vip_power_desc);
             // Key 110. A repeated key would replace the earlier value, because
