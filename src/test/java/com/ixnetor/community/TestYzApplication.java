@@ -1,0 +1,21 @@
+package com.ixnetor.community;
+
+import android.content.Context;
+
+/**
+ * The app as the tests run it. Robolectric reads YzApplication from the manifest and, by its own
+ * rule, creates this class ("Test" + the application's name) in its place. Before the app starts,
+ * it points the app's host cache at the stand-in servers on 127.0.0.1 (the setting the app itself
+ * keeps, HostCache), so no request goes to a host the code names.
+ */
+public class TestYzApplication extends YzApplication {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        base.getSharedPreferences("host_cache", Context.MODE_PRIVATE).edit()
+                .putString("host_list", StandIns.start().api.hostListJson())
+                .putInt("host_index", 0)
+                .commit();
+        super.attachBaseContext(base);
+    }
+}
