@@ -80,7 +80,7 @@ class LiveRoutes {
             }
             room.live = true;
             room.startTime = System.currentTimeMillis();
-            return ok("livetime", 0, "isShowPk", 0, "hotResult", obj("rank", 0, "score", room.bonds));
+            return ok("livetime", 0, "isShowPk", 0, "hotResult", RankRoutes.hotResult(api, room.roomId));
         });
         api.routes.put("/live/changeLiveState.html", r -> {
             Room room = api.rooms.get(r.me.uid);
@@ -181,8 +181,9 @@ class LiveRoutes {
                     "lev", anchor.level, "liveBonds", room.bonds, "lookSum", room.viewers.size(), "roomType", room.livingType,
                     "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", room.managers.contains(r.me.uid) ? 1 : 0,
                     "rich", r.me.rich, "privilege", anchor.card().get("privilege"),
-                    "hotResult", obj("rank", 0, "score", room.bonds), "code", 1);
-            return ok("room", info, "pullFlowUrl", "rtmp://127.0.0.1/live/" + room.roomId, "giftKey", giftMd5(api), "pkinfo", 0);
+                    "hotResult", RankRoutes.hotResult(api, room.roomId), "code", 1);
+            return ok("room", info, "pullFlowUrl", "rtmp://127.0.0.1/live/" + room.roomId, "giftKey", giftMd5(api), "pkinfo", 0,
+                    "guardian", PropRoutes.guardDays(r.me, room.roomId), "guardTotal", PropRoutes.guardians(api, room.roomId).size());
         };
         api.routes.put("/live/enterRoom.html", enter);
         api.routes.put("/live/reconnect.html", enter);
@@ -357,11 +358,11 @@ class LiveRoutes {
         for (int kind = 0; kind < 2; kind++) {
             for (int i = 0; i < periods.length; i++) {
                 int by = kind + 1, period = periods[i];
-                open(api, ranks[kind][i], r -> rank(api, r, by, period, 0));
+                open(api, ranks[kind][i], r -> rank(api, r, api.giftLog, by, period, 0));
             }
         }
         // who gave ruid the most: today (type 0), this week (1), ever (2)
-        open(api, "/rank/charm.html", r -> rank(api, r, 1, new int[]{Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, -1}[Math.min(2, Math.max(0, r.i("type")))],
+        open(api, "/rank/charm.html", r -> rank(api, r, api.giftLog, 1, new int[]{Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, -1}[Math.min(2, Math.max(0, r.i("type")))],
                 r.i("ruid")));
 
         // ---- money: an order can be opened but nothing here ever pays it
@@ -470,8 +471,11 @@ class LiveRoutes {
         return ok("list", page(AccountRoutes.cards(api, gagged ? room.gagged : room.kicked), r.i("page"), 20), "pageSize", 20);
     }
 
-    /** The users ranked by the diamonds they gave (by 1) or got (by 2) since this period began (-1: ever), to toUid if not 0. */
-    private static Map<String, Object> rank(ApiServer api, Req r, int by, int period, int toUid) {
+    /**
+     * The users ranked by what they gave (by 1) or got (by 2) in a log of {time, giver, getter, amount}
+     * since this period began (-1: ever), to toUid if not 0.
+     */
+    static Map<String, Object> rank(ApiServer api, Req r, List<long[]> log, int by, int period, int toUid) {
         Calendar from = Calendar.getInstance();
         from.setFirstDayOfWeek(Calendar.MONDAY);
         if (period == Calendar.WEEK_OF_YEAR) {
@@ -486,7 +490,7 @@ class LiveRoutes {
         from.set(Calendar.SECOND, 0);
         from.set(Calendar.MILLISECOND, 0);
         Map<Integer, Long> scores = new LinkedHashMap<>();
-        for (long[] g : api.giftLog) {
+        for (long[] g : log) {
             if ((period == -1 || g[0] >= from.getTimeInMillis()) && (toUid == 0 || g[2] == toUid)) {
                 scores.merge((int) g[by], g[3], Long::sum);
             }
@@ -581,6 +585,7 @@ class LiveRoutes {
             }
             r.me.diamond -= cost;
             api.giftLog.add(new long[]{System.currentTimeMillis(), r.me.uid, to.uid, cost});
+            PkRoutes.gift(api, r.me, to.uid, cost);
             ApiServer.did(r.me, "gift");
             r.me.rich += cost;
             to.charm += cost;
@@ -590,7 +595,7 @@ class LiveRoutes {
         if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
             api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
-                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", obj("rank", 0, "score", room.bonds)));
+                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId)));
         }
         Map<String, Object> changed = obj("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level);
         int left = r.me.bag.getOrDefault(gid, 0);

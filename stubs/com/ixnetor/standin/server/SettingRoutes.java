@@ -40,6 +40,19 @@ class SettingRoutes {
             r.me.settings.put("strangerState", r.p.containsKey("switchState") ? r.i("switchState") : r.i("strangerState"));
             return ok();
         });
+        // the official call-anchor mark: applied for after the real-person check (/user/rnanew.html)
+        api.routes.put("/chatWith/applyOfficialAuth.html", r -> {
+            if (r.me.authFace == null) {
+                return fail(FAIL, "verify yourself first");
+            }
+            r.me.settings.put("officialAuth", r.i("certificationId"));
+            return ok();
+        });
+        api.routes.put("/account/updateUserPlace.html", r -> {
+            r.me.settings.put("lat", r.s("lat"));
+            r.me.settings.put("lng", r.s("lng"));
+            return ok();
+        });
         api.routes.put("/chatWith/pricelist.html", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int[] p : CALL_PRICES) {

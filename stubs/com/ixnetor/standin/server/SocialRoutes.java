@@ -65,8 +65,10 @@ class SocialRoutes {
         api.routes.put("/friend/applylist.html", r -> {
             List<Map<String, Object>> data = new ArrayList<>();
             for (Map.Entry<Integer, String> apply : r.me.applies.entrySet()) {
-                Map<String, Object> m = api.accounts.get(apply.getKey()).card();
-                m.put("reason", apply.getValue());
+                Account from = api.accounts.get(apply.getKey());
+                Map<String, Object> m = from.card();
+                m.putAll(ApiServer.userinfo(from));
+                m.putAll(obj("uid", from.uid, "reason", apply.getValue(), "titleText", from.name(), "state", 1));
                 data.add(0, m);
             }
             return ok("page", Math.max(1, r.i("page")), "totalPage", (data.size() + 19) / 20, "data", page(data, r.i("page"), 20));
@@ -105,6 +107,7 @@ class SocialRoutes {
             List<Map<String, Object>> friends = AccountRoutes.cards(api, r.me.friends);
             for (Map<String, Object> f : friends) {
                 f.put("remarkName", r.me.remarks.getOrDefault(((Number) f.get("uid")).intValue(), ""));
+                f.put("setId", r.me.sets.get(((Number) f.get("uid")).intValue()));
             }
             return ok("friends", friends);
         });
@@ -113,6 +116,13 @@ class SocialRoutes {
                 return fail(FAIL, "no such user");
             }
             r.me.remarks.put(r.i("fid"), r.s("markname"));
+            return ok();
+        });
+        api.routes.put("/friend/upgroup.html", r -> {
+            if (!r.me.friends.contains(r.i("fid"))) {
+                return fail(FAIL, "not your friend");
+            }
+            r.me.sets.put(r.i("fid"), r.s("setname"));
             return ok();
         });
         api.routes.put("/friend/v2/black.html", r -> {
@@ -128,6 +138,21 @@ class SocialRoutes {
         });
         api.routes.put("/friend/cancel/black.html", r -> {
             r.me.blacks.remove(r.i("fid"));
+            return ok();
+        });
+        // the friends a live can be shared with
+        api.routes.put("/friend/intimacyShareList.html", r -> ok("shareList", page(AccountRoutes.cards(api, r.me.friends), r.i("page"), 20),
+                "page", Math.max(1, r.i("page"))));
+        // a report of a user, with its pictures, kept for the staff
+        api.routes.put("/user/userexpose.html", r -> {
+            if (api.acc(r.l("fid")) == null) {
+                return fail(FAIL, "no such user");
+            }
+            Map<String, String> report = report(r, "fid", "content");
+            for (byte[] file : r.files.values()) {
+                report.put("file" + report.size(), api.keepFile("report", file));
+            }
+            api.reports.add(report);
             return ok();
         });
         api.routes.put("/friend/getblacklist.html", r -> ok("users", AccountRoutes.cards(api, r.me.blacks)));
@@ -202,7 +227,7 @@ class SocialRoutes {
             }
             List<Map<String, Object>> media = new ArrayList<>();
             for (String path : who.photos) {
-                media.add(obj("mid", media.size() + 1, "mediaUrl", path, "mediaType", 2, "status", 2));
+                media.add(obj("mid", media.size() + 1, "mediaUrl", path, "mediaCover", path, "mediaType", 2, "status", 2));
             }
             for (String[] video : who.videos) {
                 media.add(obj("mid", media.size() + 1, "mediaUrl", video[0], "mediaCover", video[1], "mediaSize", Long.parseLong(video[2]),
@@ -217,6 +242,23 @@ class SocialRoutes {
             }
             String url = api.keepFile("video", r.files.get("media"));
             String cover = r.files.containsKey("mediaImg") ? api.keepFile("cover", r.files.get("mediaImg")) : "";
+            r.me.videos.add(new String[]{url, cover, String.valueOf(r.l("mediaSize"))});
+            return ok("url", url, "cover", cover);
+        });
+        // pictures and videos put on OSS by the app: the paths it reports are kept as on upload ("comm/x" is "/x" under cdn/comm)
+        api.routes.put("/zone/upload/imgOss.html", r -> {
+            String path = r.s("imgOssUrl").replaceFirst("^/?comm/", "/");
+            if (path.isEmpty()) {
+                return fail(FAIL, "no picture");
+            }
+            r.me.photos.add(path);
+            return ok("path", path);
+        });
+        api.routes.put("/upload/videoOss.html", r -> {
+            String url = r.s("mediaOssUrl").replaceFirst("^/?comm/", "/"), cover = r.s("mediaImgOssUrl").replaceFirst("^/?comm/", "/");
+            if (url.isEmpty()) {
+                return fail(FAIL, "no video");
+            }
             r.me.videos.add(new String[]{url, cover, String.valueOf(r.l("mediaSize"))});
             return ok("url", url, "cover", cover);
         });
@@ -288,6 +330,7 @@ class SocialRoutes {
             r.me.answered++;
             caller.diamond -= price;
             caller.rich += price;
+            api.callLog.add(new long[]{System.currentTimeMillis(), caller.uid, r.me.uid, price});
             r.me.firefly += price;
             r.me.charm += price;
             api.push(r.me.uid, CALL_INCOME, 0, obj("preId", r.s("callId"), "bonds", price, "bondsTotal", price));

@@ -42,6 +42,7 @@ public class SocketServer {
         volatile String token;
         volatile boolean authed;
         volatile int roomId = -1;
+        volatile long since;
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -63,7 +64,9 @@ public class SocketServer {
         }
 
         void close() {
-            sessions.remove(this);
+            if (sessions.remove(this) && since > 0) {
+                api.wasOnline(uid, System.currentTimeMillis() - since);
+            }
             try {
                 socket.close();
             } catch (IOException ignored) {
@@ -110,6 +113,15 @@ public class SocketServer {
         return false;
     }
 
+    /** How long the user's open sessions have been online (ms). */
+    long openMs(long uid) {
+        long ms = 0;
+        for (Session s : sessions) {
+            ms += s.uid == uid && s.since > 0 ? System.currentTimeMillis() - s.since : 0;
+        }
+        return ms;
+    }
+
     private void acceptLoop() {
         while (!server.isClosed()) {
             try {
@@ -154,6 +166,7 @@ public class SocketServer {
                 s.uid = uid;
                 s.token = token;
                 s.authed = true;
+                s.since = System.currentTimeMillis();
                 s.send(AUTH, uid, 0, "{\"code\":1,\"msg\":\"\"}");
             } else {
                 s.send(AUTH, uid, 0, "{\"code\":" + ApiServer.AUTH_FAIL + ",\"msg\":\"authentication failed\"}");
