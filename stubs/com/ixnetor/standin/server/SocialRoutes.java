@@ -220,6 +220,19 @@ class SocialRoutes {
             int size = Math.max(1, r.i("pageSize") > 0 ? r.i("pageSize") : 20);
             return ok("page", Math.max(1, r.i("page")), "pageTotal", (users.size() + size - 1) / size, "results", page(users, r.i("page"), size));
         });
+        // the same users by sex (filterSex 0: all), for the call list
+        open(api, "/chatWith/getList.html", r -> {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Account a : api.accounts.values()) {
+                if (a.singleSwitch == 1 && a != r.me && (r.i("filterSex") == 0 || r.i("filterSex") == (int) a.info.get("sex"))) {
+                    Map<String, Object> u = a.card();
+                    u.putAll(obj("nickName", a.name(), "coverImg", a.face(), "chatWith", obj("videoSwitch", 1, "videoPrice", a.singlePrice,
+                            "videoAuthState", 0)));
+                    users.add(u);
+                }
+            }
+            return ok("results", page(users, r.i("page"), r.i("pageSize") > 0 ? r.i("pageSize") : 20));
+        });
         open(api, "/zone/getMediaList.html", r -> {
             Account who = api.acc(r.l("fid"));
             if (who == null) {
@@ -304,7 +317,8 @@ class SocialRoutes {
                 return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
             }
             String preId = api.newId();
-            api.calls.put(preId, new int[]{r.me.uid, to.uid, 0, 0});
+            api.calls.put(preId, new int[]{r.me.uid, to.uid, 0, 0, r.i("type")});
+            api.callTimes.put(preId, new long[]{System.currentTimeMillis(), 0, 0});
             return ok("preId", preId, "price", to.singlePrice, "feesRatio", 100, "gratisTime", 0,
                     "follow", r.me.follows.contains(to.uid) ? 1 : 0);
         });
@@ -327,6 +341,7 @@ class SocialRoutes {
             }
             call[2] = 1;
             call[3] = 1;
+            api.callTimes.get(r.s("callId"))[1] = System.currentTimeMillis();
             r.me.answered++;
             caller.diamond -= price;
             caller.rich += price;
@@ -342,6 +357,9 @@ class SocialRoutes {
                 return fail(CALL_ENDED, "the call has ended");
             }
             boolean answered = call[2] == 1;
+            if (call[2] != 2) {
+                api.callTimes.get(r.s("callId"))[2] = System.currentTimeMillis();
+            }
             call[2] = 2;
             int other = call[0] == r.me.uid ? call[1] : call[0];
             api.push(other, CALL_ABNORMAL, 0, obj("preId", r.s("callId"), "state", answered ? 0 : -1, "unanswered", answered ? 0 : 1));
@@ -350,6 +368,20 @@ class SocialRoutes {
         for (String path : new String[]{"/chatWith/endCall.html", "/chatWith/senderEndCall.html", "/chatWith/receiverEndCall.html"}) {
             api.routes.put(path, endCall);
         }
+        // the caller's and callee's calls, newest first: the other side, the kind, how long it was answered
+        api.routes.put("/chatWith/getcallrecord.html", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, int[]> e : api.calls.entrySet()) {
+                int[] call = e.getValue();
+                long[] t = api.callTimes.get(e.getKey());
+                if (call[0] == r.me.uid || call[1] == r.me.uid) {
+                    Account other = api.acc(call[0] == r.me.uid ? call[1] : call[0]);
+                    list.add(0, obj("uid", String.valueOf(other.uid), "nickname", other.name(), "face", other.face(), "callType", call[4],
+                            "duration", t[1] > 0 && t[2] > 0 ? (t[2] - t[1]) / 1000 : 0, "time", t[0]));
+                }
+            }
+            return ok("list", list);
+        });
         // the caller rates an answered call once (1-5 stars); the callee's ratings and their spread
         api.routes.put("/chatWith/sendcomment.html", r -> {
             int[] call = api.calls.get(r.s("callid"));
