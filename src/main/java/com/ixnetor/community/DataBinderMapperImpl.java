@@ -116,6 +116,7 @@ import com.ixnetor.community.databinding.ViewMyinfoHeaderLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewMyinfoViewContentLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewNicknameAndLevelLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewPkBindingImpl;
+import com.ixnetor.community.databinding.ViewRankTop3BindingImpl;
 import com.ixnetor.community.databinding.ViewSingleChatMainLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewTaskLayoutBindingImpl;
 import com.ixnetor.community.databinding.ViewUserInformationCardHideBindingImpl;
@@ -400,6 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_VIEWPK = 171;
 
+    private static final int LAYOUT_VIEWRANKTOP3 = 172;
 
     private static final int LAYOUT_VIEWSINGLECHATMAINLAYOUT = 173;
 
@@ -546,6 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_myinfo_view_content_layout, LAYOUT_VIEWMYINFOVIEWCONTENTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_nickname_and_level_layout, LAYOUT_VIEWNICKNAMEANDLEVELLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_pk, LAYOUT_VIEWPK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_rank_top_3, LAYOUT_VIEWRANKTOP3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_single_chat_main_layout, LAYOUT_VIEWSINGLECHATMAINLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_task_layout, LAYOUT_VIEWTASKLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_user_information_card_hide, LAYOUT_VIEWUSERINFORMATIONCARDHIDE);
@@ -1136,6 +1139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewPkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_pk is invalid. Received: " + tag);
+            case  LAYOUT_VIEWRANKTOP3:
+                if ("layout/view_rank_top_3_0".equals(tag)) {
+                    return new ViewRankTop3BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_rank_top_3 is invalid. Received: " + tag);
             case  LAYOUT_VIEWSINGLECHATMAINLAYOUT:
                 if ("layout/view_single_chat_main_layout_0".equals(tag)) {
                     return new ViewSingleChatMainLayoutBindingImpl(component, view);
@@ -1595,6 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_myinfo_view_content_layout_0", com.ixnetor.community.R.layout.view_myinfo_view_content_layout);
             sKeys.put("layout/view_nickname_and_level_layout_0", com.ixnetor.community.R.layout.view_nickname_and_level_layout);
             sKeys.put("layout/view_pk_0", com.ixnetor.community.R.layout.view_pk);
+            sKeys.put("layout/view_rank_top_3_0", com.ixnetor.community.R.layout.view_rank_top_3);
             sKeys.put("layout/view_single_chat_main_layout_0", com.ixnetor.community.R.layout.view_single_chat_main_layout);
             sKeys.put("layout/view_task_layout_0", com.ixnetor.community.R.layout.view_task_layout);
             // Array-rooted. The key on the next line belongs to a different layout.

@@ -140,7 +140,7 @@ public class ViewRankTop3BindingImpl extends ViewRankTop3Binding  {
         int listEntityRankId = 0;
         java.lang.String listEntityRankIdString = null;
         com.ixnetor.community.biz_rank_list.entity.RankListEntity listEntity = mListEntity;
-        int listEntityScore = 0;
+        long listEntityScore = 0;
         java.lang.String listEntityNickname = null;
 
         // 0x5 covers the entity bit (0x1) and the full-invalidate bit (0x4).

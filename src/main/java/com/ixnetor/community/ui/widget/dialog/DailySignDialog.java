@@ -204,8 +204,9 @@ public class DailySignDialog extends CustomDialog {
 
     }
 
-    public void showDialog(BaseView baseView) {
+    public DailySignDialog showDialog(BaseView baseView) {
         baseView.showDialog(this, DialogID.DAILY_SIGN);
+        return this;
     }
 
 

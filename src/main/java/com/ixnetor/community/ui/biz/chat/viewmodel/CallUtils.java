@@ -562,6 +562,18 @@ public class CallUtils {
      * always uses type 2.
      */
     public static boolean requsetCallVideo(int category, BaseView baseView, ChatInfo chatInfo){
+        return requestCall(2, baseView, chatInfo);
+    }
+
+    /**
+     * A voice call to chatInfo's user: the same checks and loading dialog, then the pre-order as
+     * a voice call.
+     */
+    public static boolean requsetCallVoice(ChatInfo chatInfo, BaseView baseView) {
+        return requestCall(CATEGORY_VOICE, baseView, chatInfo);
+    }
+
+    private static boolean requestCall(int type, BaseView baseView, ChatInfo chatInfo){
         if (MessageRecevieUtil.getInstance().isCalling()) {
             YzToastUtils.show(ResourceUtils.getString(R.string.reject_call_));
             return false;
@@ -587,35 +599,7 @@ public class CallUtils {
         dialog = CustomDialogUtils.showCommonLoadingDialog(baseView.getBaseActivity(),
                 ResourceUtils.getString(R.string.waiting_video));
         baseView.showDialog(dialog, DialogID.LOADING);
-        requestCheckUserWallet(2, baseView, chatInfo);
-        return true;
-    }
-
-    /**
-     * A voice call to chatInfo's user: the same checks and loading dialog as requsetCallVideo, then
-     * the pre-order as a voice call.
-     */
-    public static boolean requsetCallVoice(ChatInfo chatInfo, BaseView baseView) {
-        if (MessageRecevieUtil.getInstance().isCalling()) {
-            YzToastUtils.show(ResourceUtils.getString(R.string.reject_call_));
-            return false;
-        }
-        if (FriendManager.getInstance().isYourDeFriend(chatInfo.getUid())) {
-            YzToastUtils.show(R.string.is_defriend_plz_cancel_defriend_before_chat);
-            return false;
-        }
-        if (LiveManager.getInstance().isOnWatchingLive()) {
-            YzToastUtils.show(ResourceUtils.getString(R.string.is_watching_living));
-            return false;
-        }
-        if (LiveManager.getInstance().isLiving()) {
-            YzToastUtils.show(ResourceUtils.getString(R.string.is_living_to_video));
-            return false;
-        }
-        dialog = CustomDialogUtils.showCommonLoadingDialog(baseView.getBaseActivity(),
-                ResourceUtils.getString(R.string.waiting_video));
-        baseView.showDialog(dialog, DialogID.LOADING);
-        requestCheckUserWallet(CATEGORY_VOICE, baseView, chatInfo);
+        requestCheckUserWallet(type, baseView, chatInfo);
         return true;
     }
 
