@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.analytics.talkingdata.TalkingDataHelper;
 import com.ixtevo.constants.DialogID;
 import com.ixtevo.entity.dailysign.DailySignEntity;
+import com.ixtevo.entity.main.RespStartPageBean;
 import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.image.ImageLoaderHelper;
 import com.ixtevo.image.YzImageView;
@@ -29,6 +30,7 @@ import com.ixnetor.common.util.ToastUtils;
 import com.ixnetor.common.util.UiTool;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.biz.DailySignResultEntity;
+import com.ixnetor.community.entity.net.TaskAwardBean;
 import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.widget.WebpAnimationView;
 
@@ -54,17 +56,20 @@ public class DailySignDialog extends CustomDialog {
     private YzTextView mDailyTitle;
     private int mDayCurrent;
     private final DailySignEntity.ListBean dailySignEntity;
+    private TaskAwardBean taskAward;
 
     public static DailySignDialog newInstance(BaseView baseView, DailySignEntity.ListBean dailySignEntity) {
         return new DailySignDialog(R.layout.dialog_daily_sign, baseView, dailySignEntity);
     }
 
     /**
-     * From the start page (from 1) the sign data comes first, from the task list (from 2) the
-     * list bean; the one given is shown.
+     * From the start page (from 1) the sign-in data is shown; from a room task (from 2) the award
+     * just claimed, as the task list shows one (TaskSucDialog).
      */
-    public static DailySignDialog newInstance(BaseView baseView, DailySignEntity.ListBean data, DailySignEntity.ListBean bean, int from) {
-        return newInstance(baseView, data != null ? data : bean);
+    public static DailySignDialog newInstance(BaseView baseView, RespStartPageBean.SignData data, TaskAwardBean bean, int from) {
+        DailySignDialog dialog = newInstance(baseView, data);
+        dialog.taskAward = bean;
+        return dialog;
     }
 
 
@@ -205,6 +210,10 @@ public class DailySignDialog extends CustomDialog {
     }
 
     public DailySignDialog showDialog(BaseView baseView) {
+        if (taskAward != null) {
+            baseView.showDialog(TaskSucDialog.newInstance(baseView, taskAward.task), DialogID.TASK_SUC_DIALOG);
+            return this;
+        }
         baseView.showDialog(this, DialogID.DAILY_SIGN);
         return this;
     }
