@@ -6,20 +6,15 @@ import android.content.Context;
 
 import com.ixtevo.constants.LanguageConstants;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
 /** Changing the app's language: LanguageHelper wraps a context in the chosen language. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class LanguageJobTest {
+public class LanguageJobTest extends JobTestBase {
 
     @Test
     public void chosenLanguageReachesTheResourcesAndSystemFollowsTheDevice() {

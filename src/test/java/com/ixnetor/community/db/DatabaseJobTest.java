@@ -8,19 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.ixnetor.community.db.dao.friend.FriendLinkedDAO;
 import com.ixnetor.community.db.manager.FriendManager;
 import com.ixnetor.community.entity.biz.Friend;
-import com.ixtevo.center.data.AccountInfoUtils;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The per-user local database, through FriendManager and its DAO. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class DatabaseJobTest {
+public class DatabaseJobTest extends JobTestBase {
 
     @Test
     public void friendsAreKeptInTheUsersOwnDatabase() {
@@ -41,10 +35,5 @@ public class DatabaseJobTest {
 
         switchTo("100202");
         assertNull(new FriendLinkedDAO().queryByUid("300"));
-    }
-
-    private static void switchTo(String uid) {
-        UserDatabaseOpenHelper.getInstance().closeAllDbConnection();
-        AccountInfoUtils.setCurrentAccount(uid, "token" + uid, null);
     }
 }

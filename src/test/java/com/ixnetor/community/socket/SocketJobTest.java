@@ -7,17 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
 import com.ixtevo.center.data.AccountInfoUtils;
 
-import org.junit.AfterClass;
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.BlockingQueue;
@@ -29,21 +23,12 @@ import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.handler.codec.DecoderException;
 
 /** The app's TCP socket (SocketClient2, YZCodec, heartbeat) against the socket stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class SocketJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class SocketJobTest extends JobTestBase {
 
     @Test
     public void authenticatesWithTheLoginTokenAndKeepsAHeartbeat() throws Exception {
         StandIns servers = StandIns.start();
-        int uid = servers.api.seedAccount("86", "13800000002", "pw2", "sock", 0);
-        RespLogin login = HttpUtils.login("86", "13800000002", "pw2").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
+        int uid = signIn("13800000002", "sock", 0);
 
         BlockingQueue<YzMessage> received = new LinkedBlockingQueue<>();
         SocketClient2 client = new SocketClient2();

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** Chat expressions: the bracketed tokens of a message become the expression pictures (ExpressionUtils, as the chat list shows a text). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class ExpressionJobTest {
+public class ExpressionJobTest extends JobTestBase {
 
     @Test
     public void expressionTokensBecomePictures() {

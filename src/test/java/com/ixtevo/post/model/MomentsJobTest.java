@@ -3,11 +3,7 @@ package com.ixtevo.post.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.ixnetor.community.JobTestApp;
-import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
-import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixnetor.community.JobTestBase;
 import com.ixtevo.entity.main.RespDynamicBean;
 import com.ixtevo.ObfuseTableBase64;
 import com.ixtevo.entity.moments.PostDynamicsBean;
@@ -15,27 +11,10 @@ import com.ixtevo.entity.moments.Topic;
 import com.ixtevo.utils.JsonUtils;
 import com.ixtevo.main.homepage.model.HomepageListModel;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs 36-38: post a moment, find it in the feed, comment on it and like it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class MomentsJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
-
-    private static void signIn(String phone, String name) {
-        StandIns.start().api.seedAccount("86", phone, "pw", name, 0);
-        RespLogin login = HttpUtils.login("86", phone, "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
-    }
+public class MomentsJobTest extends JobTestBase {
 
     /** Posts a text moment as PostDynamicsFragment sends it and finds its id in the feed. */
     private static String post(String text) {
@@ -55,10 +34,10 @@ public class MomentsJobTest {
 
     @Test
     public void aPostedMomentShowsInTheFeedAndTakesACommentAndALike() {
-        signIn("13800000201", "poster");
+        signIn("13800000201", "poster", 0);
         String id = post("first moment");
 
-        signIn("13800000202", "friend");
+        signIn("13800000202", "friend", 0);
 
         MomentDetailModelImpl detail = new MomentDetailModelImpl();
         assertEquals(1, detail.requestSendComment(id, "nice", null, null, null, null, null).observable().blockingFirst().code);
@@ -72,7 +51,7 @@ public class MomentsJobTest {
 
     @Test
     public void aLikeIsUndoneAndADeletedMomentTakesNoComment() {
-        signIn("13800000203", "writer");
+        signIn("13800000203", "writer", 0);
         MomentDetailModelImpl detail = new MomentDetailModelImpl();
         String id = post("short-lived");
         detail.requestLikeMoment(id, false).observable().blockingFirst();

@@ -9,32 +9,21 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.ixnetor.common.base.BaseView;
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
 import com.ixtevo.constants.WebUrl;
 import com.ixtevo.entity.webview.WebViewBeanShareOrHelp;
 import com.ixtevo.entity.WebViewBeanShowZuojiaFlash;
 import com.ixtevo.webview.WebViewProvider;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 
 /** H5 pages on the web host of the host list, and the page's close commands through WebViewRPC (link and JS bridge). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class WebViewJobTest {
+public class WebViewJobTest extends JobTestBase {
     private int closed;
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
 
     @Test
     public void pagesComeFromTheWebHostAndCloseOnTheirCommand() {

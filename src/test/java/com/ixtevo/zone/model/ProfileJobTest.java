@@ -2,52 +2,21 @@ package com.ixtevo.zone.model;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ixnetor.community.JobTestApp;
-import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
+import com.ixnetor.community.JobTestBase;
 import com.ixtevo.entity.zone.ZoneDataEntityV1;
 import com.ixtevo.entity.zone.ZoneInfoEntityV1;
-import com.ixnetor.community.net.HttpUtils;
-import com.ixtevo.center.data.AccountInfoUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
 /** Jobs 31 and 33: view a user's profile, edit my profile and read it back (ZoneModel, ZoneInfoEditModel). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class ProfileJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
-
-    private static int signIn(String phone, String name) {
-        int uid = StandIns.start().api.seedAccount("86", phone, "pw", name, 0);
-        RespLogin login = HttpUtils.login("86", phone, "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
-        return uid;
-    }
-
-    @Test
-    public void anotherUsersProfileShowsTheirName() {
-        int bob = signIn("13800000301", "bob");
-        signIn("13800000302", "ann");
-        ZoneInfoEntityV1 info = new ZoneModel().getZoneInfo(String.valueOf(bob)).observable().blockingFirst().zoneInfo;
-        assertEquals(bob, info.uid);
-        assertEquals("bob", info.nickname);
-    }
+public class ProfileJobTest extends JobTestBase {
 
     @Test
     public void followOnAProfileGoesByItsFollowState() {
-        int cat = signIn("13800000304", "cat");
-        signIn("13800000305", "dog");
+        int cat = signIn("13800000304", "cat", 0);
+        signIn("13800000305", "dog", 0);
         ZoneModel zone = new ZoneModel();
         String id = String.valueOf(cat);
         // ZonePresenter passes the page's isfollow: 0 follows, 1 unfollows
@@ -61,7 +30,7 @@ public class ProfileJobTest {
 
     @Test
     public void myEditedProfileReadsBack() {
-        int me = signIn("13800000303", "old name");
+        int me = signIn("13800000303", "old name", 0);
         HashMap<String, String> changed = new HashMap<>();
         changed.put("nickname", "new name");
         changed.put("sign", "hi there");

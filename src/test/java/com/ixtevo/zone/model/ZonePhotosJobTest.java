@@ -3,40 +3,24 @@ package com.ixtevo.zone.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ixnetor.community.JobTestApp;
-import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.net.HttpUtils;
-import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixnetor.community.ui.biz.zone.model.MyZoneModel;
 import com.ixtevo.entity.zone.RespZoneMediaBean;
 import com.ixtevo.entity.zone.RespZonePersonalInfoEntityV1;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 /** Job 34: a photo uploaded to my zone shows in my media list and my album, and is gone once deleted. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class ZonePhotosJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class ZonePhotosJobTest extends JobTestBase {
 
     @Test
     public void anUploadedPhotoIsListedUntilDeleted() throws Exception {
-        int me = StandIns.start().api.seedAccount("86", "13800000501", "pw", "snapper", 0);
-        RespLogin login = HttpUtils.login("86", "13800000501", "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
+        int me = signIn("13800000501", "snapper", 0);
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
 

@@ -2,34 +2,25 @@ package com.ixnetor.community.db.manager;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ixnetor.community.JobTestApp;
-import com.ixnetor.community.db.UserDatabaseOpenHelper;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.db.dao.singlechatmessage.SingleChatMessageDAO;
 import com.ixnetor.community.entity.biz.RecentChat;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
 import com.ixnetor.community.entity.biz.im.singlechat.SingleTextMessage;
 import com.ixnetor.community.entity.db.Table;
 import com.ixnetor.community.helper.SingleMessageBuildHelper;
-import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.utils.JsonUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** A received private message: kept in the chat's table and read back, shown in the recent list as unread. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class SingleChatJobTest {
+public class SingleChatJobTest extends JobTestBase {
 
     @Test
     public void receivedMessageIsStoredAndListedUnread() {
-        UserDatabaseOpenHelper.getInstance().closeAllDbConnection();
-        AccountInfoUtils.setCurrentAccount("100324", "token100324", null);
-        RecentChatManager.getInstance().cleanCache();
+        switchTo("100324");
 
         SingleTextMessage received = SingleMessageBuildHelper.buildTextMessage("500", "m1", "hello", null, 1000L, null, false, null);
         // as ChatMessageManager.addMessage stores it

@@ -11,26 +11,15 @@ import com.ixtevo.http.connection.hostmanager.HostManager;
 import com.ixtevo.rx.NetRxCallback;
 import com.ixtevo.rx.RxException;
 
-import org.junit.AfterClass;
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /** The app's HTTP client: NetParamHelper builds, YzNetUtils sends to HostManager's host, Gson parses. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class HttpJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class HttpJobTest extends JobTestBase {
 
     @Test
     public void loginGoesToThePickedHostAndParsesIntoTheBean() {

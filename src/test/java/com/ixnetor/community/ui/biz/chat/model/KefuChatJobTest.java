@@ -2,7 +2,7 @@ package com.ixnetor.community.ui.biz.chat.model;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.db.UserDatabaseOpenHelper;
 import com.ixnetor.community.db.manager.ChatMessageManager;
 import com.ixnetor.community.entity.biz.im.singlechat.BaseSingleMessage;
@@ -14,17 +14,12 @@ import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.entity.RespSyncMe;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** Job 26: a text to customer service goes out through the IM client and is kept as sent in its chat (KefuMsgSender, as KeFuPresenter sends). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class KefuChatJobTest {
+public class KefuChatJobTest extends JobTestBase {
 
     @Test
     public void aTextToCustomerServiceIsSentAndKept() {

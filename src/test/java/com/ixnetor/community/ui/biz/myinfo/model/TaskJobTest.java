@@ -4,39 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
 import com.ixnetor.community.entity.net.TasDataBean;
 import com.ixnetor.community.net.HttpUtils;
-import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.entity.dailysign.DailySignEntity;
 import com.ixtevo.gift.dialog.net.GiftDialogHttpUtils;
 import com.ixtevo.main.homepage.model.MainModel2;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Tasks (TaskModel, HttpUtils.receiveTask) and the daily sign-in as the home asks (MainModel2, DailySignDialog). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class TaskJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class TaskJobTest extends JobTestBase {
 
     @Test
     public void aGiftSentMakesTheTaskReceivableOnce() {
         StandIns servers = StandIns.start();
-        int uid = servers.api.seedAccount("86", "13800000141", "pw", "tasker", 30);
         int to = servers.api.seedAccount("86", "13800000142", "pw", "other", 0);
         servers.api.seedGift(9, "rose", 30, 0);
-        signIn("13800000141");
+        int uid = signIn("13800000141", "tasker", 30);
         assertEquals(0, giftTask().state);
         GiftDialogHttpUtils.INSTANCE.requestSingleChatSendGift(to, 9, null).observable().blockingFirst();
         TasDataBean.TaskBean task = giftTask();
@@ -50,9 +36,7 @@ public class TaskJobTest {
 
     @Test
     public void theDailySignInPaysOnceADay() {
-        StandIns servers = StandIns.start();
-        int uid = servers.api.seedAccount("86", "13800000143", "pw", "signer", 0);
-        signIn("13800000143");
+        int uid = signIn("13800000143", "signer", 0);
         MainModel2 home = new MainModel2();
         assertEquals(0, home.requestStartPage().observable().blockingFirst().result.signData.state);
         home.requestSignState().observable().blockingFirst();
@@ -62,7 +46,7 @@ public class TaskJobTest {
         assertEquals(0, list.getToDayState());
         DailySignEntity.ListBean.ResultListBean today = list.getResultList().get(list.getDay());
         assertEquals(1, HttpUtils.requestSign(today.getTid()).observable().blockingFirst().code);
-        assertEquals(Long.parseLong(today.getAward()), servers.api.chips(uid));
+        assertEquals(Long.parseLong(today.getAward()), StandIns.start().api.chips(uid));
         assertEquals(1, home.requestSignList().observable().blockingFirst().getList().getToDayState());
         assertNotEquals(1, HttpUtils.requestSign(today.getTid()).observable().blockingFirst().code);
     }
@@ -76,10 +60,5 @@ public class TaskJobTest {
             }
         }
         throw new AssertionError("no gift task");
-    }
-
-    private static void signIn(String phone) {
-        RespLogin login = HttpUtils.login("86", phone, "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
     }
 }

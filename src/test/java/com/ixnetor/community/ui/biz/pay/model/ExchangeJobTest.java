@@ -3,38 +3,23 @@ package com.ixnetor.community.ui.biz.pay.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.community.entity.biz.ExchangeGemstonePriceEntity;
 import com.ixnetor.community.entity.net.ExchangeGemstoneEntity;
-import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
-import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.gift.dialog.net.GiftDialogHttpUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Fireflies earned from a gift exchanged for gems through ExchangeGemStoneModel, as its presenter asks. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class ExchangeJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class ExchangeJobTest extends JobTestBase {
 
     @Test
     public void earnedFirefliesBuyGemsOnce() {
         StandIns servers = StandIns.start();
-        servers.api.seedAccount("86", "13800000044", "pw", "giver", 30);
         int taker = servers.api.seedAccount("86", "13800000045", "pw", "taker", 0);
         servers.api.seedGift(9, "rose", 30, 0);
-        signIn("13800000044");
+        signIn("13800000044", "giver", 30);
         GiftDialogHttpUtils.INSTANCE.requestSingleChatSendGift(taker, 9, null).observable().blockingFirst();
         signIn("13800000045");
 
@@ -46,10 +31,5 @@ public class ExchangeJobTest {
         assertEquals(0, done.getActivebonds());
         assertNotEquals(1, model.requestExchangeGemstone(rate.price, "android").observable().blockingFirst().code);
         assertEquals(rate.gem, servers.api.diamonds(taker));
-    }
-
-    private static void signIn(String phone) {
-        RespLogin login = HttpUtils.login("86", phone, "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
     }
 }

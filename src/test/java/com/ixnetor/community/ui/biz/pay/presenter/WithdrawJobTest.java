@@ -5,37 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.pay.contract.FireflyWithdrawContract;
 import com.ixnetor.community.ui.biz.pay.model.FireflyWithdrawModel;
 import com.ixtevo.center.data.AccountInfoUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** FireflyWithdrawPresenter opens the withdraw pages (getWithdrawResult) only when the account's withdraw account comes back. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class WithdrawJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class WithdrawJobTest extends JobTestBase {
 
     @Test
     public void theWithdrawPagesOpenOnlyForASignedInAccount() throws InterruptedException {
         StandIns.start().api.seedAccount("86", "13800000181", "pw", "earner", 0);
-        RespLogin login = HttpUtils.login("86", "13800000181", "pw").observable().blockingFirst();
+        RespLogin login = signIn("13800000181");
         AccountInfoUtils.setCurrentAccount(login.uid, "stale", null);
         assertEquals(0, askWithdraw());
         AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);

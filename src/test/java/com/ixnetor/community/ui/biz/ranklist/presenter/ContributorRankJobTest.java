@@ -6,35 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.community.biz_rank_list.entity.OnLineRankListBean;
-import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
-import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.gift.dialog.net.GiftDialogHttpUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 15 (and 39's per-user rank): an anchor's contributors of the day, the biggest giver first (ZoneRankListPresenter, as the in-room contributor tabs load it). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class ContributorRankJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class ContributorRankJobTest extends JobTestBase {
 
     private static void give(String phone, int anchor, int count) {
-        RespLogin login = HttpUtils.login("86", phone, "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
+        signIn(phone);
         assertEquals(1, GiftDialogHttpUtils.INSTANCE.requestSendGift(anchor, 7002, count, null, null, null, null)
                 .observable().blockingFirst().code);
     }
