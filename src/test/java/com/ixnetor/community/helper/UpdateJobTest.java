@@ -7,42 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
-import com.ixtevo.center.data.AccountInfoUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 55: UpdateHelper's check keeps nothing while the app is the newest; once a newer release
  * is out it keeps its download URL and whether it is enforced, for the update dialog.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class UpdateJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class UpdateJobTest extends JobTestBase {
 
     @Test
     public void aNewerReleaseIsKeptForTheUpdateDialog() throws InterruptedException {
-        StandIns servers = StandIns.start();
-        servers.api.seedAccount("86", "13800000551", "pw", "updater", 0);
-        RespLogin login = HttpUtils.login("86", "13800000551", "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
+        signIn("13800000551", "updater", 0);
 
         check();
         assertNull(UpdateHelper.getInstance().versionUpdateRequest);
 
-        servers.api.seedRelease("99.0.0", "faster rooms", "http://127.0.0.1/app.apk", true);
+        StandIns.start().api.seedRelease("99.0.0", "faster rooms", "http://127.0.0.1/app.apk", true);
         check();
         assertEquals("http://127.0.0.1/app.apk", UpdateHelper.getInstance().versionUpdateRequest.result.downurl);
         assertEquals(1, UpdateHelper.getInstance().versionUpdateRequest.result.enforce);

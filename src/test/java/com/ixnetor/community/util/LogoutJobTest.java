@@ -8,22 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.R;
-import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.splash.activity.SplashActivity;
 import com.ixnetor.community.ui.widget.dialog.ServiceDialogActivity;
 import com.ixtevo.center.data.AccountInfoUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -31,20 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
  * starts it) logs out through YzUtils on confirm: the account is gone and the app starts again
  * from the splash in a cleared task.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class LogoutJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class LogoutJobTest extends JobTestBase {
 
     @Test
     public void confirmingTheOfflineNoticeSignsOutAndRestarts() {
-        StandIns.start().api.seedAccount("86", "13800000701", "pw", "twice", 0);
-        RespLogin login = HttpUtils.login("86", "13800000701", "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
+        signIn("13800000701", "twice", 0);
         assertNotEquals(0, AccountInfoUtils.getIntUid());
 
         ServiceDialogActivity.start(Robolectric.setupActivity(android.app.Activity.class), null, "logged in elsewhere");

@@ -5,43 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.ixnetor.community.JobTestApp;
-import com.ixnetor.community.StandIns;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.db.dao.stranger.StrangerDAO;
 import com.ixnetor.community.entity.biz.StrangerChat;
 import com.ixnetor.community.entity.db.Table;
-import com.ixnetor.community.entity.net.RespLogin;
-import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.friend.adapter.StrangerMessageAdapter;
 import com.ixnetor.community.ui.biz.friend.contract.StrangerMessageContract;
-import com.ixtevo.center.data.AccountInfoUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 27, the stranger box: the signed-in user's strangers, newest first; "read all" clears their unread counts. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class StrangerListJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class StrangerListJobTest extends JobTestBase {
 
     @Test
     public void strangersShowNewestFirstAndAreReadAtOnce() throws InterruptedException {
-        StandIns.start().api.seedAccount("86", "13800000271", "pw", "box", 0);
-        RespLogin login = HttpUtils.login("86", "13800000271", "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
+        signIn("13800000271", "box", 0);
         StrangerDAO strangers = new StrangerDAO();
         strangers.insert(stranger("200001", 1000, 2));
         strangers.insert(stranger("200002", 2000, 1));

@@ -3,52 +3,25 @@ package com.ixnetor.community.ui.biz.live.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ixnetor.community.JobTestApp;
+import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
-import com.ixnetor.community.entity.net.RespLogin;
 import com.ixnetor.community.entity.net.pk.RespPkFinish;
-import com.ixnetor.community.entity.net.startlive_userverify.RespCreateRoom;
-import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.ranklist.model.RankListModel;
-import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.gift.dialog.net.GiftDialogHttpUtils;
 
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A PK: one live anchor invites another, who accepts; a fan's gift decides it, and the PK rank counts the win. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = JobTestApp.class)
-public class PkJobTest {
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
-
-    private static void signIn(String phone) {
-        RespLogin login = HttpUtils.login("86", phone, "pw").observable().blockingFirst();
-        AccountInfoUtils.setCurrentAccount(login.uid, login.token, null);
-    }
-
-    private static void goLive(String phone, int uid) {
-        signIn(phone);
-        RespCreateRoom room = HttpUtils.requestCreateLive("pk", 0).observable().blockingFirst();
-        HttpUtils.requestLiveSuccess(uid, room.livingtype, room.vdoid, 0, 0).observable().blockingFirst();
-    }
+public class PkJobTest extends JobTestBase {
 
     @Test
     public void giftsDecideThePkAndItsRank() {
-        StandIns servers = StandIns.start();
-        int red = servers.api.seedAccount("86", "13800000181", "pw", "red", 0);
-        int blue = servers.api.seedAccount("86", "13800000182", "pw", "blue", 0);
-        servers.api.seedAccount("86", "13800000183", "pw", "fan", 500);
-        servers.api.seedGift(18, "rocket", 100, 0);
-        goLive("13800000181", red);
-        goLive("13800000182", blue);
+        StandIns.start().api.seedGift(18, "rocket", 100, 0);
+        StandIns.start().api.seedAccount("86", "13800000183", "pw", "fan", 500);
+        int red = signIn("13800000181", "red", 0);
+        goLive(red);
+        int blue = signIn("13800000182", "blue", 0);
+        goLive(blue);
 
         String matchid = new AnchorModelImpl(0, blue).respPkInvite(String.valueOf(red), 2, 0).observable().blockingFirst().matchid;
         signIn("13800000181");
