@@ -140,13 +140,30 @@ class AccountRoutes {
             }
             return path == null ? fail(FAIL, "no picture") : ok("url", path, "path", path);
         });
+        // the voice introduction, with its length in seconds
+        api.routes.put("/upload/voice.html", r -> {
+            if (r.files.isEmpty()) {
+                return fail(FAIL, "no voice");
+            }
+            r.me.settings.put("voice", api.keepFile("voice", r.files.values().iterator().next()));
+            r.me.settings.put("voiceTime", r.i("time"));
+            return ok();
+        });
         api.routes.put("/zone/delete/img.html", r -> {
             r.me.photos.remove(r.s("resource"));
             return ok();
         });
         open(api, "/zone/zonedata.html", r -> {
             Account other = api.acc(r.l("fid"));
-            return other == null ? empty() : ok("photos", other.photos, "videos", new ArrayList<>());
+            if (other == null) {
+                return empty();
+            }
+            // mids as /zone/getMediaList.html numbers them: the pictures, then the videos
+            List<Map<String, Object>> videos = new ArrayList<>();
+            for (String[] video : other.videos) {
+                videos.add(obj("mid", other.photos.size() + videos.size() + 1, "mediaUrl", video[0], "coverImgUrl", video[1], "createTime", ""));
+            }
+            return ok("photos", other.photos, "videos", videos);
         });
         Route zone = r -> {
             Account other = r.p.containsKey("fid") ? api.acc(r.l("fid")) : r.me;

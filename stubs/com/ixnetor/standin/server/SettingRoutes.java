@@ -81,7 +81,17 @@ class SettingRoutes {
             r.me.settings.put("getuiCid", r.s("getuiCid"));
             return ok();
         });
-        for (String path : new String[]{"/data/push.html", "/data/share.html", "/data/statFlowData.html", "/data/statistics.html",
+        // a room shared (counted for the sharer, as the share panel reads back), then kept as the other logs
+        AccountRoutes.open(api, "/data/share.html", r -> {
+            api.logs.add(r.path + " " + r.p);
+            if (r.me != null) {
+                r.me.settings.merge("shares:" + r.i("roomId"), 1, (x, y) -> (int) x + (int) y);
+            }
+            return ok();
+        });
+        api.routes.put("/rank/sharecount.html", r -> ok("num", r.me.settings.getOrDefault("shares:" + r.i("roomId"), 0),
+                "level", r.me.level, "face", r.me.face()));
+        for (String path : new String[]{"/data/push.html", "/data/statFlowData.html", "/data/statistics.html",
                 "/stat/operateLog.html", "/openScreen/addLog.html", "/chatWith/reportCallNotice.html"}) {
             AccountRoutes.open(api, path, r -> {
                 api.logs.add(r.path + " " + r.p);
