@@ -217,7 +217,7 @@ class LiveRoutes {
             Room room = api.rooms.get(r.i("roomId"));
             return room == null ? empty() : ok("users", page(AccountRoutes.cards(api, room.viewers), r.i("page"), 50));
         });
-        api.routes.put("/room/user.html", r -> {
+        Route roomUser = r -> {
             Account who = api.acc(r.l("toUid"));
             if (who == null) {
                 return empty();
@@ -229,6 +229,17 @@ class LiveRoutes {
             return ok("user", user, "ilike", r.me.follows.contains(who.uid) ? 1 : 0,
                     "likeme", who.follows.contains(r.me.uid) ? 1 : 0, "rich", who.rich,
                     "gag", room != null && room.gagged.contains(who.uid), "liveControl", room != null && room.managers.contains(who.uid));
+        };
+        api.routes.put("/room/user.html", roomUser);
+        // the card of a user hiding in the room (hideStatus 2): who it is stays hidden
+        api.routes.put("/room/hideUserInfo.html", r -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> card = (Map<String, Object>) roomUser.answer(r);
+            Account who = api.acc(r.l("toUid"));
+            if (who != null && Integer.valueOf(2).equals(who.settings.get("hideStatus"))) {
+                ((Map<String, Object>) card.get("user")).putAll(obj("nickname", "Mystery person", "face", "", "faceimg", ""));
+            }
+            return card;
         });
         api.routes.put("/live/sendSpeak.html", r -> {
             Room room = api.rooms.get(r.i("roomId"));

@@ -92,7 +92,7 @@ class SettingRoutes {
         api.routes.put("/rank/sharecount.html", r -> ok("num", r.me.settings.getOrDefault("shares:" + r.i("roomId"), 0),
                 "level", r.me.level, "face", r.me.face()));
         for (String path : new String[]{"/data/push.html", "/data/statFlowData.html", "/data/statistics.html",
-                "/stat/operateLog.html", "/openScreen/addLog.html", "/chatWith/reportCallNotice.html"}) {
+                "/stat/operateLog.html", "/openScreen/addLog.html", "/chatWith/reportCallNotice.html", "/friend/upsms.html"}) {
             AccountRoutes.open(api, path, r -> {
                 api.logs.add(r.path + " " + r.p);
                 return ok();
