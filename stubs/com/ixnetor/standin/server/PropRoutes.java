@@ -103,7 +103,11 @@ class PropRoutes {
         // data: {"jsonData":[{"mid":m,"index":i}]}, index 1-3 the place, 0 taken off
         api.routes.put("/medal/wear.html", r -> {
             int[] worn = r.me.worn.clone();
-            for (JsonElement e : JsonParser.parseString(r.s("data").isEmpty() ? "{}" : r.s("data")).getAsJsonObject().getAsJsonArray("jsonData")) {
+            JsonObject data = JsonParser.parseString(r.s("data").isEmpty() ? "{}" : r.s("data")).getAsJsonObject();
+            if (!data.has("jsonData")) {
+                return fail(FAIL, "no medal to wear");
+            }
+            for (JsonElement e : data.getAsJsonArray("jsonData")) {
                 JsonObject o = e.getAsJsonObject();
                 int mid = o.get("mid").getAsInt(), index = o.get("index").getAsInt();
                 if (!held(api, r.me, mid) || index < 0 || index > 3) {
