@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixnetor.community.socket.MySocketService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,6 +63,16 @@ public final class AppHost {
         startActivity(launcher);
         step();
         return front();
+    }
+
+    /**
+     * Ends the run as the app's process end would for its socket: the app's own stop closes it, so
+     * no reconnect outlives the test (its connection number is static and would make later
+     * connections stale).
+     */
+    public void close() {
+        MySocketService.stopMySocketService();
+        step();
     }
 
     /** Runs the app until done answers true or timeoutMillis of real time pass; says which. */
@@ -132,6 +144,24 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Taps the shown view with this id, as a finger does; says whether it took the tap. */
+    public boolean tap(int id) {
+        View v = find(id);
+        if (v == null) {
+            throw new AssertionError("no view " + id + " on screen: " + shownFragments());
+        }
+        return v.performClick();
+    }
+
+    /** Types text into the shown field with this id. */
+    public void type(int id, String text) {
+        View v = find(id);
+        if (!(v instanceof TextView)) {
+            throw new AssertionError("no field " + id + " on screen: " + shownFragments());
+        }
+        ((TextView) v).setText(text);
     }
 
     /** The texts of the shown text views of the screen, in drawing order. */

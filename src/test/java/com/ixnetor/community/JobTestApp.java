@@ -6,18 +6,15 @@ import com.ixnetor.common.base.BaseApplication;
 import com.ixnetor.community.helper.YzConfig;
 
 /**
- * The application for the background and library job tests while YzApplication is outside the
- * build: it points the host cache at the stand-in servers on 127.0.0.1, then runs the app's own
- * start-up wiring (YzConfig.start), as YzApplication does.
+ * The application for the background and library job tests: it points the host cache at the
+ * stand-in servers on 127.0.0.1, then runs only the app's own start-up wiring (YzConfig.start)
+ * that YzApplication runs first, without its IM, push and beauty SDK set-up.
  */
 public class JobTestApp extends BaseApplication {
 
     @Override
     protected void attachBaseContext(Context base) {
-        base.getSharedPreferences("host_cache", Context.MODE_PRIVATE).edit()
-                .putString("host_list", StandIns.start().api.hostListJson())
-                .putInt("host_index", 0)
-                .commit();
+        StandIns.pointHostCache(base);
         setContext(base);
         super.attachBaseContext(base);
     }

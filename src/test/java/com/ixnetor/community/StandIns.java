@@ -1,5 +1,7 @@
 package com.ixnetor.community;
 
+import android.content.Context;
+
 import com.ixnetor.standin.server.ApiServer;
 import com.ixnetor.standin.server.SocketServer;
 
@@ -32,6 +34,17 @@ public final class StandIns {
             }
         }
         return running;
+    }
+
+    /**
+     * Points the app's host cache (SharedPreferences host_cache, the setting the app itself keeps)
+     * at the running pair, before the app starts, so no request goes to a host the code names.
+     */
+    public static void pointHostCache(Context base) {
+        base.getSharedPreferences("host_cache", Context.MODE_PRIVATE).edit()
+                .putString("host_list", start().api.hostListJson())
+                .putInt("host_index", 0)
+                .commit();
     }
 
     public static synchronized void stop() {

@@ -8,11 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The launcher, with no saved account, ends on the login screen. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
 
@@ -22,12 +20,11 @@ public class StartTest {
     }
 
     @Test
-    public void launcherOpensLoginScreen() throws Exception {
+    public void launcherOpensLoginScreen() {
         AppHost host = new AppHost();
         host.launch();
         assertTrue("login screen not shown: " + host.shownFragments(),
                 host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         assertEquals("MainActivity", host.front().getClass().getSimpleName());
-        host.screenshot("login");
     }
 }

@@ -12,10 +12,7 @@ public class TestYzApplication extends YzApplication {
 
     @Override
     protected void attachBaseContext(Context base) {
-        base.getSharedPreferences("host_cache", Context.MODE_PRIVATE).edit()
-                .putString("host_list", StandIns.start().api.hostListJson())
-                .putInt("host_index", 0)
-                .commit();
+        StandIns.pointHostCache(base);
         super.attachBaseContext(base);
     }
 }
