@@ -1,0 +1,50 @@
+package com.ixnetor.community;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Logging in with an account the server knows, by ID and password from the login screen, opens
+ * the home screen, and the app's socket authenticates with the socket server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void loginWithIdOpensHomeAndSocket() {
+        StandIns servers = StandIns.start();
+        int uid = servers.api.seedAccount("86", "13800000001", "secret1", "Tester", 100);
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+
+        assertTrue(host.tap(R.id.iv_id));
+        assertTrue("ID login screen not shown: " + host.shownFragments(),
+                host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        host.type(R.id.et_yaboid, String.valueOf(uid));
+        host.type(R.id.et_password, "secret1");
+        assertTrue(host.tap(R.id.btn_next));
+
+        assertTrue("home screen not shown: " + host.shownFragments(),
+                host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        assertTrue("socket not authenticated",
+                host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+    }
+}
