@@ -56,7 +56,7 @@ import com.ixnetor.community.ui.biz.pay.fragment.BuyGemStoneFragment
 import com.ixnetor.community.ui.biz.settings.fragment.PhoneNumberBindFragment
 import com.ixnetor.community.ui.biz.settings.fragment.SettingFragment
 import com.ixnetor.community.ui.biz.startlive.createlive.StartStreamFragment
-import com.ixnetor.community.ui.widget.dialog.DailySignDialog
+import com.ixnetor.community.ui.widget.dialog.TaskSucDialog
 import com.ixnetor.community.ui.widget.dialog.ThirdRegisterSetInviterDialog
 import com.ixnetor.community.ui.widget.dialog.ThirdRegisterSetInviterSucDialog
 import com.ixnetor.community.util.BusinessHelper
@@ -220,7 +220,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
                     when (item.jumpurl) {
                         "ixnetor://_room_chat_panel" -> {
                             baseView.cancelDialog(DialogID.ROOM_TASK_DIALOG)
-                            baseView.showKeyFromRoomTask()
+                            baseView.showKeyboard()
                         }
                         "ixnetor://_room_gift_panel" -> {
                             baseView.cancelDialog(DialogID.ROOM_TASK_DIALOG)
@@ -356,8 +356,8 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
     }
 
     /**
-     * Claims the award for tid. On success it shows the award in DailySignDialog (mode 2) and asks
-     * the owner to refresh. On a business error it restyles the button to match the server's view
+     * Claims the award for tid. On success it shows the claimed task's award in TaskSucDialog and
+     * asks the owner to refresh. On a business error it restyles the button to match the server's view
      * of the task, and the bean's state stays unchanged.
      */
     private fun receiveAward(tid: Long) {
@@ -365,7 +365,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<TaskAwardBean>() {
                     override fun onSuccess(bean: TaskAwardBean) {
                         if (bean.httpRequestSuccess()) {
-                            DailySignDialog.newInstance(baseView, null, bean, 2).showDialog(baseView)
+                            baseView.showDialog(TaskSucDialog.newInstance(baseView, bean.task), DialogID.TASK_SUC_DIALOG)
                             refreshCallBack?.invoke()
                         } else {
                             when (bean.code) {
