@@ -1270,8 +1270,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Binds a layout whose binding class takes several root views. The three such layouts
-     * (layout_anchor_bottom, layout_viewer_bottom, view_user_infomation_card) wait for their
-     * views to build, so every layout returns null here.
+     * (layout_anchor_bottom, layout_viewer_bottom, view_user_infomation_card) bind views that stay
+     * out of the build (see the README), so every layout returns null here.
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
