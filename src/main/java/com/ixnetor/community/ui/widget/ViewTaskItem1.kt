@@ -220,7 +220,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
                     when (item.jumpurl) {
                         "ixnetor://_room_chat_panel" -> {
                             baseView.cancelDialog(DialogID.ROOM_TASK_DIALOG)
-                            baseView.showKeyFromRoomTask()
+                            baseView.showKeyboard()
                         }
                         "ixnetor://_room_gift_panel" -> {
                             baseView.cancelDialog(DialogID.ROOM_TASK_DIALOG)
