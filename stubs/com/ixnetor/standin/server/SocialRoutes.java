@@ -65,8 +65,10 @@ class SocialRoutes {
         api.routes.put("/friend/applylist.html", r -> {
             List<Map<String, Object>> data = new ArrayList<>();
             for (Map.Entry<Integer, String> apply : r.me.applies.entrySet()) {
-                Map<String, Object> m = api.accounts.get(apply.getKey()).card();
-                m.put("reason", apply.getValue());
+                Account from = api.accounts.get(apply.getKey());
+                Map<String, Object> m = from.card();
+                m.putAll(ApiServer.userinfo(from));
+                m.putAll(obj("uid", from.uid, "reason", apply.getValue(), "titleText", from.name(), "state", 1));
                 data.add(0, m);
             }
             return ok("page", Math.max(1, r.i("page")), "totalPage", (data.size() + 19) / 20, "data", page(data, r.i("page"), 20));
@@ -105,6 +107,7 @@ class SocialRoutes {
             List<Map<String, Object>> friends = AccountRoutes.cards(api, r.me.friends);
             for (Map<String, Object> f : friends) {
                 f.put("remarkName", r.me.remarks.getOrDefault(((Number) f.get("uid")).intValue(), ""));
+                f.put("setId", r.me.sets.get(((Number) f.get("uid")).intValue()));
             }
             return ok("friends", friends);
         });
@@ -113,6 +116,13 @@ class SocialRoutes {
                 return fail(FAIL, "no such user");
             }
             r.me.remarks.put(r.i("fid"), r.s("markname"));
+            return ok();
+        });
+        api.routes.put("/friend/upgroup.html", r -> {
+            if (!r.me.friends.contains(r.i("fid"))) {
+                return fail(FAIL, "not your friend");
+            }
+            r.me.sets.put(r.i("fid"), r.s("setname"));
             return ok();
         });
         api.routes.put("/friend/v2/black.html", r -> {
@@ -128,6 +138,21 @@ class SocialRoutes {
         });
         api.routes.put("/friend/cancel/black.html", r -> {
             r.me.blacks.remove(r.i("fid"));
+            return ok();
+        });
+        // the friends a live can be shared with
+        api.routes.put("/friend/intimacyShareList.html", r -> ok("shareList", page(AccountRoutes.cards(api, r.me.friends), r.i("page"), 20),
+                "page", Math.max(1, r.i("page"))));
+        // a report of a user, with its pictures, kept for the staff
+        api.routes.put("/user/userexpose.html", r -> {
+            if (api.acc(r.l("fid")) == null) {
+                return fail(FAIL, "no such user");
+            }
+            Map<String, String> report = report(r, "fid", "content");
+            for (byte[] file : r.files.values()) {
+                report.put("file" + report.size(), api.keepFile("report", file));
+            }
+            api.reports.add(report);
             return ok();
         });
         api.routes.put("/friend/getblacklist.html", r -> ok("users", AccountRoutes.cards(api, r.me.blacks)));
@@ -195,6 +220,19 @@ class SocialRoutes {
             int size = Math.max(1, r.i("pageSize") > 0 ? r.i("pageSize") : 20);
             return ok("page", Math.max(1, r.i("page")), "pageTotal", (users.size() + size - 1) / size, "results", page(users, r.i("page"), size));
         });
+        // the same users by sex (filterSex 0: all), for the call list
+        open(api, "/chatWith/getList.html", r -> {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Account a : api.accounts.values()) {
+                if (a.singleSwitch == 1 && a != r.me && (r.i("filterSex") == 0 || r.i("filterSex") == (int) a.info.get("sex"))) {
+                    Map<String, Object> u = a.card();
+                    u.putAll(obj("nickName", a.name(), "coverImg", a.face(), "chatWith", obj("videoSwitch", 1, "videoPrice", a.singlePrice,
+                            "videoAuthState", 0)));
+                    users.add(u);
+                }
+            }
+            return ok("results", page(users, r.i("page"), r.i("pageSize") > 0 ? r.i("pageSize") : 20));
+        });
         open(api, "/zone/getMediaList.html", r -> {
             Account who = api.acc(r.l("fid"));
             if (who == null) {
@@ -202,7 +240,7 @@ class SocialRoutes {
             }
             List<Map<String, Object>> media = new ArrayList<>();
             for (String path : who.photos) {
-                media.add(obj("mid", media.size() + 1, "mediaUrl", path, "mediaType", 2, "status", 2));
+                media.add(obj("mid", media.size() + 1, "mediaUrl", path, "mediaCover", path, "mediaType", 2, "status", 2));
             }
             for (String[] video : who.videos) {
                 media.add(obj("mid", media.size() + 1, "mediaUrl", video[0], "mediaCover", video[1], "mediaSize", Long.parseLong(video[2]),
@@ -217,6 +255,23 @@ class SocialRoutes {
             }
             String url = api.keepFile("video", r.files.get("media"));
             String cover = r.files.containsKey("mediaImg") ? api.keepFile("cover", r.files.get("mediaImg")) : "";
+            r.me.videos.add(new String[]{url, cover, String.valueOf(r.l("mediaSize"))});
+            return ok("url", url, "cover", cover);
+        });
+        // pictures and videos put on OSS by the app: the paths it reports are kept as on upload ("comm/x" is "/x" under cdn/comm)
+        api.routes.put("/zone/upload/imgOss.html", r -> {
+            String path = r.s("imgOssUrl").replaceFirst("^/?comm/", "/");
+            if (path.isEmpty()) {
+                return fail(FAIL, "no picture");
+            }
+            r.me.photos.add(path);
+            return ok("path", path);
+        });
+        api.routes.put("/upload/videoOss.html", r -> {
+            String url = r.s("mediaOssUrl").replaceFirst("^/?comm/", "/"), cover = r.s("mediaImgOssUrl").replaceFirst("^/?comm/", "/");
+            if (url.isEmpty()) {
+                return fail(FAIL, "no video");
+            }
             r.me.videos.add(new String[]{url, cover, String.valueOf(r.l("mediaSize"))});
             return ok("url", url, "cover", cover);
         });
@@ -262,7 +317,8 @@ class SocialRoutes {
                 return fail(NOT_ENOUGH_DIAMONDS, "not enough diamonds");
             }
             String preId = api.newId();
-            api.calls.put(preId, new int[]{r.me.uid, to.uid, 0, 0});
+            api.calls.put(preId, new int[]{r.me.uid, to.uid, 0, 0, r.i("type")});
+            api.callTimes.put(preId, new long[]{System.currentTimeMillis(), 0, 0});
             return ok("preId", preId, "price", to.singlePrice, "feesRatio", 100, "gratisTime", 0,
                     "follow", r.me.follows.contains(to.uid) ? 1 : 0);
         });
@@ -285,9 +341,11 @@ class SocialRoutes {
             }
             call[2] = 1;
             call[3] = 1;
+            api.callTimes.get(r.s("callId"))[1] = System.currentTimeMillis();
             r.me.answered++;
             caller.diamond -= price;
             caller.rich += price;
+            api.callLog.add(new long[]{System.currentTimeMillis(), caller.uid, r.me.uid, price});
             r.me.firefly += price;
             r.me.charm += price;
             api.push(r.me.uid, CALL_INCOME, 0, obj("preId", r.s("callId"), "bonds", price, "bondsTotal", price));
@@ -299,6 +357,9 @@ class SocialRoutes {
                 return fail(CALL_ENDED, "the call has ended");
             }
             boolean answered = call[2] == 1;
+            if (call[2] != 2) {
+                api.callTimes.get(r.s("callId"))[2] = System.currentTimeMillis();
+            }
             call[2] = 2;
             int other = call[0] == r.me.uid ? call[1] : call[0];
             api.push(other, CALL_ABNORMAL, 0, obj("preId", r.s("callId"), "state", answered ? 0 : -1, "unanswered", answered ? 0 : 1));
@@ -307,6 +368,20 @@ class SocialRoutes {
         for (String path : new String[]{"/chatWith/endCall.html", "/chatWith/senderEndCall.html", "/chatWith/receiverEndCall.html"}) {
             api.routes.put(path, endCall);
         }
+        // the caller's and callee's calls, newest first: the other side, the kind, how long it was answered
+        api.routes.put("/chatWith/getcallrecord.html", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, int[]> e : api.calls.entrySet()) {
+                int[] call = e.getValue();
+                long[] t = api.callTimes.get(e.getKey());
+                if (call[0] == r.me.uid || call[1] == r.me.uid) {
+                    Account other = api.acc(call[0] == r.me.uid ? call[1] : call[0]);
+                    list.add(0, obj("uid", String.valueOf(other.uid), "nickname", other.name(), "face", other.face(), "callType", call[4],
+                            "duration", t[1] > 0 && t[2] > 0 ? (t[2] - t[1]) / 1000 : 0, "time", t[0]));
+                }
+            }
+            return ok("list", list);
+        });
         // the caller rates an answered call once (1-5 stars); the callee's ratings and their spread
         api.routes.put("/chatWith/sendcomment.html", r -> {
             int[] call = api.calls.get(r.s("callid"));
