@@ -3,6 +3,7 @@ package com.ixtevo.rx;
 import com.ixtevo.rx.RxProgressSubscriber.Progress;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -131,14 +132,12 @@ public class ObservableWrapper<T> {
      * apart, before the error reaches the callback.
      */
     public Disposable autoRetryHttpUi(int times, long delayMillis, NetRxCallback<? super T> callback) {
-        Observable<T> retrying = observable.retryWhen(errors -> errors
-                .zipWith(Observable.range(1, times == Integer.MAX_VALUE ? times : times + 1), (e, attempt) -> {
-                    if (attempt > times) {
-                        throw e instanceof Exception ? (Exception) e : new RuntimeException(e);
-                    }
-                    return attempt;
-                })
-                .flatMap(attempt -> Observable.timer(delayMillis, TimeUnit.MILLISECONDS)));
+        // Attempts are counted per subscription: a range zipped in would be buffered whole at once.
+        Observable<T> retrying = observable.retryWhen(errors -> {
+            AtomicInteger attempts = new AtomicInteger();
+            return errors.flatMap(e -> attempts.incrementAndGet() > times
+                    ? Observable.error(e) : Observable.timer(delayMillis, TimeUnit.MILLISECONDS));
+        });
         return new ObservableWrapper<>(retrying).subscribeUiHttpRequest(callback);
     }
 

@@ -23,7 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.ixnetor.community.socket.MySocketService;
+import com.ixnetor.community.util.YzUtils;
+import com.ixtevo.center.data.AccountInfoUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,12 +67,13 @@ public final class AppHost {
     }
 
     /**
-     * Ends the run as the app's process end would for its socket: the app's own stop closes it, so
-     * no reconnect outlives the test (its connection number is static and would make later
-     * connections stale).
+     * Clears the app as Android's "clear data" does, for the next test in this JVM: the app's own
+     * clearMemoryData stops its services and socket (a reconnect outliving the test would make later
+     * sockets stale: the connection number is static), and the saved account goes.
      */
     public void close() {
-        MySocketService.stopMySocketService();
+        YzUtils.clearMemoryData();
+        AccountInfoUtils.exitCurrentUser();
         step();
     }
 
