@@ -64,6 +64,8 @@ class AccountRoutes {
         });
         // whether an account was registered on this device before (a new device may name an inviter)
         open(api, "/sync/driverisreg.html", r -> ok("isreg", api.devices.contains(r.s("driverid")) ? 1 : 0));
+        // the register page names the inviter of a typed invite code before any account is signed in
+        api.open.add("/user/getagentinfo.html");
         open(api, "/user/login.html", r -> login(api, api.byPhone(r.s("countryCode"), r.s("phone")), r.s("pwd")));
         open(api, "/user/yaboidLogin.html", r -> login(api, api.acc(r.l("yaboid")), r.s("pwd")));
         api.routes.put("/user/loginout.html", r -> {
