@@ -5,17 +5,18 @@ import java.util.List;
 import java.util.Map;
 
 import static com.ixnetor.standin.server.ApiServer.FAIL;
+import static com.ixnetor.standin.server.ApiServer.empty;
 import static com.ixnetor.standin.server.ApiServer.fail;
 import static com.ixnetor.standin.server.ApiServer.obj;
 import static com.ixnetor.standin.server.ApiServer.ok;
 
 /**
  * The API stand-in's settings paths (hiding, stranger messages, chat bottle, call prices), the
- * version check against the releases seeded, the push tokens and the app's usage logs (kept).
+ * version check against the releases seeded, the launch ad, the push tokens and the app's usage logs (kept).
  */
 class SettingRoutes {
     /** Hiding needs VIP (SettingPresenter: -40006 "not a hide member"); hideStatus 2 on, 1 off. */
-    static final int NOT_HIDE_MEMBER = -40006, HIDE_ON = 2, NEWEST = -21;
+    static final int NOT_HIDE_MEMBER = -40006, HIDE_ON = 2, NEWEST = -21, KEEP_AD = -3;
     /** Call prices: {pid, price, calls answered to unlock it}. */
     static final int[][] CALL_PRICES = {{1, 0, 0}, {2, 20, 0}, {3, 50, 10}, {4, 100, 50}};
 
@@ -70,6 +71,17 @@ class SettingRoutes {
             }
             return ok("result", obj("title", "Version " + newest[0], "text", newest[1], "downurl", newest[2],
                     "enforce", Integer.parseInt(newest[3])));
+        });
+
+        // ---- the launch ad: the newest banner's picture; -3 keeps the one the app has (same md5), -2 shows none
+        AccountRoutes.open(api, "/setting/splash.html", r -> {
+            String[] newest = api.banners.isEmpty() ? null : api.banners.get(api.banners.size() - 1);
+            byte[] pic = newest == null ? null : api.files.get(newest[0]);
+            if (pic == null) {
+                return empty();
+            }
+            String md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(pic)));
+            return md5.equalsIgnoreCase(r.s("md5")) ? fail(KEEP_AD, "") : ok("imgurl", newest[0], "splashMd5", md5);
         });
 
         // ---- push tokens, and the logs the app sends (kept as sent)

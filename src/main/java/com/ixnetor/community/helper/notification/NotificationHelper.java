@@ -72,6 +72,10 @@ public abstract class NotificationHelper {
                  .setContentText(content)
                  .setContentIntent(mPendingIntent);
 
+        // From API 26 a notification posts to the channel named after the package, registered below.
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder.setChannelId(BaseApplication.getAppContext().getPackageName());
+        }
         Notification notification;
         // Builder.build() exists from API 16; older versions only offer getNotification().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -91,7 +95,6 @@ public abstract class NotificationHelper {
             // From API 26 a channel named after the package is registered before posting.
             // Re-creating an existing channel does not add a second one.
             if (Build.VERSION.SDK_INT >= 26) {
-                builder.setChannelId(BaseApplication.getAppContext().getPackageName());
                 NotificationChannel channel = new NotificationChannel(BaseApplication.getAppContext().getPackageName(), BaseApplication.getAppContext().getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 if(mNotificationManager!=null){
                     mNotificationManager.createNotificationChannel(channel);

@@ -20,7 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The launcher. It shows the launch ad when one is stored and may be shown, then hands on to
- * MainActivity, which opens login or home.
+ * MainActivity, which opens login or home, with the extras it was launched with (the data of a
+ * push tapped in the tray, which the home routes).
  */
 public class SplashActivity extends BaseActivity<ViewDataBinding, NullModel, NullPresenter> {
 
@@ -55,7 +56,7 @@ public class SplashActivity extends BaseActivity<ViewDataBinding, NullModel, Nul
         if (isFinishing()) {
             return;
         }
-        MainActivity.start(this, MainActivity.ACTION_MAIN);
+        MainActivity.start(this, MainActivity.ACTION_MAIN, getIntent().getExtras());
         finish();
     }
 
