@@ -199,7 +199,7 @@ class PropRoutes {
         for (int i = 0; i < 3; i++) {
             place = a.worn[i] == mid ? i + 1 : place;
         }
-        return obj("mid", mid, "title", api.medalKinds.get(mid)[0], "icon", "", "state", place > 0 ? 1 : 0, "purview", 0,
+        return obj("mid", mid, "title", api.medalKinds.get(mid)[0], "icon", "", "state", place > 0 ? 2 : 1, "purview", 0,
                 "purviewContent", "", "defaultPosition", place);
     }
 }

@@ -1,8 +1,8 @@
 package com.ixnetor.common.entity.medal.entity;
 
 /**
- * A medal the user has or wears (a worn slot with mid 0 is empty). state 1 is worn, 2 owned and
- * not worn; purviewContent describes its validity, with "{purview}" standing for purview.
+ * A medal the user has or wears (a worn slot with mid 0 is empty). state 1 is owned and not worn
+ * (offered to wear), 2 worn (offered to take off); purviewContent describes its validity, with "{purview}" standing for purview.
  */
 public class RespMedalAdornResult {
     private long mid;
