@@ -103,7 +103,7 @@ public class YzNetUtils {
             for (Map.Entry<String, String> field : params.getParams().entrySet()) {
                 builder.addFormDataPart(field.getKey(), field.getValue());
             }
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 File file = new File(files[i]);
                 builder.addFormDataPart(names[Math.min(i, names.length - 1)], file.getName(),
                         RequestBody.create(MediaType.parse("application/octet-stream"), file));
