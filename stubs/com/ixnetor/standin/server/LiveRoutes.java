@@ -175,8 +175,10 @@ class LiveRoutes {
                 room.looks++;
                 api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
                         "roomuser", r.me.card(), "num", room.viewers.size()));
+                PropRoutes.enterOnVehicle(api, room, r.me);
             }
-            Map<String, Object> info = obj("liveState", room.live ? (room.paused ? 2 : 1) : 0, "roomId", room.roomId,
+            // the anchor's state in the room, as the live-state push gives it: 1 away (paused), 0 on
+            Map<String, Object> info = obj("liveState", room.paused ? 1 : 0, "roomId", room.roomId,
                     "uid", anchor.uid, "face", anchor.face(), "nickName", anchor.name(), "level", anchor.level,
                     "lev", anchor.level, "liveBonds", room.bonds, "lookSum", room.viewers.size(), "roomType", room.livingType,
                     "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", room.managers.contains(r.me.uid) ? 1 : 0,
@@ -225,9 +227,14 @@ class LiveRoutes {
             Map<String, Object> user = who.card();
             user.put("roomId", r.i("roomId"));
             user.put("charm", who.charm);
+            user.put("realUid", who.uid);
             Room room = api.rooms.get(r.i("roomId"));
-            return ok("user", user, "ilike", r.me.follows.contains(who.uid) ? 1 : 0,
-                    "likeme", who.follows.contains(r.me.uid) ? 1 : 0, "rich", who.rich,
+            int fans = 0;
+            for (Account a : api.accounts.values()) {
+                fans += a.follows.contains(who.uid) ? 1 : 0;
+            }
+            // the card's counts: who follows the user (likeme) and whom the user follows (ilike)
+            return ok("user", user, "ilike", who.follows.size(), "likeme", fans, "rich", who.rich,
                     "gag", room != null && room.gagged.contains(who.uid), "liveControl", room != null && room.managers.contains(who.uid));
         };
         api.routes.put("/room/user.html", roomUser);
@@ -253,7 +260,10 @@ class LiveRoutes {
                 return fail(-20027, "the message is empty");
             }
             Map<String, Object> msg = r.me.card();
+            // type 1 asks for a barrage, in the style barrageLevel picks (SenderEditView: 1 normal, 2 global, 3 glow stick)
+            int barrage = r.i("type") == 1 ? new int[]{101, 101, 103, 102}[Math.max(0, Math.min(3, r.i("barrageLevel")))] : 0;
             msg.putAll(obj("type", 1, "uid", String.valueOf(r.me.uid), "msg", r.s("content"), "toUid", r.i("toUid"),
+                    "isshow", 1, "danmu", barrage > 0 ? 1 : 0, "barrageType", barrage,
                     "fromRoom", room.roomId, "showAppList", Arrays.asList(r.s("pkg")), "showLangAreaList", lareas(api, room)));
             api.pushRoom(room.roomId, PUSH_MSG, obj("msg", msg));
             room.said.add(r.me.uid + ":" + r.s("content").trim());

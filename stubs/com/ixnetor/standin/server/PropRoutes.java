@@ -20,11 +20,12 @@ import static com.ixnetor.standin.server.ApiServer.ok;
 /**
  * The API stand-in's things a user holds: guardianships of an anchor bought with diamonds (the
  * room's guardian list reads them back), medals held by reaching their goals (seedMedal) and worn
- * in three places, and vehicles given (seedVehicle, giveVehicle) and put to use.
+ * in three places, and vehicles given (seedVehicle, giveVehicle), put to use and shown to the rooms
+ * their users enter.
  */
 class PropRoutes {
     /** A guardianship costs GUARD_PRICE diamonds for GUARD_DAYS days; buying again adds days. */
-    static final int GUARD_PRICE = 300, GUARD_DAYS = 30, BE_GUARDIAN = 11006;
+    static final int GUARD_PRICE = 300, GUARD_DAYS = 30, BE_GUARDIAN = 11006, VEHICLE_ENTER = 10044;
     static final long DAY = 86400000L;
 
     static void install(ApiServer api) {
@@ -137,7 +138,7 @@ class PropRoutes {
                 list.add(obj("mid", String.valueOf(v.getKey()), "name", v.getValue()));
             }
             String md5 = LiveRoutes.md5(String.valueOf(list));
-            return list.isEmpty() ? empty() : md5.equals(r.s("md5")) ? fail(LiveRoutes.NEWEST_DATA, "") : ok("md5", md5, "list", list);
+            return list.isEmpty() ? empty() : md5.equals(r.s("md5")) ? fail(LiveRoutes.NEWEST_DATA, "") : ok("md5", md5, "data", list);
         });
         api.routes.put("/zone/vehicle.html", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -158,6 +159,15 @@ class PropRoutes {
             r.me.vehicle = r.me.vehicle == r.i("mid") ? 0 : r.i("mid");
             return ok();
         });
+    }
+
+    /** A user entering a room on the vehicle in use: the room sees it (10044); without one, nothing. */
+    static void enterOnVehicle(ApiServer api, LiveRoutes.Room room, Account a) {
+        if (a.vehicle != 0 && a.vehicles.getOrDefault(a.vehicle, 0L) > System.currentTimeMillis()) {
+            String text = a.name() + " entered on " + api.vehicleNames.get(a.vehicle);
+            api.pushRoom(room.roomId, VEHICLE_ENTER, obj("code", 1, "user", a.card(), "num", room.viewers.size(),
+                    "vehicle", obj("mid", a.vehicle, "mname", api.vehicleNames.get(a.vehicle)), "tips", obj("msg", text, "content", text)));
+        }
     }
 
     /** Days left of a's guardianship of the anchor; -1 when a doesn't guard it. */

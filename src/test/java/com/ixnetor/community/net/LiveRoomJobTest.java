@@ -28,7 +28,7 @@ public class LiveRoomJobTest extends JobTestBase {
         signIn("13800000502");
         RespJoinRoom joined = HttpUtils.requestJoinRoom(anchor, null).observable().blockingFirst();
         assertEquals(1, joined.code);
-        assertEquals(1, joined.room.liveState);
+        assertEquals(0, joined.room.liveState);
         assertEquals(anchor, (int) joined.room.roomId);
         assertEquals(60, GiftDialogHttpUtils.INSTANCE.requestSendGift(anchor, 7, 2, null, null, joined.giftKey, null)
                 .observable().blockingFirst().getTotalbonds());

@@ -1,0 +1,162 @@
+package com.ixnetor.community.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.ixnetor.community.JobTestBase;
+import com.ixnetor.community.StandIns;
+import com.ixnetor.community.constant.RoomCommandID;
+import com.ixnetor.community.entity.im.room.PushLike;
+import com.ixnetor.community.entity.im.room.PushZuojiaEnter;
+import com.ixnetor.community.entity.im.room.msg.TextRoomMessage;
+import com.ixnetor.community.net.HttpUtils;
+import com.ixnetor.community.socket.SocketClient2;
+import com.ixnetor.community.socket.YzMessage;
+import com.ixnetor.community.ui.biz.zuojiawarehouse.model.ZuojiaWarehouseModel;
+import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixtevo.resource.entity.RespMotoringList;
+import com.ixtevo.resource.list.requestor.MotoringResourceListRequestor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** Jobs 13 and 19: room pushes relayed by the socket stand-in into HandlerRoomBusiness, as MySocketService hands them on. */
+public class RoomPushJobTest extends JobTestBase {
+    private final List<SocketClient2> clients = new ArrayList<>();
+    /** What the room's observer was told: the argument of each call. */
+    private final List<Object> told = new ArrayList<>();
+
+    @After
+    public void leave() {
+        for (SocketClient2 client : clients) {
+            client.disconnect(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Job 13: a viewer's chat and barrage reach the others in the room; a like over the socket is counted. */
+    @Test
+    public void chatBarrageAndLikesReachTheRoom() throws Exception {
+        int anchor = signIn("13800001301", "anchor", 0);
+        goLive(anchor);
+        int speaker = signIn("13800001302", "speaker", 0);
+        assertEquals(1, HttpUtils.requestJoinRoom(anchor, null).observable().blockingFirst().code);
+        int listenerUid = signIn("13800001303", "listener", 0);
+        assertEquals(1, HttpUtils.requestJoinRoom(anchor, null).observable().blockingFirst().code);
+        BlockingQueue<YzMessage> listener = registerInRoom(anchor);
+
+        signIn("13800001302");
+        // as LiveContentBottomView.send hands SenderEditView's text to the presenter's sendText: chat, then a normal barrage
+        assertEquals(1, HttpUtils.requestSendMsg(anchor, 0, "hello room", -1, 0, 0).observable().blockingFirst().code);
+        assertEquals(1, HttpUtils.requestSendMsg(anchor, 1, "fly", -1, 0, 1).observable().blockingFirst().code);
+        switchTo(String.valueOf(listenerUid));
+        TextRoomMessage chat = (TextRoomMessage) push(listener, 9999, anchor);
+        assertEquals(String.valueOf(speaker), chat.uid);
+        assertEquals("hello room", chat.msg);
+        assertEquals(1, chat.isshow);
+        assertEquals(0, chat.danmu);
+        TextRoomMessage barrage = (TextRoomMessage) push(listener, 9999, anchor);
+        assertEquals(1, barrage.danmu);
+        assertEquals(101, barrage.getDanmakuType());
+
+        clients.get(0).sendMessage(new YzMessage.Builder().setCid(RoomCommandID.LIKED).setUid(AccountInfoUtils.getLongUid())
+                .addKV("roomId", anchor).setExtend1(anchor).build());
+        assertEquals(1, ((PushLike) push(listener, RoomCommandID.LIKED, anchor)).num);
+    }
+
+    /** Job 19: a user entering on the vehicle in use is shown to the room with it, found in the app's vehicle list. */
+    @Test
+    public void vehicleInUseShowsOnEntering() throws Exception {
+        StandIns servers = StandIns.start();
+        servers.api.seedVehicle(31, "red car");
+        int anchor = signIn("13800001901", "anchor", 0);
+        goLive(anchor);
+        BlockingQueue<YzMessage> room = registerInRoom(anchor);
+
+        int rider = signIn("13800001902", "rider", 0);
+        servers.api.giveVehicle(rider, 31, 7);
+        assertEquals(1, new ZuojiaWarehouseModel().equipZuojia(31).observable().blockingFirst().code);
+        assertEquals(1, HttpUtils.requestJoinRoom(anchor, null).observable().blockingFirst().code);
+
+        switchTo(String.valueOf(anchor));
+        PushZuojiaEnter enter = (PushZuojiaEnter) push(room, 10044, anchor);
+        assertEquals(rider, enter.user.uid);
+        // as BaseLivePresentImpl.zuojiaEnter looks the vehicle up before MotoringEffectHelper shows it
+        RespMotoringList[] vehicles = new RespMotoringList[1];
+        MotoringResourceListRequestor.INSTANCE.syncIfNeed((list, msg) -> {
+            vehicles[0] = list;
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && vehicles[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(vehicles[0].findMotoringByMid(enter.vehicle.getMid() + ""));
+    }
+
+    /** The signed-in user's socket, registered in the room as MySocketService registers it; what it receives. */
+    private BlockingQueue<YzMessage> registerInRoom(int roomId) throws InterruptedException {
+        BlockingQueue<YzMessage> received = new LinkedBlockingQueue<>();
+        YzMessage auth = new YzMessage.Builder().setCid(1000).setUid(AccountInfoUtils.getIntUid())
+                .addKV("token", AccountInfoUtils.getCurrentToken()).build();
+        YzMessage register = new YzMessage.Builder().setCid(5555).setUid(AccountInfoUtils.getIntUid()).setExtend1(roomId)
+                .addKV("roomId", roomId).build();
+        SocketClient2 client = new SocketClient2();
+        clients.add(client);
+        client.setSocketListener(new SocketClient2.SocketListener() {
+            @Override
+            public void onConnected() {
+                client.sendMessage(auth);
+            }
+
+            @Override
+            public void receiveMessage(YzMessage msg) {
+                if (msg.getCid() == 1000) {
+                    client.sendMessage(register);
+                } else {
+                    received.add(msg);
+                }
+            }
+        });
+        client.connectAsync(RuntimeEnvironment.getApplication(), "127.0.0.1", StandIns.start().socket.getPort(), 300,
+                () -> new YzMessage.Builder().setCid(0).build());
+        YzMessage registered = next(received, 5555);
+        assertEquals(registered.getJson(), roomId, registered.getExtend1());
+        return received;
+    }
+
+    /** The next push of cid handed to HandlerRoomBusiness as MySocketService does; what the room's observer got. */
+    private Object push(BlockingQueue<YzMessage> received, int cid, int roomId) throws InterruptedException {
+        HandlerRoomBusiness.registerObserver(roomId, (HandlerRoomBusiness.RoomImObserver) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{HandlerRoomBusiness.RoomImObserver.class},
+                (proxy, method, args) -> told.add(args[args.length - 1])));
+        YzMessage msg = next(received, cid);
+        if (cid == 9999) {
+            HandlerRoomBusiness.pushMsg(msg);
+        } else if (cid == RoomCommandID.LIKED) {
+            HandlerRoomBusiness.like(msg);
+        } else {
+            HandlerRoomBusiness.pushZuojiaEnterMsg(msg);
+        }
+        HandlerRoomBusiness.unregisterObserver(roomId);
+        assertEquals(1, told.size());
+        return told.remove(0);
+    }
+
+    private static YzMessage next(BlockingQueue<YzMessage> received, int cid) throws InterruptedException {
+        for (YzMessage msg; (msg = received.poll(10, TimeUnit.SECONDS)) != null; ) {
+            if (msg.getCid() == cid) {
+                return msg;
+            }
+        }
+        throw new AssertionError("no push " + cid);
+    }
+}
