@@ -57,6 +57,8 @@ public class RoomPushJobTest extends JobTestBase {
         // as LiveContentBottomView.send hands SenderEditView's text to the presenter's sendText: chat, then a normal barrage
         assertEquals(1, HttpUtils.requestSendMsg(anchor, 0, "hello room", -1, 0, 0).observable().blockingFirst().code);
         assertEquals(1, HttpUtils.requestSendMsg(anchor, 1, "fly", -1, 0, 1).observable().blockingFirst().code);
+        // ViewerPresentImpl.like: the HTTP like beside the socket one (below)
+        assertEquals(1, HttpUtils.sendLike(anchor).observable().blockingFirst().code);
         switchTo(String.valueOf(listenerUid));
         TextRoomMessage chat = (TextRoomMessage) push(listener, 9999, anchor);
         assertEquals(String.valueOf(speaker), chat.uid);
@@ -114,20 +116,23 @@ public class RoomPushJobTest extends JobTestBase {
         client.setSocketListener(new SocketClient2.SocketListener() {
             @Override
             public void onConnected() {
-                client.sendMessage(auth);
+                // the auth goes once the client holds its channel (below): here it may not yet
             }
 
             @Override
             public void receiveMessage(YzMessage msg) {
                 if (msg.getCid() == 1000) {
                     client.sendMessage(register);
-                } else {
-                    received.add(msg);
                 }
+                received.add(msg);
             }
         });
         client.connectAsync(RuntimeEnvironment.getApplication(), "127.0.0.1", StandIns.start().socket.getPort(), 300,
                 () -> new YzMessage.Builder().setCid(0).build());
+        for (int i = 0; i < 200 && !client.isConnected(); i++) {
+            Thread.sleep(50);
+        }
+        client.sendMessage(auth);
         YzMessage registered = next(received, 5555);
         assertEquals(registered.getJson(), roomId, registered.getExtend1());
         return received;
@@ -152,11 +157,14 @@ public class RoomPushJobTest extends JobTestBase {
     }
 
     private static YzMessage next(BlockingQueue<YzMessage> received, int cid) throws InterruptedException {
-        for (YzMessage msg; (msg = received.poll(10, TimeUnit.SECONDS)) != null; ) {
+        long end = System.currentTimeMillis() + 10000;
+        String seen = "";
+        for (YzMessage msg; (msg = received.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
             if (msg.getCid() == cid) {
                 return msg;
             }
+            seen += msg.getCid() == 0 ? "" : " " + msg;
         }
-        throw new AssertionError("no push " + cid);
+        throw new AssertionError("no push " + cid + ";" + seen);
     }
 }
