@@ -91,10 +91,13 @@ class SocketClient2 {
                 try {
                     log("连接")
                     //创建连接并获取频道对象，使用sync同步等待连接完成
-                    channel = Bootstrap().channel(NioSocketChannel::class.java)
+                    // The channel is kept before the wait, so onConnected's auth message finds it.
+                    val connecting = Bootstrap().channel(NioSocketChannel::class.java)
                         .group(eventLoopGroup)
                         .handler(connectHandler)
-                        .connect(ip, port).sync().channel()
+                        .connect(ip, port)
+                    channel = connecting.channel()
+                    connecting.sync()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     log("开始连接发生异常:${e.message}")

@@ -91,9 +91,10 @@ public class RoomPushJobTest extends JobTestBase {
         switchTo(String.valueOf(anchor));
         PushZuojiaEnter enter = (PushZuojiaEnter) push(room, 10044, anchor);
         assertEquals(rider, enter.user.uid);
-        // as BaseLivePresentImpl.zuojiaEnter looks the vehicle up before MotoringEffectHelper shows it
+        // the app's vehicle list, in which BaseLivePresentImpl.zuojiaEnter looks the vehicle up before
+        // MotoringEffectHelper shows it (fetched afresh: an earlier test may have cached it before the seed)
         RespMotoringList[] vehicles = new RespMotoringList[1];
-        MotoringResourceListRequestor.INSTANCE.syncIfNeed((list, msg) -> {
+        MotoringResourceListRequestor.INSTANCE.forceRequestFromNet((list, msg) -> {
             vehicles[0] = list;
             return kotlin.Unit.INSTANCE;
         });
