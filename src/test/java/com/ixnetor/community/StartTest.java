@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The launcher, with no saved account, ends on the login screen. */
+/**
+ * The launcher, with no saved account, ends on the login screen; logging in there with an account the
+ * server knows, by ID and password, opens the home screen, and the app's socket authenticates.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,5 +37,25 @@ public class StartTest {
         assertTrue("login screen not shown: " + host.shownFragments(),
                 host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         assertEquals("MainActivity", host.front().getClass().getSimpleName());
+    }
+
+    @Test
+    public void loginWithIdOpensHomeAndSocket() {
+        StandIns servers = StandIns.start();
+        int uid = servers.api.seedAccount("86", "13800000001", "secret1", "Tester", 100);
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+
+        assertTrue(host.tap(R.id.iv_id));
+        assertTrue("ID login screen not shown: " + host.shownFragments(),
+                host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        host.type(R.id.et_yaboid, String.valueOf(uid));
+        host.type(R.id.et_password, "secret1");
+        assertTrue(host.tap(R.id.btn_next));
+
+        assertTrue("home screen not shown: " + host.shownFragments(),
+                host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        assertTrue("socket not authenticated",
+                host.runUntil(() -> servers.socket.isOnline(uid), 20000));
     }
 }
