@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Facebook SDK's result callback of a sign-in or share dialog.
+ */
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}
