@@ -133,7 +133,7 @@ class AccountRoutes {
             return ok();
         });
         api.routes.put("/zone/upload/face.html", r -> r.files.isEmpty() ? fail(FAIL, "no picture")
-                : ok("url", api.keepFile("face", r.files.values().iterator().next())));
+                : ok("path", api.keepFile("face", r.files.values().iterator().next())));
         api.routes.put("/zone/upload/img.html", r -> {
             String path = null;
             for (byte[] file : r.files.values()) {
@@ -199,7 +199,7 @@ class AccountRoutes {
     /** The caller's own profile with its balances (RespSyncMe.UserEntity). */
     static Map<String, Object> me(Account a) {
         Map<String, Object> user = a.card();
-        user.putAll(obj("diamond", a.diamond, "chip", a.chip, "firefly", a.firefly, "rich", a.rich));
+        user.putAll(obj("diamond", a.diamond, "chip", a.chip, "firefly", a.firefly, "rich", a.rich, "phone", a.phone));
         return user;
     }
 

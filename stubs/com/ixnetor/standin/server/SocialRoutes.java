@@ -299,7 +299,9 @@ class SocialRoutes {
         open(api, "/chatWith/getConfig.html", r -> {
             Account who = api.acc(r.l("userid"));
             return who == null ? empty() : ok("result", obj("videoSwitch", who.singleSwitch, "videoPrice", who.singlePrice,
-                    "audioSwitch", who.singleSwitch, "audioPrice", who.singlePrice, "defaultType", 2));
+                    "audioSwitch", who.singleSwitch, "audioPrice", who.singlePrice, "defaultType", 2,
+                    // no reviewer here: an official mark applied for (/chatWith/applyOfficialAuth.html) has passed (2)
+                    "videoAuthState", who.settings.containsKey("officialAuth") ? 2 : 0));
         });
         api.routes.put("/chatWith/callQualifications.html", r -> {
             Account to = api.acc(r.l("toUid"));

@@ -38,6 +38,8 @@ public class RespSyncMe extends BaseBean {
         public long activebonds;
         public Privilege privilege;
         public VideoVo videoVo;
+        /** 绑定的手机号 */
+        public String phone;
     }
 
     public static class VideoVo {

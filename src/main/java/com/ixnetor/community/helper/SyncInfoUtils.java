@@ -28,7 +28,7 @@ public class SyncInfoUtils {
 
     /**
      * Fetches the profile of the account uid signed in with token; a successful reply makes it
-     * the current account, so a fresh login is kept from here on.
+     * the current account, so a fresh login is kept from here on, with the phone bound to it.
      */
     public static ObservableWrapper<RespSyncMe> syncMyInfo(final String uid, final String token) {
         YzNetParams params = api(HttpUrls.URL_SYNC_MY_INFO);
@@ -37,6 +37,7 @@ public class SyncInfoUtils {
         return YzNetUtils.submitRequest(params, RespSyncMe.class).doOnNext(respSyncMe -> {
             if (respSyncMe.httpRequestSuccess() && respSyncMe.user != null) {
                 AccountInfoUtils.setCurrentAccount(uid, token, respSyncMe);
+                AccountInfoUtils.setCurrentUserPhone(respSyncMe.user.phone);
             }
         });
     }
