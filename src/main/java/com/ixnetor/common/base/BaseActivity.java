@@ -12,11 +12,15 @@ import androidx.fragment.app.Fragment;
 
 import com.allen.fragmentstack.RootActivity;
 import com.ixnetor.common.helper.DialogManger;
+import com.ixnetor.common.helper.LanguageHelper;
 import com.ixnetor.common.ui.widget.dialog.ButtonLoadingDialog;
 import com.ixnetor.common.util.ResourceUtils;
+import com.ixtevo.center.data.SettingManager;
 import com.ixtevo.utils.YzDialogInterface;
 
 import io.reactivex.disposables.Disposable;
+
+import java.util.Locale;
 
 /**
  * An activity of the app: it hosts the fragment stack in getContainerId(), is built as MVP over a
@@ -50,6 +54,22 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends BaseMode
         if (presenter != null) {
             presenter.setMV(model, this);
         }
+    }
+
+    /**
+     * Every screen takes the language chosen in the settings. Choosing one restarts the screens in
+     * this process (YzUtils.rebootApp), so the application's context, wrapped once at start,
+     * follows the new choice here too.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        int language = SettingManager.getInstance().getLanguage();
+        Locale before = LanguageHelper.getInstance().getCurrentLocal();
+        Context base = LanguageHelper.getInstance().attachBaseContext(newBase, language);
+        if (!before.equals(LanguageHelper.getInstance().getCurrentLocal())) {
+            BaseApplication.setContext(LanguageHelper.getInstance().attachBaseContext(BaseApplication.getAppContext(), language));
+        }
+        super.attachBaseContext(base);
     }
 
     @Override
