@@ -1,0 +1,67 @@
+package com.ixnetor.community.ui.biz.friend.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+
+import com.ixnetor.common.util.ResourceUtils;
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 61: the invite page, opened from the messages page's menu, shows the user's ID; sharing the
+ * invitation to Facebook, which can't be reached here, tells the user it failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InviteTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void sharingToFacebookTellsTheUser() {
+        int uid = StandIns.start().api.seedAccount("86", "13800000611", "secret1", "Inviter", 0);
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        host.type(R.id.et_yaboid, String.valueOf(uid));
+        host.type(R.id.et_password, "secret1");
+        host.tap(R.id.btn_next);
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
+
+        host.tap(R.id.iv_message);
+        assertTrue(host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        host.tap(R.id.imbtn_more);
+        assertTrue(host.runUntil(() -> host.find(R.id.v3_friend_invite) != null, 5000));
+        host.tap(R.id.v3_friend_invite);
+        assertTrue(host.runUntil(() -> host.shows("InvitationFriendFragment"), 10000));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.endsWith(String.valueOf(uid))));
+
+        GridView platforms = (GridView) host.find(R.id.gv_share_view);
+        assertTrue(host.runUntil(() -> platforms.getChildCount() > 0, 5000));
+        platforms.performItemClick(platforms.getChildAt(0), 0, 0); // Facebook
+        assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.share_fail).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(host.shows("InvitationFriendFragment"));
+    }
+}

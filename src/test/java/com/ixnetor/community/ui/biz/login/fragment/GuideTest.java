@@ -1,0 +1,115 @@
+package com.ixnetor.community.ui.biz.login.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.ixnetor.common.util.ResourceUtils;
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+import com.ixnetor.community.helper.SyncInfoUtils;
+import com.ixtevo.constants.HttpUrls;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 3 and 4 from the login screen: a new phone registers (SMS code, password, nickname) and
+ * lands on the home screen; Facebook, which can't be reached here, tells the user and stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GuideTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void aNewPhoneRegistersAndIsNamed() {
+        StandIns servers = StandIns.start();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        host.tap(R.id.yztv_register);
+        assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 10000));
+
+        host.type(R.id.edt_phone_number, "0912000041");
+        String country = ((TextView) host.find(R.id.yztv_countrycode)).getText().toString();
+        String phone = ((TextView) host.find(R.id.edt_phone_number)).getText().toString();
+        host.tap(R.id.tv_getsmscode);
+        assertTrue("no SMS code sent", host.runUntil(() -> servers.api.smsCode(country, phone) != null, 10000));
+        String code = servers.api.smsCode(country, phone);
+        host.type(R.id.et_smscode, String.valueOf(Integer.parseInt(code) + 1));
+        host.type(R.id.et_password, "secret1");
+        host.tap(R.id.btn_next);
+        assertTrue("a wrong code not refused", host.runUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.shows("RegisterInputPhoneFragment"));
+
+        host.type(R.id.et_smscode, code);
+        host.type(R.id.et_password, "secret1");
+        host.tap(R.id.btn_next);
+        assertTrue("naming page not shown: " + host.shownFragments(),
+                host.runUntil(() -> host.shows("AfterRegisterFragment"), 20000));
+
+        host.type(R.id.et_after_register_nickname, "newcomer");
+        host.tap(R.id.tv_after_register_next);
+        assertTrue("home screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        assertEquals("newcomer", SyncInfoUtils.syncMyInfo().observable().blockingFirst().user.nickname);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetAndLogsIn() {
+        StandIns servers = StandIns.start();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        host.tap(R.id.textView2);
+        assertTrue(host.runUntil(() -> host.shows("ForgetPasswordFragment"), 10000));
+        String country = ((TextView) host.find(R.id.tv_phone_country_code)).getText().toString();
+        int uid = servers.api.seedAccount(country, "13800000042", "forgotten", "Forgetful", 0);
+
+        host.type(R.id.et_phone_number, "13800000042");
+        host.tap(R.id.tv_phone_get_code);
+        assertTrue(host.runUntil(() -> servers.api.smsCode(country, "13800000042") != null, 10000));
+        host.type(R.id.et_phone_code, servers.api.smsCode(country, "13800000042"));
+        host.type(R.id.et_phone_password, "renewed");
+        host.tap(R.id.btn_phone_submit);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+
+        host.type(R.id.et_yaboid, String.valueOf(uid));
+        host.type(R.id.et_password, "renewed");
+        host.tap(R.id.btn_next);
+        assertTrue("home screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2"), 20000));
+    }
+
+    @Test
+    public void facebookSignInTellsTheUserAndStays() {
+        StandIns servers = StandIns.start();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.tap(R.id.iv_facebook);
+        assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.auth_fail).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(host.shows("UserGuideFragment"));
+        assertFalse(servers.api.requests.contains(HttpUrls.URL_THIRD_PLAT_LOGIN_V2));
+    }
+}

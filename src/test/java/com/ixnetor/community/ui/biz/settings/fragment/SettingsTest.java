@@ -1,0 +1,168 @@
+package com.ixnetor.community.ui.biz.settings.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.ixnetor.common.util.ResourceUtils;
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+import com.ixnetor.community.net.HttpUtils;
+import com.ixnetor.community.ui.biz.settings.model.RealVerifiedModel;
+import com.ixtevo.center.data.AccountInfoUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 6, 7, 52, 53 and 55 from the settings page, reached from the Mine tab: logging out, binding
+ * (Facebook and LINE given up, a phone) and then changing the password, choosing a language, the
+ * call price once certified, and a newer release.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsTest {
+    private final AppHost host = new AppHost();
+    private final StandIns servers = StandIns.start();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreen() {
+        int uid = openSettings(servers.api.seedAccount("86", "13800000071", "secret1", "Leaver", 0));
+        assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.account_setting_logout)));
+        host.tap(R.id.view_exit_login);
+        host.tap(R.id.tv_right_button);
+        assertTrue("login screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        assertFalse(AccountInfoUtils.isHasLoginAccount());
+        assertTrue(servers.api.requests.contains("/user/loginout.html"));
+        assertTrue("socket still online", host.runUntil(() -> !servers.socket.isOnline(uid), 10000));
+    }
+
+    @Test
+    public void aBoundPhoneShowsAndItsPasswordChanges() {
+        openSettings(servers.api.seedAccount("", "", "secret1", "Binder", 0));
+        host.tap(R.id.ll_facebook_head);
+        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.auth_failed).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        host.runFor(600);
+        host.tap(R.id.ll_line_head);
+        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.auth_canceled).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(servers.api.requests.contains("/third/bindaccount.html"));
+
+        host.tap(R.id.view_modify_pwd);
+        assertEquals(ResourceUtils.getString(R.string.no_bind_phone_tips), ShadowToast.getTextOfLatestToast());
+
+        host.tap(R.id.view_phone_item);
+        assertTrue(host.runUntil(() -> host.shows("PhoneNumberBindFragment"), 10000));
+        String country = ((android.widget.TextView) host.find(R.id.tv_phone_country_code)).getText().toString();
+        host.type(R.id.et_phone_number, "13800000531");
+        host.tap(R.id.tv_phone_get_code);
+        assertTrue(host.runUntil(() -> servers.api.smsCode(country, "13800000531") != null, 10000));
+        host.type(R.id.et_phone_code, servers.api.smsCode(country, "13800000531"));
+        host.type(R.id.et_phone_password, "bound1");
+        host.tap(R.id.btn_phone_submit);
+        assertTrue("phone not shown: " + host.visibleTexts(), host.runUntil(() -> host.shows("SettingFragment")
+                && host.visibleTexts().contains("13800000531"), 10000));
+
+        host.tap(R.id.view_modify_pwd);
+        assertTrue(host.runUntil(() -> host.shows("ModifyPasswordFragment"), 10000));
+        host.type(R.id.et_old_password, "bound1");
+        host.type(R.id.et_new_password, "changed1");
+        host.type(R.id.et_confirm_password, "changed1");
+        host.tap(R.id.btn_modify_password);
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 10000));
+        assertEquals(1, HttpUtils.login(country, "13800000531", "changed1").observable().blockingFirst().code);
+    }
+
+    @Test
+    public void aChosenLanguageHoldsAfterTheRestartAndTheSocketComesBack() {
+        int uid = openSettings(servers.api.seedAccount("86", "13800000532", "secret1", "Speaker", 0));
+        host.tap(R.id.change_language);
+        assertTrue(host.runUntil(() -> host.shows("LanguageFragment"), 10000));
+        int socketAsks = count("/sync/scoket.html");
+        ListView list = (ListView) host.find(R.id.list_language);
+        list.performItemClick(list.getChildAt(6), 6, 6); // العربية
+        assertTrue("home not shown again: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2")
+                && count("/sync/scoket.html") > socketAsks && servers.socket.isOnline(uid), 20000));
+        assertEquals("ar", host.front().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, host.front().getWindow().getDecorView().getLayoutDirection());
+    }
+
+    @Test
+    public void theCallPriceIsSetOnceCertified() {
+        int uid = servers.api.seedAccount("86", "13800000521", "secret1", "Caller", 0);
+        openSettings(uid);
+        assertEquals(1, new RealVerifiedModel().requestVerified("comm/face.jpg", 1000, 1000, "comm/real.jpg").observable().blockingFirst().code);
+        host.tap(R.id.gf_certification);
+        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.certification_in).equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        host.front().onBackPressed();
+        assertTrue(host.runUntil(() -> host.find(R.id.item_setting) != null, 10000));
+        host.tap(R.id.item_setting);
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment") && host.visibleTexts().contains(ResourceUtils.getString(R.string.is_verified)), 10000));
+        host.tap(R.id.video_live_price);
+        assertTrue("no price chooser", host.runUntil(() -> host.find(R.id.bt_confirm) != null, 10000));
+        host.tap(R.id.bt_confirm);
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/chatWith/setprice.html"), 10000));
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedAndDownloaded() {
+        openSettings(servers.api.seedAccount("86", "13800000551", "secret1", "Updater", 0));
+        host.tap(R.id.view_check_version_update);
+        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.current_latest_versions).equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        servers.api.seedRelease("99.0.0", "faster rooms", servers.api.getBaseUrl() + "/app.apk", false);
+        host.tap(R.id.view_check_version_update);
+        assertTrue("no update dialog", host.runUntil(() -> host.find(R.id.tv_update_now) != null, 10000));
+        assertTrue(host.visibleTexts().contains("faster rooms"));
+        assertTrue(host.find(R.id.tv_update_now).getWidth() > 0);
+        host.tap(R.id.tv_update_now);
+        if (host.find(R.id.tv_right_button) != null) { // not on Wi-Fi: the user agrees to mobile data
+            host.tap(R.id.tv_right_button);
+        }
+        assertEquals(ResourceUtils.getString(R.string.update_downloading), ShadowToast.getTextOfLatestToast());
+    }
+
+    private int count(String path) {
+        synchronized (servers.api.requests) {
+            return (int) servers.api.requests.stream().filter(path::equals).count();
+        }
+    }
+
+    /** Logs in as the user by ID, taps Mine, then Settings; the uid. */
+    private int openSettings(int uid) {
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        host.type(R.id.et_yaboid, String.valueOf(uid));
+        host.type(R.id.et_password, "secret1");
+        host.tap(R.id.btn_next);
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        host.tap(R.id.mine);
+        assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null, 10000));
+        host.tap(R.id.item_setting);
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 10000));
+        return uid;
+    }
+}
