@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -30,12 +31,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +57,9 @@ public final class AppHost {
     private final ShadowApplication system = shadowOf(app);
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** For each activity started for a result: the activity that asked and the intent it asked with. */
+    private final Map<Activity, Object[]> requests = new HashMap<>();
+    private final Map<Activity, ShadowActivity.PermissionsRequest> answered = new HashMap<>();
     private int startId;
     private long realLastStep = System.currentTimeMillis();
 
@@ -64,6 +72,22 @@ public final class AppHost {
         startActivity(launcher);
         step();
         return front();
+    }
+
+    /** Launches the app, logs in on the login screen by ID with taps and waits for the home screen. */
+    public void launchAndLogin(int uid, String password) {
+        launch();
+        if (!runUntil(() -> shows("UserGuideFragment"), 20000)) {
+            throw new AssertionError("login screen not shown: " + shownFragments());
+        }
+        if (!tap(R.id.iv_id) || !runUntil(() -> shows("UserIDLoginFragment"), 10000)) {
+            throw new AssertionError("ID login screen not shown: " + shownFragments());
+        }
+        type(R.id.et_yaboid, String.valueOf(uid));
+        type(R.id.et_password, password);
+        if (!tap(R.id.btn_next) || !runUntil(() -> shows("MainFragment2"), 20000)) {
+            throw new AssertionError("home screen not shown: " + shownFragments());
+        }
     }
 
     /**
@@ -136,16 +160,39 @@ public final class AppHost {
         }
     }
 
-    /** Finds a shown view by id in the front activity's windows (dialogs first). */
+    /**
+     * Finds a shown view by id in the front activity's windows (dialogs first), skipping the views
+     * of hidden fragments; of several, the one drawn last among those on screen.
+     */
     public View find(int id) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
+            List<View> found = new ArrayList<>();
+            shownWithId(roots.get(i), id, found);
+            for (int j = found.size() - 1; j >= 0; j--) {
+                if (found.get(j).getGlobalVisibleRect(new Rect())) {
+                    return found.get(j);
+                }
+            }
+            if (!found.isEmpty()) {
+                return found.get(0);
             }
         }
         return null;
+    }
+
+    private static void shownWithId(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                shownWithId(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
     }
 
     /** Taps the shown view with this id, as a finger does; says whether it took the tap. */
@@ -252,8 +299,17 @@ public final class AppHost {
         realLastStep = now;
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(elapsed));
         Intent intent;
+        Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+        ShadowActivity.IntentForResult forResult;
+        while (front() != null && (forResult = shadowOf(front()).getNextStartedActivityForResult()) != null) {
+            requestCodes.put(forResult.intent, forResult.requestCode);
+        }
         while ((intent = system.getNextStartedActivity()) != null) {
+            Activity requester = front();
             startActivity(intent);
+            if (requestCodes.getOrDefault(intent, -1) >= 0 && front() != requester) {
+                requests.put(front(), new Object[] {requester, intent});
+            }
         }
         while ((intent = system.getNextStartedService()) != null) {
             startService(intent);
@@ -261,8 +317,28 @@ public final class AppHost {
         while ((intent = system.getNextStoppedService()) != null) {
             stopService(intent);
         }
+        for (ServiceController<? extends Service> c : new ArrayList<>(services.values())) {
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                services.values().remove(c);
+                c.destroy();
+            }
+        }
         reapFinished();
+        answerPermissions();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the front activity's newest permission request as a user tapping "allow". */
+    private void answerPermissions() {
+        Activity a = front();
+        ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (r != null && answered.get(a) != r) {
+            answered.put(a, r);
+            system.grantPermissions(r.requestedPermissions);
+            int[] grants = new int[r.requestedPermissions.length];
+            Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
+            a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, grants);
+        }
     }
 
     private void startActivity(Intent intent) {
@@ -329,6 +405,13 @@ public final class AppHost {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
+                Object[] request = requests.remove(c.get());
+                if (request != null && !((Activity) request[0]).isDestroyed()) {
+                    // the activity that asked for a result gets it back
+                    ShadowActivity asker = shadowOf((Activity) request[0]);
+                    asker.receiveResult((Intent) request[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                answered.remove(c.get());
                 if (!c.get().isDestroyed()) {
                     if (i == stack.size() - 1) {
                         c.pause();

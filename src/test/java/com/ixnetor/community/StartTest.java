@@ -43,18 +43,7 @@ public class StartTest {
     public void loginWithIdOpensHomeAndSocket() {
         StandIns servers = StandIns.start();
         int uid = servers.api.seedAccount("86", "13800000001", "secret1", "Tester", 100);
-        host.launch();
-        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
-
-        assertTrue(host.tap(R.id.iv_id));
-        assertTrue("ID login screen not shown: " + host.shownFragments(),
-                host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
-        host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
-        assertTrue(host.tap(R.id.btn_next));
-
-        assertTrue("home screen not shown: " + host.shownFragments(),
-                host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        host.launchAndLogin(uid, "secret1");
         assertTrue("socket not authenticated",
                 host.runUntil(() -> servers.socket.isOnline(uid), 20000));
     }
