@@ -64,13 +64,13 @@ public class ItemMyInfoLayoutBindingImpl extends ItemMyInfoLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (com.ixnetor.community.BR.item_name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (18 == variableId) {
+        else if (com.ixnetor.community.BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (60 == variableId) {
+        else if (com.ixnetor.community.BR.clickListener == variableId) {
             setAdapter((com.ixnetor.community.ui.biz.myinfo.adapter.MyInfoItemAdapter) variable);
         }
         else {

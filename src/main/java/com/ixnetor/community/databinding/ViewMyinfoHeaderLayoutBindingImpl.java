@@ -122,9 +122,9 @@ public class ViewMyinfoHeaderLayoutBindingImpl extends ViewMyinfoHeaderLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27 is the only variable id accepted here. Any other id returns false and leaves the
+        // myInfoHeaderView is the only variable id accepted here. Any other id returns false and leaves the
         // binding unchanged.
-        if (27 == variableId) {
+        if (com.ixnetor.community.BR.myInfoHeaderView == variableId) {
             setMyInfoHeaderView((com.ixnetor.community.ui.biz.myinfo.view.MyInfoHeaderView) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ViewMyinfoHeaderLayoutBindingImpl extends ViewMyinfoHeaderLayoutBin
             // clicked, so the new view is used without re-attaching them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ixnetor.community.BR.myInfoHeaderView);
         super.requestRebind();
     }
 

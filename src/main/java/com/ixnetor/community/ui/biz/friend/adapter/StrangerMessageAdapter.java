@@ -49,8 +49,8 @@ public class StrangerMessageAdapter extends BaseRecyclerAdapter<StrangerChat> {
     @Override
     public void onBindView(ViewDataBinding binding ,final int i) {
         // binding variable ids for the item and its index
-        binding.setVariable(33, mData.get(i));
-        binding.setVariable(18, i);
+        binding.setVariable(com.ixnetor.community.BR.bean, mData.get(i));
+        binding.setVariable(com.ixnetor.community.BR.position, i);
         binding.executePendingBindings();
         // The lambda captures i from bind time. It stays correct only while rows are rebound after
         // removals.

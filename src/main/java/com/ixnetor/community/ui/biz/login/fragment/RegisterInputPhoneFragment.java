@@ -204,8 +204,8 @@ public class RegisterInputPhoneFragment extends YzBaseFragment<FragmentRegisterI
 
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         registerBean = RegisterBean.buildLocationRegisterBean();
-        binding.setVariable(58, registerBean);
-        binding.setVariable(43, this);
+        binding.setVariable(com.ixnetor.community.BR.registerBean, registerBean);
+        binding.setVariable(com.ixnetor.community.BR.viewModel, this);
         setInviteCodeVisiable(registerBean);
 
         //成人选项默认选中

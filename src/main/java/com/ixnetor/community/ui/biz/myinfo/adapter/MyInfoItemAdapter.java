@@ -36,10 +36,10 @@ public class MyInfoItemAdapter extends BaseBindingAdapter {
 
     @Override
     public void onBindView(ViewDataBinding viewDataBinding, int position) {
-        // 绑定变量 id：64 名称，18 位置，60 适配器
-        viewDataBinding.setVariable(64, itemName[position]);
-        viewDataBinding.setVariable(18, position);
-        viewDataBinding.setVariable(60, this);
+        // 绑定变量：名称，位置，适配器
+        viewDataBinding.setVariable(com.ixnetor.community.BR.item_name, itemName[position]);
+        viewDataBinding.setVariable(com.ixnetor.community.BR.position, position);
+        viewDataBinding.setVariable(com.ixnetor.community.BR.clickListener, this);
         ((ItemMyInfoLayoutBinding) viewDataBinding).itemIcon.setImageResource(itemIcon[position]);
     }
 

@@ -86,7 +86,7 @@ public class MyInfoContentView extends LinearLayout implements View.OnClickListe
     private void initView() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.view_myinfo_view_content_layout, this, true);
-        mBinding.setVariable(70, this);
+        mBinding.setVariable(com.ixnetor.community.BR.myInfoContentView, this);
         mBinding.executePendingBindings();
         mBinding.itemInviteCode.setInviteBindSucListener(this);
         //隐藏 Dew，TASK，Invite，InviteCode

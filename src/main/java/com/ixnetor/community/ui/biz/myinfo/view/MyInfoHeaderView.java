@@ -49,7 +49,7 @@ public class MyInfoHeaderView extends RelativeLayout implements View.OnClickList
 
     private void initView() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_myinfo_header_layout, this, true);
-        mBinding.setVariable(27, this);
+        mBinding.setVariable(com.ixnetor.community.BR.myInfoHeaderView, this);
         mBinding.executePendingBindings();
     }
 
