@@ -42,8 +42,11 @@ public abstract class BaseSocketService extends Service implements SocketClient2
 	 */
 	public void stopSocketService() {
 		// After this, socketClient is null until onCreate runs again, so startConnection and
-		// sendMessageImmediately cannot be used in between.
-		socketClient.disconnect(BaseSocketService.this);
+		// sendMessageImmediately cannot be used in between; a second stop delivered before the
+		// service is destroyed (a restart or logout stopping it twice) finds it gone already.
+		if (socketClient != null) {
+			socketClient.disconnect(BaseSocketService.this);
+		}
 		socketClient = null;
 		stopSelf();
 	}
