@@ -41,14 +41,7 @@ public class InviteTest {
     @Test
     public void sharingToFacebookTellsTheUser() {
         int uid = StandIns.start().api.seedAccount("86", "13800000611", "secret1", "Inviter", 0);
-        host.launch();
-        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
-        host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
-        host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
-        host.tap(R.id.btn_next);
-        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        host.launchAndLogin(uid, "secret1");
 
         host.tap(R.id.iv_message);
         assertTrue(host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));

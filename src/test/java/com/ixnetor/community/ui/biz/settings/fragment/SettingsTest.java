@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.ListView;
 
 import com.ixnetor.common.util.ResourceUtils;
+import com.ixnetor.common.util.UiTool;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -51,6 +51,7 @@ public class SettingsTest {
         int uid = openSettings(servers.api.seedAccount("86", "13800000071", "secret1", "Leaver", 0));
         assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.account_setting_logout)));
         host.tap(R.id.view_exit_login);
+        assertTrue("no confirmation", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
         host.tap(R.id.tv_right_button);
         assertTrue("login screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         assertFalse(AccountInfoUtils.isHasLoginAccount());
@@ -65,7 +66,7 @@ public class SettingsTest {
         assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.auth_failed).equals(ShadowToast.getTextOfLatestToast()), 5000));
         host.runFor(600);
         host.tap(R.id.ll_line_head);
-        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.auth_canceled).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(ShadowToast.getTextOfLatestToast(), host.runUntil(() -> ResourceUtils.getString(R.string.auth_canceled).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(servers.api.requests.contains("/third/bindaccount.html"));
 
         host.tap(R.id.view_modify_pwd);
@@ -101,10 +102,12 @@ public class SettingsTest {
         int socketAsks = count("/sync/scoket.html");
         ListView list = (ListView) host.find(R.id.list_language);
         list.performItemClick(list.getChildAt(6), 6, 6); // العربية
-        assertTrue("home not shown again: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2")
+        assertTrue("home not shown again: " + host.front() + host.shownFragments() + count("/sync/scoket.html") + socketAsks
+                + servers.socket.isOnline(uid), host.runUntil(() -> host.shows("MainFragment2")
                 && count("/sync/scoket.html") > socketAsks && servers.socket.isOnline(uid), 20000));
         assertEquals("ar", host.front().getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(View.LAYOUT_DIRECTION_RTL, host.front().getWindow().getDecorView().getLayoutDirection());
+        assertTrue(UiTool.isRTL(host.front()));
+        assertTrue(UiTool.isRTL(null)); // the app's own context, which ResourceUtils reads
     }
 
     @Test
@@ -137,9 +140,8 @@ public class SettingsTest {
         assertTrue(host.visibleTexts().contains("faster rooms"));
         assertTrue(host.find(R.id.tv_update_now).getWidth() > 0);
         host.tap(R.id.tv_update_now);
-        if (host.find(R.id.tv_right_button) != null) { // not on Wi-Fi: the user agrees to mobile data
-            host.tap(R.id.tv_right_button);
-        }
+        assertTrue("no mobile data question", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
+        host.tap(R.id.tv_right_button);
         assertEquals(ResourceUtils.getString(R.string.update_downloading), ShadowToast.getTextOfLatestToast());
     }
 
@@ -151,14 +153,7 @@ public class SettingsTest {
 
     /** Logs in as the user by ID, taps Mine, then Settings; the uid. */
     private int openSettings(int uid) {
-        host.launch();
-        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
-        host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
-        host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
-        host.tap(R.id.btn_next);
-        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        host.launchAndLogin(uid, "secret1");
         host.tap(R.id.mine);
         assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null, 10000));
         host.tap(R.id.item_setting);
