@@ -115,6 +115,15 @@ public class YZTitleBar extends RelativeLayout implements View.OnClickListener {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // one bar high unless the layout fixes the height: the children lie against its bottom and centre
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight() + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
     public void onClick(View v) {
         int area = v == leftView ? CLICK_LEFT : v == titleView ? CLICK_TITLE : (Integer) v.getTag();
         if (onTitlebarClickListener != null) {
