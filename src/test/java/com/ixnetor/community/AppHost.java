@@ -59,7 +59,6 @@ public final class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     /** For each activity started for a result: the activity that asked and the intent it asked with. */
     private final Map<Activity, Object[]> requests = new HashMap<>();
-    private final Map<Activity, ShadowActivity.PermissionsRequest> answered = new HashMap<>();
     private int startId;
     private long realLastStep = System.currentTimeMillis();
 
@@ -306,6 +305,10 @@ public final class AppHost {
         }
         while ((intent = system.getNextStartedActivity()) != null) {
             Activity requester = front();
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && requester != null) {
+                allow(requester, intent);
+                continue;
+            }
             startActivity(intent);
             if (requestCodes.getOrDefault(intent, -1) >= 0 && front() != requester) {
                 requests.put(front(), new Object[] {requester, intent});
@@ -324,21 +327,18 @@ public final class AppHost {
             }
         }
         reapFinished();
-        answerPermissions();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Answers the front activity's newest permission request as a user tapping "allow". */
-    private void answerPermissions() {
-        Activity a = front();
-        ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
-        if (r != null && answered.get(a) != r) {
-            answered.put(a, r);
-            system.grantPermissions(r.requestedPermissions);
-            int[] grants = new int[r.requestedPermissions.length];
-            Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
-            a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, grants);
-        }
+    /** Answers a runtime-permission request as a user tapping "allow": granted, and the result handed back. */
+    private void allow(Activity requester, Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        system.grantPermissions(names);
+        int[] grants = new int[names.length];
+        Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
+        shadowOf(requester).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants));
     }
 
     private void startActivity(Intent intent) {
@@ -411,7 +411,6 @@ public final class AppHost {
                     ShadowActivity asker = shadowOf((Activity) request[0]);
                     asker.receiveResult((Intent) request[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
-                answered.remove(c.get());
                 if (!c.get().isDestroyed()) {
                     if (i == stack.size() - 1) {
                         c.pause();
