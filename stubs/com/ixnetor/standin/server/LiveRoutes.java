@@ -531,7 +531,12 @@ class LiveRoutes {
                 myRank = list.size();
             }
         }
-        return ok("rankTime", from.getTimeInMillis() / 1000, "page", Math.max(1, r.i("page")), "ranklist", page(list, r.i("page"), 50),
+        // rankTime: the time left (ms) until the period is counted again
+        Calendar next = (Calendar) from.clone();
+        if (period != -1) {
+            next.add(period, 1);
+        }
+        return ok("rankTime", period == -1 ? 0 : next.getTimeInMillis() - System.currentTimeMillis(), "page", Math.max(1, r.i("page")), "ranklist", page(list, r.i("page"), 50),
                 "myrank", myRank, "myscore", r.me == null ? 0 : scores.getOrDefault(r.me.uid, 0L));
     }
 
