@@ -1,0 +1,75 @@
+package com.ixnetor.community.ui.biz.myinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 40: the Mine tab shows my page's figures, and its rows open their screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineTabTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void mineTabShowsMyFiguresAndItsRowsOpenTheirScreens() {
+        StandIns servers = StandIns.start();
+        servers.api.seedGift(4001, "rose", 25, 1);
+        int me = servers.api.seedAccount("86", "13800004001", "secret1", "Mina", 300);
+        OtherUser fan = new OtherUser(servers.api, "13800004002", "Fan", 1000);
+        fan.ask("/room/like.html", "roomId", me);
+        fan.ask("/gift/send.html", "fid", me, "gift", 4001, "num", 2);
+
+        host.launchAndLogin(me, "secret1");
+        host.tap(R.id.mine);
+        assertTrue("mine tab: " + host.visibleTexts(),
+                host.runUntil(() -> host.visibleTexts().contains("ID:" + me), 10000));
+        assertEquals("Mina", text(R.id.nick_name_tv));
+        assertEquals("1", text(R.id.fans_count));
+        assertEquals("50", text(R.id.num_feather));
+        assertTrue(host.visibleTexts().contains("300"));
+        assertNull("the code hides the task row", host.find(R.id.item_task));
+
+        Object[][] rows = {
+                {R.id.item_gain_feather, "ZoneYingHuoRankFragment"}, {R.id.item_diamond_send, "ZoneDefendRankFragment"},
+                {R.id.item_level, "MyLevelRankFragment"}, {R.id.item_help, "WebViewFragment"},
+                {R.id.item_vip, "NewVipFragment"}, {R.id.item_diamond_account, "BuyGemStoneFragment"},
+                {R.id.item_guard, "MyGuardFragment"}, {R.id.item_zuojia, "ZuojiaWarehouseFragment"},
+                {R.id.item_medal_wall, "MedalWallFragment"}, {R.id.item_setting, "SettingFragment"},
+                {R.id.item_photo, "ZonePhotoFragment"}, {R.id.item_video, "ZoneVideoFragment"}};
+        for (Object[] row : rows) {
+            assertTrue(host.tap((Integer) row[0]));
+            assertTrue(row[1] + " not opened: " + host.shownFragments(), host.runUntil(() -> host.shows((String) row[1]), 5000));
+            host.front().onBackPressed();
+            assertTrue(host.runUntil(() -> host.shows("MyInfoFragment"), 5000));
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+}
