@@ -92,8 +92,10 @@ class LiveRoutes {
         });
 
         // ---- lists of live rooms
+        // type 0 every live room, 1 those of the anchors the caller follows, 2 those of the caller's friends
         open(api, "/home/footSeen/queryLiveRoomList", r -> {
-            List<Map<String, Object>> all = liveRooms(api, null);
+            List<Map<String, Object>> all = liveRooms(api, r.me == null || r.i("type") == 0 ? null
+                    : r.i("type") == 1 ? r.me.follows : r.me.friends);
             int size = Math.max(1, r.i("pageSize") > 0 ? r.i("pageSize") : 20);
             return ok("page", Math.max(1, r.i("page")), "pageTotal", (all.size() + size - 1) / size,
                     "rooms", page(all, r.i("page"), size));
@@ -560,7 +562,7 @@ class LiveRoutes {
                 Map<String, Object> m = anchor.card();
                 m.putAll(obj("roomId", room.roomId, "roomName", room.title, "introduce", room.title, "coverImg", anchor.face(),
                         "visitSum", room.viewers.size(), "hot", room.bonds, "like", room.likes, "roomType", 0,
-                        "showType", 0, "onlineState", 1, "lastLiveTime", room.startTime / 1000, "tag", new ArrayList<>()));
+                        "showType", 0, "onlineState", 1, "haveMC", 1, "lastLiveTime", room.startTime / 1000, "tag", new ArrayList<>()));
                 list.add(0, m);
             }
         }

@@ -208,10 +208,11 @@ class SocialRoutes {
         });
 
         // ---- the users who take video calls (the home's "date" list), and a user's pictures
+        // type 0 all of them, 2 the caller's friends among them
         open(api, "/home/footSeen/queryUnicastList", r -> {
             List<Map<String, Object>> users = new ArrayList<>();
             for (Account a : api.accounts.values()) {
-                if (a.singleSwitch == 1 && a != r.me) {
+                if (a.singleSwitch == 1 && a != r.me && (r.i("type") != 2 || r.me != null && r.me.friends.contains(a.uid))) {
                     Map<String, Object> u = a.card();
                     u.putAll(obj("nickName", a.name(), "coverImg", a.face(), "chatWith", obj("videoSwitch", 1, "videoAuthState", 0)));
                     users.add(u);

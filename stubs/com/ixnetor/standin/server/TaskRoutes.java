@@ -115,7 +115,14 @@ class TaskRoutes {
             r.me.signPromptDay = today();
             return ok();
         });
+        // the newest open-screen picture comes first, once a day
         api.routes.put("/index/startPage", r -> {
+            if (!api.openScreens.isEmpty() && r.me.openScreenDay != today()) {
+                r.me.openScreenDay = today();
+                String[] o = api.openScreens.get(api.openScreens.size() - 1);
+                return ok("result", obj("type", 1, "openScreenData", obj("id", o[0], "imgs", List.of(o[1]),
+                        "jumptype", Integer.parseInt(o[2]), "url", o[3])));
+            }
             if (r.me.signDay == today() || r.me.signPromptDay == today()) {
                 return empty();
             }

@@ -36,6 +36,9 @@ import com.ixtevo.main.databinding.LayoutMomentCommonBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicEmptyHolderBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicListMuiltiBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicMessageBindingImpl;
+import com.ixtevo.main.databinding.ItemBannerBindingImpl;
+import com.ixtevo.main.databinding.ItemFollowBindingImpl;
+import com.ixtevo.main.databinding.ItemLiveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECYCLEITEMDYNAMICMESSAGE = 30;
 
+  private static final int LAYOUT_ITEMBANNER = 12;
+
+  private static final int LAYOUT_ITEMFOLLOW = 15;
+
+  private static final int LAYOUT_ITEMLIVE = 18;
+
   /**
    * Translates R.layout ids, which are large resource integers, into the compact codes 2..30 used
    * as switch cases. The initial capacity of 19 equals the number of entries put in below, so the
@@ -120,6 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_dynamic_empty_holder, LAYOUT_RECYCLEITEMDYNAMICEMPTYHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_dynamic_list_muilti, LAYOUT_RECYCLEITEMDYNAMICLISTMUILTI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_dynamic_message, LAYOUT_RECYCLEITEMDYNAMICMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_follow, LAYOUT_ITEMFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live, LAYOUT_ITEMLIVE);
   }
 
   /**
@@ -264,6 +276,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recycle_item_dynamic_message is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMBANNER: {
+          if ("layout/item_banner_0".equals(tag)) {
+            return new ItemBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFOLLOW: {
+          if ("layout/item_follow_0".equals(tag)) {
+            return new ItemFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLIVE: {
+          if ("layout/item_live_0".equals(tag)) {
+            return new ItemLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_live is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when layoutId is not one of this module's layouts. A code that is in the lookup
@@ -404,6 +434,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycle_item_dynamic_empty_holder_0", R.layout.recycle_item_dynamic_empty_holder);
       sKeys.put("layout/recycle_item_dynamic_list_muilti_0", R.layout.recycle_item_dynamic_list_muilti);
       sKeys.put("layout/recycle_item_dynamic_message_0", R.layout.recycle_item_dynamic_message);
+      sKeys.put("layout/item_banner_0", R.layout.item_banner);
+      sKeys.put("layout/item_follow_0", R.layout.item_follow);
+      sKeys.put("layout/item_live_0", R.layout.item_live);
     }
   }
 }

@@ -62,12 +62,6 @@ public class RoomEntity extends RoomLiveEntity {
         }
     };
 
-    public static RoomEntity buildSimpleEntity(int roomId) {
-        RoomEntity entity = new RoomEntity();
-        entity.setRoomId(roomId);
-        return entity;
-    }
-
     public int getRoomType() {
         return roomType;
     }

@@ -40,6 +40,7 @@ import com.ixtevo.main.homepage.adapter.TemAllListAdapter
 import com.ixtevo.main.homepage.contract.HomepageListContract
 import com.ixtevo.main.moments.DynamicSquareFragment
 import com.ixtevo.span.Html2
+import com.ixtevo.utils.JsonUtils
 import com.ixtevo.utils.LogUtils
 import com.ixtevo.utils.StringUtils
 import com.ixtevo.utils.SystemTool
@@ -169,8 +170,10 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
             // For example, with a banner at 0 and rooms at 1 and 2, tapping the second room gives
             // pos 1 and position 2.
             var roomList = adapter?.getmData()?.filterIsInstance(Room::class.java)
+            // Each entity takes the list bean's fields of the same names: the haveMC and roomType the
+            // room list is filtered by, and the anchor's name, level and face the room shows first.
             val simpleRooms =
-                roomList?.map { it2 -> RoomEntity.buildSimpleEntity(it2.roomId) }
+                roomList?.map { it2 -> JsonUtils.getBean(RoomEntity::class.java, JsonUtils.formatToJson(it2)) }
 
             val pos = roomList?.indexOf(room)
             if (simpleRooms != null && pos != null) {
@@ -429,9 +432,9 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
         if (page == 1) {
             if (data.isNotEmpty()) {
 
-                // A first page holding only banners or other non-Item entries still counts as
-                // empty.
-                if (data.firstOrNull { it is Item } == null) dataEmtpy.postValue(true)
+                // A first page holding only Item entries (headers, "more" entries) still counts
+                // as empty.
+                if (data.firstOrNull { it !is Item } == null) dataEmtpy.postValue(true)
             } else {
                 dataEmtpy.postValue(true)
             }
