@@ -1,0 +1,151 @@
+package com.ixnetor.community.ui.biz.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+import com.ixnetor.community.fcm.MyFirebaseMessagingService;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** What the live-room screen tests share: the app logged in by taps, other users on their own phones, the way into a room. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class RoomScreenTest {
+    protected final AppHost host = new AppHost();
+    protected final StandIns servers = StandIns.start();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    /** Another user, on a phone of its own: it speaks to the API stand-in as the app does (uid and token). */
+    protected static final class OtherUser {
+        public final int uid;
+        private final String token;
+
+        OtherUser(int uid, String token) {
+            this.uid = uid;
+            this.token = token;
+        }
+
+        /** Asks path with the fields kv (name, value, ...); the answer. */
+        public JsonObject call(String path, Object... kv) {
+            StringBuilder form = new StringBuilder("uid=" + uid + "&token=" + token);
+            try {
+                for (int i = 0; i + 1 < kv.length; i += 2) {
+                    form.append('&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+                }
+                return post(path, form.toString());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static JsonObject post(String path, String form) throws java.io.IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIns.start().api.getBaseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(body);
+        }
+        return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+    }
+
+    /** A new account signed in on its own phone. */
+    protected OtherUser other(String phone, String name, int diamonds) {
+        int uid = servers.api.seedAccount("86", phone, "pw", name, diamonds);
+        try {
+            JsonObject login = post("/user/login.html", "countryCode=86&phone=" + phone + "&pwd=pw");
+            return new OtherUser(uid, login.get("token").getAsString());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A new anchor whose room is live (created and started as the anchor's app does). */
+    protected OtherUser anchor(String phone, String name) {
+        OtherUser anchor = other(phone, name, 0);
+        JsonObject room = anchor.call("/room/createnew.html", "title", name + "'s room");
+        assertEquals(1, anchor.call("/live/liveStarted.html", "roomId", anchor.uid, "vdoid", room.get("vdoid").getAsString())
+                .get("code").getAsInt());
+        return anchor;
+    }
+
+    /** Launches the app and logs in by ID as a user does; the uid. */
+    protected int launchAndLogin(String phone, String name, int diamonds) {
+        int uid = servers.api.seedAccount("86", phone, "secret1", name, diamonds);
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        host.type(R.id.et_yaboid, String.valueOf(uid));
+        host.type(R.id.et_password, "secret1");
+        host.tap(R.id.btn_next);
+        assertTrue("home screen not shown: " + host.shownFragments(),
+                host.runUntil(() -> host.shows("MainFragment2") && servers.socket.isOnline(uid), 20000));
+        return uid;
+    }
+
+    /**
+     * A push of the room (type 2033) arrives at the app's receiving service as Google's push service
+     * hands it on; the notification it posts.
+     */
+    protected Notification pushRoom(OtherUser anchor) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "hot room");
+        message.putString("gcm.n.body", "come and see");
+        message.putString("type", "2033");
+        message.putString("uid", String.valueOf(anchor.uid));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertNotNull("no notification", shadowOf(nm).getNotification(anchor.uid));
+        return shadowOf(nm).getNotification(anchor.uid);
+    }
+
+    protected void enterRoom(OtherUser anchor) throws PendingIntent.CanceledException {
+        Notification n = pushRoom(anchor);
+        n.contentIntent.send();
+        assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
+    }
+}
