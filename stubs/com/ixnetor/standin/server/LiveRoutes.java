@@ -319,10 +319,8 @@ class LiveRoutes {
                 return fail(NEWEST_DATA, "");
             }
             List<Map<String, Object>> data = new ArrayList<>();
-            for (Map.Entry<Integer, int[]> g : api.gifts.entrySet()) {
-                data.add(obj("gid", g.getKey(), "name", api.giftNames.get(g.getKey()), "giftName", api.giftNames.get(g.getKey()),
-                        "price", g.getValue()[0], "currency", g.getValue()[1], "category", 1, "position", data.size(),
-                        "batchs", Arrays.asList("1")));
+            for (int gid : api.gifts.keySet()) {
+                data.add(gift(api, gid, data.size()));
             }
             return ok("md5", giftMd5(api), "categorymd5", giftMd5(api), "data", data,
                     "categorydata", Arrays.asList(obj("gcid", 1, "gcname", "Gifts")));
@@ -616,12 +614,21 @@ class LiveRoutes {
         if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
             api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
-                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId)));
+                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId),
+                    "giftInfo", gift(api, gid, new ArrayList<>(api.gifts.keySet()).indexOf(gid)), "giftmd5", giftMd5(api),
+                    "giftDataKey", giftMd5(api), "giftDataMd5", ""));
         }
         Map<String, Object> changed = obj("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level);
         int left = r.me.bag.getOrDefault(gid, 0);
         return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", fromBag && left > 0 ? left : -1, "changed", changed),
                 "rich", r.me.rich, "gift", obj("profit", cost), "totalbonds", room == null ? cost : room.bonds);
+    }
+
+    /** A gift as the gift list and the gift push carry it (GiftBean). */
+    static Map<String, Object> gift(ApiServer api, int gid, int position) {
+        int[] g = api.gifts.get(gid);
+        return obj("gid", gid, "name", api.giftNames.get(gid), "giftName", api.giftNames.get(gid),
+                "price", g[0], "currency", g[1], "category", 1, "position", position, "batchs", Arrays.asList("1"));
     }
 
     static String giftMd5(ApiServer api) {

@@ -29,7 +29,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 13 and 19: room pushes relayed by the socket stand-in into HandlerRoomBusiness, as MySocketService hands them on. */
+/** Job 19: room pushes relayed by the socket stand-in into HandlerRoomBusiness, as MySocketService hands them on. */
 public class RoomPushJobTest extends JobTestBase {
     private final List<SocketClient2> clients = new ArrayList<>();
     /** What the room's observer was told: the argument of each call. */
@@ -40,38 +40,6 @@ public class RoomPushJobTest extends JobTestBase {
         for (SocketClient2 client : clients) {
             client.disconnect(RuntimeEnvironment.getApplication());
         }
-    }
-
-    /** Job 13: a viewer's chat and barrage reach the others in the room; a like over the socket is counted. */
-    @Test
-    public void chatBarrageAndLikesReachTheRoom() throws Exception {
-        int anchor = signIn("13800001301", "anchor", 0);
-        goLive(anchor);
-        int speaker = signIn("13800001302", "speaker", 0);
-        assertEquals(1, HttpUtils.requestJoinRoom(anchor, null).observable().blockingFirst().code);
-        int listenerUid = signIn("13800001303", "listener", 0);
-        assertEquals(1, HttpUtils.requestJoinRoom(anchor, null).observable().blockingFirst().code);
-        BlockingQueue<YzMessage> listener = registerInRoom(anchor);
-
-        signIn("13800001302");
-        // as LiveContentBottomView.send hands SenderEditView's text to the presenter's sendText: chat, then a normal barrage
-        assertEquals(1, HttpUtils.requestSendMsg(anchor, 0, "hello room", -1, 0, 0).observable().blockingFirst().code);
-        assertEquals(1, HttpUtils.requestSendMsg(anchor, 1, "fly", -1, 0, 1).observable().blockingFirst().code);
-        // ViewerPresentImpl.like: the HTTP like beside the socket one (below)
-        assertEquals(1, HttpUtils.sendLike(anchor).observable().blockingFirst().code);
-        switchTo(String.valueOf(listenerUid));
-        TextRoomMessage chat = (TextRoomMessage) push(listener, 9999, anchor);
-        assertEquals(String.valueOf(speaker), chat.uid);
-        assertEquals("hello room", chat.msg);
-        assertEquals(1, chat.isshow);
-        assertEquals(0, chat.danmu);
-        TextRoomMessage barrage = (TextRoomMessage) push(listener, 9999, anchor);
-        assertEquals(1, barrage.danmu);
-        assertEquals(101, barrage.getDanmakuType());
-
-        clients.get(0).sendMessage(new YzMessage.Builder().setCid(RoomCommandID.LIKED).setUid(AccountInfoUtils.getLongUid())
-                .addKV("roomId", anchor).setExtend1(anchor).build());
-        assertEquals(1, ((PushLike) push(listener, RoomCommandID.LIKED, anchor)).num);
     }
 
     /** Job 19: a user entering on the vehicle in use is shown to the room with it, found in the app's vehicle list. */

@@ -9,6 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -17,6 +20,7 @@ import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.community.fcm.MyFirebaseMessagingService;
+import com.ixtevo.BuildConfigUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -65,7 +69,8 @@ public abstract class RoomScreenTest {
 
         /** Asks path with the fields kv (name, value, ...); the answer. */
         public JsonObject call(String path, Object... kv) {
-            StringBuilder form = new StringBuilder("uid=" + uid + "&token=" + token);
+            // the fields every request of the app carries (NetParamHelper): its package among them
+            StringBuilder form = new StringBuilder("uid=" + uid + "&token=" + token + "&pkg=" + BuildConfigUtils.INSTANCE.getPkg());
             try {
                 for (int i = 0; i + 1 < kv.length; i += 2) {
                     form.append('&').append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
@@ -143,9 +148,44 @@ public abstract class RoomScreenTest {
         return shadowOf(nm).getNotification(anchor.uid);
     }
 
+    /** Runs the app until the screen shows text (in a text view of its own or within one). */
+    protected boolean showsText(String text) {
+        return host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains(text)), 10000);
+    }
+
+    /** The texts shown within a view. */
+    protected static String textIn(View v) {
+        if (v == null || !v.isShown()) {
+            return "";
+        }
+        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            all.append(textIn(((ViewGroup) v).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
     protected void enterRoom(OtherUser anchor) throws PendingIntent.CanceledException {
         Notification n = pushRoom(anchor);
         n.contentIntent.send();
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
+    }
+
+    // TEMP debug
+    protected void dump() {
+        android.view.View root = host.front().getWindow().getDecorView();
+        dump(root, "");
+    }
+
+    private static void dump(android.view.View v, String indent) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
+        String text = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + text);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + " ");
+        }
     }
 }

@@ -14,6 +14,7 @@ public class WatchRoomTest extends RoomScreenTest {
         enterRoom(anchor);
         host.runFor(3000);
         host.screenshot("room");
+        dump();
         System.out.println(host.visibleTexts());
         assertTrue(servers.api.requests.contains("/live/enterRoom.html"));
     }

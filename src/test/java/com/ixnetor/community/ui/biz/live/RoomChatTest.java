@@ -1,0 +1,53 @@
+package com.ixnetor.community.ui.biz.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixnetor.community.R;
+
+import org.junit.Test;
+
+/** Job 13: chat, barrage, likes and a gift in a live room, as the viewer and another user in it. */
+public class RoomChatTest extends RoomScreenTest {
+
+    @Test
+    public void chatBarrageLikesAndGifts() throws Exception {
+        servers.api.seedGift(7, "rose", 30, 3);
+        OtherUser anchor = anchor("13800001301", "anchor13");
+        OtherUser fan = other("13800001302", "fan13", 100);
+        launchAndLogin("13800001303", "viewer13", 100);
+        enterRoom(anchor);
+        assertEquals(1, fan.call("/live/enterRoom.html", "roomId", anchor.uid).get("code").getAsInt());
+
+        host.tap(R.id.ll_viewer_chat);
+        host.tap(R.id.tv_send);
+        host.runFor(500);
+        assertFalse("an empty message went out", servers.api.requests.contains("/live/sendSpeak.html"));
+        host.type(R.id.edt_content, "hello room");
+        host.tap(R.id.tv_send);
+        assertTrue(showsText("hello room"));
+
+        // a barrage flies over the room
+        host.tap(R.id.tv_barrage);
+        host.type(R.id.edt_content, "fly high");
+        host.tap(R.id.tv_send);
+        // (it crosses the room in a few seconds, then waits hidden for the next one)
+        assertTrue(host.runUntil(() -> {
+            View item = ((ViewGroup) host.find(R.id.danmaku_view)).getChildAt(0);
+            return item != null && ((TextView) item.findViewById(R.id.tv_danmaku_msg)).getText().toString().contains("fly high");
+        }, 10000));
+
+        fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi from the fan", "type", 0);
+        assertTrue(showsText("hi from the fan"));
+        fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
+        assertTrue(showsText("rose"));
+        // a tap on the room likes it
+        host.tap(R.id.content_center);
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/sendPraise.html"), 5000));
+    }
+}
