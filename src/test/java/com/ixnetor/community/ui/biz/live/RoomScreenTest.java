@@ -116,18 +116,11 @@ public abstract class RoomScreenTest {
         return anchor;
     }
 
-    /** Launches the app and logs in by ID as a user does; the uid. */
+    /** A new account; the app launched and logged in with it by taps; its uid once its socket is online. */
     protected int launchAndLogin(String phone, String name, int diamonds) {
         int uid = servers.api.seedAccount("86", phone, "secret1", name, diamonds);
-        host.launch();
-        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
-        host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
-        host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
-        host.tap(R.id.btn_next);
-        assertTrue("home screen not shown: " + host.shownFragments(),
-                host.runUntil(() -> host.shows("MainFragment2") && servers.socket.isOnline(uid), 20000));
+        host.launchAndLogin(uid, "secret1");
+        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 20000));
         return uid;
     }
 
