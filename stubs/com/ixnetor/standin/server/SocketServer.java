@@ -113,6 +113,16 @@ public class SocketServer {
         return false;
     }
 
+    /** Whether an authenticated session of the user is registered in the room (for tests). */
+    public boolean inRoom(long uid, int roomId) {
+        for (Session s : sessions) {
+            if (s.authed && s.uid == uid && s.roomId == roomId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** How long the user's open sessions have been online (ms). */
     long openMs(long uid) {
         long ms = 0;

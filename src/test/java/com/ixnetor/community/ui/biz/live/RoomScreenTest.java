@@ -46,6 +46,8 @@ import java.nio.charset.StandardCharsets;
 public abstract class RoomScreenTest {
     protected final AppHost host = new AppHost();
     protected final StandIns servers = StandIns.start();
+    /** The user logged in on the app. */
+    protected int me;
 
     @After
     public void closeApp() {
@@ -120,6 +122,7 @@ public abstract class RoomScreenTest {
     protected int launchAndLogin(String phone, String name, int diamonds) {
         int uid = servers.api.seedAccount("86", phone, "secret1", name, diamonds);
         host.launchAndLogin(uid, "secret1");
+        me = uid;
         assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 20000));
         return uid;
     }
@@ -158,10 +161,51 @@ public abstract class RoomScreenTest {
         return all.toString();
     }
 
+    /** Taps the shown text (its view, or the nearest one around it that takes taps), as a finger does. */
+    protected void tapText(String text) {
+        assertTrue("no " + text + " on screen: " + host.visibleTexts(), showsText(text));
+        View v = null;
+        for (View root : roots()) {
+            v = v != null ? v : withText(root, text);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        View found = null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && found == null; i++) {
+            found = withText(((ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The shown windows, the top one first. */
+    private static java.util.List<View> roots() {
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
+        for (String n : wm.getViewRootNames()) {
+            View root = wm.getRootView(n);
+            if (root != null && root.isShown()) {
+                roots.add(0, root);
+            }
+        }
+        return roots;
+    }
+
     protected void enterRoom(OtherUser anchor) throws PendingIntent.CanceledException {
         Notification n = pushRoom(anchor);
         n.contentIntent.send();
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
+        assertTrue("not in the room", host.runUntil(() -> servers.socket.inRoom(me, anchor.uid), 10000));
     }
 
     // TEMP debug

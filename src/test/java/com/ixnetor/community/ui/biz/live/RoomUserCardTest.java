@@ -1,0 +1,48 @@
+package com.ixnetor.community.ui.biz.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixnetor.community.R;
+
+import org.junit.Test;
+
+/** Job 14: a user's card in the room, opened from the room's viewer list, and what a room manager does from it. */
+public class RoomUserCardTest extends RoomScreenTest {
+
+    @Test
+    public void managerGagsAUserFromTheCard() throws Exception {
+        OtherUser anchor = anchor("13800001401", "anchor14");
+        OtherUser fan = other("13800001402", "fan14", 0);
+        launchAndLogin("13800001403", "viewer14", 100);
+        enterRoom(anchor);
+        assertEquals(1, fan.call("/live/enterRoom.html", "roomId", anchor.uid).get("code").getAsInt());
+        // the anchor makes the viewer a manager of the room
+        assertEquals(1, anchor.call("/live/inviteControl.html", "roomId", anchor.uid, "toUid", me).get("code").getAsInt());
+        ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
+        assertTrue(host.runUntil(() -> viewers.getChildCount() == 2, 5000));
+        openCard(viewers.getChildAt(1), "fan14");
+        host.tap(R.id.yztv_manager);
+        tapText("Limit speak");
+        tapText("Confirm");
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/forbidSpeak.html"), 5000));
+        assertEquals(-20011, fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi", "type", 0).get("code").getAsInt());
+
+        // from the card again: @ the user in the chat, then report the user
+        openCard(viewers.getChildAt(1), "fan14");
+        host.tap(R.id.tv_at_message);
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.edt_content)).contains("@fan14"), 5000));
+        openCard(viewers.getChildAt(1), "fan14");
+        host.tap(R.id.report_btn);
+        assertTrue(host.runUntil(() -> host.shows("ReportFragment"), 5000));
+    }
+
+    /** Taps a user in the room's viewer list; the card shows the user's name. */
+    private void openCard(View viewer, String name) {
+        viewer.performClick();
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
+    }
+}
