@@ -198,8 +198,9 @@ class LiveRoutes {
             if (api.socket != null) {
                 api.socket.leaveRoom(r.me.uid);
             }
-            long seconds = (System.currentTimeMillis() - room.startTime) / 1000;
-            Map<String, Object> summary = obj("times", room.live ? seconds : 0, "bonds", room.bonds, "looknum", room.looks,
+            // the live's length in milliseconds, as the end-of-live views read it
+            long millis = System.currentTimeMillis() - room.startTime;
+            Map<String, Object> summary = obj("times", room.live ? millis : 0, "bonds", room.bonds, "looknum", room.looks,
                     "likenum", room.likes, "chipnum", 0, "liked", r.me.follows.contains(room.roomId), "cause", 0);
             if (room.roomId == r.me.uid) {
                 room.live = false;
