@@ -141,6 +141,15 @@ class SocialRoutes {
             return ok();
         });
         // the friends a live can be shared with
+        // the friends by intimacy (the messages page's friends tab)
+        api.routes.put("/friend/intimacyList.html", r -> {
+            List<Map<String, Object>> friends = AccountRoutes.cards(api, r.me.friends);
+            for (Map<String, Object> f : friends) {
+                f.put("uid", String.valueOf(f.get("uid")));
+                f.put("face", f.get("faceimg"));
+            }
+            return ok("followList", page(friends, r.i("page"), 20));
+        });
         api.routes.put("/friend/intimacyShareList.html", r -> ok("shareList", page(AccountRoutes.cards(api, r.me.friends), r.i("page"), 20),
                 "page", Math.max(1, r.i("page"))));
         // a report of a user, with its pictures, kept for the staff

@@ -18,7 +18,7 @@ public class FragmentVpAdapter<T extends Fragment> extends FragmentPagerAdapter 
     }
 
     public FragmentVpAdapter(FragmentManager fragmentManager, List<T> fragments, String[] titles) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }
