@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Hyphenate IM SDK chat manager. There is no IM server in this host: a message
- * sent while logged in is stamped as sent and reported to its status callback as a success, and
- * reaches nobody; while logged out the send fails. Nothing arrives by itself, so the registered
- * message listeners are kept but not called.
+ * Stand-in for the Hyphenate IM SDK chat manager. A message sent while logged in is stamped as
+ * sent, reported to its status callback as a success and handed to the client's in-memory IM
+ * cloud, which delivers it to its receiver's registered message listeners when that user is (or
+ * next is) logged in on this client; while logged out the send fails.
  */
 package com.hyphenate.chat;
 
@@ -40,6 +40,23 @@ public class EMChatManager {
         if (callback != null) {
             callback.onProgress(100, "");
             callback.onSuccess();
+        }
+        client.post(message);
+    }
+
+    /** Hands messages to the registered listeners, as the SDK does on its own thread. */
+    void deliver(List<EMMessage> messages) {
+        List<EMMessage> chats = new java.util.ArrayList<>(), cmds = new java.util.ArrayList<>();
+        for (EMMessage m : messages) {
+            (m.getType() == EMMessage.Type.CMD ? cmds : chats).add(m);
+        }
+        for (EMMessageListener listener : messageListeners) {
+            if (!chats.isEmpty()) {
+                listener.onMessageReceived(chats);
+            }
+            if (!cmds.isEmpty()) {
+                listener.onCmdMessageReceived(cmds);
+            }
         }
     }
 

@@ -29,6 +29,7 @@ public class EMClient {
     private String appKey;
     private boolean debugMode;
     private String currentUser;
+    private final java.util.Map<String, List<EMMessage>> mailboxes = new java.util.HashMap<>();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -36,6 +37,25 @@ public class EMClient {
 
     public synchronized void init(Context context, EMOptions options) {
         this.options = options;
+        mailboxes.clear();
+    }
+
+    /** The cloud's side of a send: the message waits for its receiver, who gets it once logged in. */
+    void post(EMMessage message) {
+        synchronized (this) {
+            mailboxes.computeIfAbsent(message.getTo(), k -> new java.util.ArrayList<>()).add(message);
+        }
+        deliverWaiting();
+    }
+
+    private void deliverWaiting() {
+        List<EMMessage> waiting;
+        synchronized (this) {
+            waiting = currentUser == null ? null : mailboxes.remove(currentUser);
+        }
+        if (waiting != null) {
+            new Thread(() -> chatManager.deliver(waiting), "im-receive").start();
+        }
     }
 
     public void setDebugMode(boolean debugMode) {
@@ -91,6 +111,7 @@ public class EMClient {
         for (EMConnectionListener listener : connectionListeners) {
             listener.onConnected();
         }
+        deliverWaiting();
     }
 
     public int logout(boolean unbindToken) {
