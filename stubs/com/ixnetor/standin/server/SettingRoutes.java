@@ -63,6 +63,13 @@ class SettingRoutes {
             return ok("audiotime", r.me.answered, "videotime", r.me.answered, "audiolist", list, "videolist", list);
         });
 
+        // ---- the operator's moment switches
+        AccountRoutes.open(api, "/setting/switchStint", r -> {
+            Map<String, Object> answer = ok();
+            answer.putAll(api.momentSwitches);
+            return answer;
+        });
+
         // ---- the newest release (seedRelease) against the asking app's version
         AccountRoutes.open(api, "/update/yz", r -> {
             String[] newest = api.releases.isEmpty() ? null : api.releases.get(api.releases.size() - 1);

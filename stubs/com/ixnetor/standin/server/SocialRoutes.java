@@ -443,10 +443,14 @@ class SocialRoutes {
             ApiServer.did(r.me, "post");
             return ok("topicId", t.id);
         });
+        // the moments tab: type 0 everyone's, 1 of those I follow, 2 of my friends
         open(api, "/home/footSeen/queryDynamicList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Topic t : api.topics.values()) {
-                list.add(0, topic(api, t, r.me));
+                boolean in = r.i("type") == 0 || r.me != null && (r.i("type") == 1 ? r.me.follows : r.me.friends).contains(t.uid);
+                if (in) {
+                    list.add(0, topic(api, t, r.me));
+                }
             }
             return ok("dataList", page(list, r.i("page"), 20), "pageSize", 20);
         });
