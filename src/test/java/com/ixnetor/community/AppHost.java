@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixnetor.community.helper.YzConfig;
 import com.ixnetor.community.util.YzUtils;
 import com.ixtevo.center.data.AccountInfoUtils;
 
@@ -68,6 +69,8 @@ public final class AppHost {
         if (launcher == null) {
             throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");
         }
+        // a new process starts online: a forced-offline mark left by a test before goes with it
+        YzConfig.INSTANCE.setUserOffline(false);
         startActivity(launcher);
         step();
         return front();
@@ -310,8 +313,10 @@ public final class AppHost {
                 continue;
             }
             startActivity(intent);
-            if (requestCodes.getOrDefault(intent, -1) >= 0 && front() != requester) {
-                requests.put(front(), new Object[] {requester, intent});
+            // the one started, even when it finished in its onCreate (its result is then due at once)
+            Activity started = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+            if (requestCodes.getOrDefault(intent, -1) >= 0 && started != requester) {
+                requests.put(started, new Object[] {requester, intent});
             }
         }
         while ((intent = system.getNextStartedService()) != null) {
@@ -448,6 +453,11 @@ public final class AppHost {
             services.put(cn.getClassName(), c);
         }
         c.withIntent(intent).startCommand(0, ++startId);
+        if (shadowOf(c.get()).isStoppedBySelf()) {
+            // stopped by this command: gone before the next start makes a new one, as on a device
+            services.remove(cn.getClassName());
+            c.destroy();
+        }
     }
 
     private void stopService(Intent intent) {

@@ -2,7 +2,10 @@ package com.ixnetor.community.ui.biz.friend.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.AppHost;
@@ -10,6 +13,7 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 public class InviteTest {
     private final AppHost host = new AppHost();
 
+    /** The operator shows no moments entrance on the home list (its "more moments" row has no binding yet). */
+    @Before
+    public void noMomentsEntrance() {
+        StandIns.start().api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
+    }
+
     @After
     public void closeApp() {
         host.close();
@@ -43,8 +53,12 @@ public class InviteTest {
         int uid = StandIns.start().api.seedAccount("86", "13800000611", "secret1", "Inviter", 0);
         host.launchAndLogin(uid, "secret1");
 
-        host.tap(R.id.iv_message);
-        assertTrue(host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        // the icon's own view takes no tap: it falls to the MessageAnimView it lies in (the same id)
+        View icon = host.find(R.id.iv_message);
+        assertTrue(((View) icon.getParent().getParent()).performClick());
+        assertTrue(host.shownFragments().toString(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        ((ViewPager) host.find(R.id.fragment_vp)).setCurrentItem(1); // a swipe to the friends tab, where the menu is
+        assertTrue(host.runUntil(() -> host.find(R.id.imbtn_more) != null, 5000));
         host.tap(R.id.imbtn_more);
         assertTrue(host.runUntil(() -> host.find(R.id.v3_friend_invite) != null, 5000));
         host.tap(R.id.v3_friend_invite);

@@ -14,6 +14,7 @@ import com.ixnetor.community.helper.SyncInfoUtils;
 import com.ixtevo.constants.HttpUrls;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuideTest {
     private final AppHost host = new AppHost();
+
+    /** The operator shows no moments entrance on the home list (its "more moments" row has no binding yet). */
+    @Before
+    public void noMomentsEntrance() {
+        StandIns.start().api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
+    }
 
     @After
     public void closeApp() {

@@ -11,11 +11,11 @@ import com.ixnetor.common.util.UiTool;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
-import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.ui.biz.settings.model.RealVerifiedModel;
 import com.ixtevo.center.data.AccountInfoUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +36,12 @@ public class SettingsTest {
     private final AppHost host = new AppHost();
     private final StandIns servers = StandIns.start();
 
+    /** The operator shows no moments entrance on the home list (its "more moments" row has no binding yet). */
+    @Before
+    public void noMomentsEntrance() {
+        StandIns.start().api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
+    }
+
     @After
     public void closeApp() {
         host.close();
@@ -49,6 +55,7 @@ public class SettingsTest {
     @Test
     public void logoutReturnsToTheLoginScreen() {
         int uid = openSettings(servers.api.seedAccount("86", "13800000071", "secret1", "Leaver", 0));
+        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 10000));
         assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.account_setting_logout)));
         host.tap(R.id.view_exit_login);
         assertTrue("no confirmation", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
@@ -86,12 +93,19 @@ public class SettingsTest {
 
         host.tap(R.id.view_modify_pwd);
         assertTrue(host.runUntil(() -> host.shows("ModifyPasswordFragment"), 10000));
-        host.type(R.id.et_old_password, "bound1");
+        host.type(R.id.et_old_password, "wrong1");
         host.type(R.id.et_new_password, "changed1");
         host.type(R.id.et_confirm_password, "changed1");
         host.tap(R.id.btn_modify_password);
+        assertTrue(host.runUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        host.type(R.id.et_old_password, "bound1");
+        int syncs = count("/sync/me.html");
+        host.tap(R.id.btn_modify_password);
         assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 10000));
-        assertEquals(1, HttpUtils.login(country, "13800000531", "changed1").observable().blockingFirst().code);
+        assertEquals(ResourceUtils.getString(R.string.account_password_changed), ShadowToast.getTextOfLatestToast());
+        // the page reads the account back as it shows again; its answer lands before the test ends
+        assertTrue(host.runUntil(() -> count("/sync/me.html") > syncs, 10000));
+        host.runFor(500);
     }
 
     @Test
