@@ -504,7 +504,10 @@ class SocialRoutes {
             if (api.topics.get(r.s("topicId")) == null) {
                 return fail(MOMENT_DELETED, "the moment has been deleted");
             }
-            api.reports.add(report(r, "topicId", "commentId", "type", "reason"));
+            if (r.s("pid").isEmpty() && r.s("reason").isEmpty()) {
+                return fail(FAIL, "choose a reason");
+            }
+            api.reports.add(report(r, "topicId", "commentId", "type", "pid", "reason"));
             return ok();
         });
         open(api, "/user/inform/getOptions", r -> {

@@ -19,8 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtevo.utils.YzDialogInterface;
 
 /**
- * A dialog showing one layout. The layout is inflated in onCreate (binding holds its data binding
- * when it is a binding layout), then initView() runs, then the OnViewCreatedListener fills the
+ * A dialog showing one layout. The layout is inflated as the dialog is made (binding holds its data
+ * binding when it is a binding layout, so callers may set it up before showing), again in onCreate if
+ * setLayout changed it, then initView() runs, then the OnViewCreatedListener fills the
  * views. Size and dimming set before showing apply when the window is made.
  */
 public class CustomDialog<B extends ViewDataBinding> extends Dialog implements YzDialogInterface {
@@ -28,7 +29,7 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
     /** The context the dialog's views are built with (subclasses may set it before onCreate). */
     public Context mContext;
     private View contentView;
-    private int layoutId;
+    private int layoutId, inflatedId;
     private int width = -1;
     private float dimAmount = -1f;
     private boolean dismissFromHidden;
@@ -42,12 +43,14 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
         super(context);
         this.mContext = context;
         this.layoutId = layoutId;
+        inflate();
     }
 
     public CustomDialog(int layoutId, Context context, int theme) {
         super(context, theme);
         this.mContext = context;
         this.layoutId = layoutId;
+        inflate();
     }
 
     public static int getScreenWidth(Context context) {
@@ -58,14 +61,10 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(getContext()).inflate(layoutId, null, false);
-        try {
-            binding = DataBindingUtil.bind(view);
-        } catch (RuntimeException notABindingLayout) {
-            binding = null;
+        if (contentView == null || inflatedId != layoutId) {
+            inflate();
         }
-        setContentView(view);
-        contentView = view;
+        setContentView(contentView);
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -82,6 +81,20 @@ public class CustomDialog<B extends ViewDataBinding> extends Dialog implements Y
         if (onViewCreatedListener != null) {
             onViewCreatedListener.onViewCreated(this);
         }
+    }
+
+    private void inflate() {
+        if (layoutId == 0) {
+            return;
+        }
+        View view = LayoutInflater.from(getContext()).inflate(layoutId, null, false);
+        try {
+            binding = DataBindingUtil.bind(view);
+        } catch (RuntimeException notABindingLayout) {
+            binding = null;
+        }
+        contentView = view;
+        inflatedId = layoutId;
     }
 
     /** Runs once the layout is in place (binding set); subclasses fill their views here. */

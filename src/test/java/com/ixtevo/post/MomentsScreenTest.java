@@ -46,30 +46,57 @@ public class MomentsScreenTest {
         return servers.api.seedMoment(uid, 1, ObfuseTableBase64.encode(JsonUtils.formatToJson(post)), priceId);
     }
 
-    /** Job 36: the moments tab lists everyone's moments; its follow tab only those of followed users. */
+    /** Opens the editor (its emoji button), types the comment and sends it. */
+    private void comment(String text) {
+        host.tap(R.id.emojicon_icon);
+        host.runFor(300);
+        host.type(R.id.edt_comment, text);
+        host.runFor(300);
+        host.tap(R.id.tv_send);
+        assertTrue("comment not shown: " + host.visibleTexts(), showsText(host, text));
+    }
+
+    /**
+     * Jobs 36 and 38: the moments tab lists another user's moment; its detail takes two comments, a
+     * reply (from the comment's page), a like and a report with a reason.
+     */
     @Test
-    public void momentsTabListsMoments() throws Exception {
+    public void momentFromTheTabTakesCommentsReplyLikeAndReport() {
         int poster = servers.api.seedAccount("86", "13800003601", "secret1", "Poster36", 100);
         int viewer = servers.api.seedAccount("86", "13800003602", "secret1", "Viewer36", 100);
-        seedMoment(poster, "Hello from poster", "1");
+        String topic = seedMoment(poster, "Hello from poster", "1");
         login(host, viewer);
 
         host.tap(R.id.share);
         assertTrue("moment not listed: " + host.visibleTexts(), showsText(host, "Poster36"));
-        tapText(host, "Follow");
-        host.runFor(1500);
-        host.screenshot("moments-follow");
-        System.out.println("SHOWN " + host.shownFragments() + " " + host.visibleTexts());
         tapText(host, "Poster36");
-        host.runFor(3000);
-        host.tap(R.id.emojicon_icon);
-        host.runFor(500);
-        host.type(R.id.edt_comment, "First comment");
+        assertTrue(host.runUntil(() -> host.shows("MomentDetailFragment"), 5000));
+        comment("First comment");
+        comment("Second comment");
+        assertTrue(showsText(host, "First comment") && showsText(host, "Second comment"));
+
+        // a reply, from the comment's own page
+        tapText(host, "First comment");
+        assertTrue(host.runUntil(() -> host.find(R.id.cr_comment_detail) != null, 5000));
+        android.view.View detail = host.find(R.id.cr_comment_detail);
+        detail.findViewById(R.id.emojicon_icon).performClick();
         host.runFor(300);
-        host.tap(R.id.tv_send);
-        host.runFor(2000);
-        host.screenshot("moments-detail");
-        System.out.println("SHOWN " + host.shownFragments() + " " + host.visibleTexts());
-        System.out.println("REQ " + servers.api.requests.subList(servers.api.requests.size() - 8, servers.api.requests.size()));
+        ((android.widget.TextView) detail.findViewById(R.id.edt_comment)).setText("A reply");
+        host.runFor(300);
+        detail.findViewById(R.id.tv_send).performClick();
+        assertTrue(showsText(host, "Viewer36: A reply"));
+        host.front().onBackPressed();
+        host.runFor(500);
+
+        // a like (the dew hint confirmed), then the moment reported from its more menu with a reason
+        host.find(R.id.bottom_moment_edit_function).findViewById(R.id.like_dew_view).performClick();
+        tapText(host, "Confirm");
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/dynamic/topic/up"), 5000));
+        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView().performClick();
+        tapText(host, "Report");
+        tapText(host, "Spam");
+        tapText(host, "Report");
+        assertTrue(host.runUntil(() -> servers.api.reports.stream().anyMatch(r -> "/dynamic/report".equals(r.get("path"))
+                && String.valueOf(viewer).equals(r.get("uid")) && "1".equals(r.get("pid")) && topic.equals(r.get("topicId"))), 5000));
     }
 }

@@ -41,7 +41,8 @@ public final class ScreenSteps {
         return null;
     }
 
-    private static View withText(View v, String text) {
+    /** The shown text view with this text under v; null if none. */
+    public static View withText(View v, String text) {
         if (!v.isShown()) {
             return null;
         }

@@ -60,6 +60,8 @@ internal fun createReplyAdapter(view: CommentDetailView, context: Context): Recy
                     binding.comment = view.currentComment
                     binding.moment = view.currentMoment
                     binding.momentDetailView = view.momentDetailView
+                    // the like row reads the moment the binding hands it
+                    binding.executePendingBindings()
                     binding.recyclerViewLikeUser.initUserData()
                 }
                 is LayoutCommentCommonBinding -> {
