@@ -427,6 +427,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTKEFUCHAT = 187;
     private static final int LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM = 188;
     private static final int LAYOUT_ITEMSINGLECHATMESSAGEBLACK = 189;
+    private static final int LAYOUT_VIEWZONEPAGEHEADERVERSION2 = 199;
+    private static final int LAYOUT_VIEWZONEPAGECONTENTVERSION2 = 200;
 
     /**
      * Maps R.layout ids, which are large resource integers, to the internal ids above. A
@@ -566,6 +568,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_kefu_chat, LAYOUT_FRAGMENTKEFUCHAT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_gift_from, LAYOUT_ITEMSINGLECHATMESSAGEGIFTFROM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_black, LAYOUT_ITEMSINGLECHATMESSAGEBLACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_zone_page_header_version2, LAYOUT_VIEWZONEPAGEHEADERVERSION2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_zone_page_content_version2, LAYOUT_VIEWZONEPAGECONTENTVERSION2);
     }
 
     /**
@@ -1220,9 +1224,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.ixnetor.community.databinding.ItemSinglechatMessageBlackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_singlechat_message_black is invalid. Received: " + tag);
+            case  LAYOUT_VIEWZONEPAGEHEADERVERSION2:
+                if ("layout/view_zone_page_header_version2_0".equals(tag)) {
+                    return new com.ixnetor.community.databinding.ViewZonePageHeaderVersion2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_zone_page_header_version2 is invalid. Received: " + tag);
+            case  LAYOUT_VIEWZONEPAGECONTENTVERSION2:
+                if ("layout/view_zone_page_content_version2_0".equals(tag)) {
+                    return new com.ixnetor.community.databinding.ViewZonePageContentVersion2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_zone_page_content_version2 is invalid. Received: " + tag);
         }
-        // Null only for an id without a case. Ids 151 to 200 would all compute index 3 and come
-        // here, but only 151 to 189 have cases.
+        // Null only for an id without a case. Ids 151 to 200 all compute index 3 and come here.
         return null;
     }
 
@@ -1622,6 +1635,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_kefu_chat_0", com.ixnetor.community.R.layout.fragment_kefu_chat);
             sKeys.put("layout/item_singlechat_message_gift_from_0", com.ixnetor.community.R.layout.item_singlechat_message_gift_from);
             sKeys.put("layout/item_singlechat_message_black_0", com.ixnetor.community.R.layout.item_singlechat_message_black);
+            sKeys.put("layout/view_zone_page_header_version2_0", com.ixnetor.community.R.layout.view_zone_page_header_version2);
+            sKeys.put("layout/view_zone_page_content_version2_0", com.ixnetor.community.R.layout.view_zone_page_content_version2);
         }
     }
 }
