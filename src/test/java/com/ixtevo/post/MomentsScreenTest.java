@@ -1,6 +1,5 @@
 package com.ixtevo.post;
 
-import static com.ixtevo.zone.ScreenSteps.login;
 import static com.ixtevo.zone.ScreenSteps.showsText;
 import static com.ixtevo.zone.ScreenSteps.tapText;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +47,7 @@ public class MomentsScreenTest {
 
     /** Opens the editor (its emoji button), types the comment and sends it. */
     private void comment(String text) {
+        assertTrue(host.runUntil(() -> host.find(R.id.emojicon_icon) != null, 5000));
         host.tap(R.id.emojicon_icon);
         host.runFor(300);
         host.type(R.id.edt_comment, text);
@@ -65,7 +65,7 @@ public class MomentsScreenTest {
         int poster = servers.api.seedAccount("86", "13800003601", "secret1", "Poster36", 100);
         int viewer = servers.api.seedAccount("86", "13800003602", "secret1", "Viewer36", 100);
         String topic = seedMoment(poster, "Hello from poster", "1");
-        login(host, viewer);
+        host.launchAndLogin(viewer, "secret1");
 
         host.tap(R.id.share);
         assertTrue("moment not listed: " + host.visibleTexts(), showsText(host, "Poster36"));

@@ -1,6 +1,5 @@
 package com.ixtevo.zone;
 
-import static com.ixtevo.zone.ScreenSteps.login;
 import static com.ixtevo.zone.ScreenSteps.showsText;
 import static com.ixtevo.zone.ScreenSteps.tapText;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,7 @@ public class ProfileScreenTest {
         post.title = "";
         post.text = "profile moment";
         servers.api.seedMoment(poster, 1, ObfuseTableBase64.encode(JsonUtils.formatToJson(post)), "1");
-        login(host, viewer);
+        host.launchAndLogin(viewer, "secret1");
         host.tap(R.id.share);
         tapText(host, "Poster31");
         assertTrue(host.runUntil(() -> host.shows("MomentDetailFragment"), 5000));

@@ -8,23 +8,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppHost;
-import com.ixnetor.community.R;
 
-/** Steps the profile and moment screen tests share: logging in by taps, finding and tapping by text. */
+/** Steps the profile and moment screen tests share: finding and tapping by text. */
 public final class ScreenSteps {
     private ScreenSteps() {
-    }
-
-    /** Launches the app and logs in by ID and password, as a user does, to the home screen. */
-    public static void login(AppHost host, int uid) {
-        host.launch();
-        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
-        host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
-        host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
-        host.tap(R.id.btn_next);
-        assertTrue("home not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2"), 20000));
     }
 
     /** The shown text view with this text, in the top window first; null if none. */
