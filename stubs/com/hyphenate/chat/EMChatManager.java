@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Hyphenate IM SDK chat manager. A message sent while logged in is stamped as
- * sent, reported to its status callback as a success and handed to the client's in-memory IM
- * cloud, which delivers it to its receiver's registered message listeners when that user is (or
- * next is) logged in on this client; while logged out the send fails.
+ * sent, reported to its status callback as a success and handed to the IM cloud (ImCloud), which
+ * brings it to its receiver; while logged out the send fails. What the cloud brings to the user
+ * logged in here goes to the registered message listeners.
  */
 package com.hyphenate.chat;
 
@@ -41,10 +41,10 @@ public class EMChatManager {
             callback.onProgress(100, "");
             callback.onSuccess();
         }
-        client.post(message);
+        ImCloud.post(message);
     }
 
-    /** Hands messages to the registered listeners, as the SDK does on its own thread. */
+    /** Hands received messages to the listeners: chat messages and command messages apart. */
     void deliver(List<EMMessage> messages) {
         List<EMMessage> chats = new java.util.ArrayList<>(), cmds = new java.util.ArrayList<>();
         for (EMMessage m : messages) {

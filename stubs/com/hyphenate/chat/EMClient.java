@@ -2,7 +2,8 @@
  * Stand-in for the Hyphenate (Easemob) IM SDK client. The real one needs native libraries and the
  * vendor's IM cloud; here the client keeps its state in memory. Login succeeds once init has run
  * and an account and password are given (there is no server to refuse them), and reports through
- * the callback and the connection listeners; logout ends the session.
+ * the callback and the connection listeners; then the messages waiting in the IM cloud (ImCloud)
+ * for that user arrive. Logout ends the session.
  */
 package com.hyphenate.chat;
 
@@ -29,7 +30,6 @@ public class EMClient {
     private String appKey;
     private boolean debugMode;
     private String currentUser;
-    private final java.util.Map<String, List<EMMessage>> mailboxes = new java.util.HashMap<>();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -37,25 +37,7 @@ public class EMClient {
 
     public synchronized void init(Context context, EMOptions options) {
         this.options = options;
-        mailboxes.clear();
-    }
-
-    /** The cloud's side of a send: the message waits for its receiver, who gets it once logged in. */
-    void post(EMMessage message) {
-        synchronized (this) {
-            mailboxes.computeIfAbsent(message.getTo(), k -> new java.util.ArrayList<>()).add(message);
-        }
-        deliverWaiting();
-    }
-
-    private void deliverWaiting() {
-        List<EMMessage> waiting;
-        synchronized (this) {
-            waiting = currentUser == null ? null : mailboxes.remove(currentUser);
-        }
-        if (waiting != null) {
-            new Thread(() -> chatManager.deliver(waiting), "im-receive").start();
-        }
+        ImCloud.clear();
     }
 
     public void setDebugMode(boolean debugMode) {
@@ -111,7 +93,7 @@ public class EMClient {
         for (EMConnectionListener listener : connectionListeners) {
             listener.onConnected();
         }
-        deliverWaiting();
+        ImCloud.deliverWaiting();
     }
 
     public int logout(boolean unbindToken) {

@@ -57,6 +57,10 @@ public final class AppHost {
 
     /** Starts the app as its launcher icon does and returns the first activity. */
     public Activity launch() {
+        // frames come every 16 ms of the main thread's clock, as on a device; the clock moves only
+        // with real time (a running animation would otherwise push it on with every frame)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) {
             throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");

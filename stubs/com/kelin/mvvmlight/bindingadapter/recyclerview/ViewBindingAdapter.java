@@ -26,7 +26,20 @@ public final class ViewBindingAdapter {
         recyclerView.setLayoutManager(layoutManager);
     }
 
+    /** Per list, the position last scrolled to and the item count it had then. */
+    private static final java.util.Map<RecyclerView, int[]> scrolled = new java.util.WeakHashMap<>();
+
+    /**
+     * Scrolls to the position unless the list was scrolled there already with the same items: a
+     * scroll asks for a new layout, and a binding that sets the position on every pre-draw would
+     * otherwise ask for frames forever.
+     */
     public static void scrollToPosition(RecyclerView recyclerView, int position) {
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        int[] now = {position, adapter == null ? 0 : adapter.getItemCount()};
+        if (java.util.Arrays.equals(now, scrolled.put(recyclerView, now))) {
+            return;
+        }
         recyclerView.scrollToPosition(position);
     }
 
