@@ -92,8 +92,10 @@ class LiveRoutes {
         });
 
         // ---- lists of live rooms
+        // type 0 every live room, 1 those of the anchors the caller follows, 2 those of the caller's friends
         open(api, "/home/footSeen/queryLiveRoomList", r -> {
-            List<Map<String, Object>> all = liveRooms(api, null);
+            List<Map<String, Object>> all = liveRooms(api, r.me == null || r.i("type") == 0 ? null
+                    : r.i("type") == 1 ? r.me.follows : r.me.friends);
             int size = Math.max(1, r.i("pageSize") > 0 ? r.i("pageSize") : 20);
             return ok("page", Math.max(1, r.i("page")), "pageTotal", (all.size() + size - 1) / size,
                     "rooms", page(all, r.i("page"), size));
@@ -198,8 +200,9 @@ class LiveRoutes {
             if (api.socket != null) {
                 api.socket.leaveRoom(r.me.uid);
             }
-            long seconds = (System.currentTimeMillis() - room.startTime) / 1000;
-            Map<String, Object> summary = obj("times", room.live ? seconds : 0, "bonds", room.bonds, "looknum", room.looks,
+            // the live's length in milliseconds, as the end-of-live views read it
+            long millis = System.currentTimeMillis() - room.startTime;
+            Map<String, Object> summary = obj("times", room.live ? millis : 0, "bonds", room.bonds, "looknum", room.looks,
                     "likenum", room.likes, "chipnum", 0, "liked", r.me.follows.contains(room.roomId), "cause", 0);
             if (room.roomId == r.me.uid) {
                 room.live = false;
@@ -319,10 +322,8 @@ class LiveRoutes {
                 return fail(NEWEST_DATA, "");
             }
             List<Map<String, Object>> data = new ArrayList<>();
-            for (Map.Entry<Integer, int[]> g : api.gifts.entrySet()) {
-                data.add(obj("gid", g.getKey(), "name", api.giftNames.get(g.getKey()), "giftName", api.giftNames.get(g.getKey()),
-                        "price", g.getValue()[0], "currency", g.getValue()[1], "category", 1, "position", data.size(),
-                        "batchs", Arrays.asList("1")));
+            for (int gid : api.gifts.keySet()) {
+                data.add(gift(api, gid, data.size()));
             }
             return ok("md5", giftMd5(api), "categorymd5", giftMd5(api), "data", data,
                     "categorydata", Arrays.asList(obj("gcid", 1, "gcname", "Gifts")));
@@ -531,7 +532,12 @@ class LiveRoutes {
                 myRank = list.size();
             }
         }
-        return ok("rankTime", from.getTimeInMillis() / 1000, "page", Math.max(1, r.i("page")), "ranklist", page(list, r.i("page"), 50),
+        // rankTime: the time left (ms) until the period is counted again
+        Calendar next = (Calendar) from.clone();
+        if (period != -1) {
+            next.add(period, 1);
+        }
+        return ok("rankTime", period == -1 ? 0 : next.getTimeInMillis() - System.currentTimeMillis(), "page", Math.max(1, r.i("page")), "ranklist", page(list, r.i("page"), 50),
                 "myrank", myRank, "myscore", r.me == null ? 0 : scores.getOrDefault(r.me.uid, 0L));
     }
 
@@ -560,7 +566,7 @@ class LiveRoutes {
                 Map<String, Object> m = anchor.card();
                 m.putAll(obj("roomId", room.roomId, "roomName", room.title, "introduce", room.title, "coverImg", anchor.face(),
                         "visitSum", room.viewers.size(), "hot", room.bonds, "like", room.likes, "roomType", 0,
-                        "showType", 0, "onlineState", 1, "lastLiveTime", room.startTime / 1000, "tag", new ArrayList<>()));
+                        "showType", 0, "onlineState", 1, "haveMC", 1, "lastLiveTime", room.startTime / 1000, "tag", new ArrayList<>()));
                 list.add(0, m);
             }
         }
@@ -616,12 +622,21 @@ class LiveRoutes {
         if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
             api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
-                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId)));
+                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId),
+                    "giftInfo", gift(api, gid, new ArrayList<>(api.gifts.keySet()).indexOf(gid)), "giftmd5", giftMd5(api),
+                    "giftDataKey", giftMd5(api), "giftDataMd5", ""));
         }
         Map<String, Object> changed = obj("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level);
         int left = r.me.bag.getOrDefault(gid, 0);
         return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", fromBag && left > 0 ? left : -1, "changed", changed),
                 "rich", r.me.rich, "gift", obj("profit", cost), "totalbonds", room == null ? cost : room.bonds);
+    }
+
+    /** A gift as the gift list and the gift push carry it (GiftBean). */
+    static Map<String, Object> gift(ApiServer api, int gid, int position) {
+        int[] g = api.gifts.get(gid);
+        return obj("gid", gid, "name", api.giftNames.get(gid), "giftName", api.giftNames.get(gid),
+                "price", g[0], "currency", g[1], "category", 1, "position", position, "batchs", Arrays.asList("1"));
     }
 
     static String giftMd5(ApiServer api) {

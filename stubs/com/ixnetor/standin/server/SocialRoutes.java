@@ -217,10 +217,11 @@ class SocialRoutes {
         });
 
         // ---- the users who take video calls (the home's "date" list), and a user's pictures
+        // type 0 all of them, 2 the caller's friends among them
         open(api, "/home/footSeen/queryUnicastList", r -> {
             List<Map<String, Object>> users = new ArrayList<>();
             for (Account a : api.accounts.values()) {
-                if (a.singleSwitch == 1 && a != r.me) {
+                if (a.singleSwitch == 1 && a != r.me && (r.i("type") != 2 || r.me != null && r.me.friends.contains(a.uid))) {
                     Map<String, Object> u = a.card();
                     u.putAll(obj("nickName", a.name(), "coverImg", a.face(), "chatWith", obj("videoSwitch", 1, "videoAuthState", 0)));
                     users.add(u);
@@ -308,7 +309,9 @@ class SocialRoutes {
         open(api, "/chatWith/getConfig.html", r -> {
             Account who = api.acc(r.l("userid"));
             return who == null ? empty() : ok("result", obj("videoSwitch", who.singleSwitch, "videoPrice", who.singlePrice,
-                    "audioSwitch", who.singleSwitch, "audioPrice", who.singlePrice, "defaultType", 2));
+                    "audioSwitch", who.singleSwitch, "audioPrice", who.singlePrice, "defaultType", 2,
+                    // no reviewer here: an official mark applied for (/chatWith/applyOfficialAuth.html) has passed (2)
+                    "videoAuthState", who.settings.containsKey("officialAuth") ? 2 : 0));
         });
         api.routes.put("/chatWith/callQualifications.html", r -> {
             Account to = api.acc(r.l("toUid"));
@@ -452,10 +455,14 @@ class SocialRoutes {
             ApiServer.did(r.me, "post");
             return ok("topicId", t.id);
         });
+        // the moments tab: type 0 everyone's, 1 of those I follow, 2 of my friends
         open(api, "/home/footSeen/queryDynamicList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Topic t : api.topics.values()) {
-                list.add(0, topic(api, t, r.me));
+                boolean in = r.i("type") == 0 || r.me != null && (r.i("type") == 1 ? r.me.follows : r.me.friends).contains(t.uid);
+                if (in) {
+                    list.add(0, topic(api, t, r.me));
+                }
             }
             return ok("dataList", page(list, r.i("page"), 20), "pageSize", 20);
         });
