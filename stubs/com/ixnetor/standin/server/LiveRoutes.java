@@ -157,7 +157,6 @@ class LiveRoutes {
         api.routes.put("/room/getHomeLikeList.html", followList);
         api.routes.put("/room/getUserLikeList.html", followList);
         api.routes.put("/followFriend/getFollowList.html", followList);
-        api.routes.put("/friend/intimacyList.html", followList);
 
         // ---- in a room
         Route enter = r -> {

@@ -33,6 +33,7 @@ import com.ixtevo.main.databinding.ItemRecycleDynamicHintBindingImpl;
 import com.ixtevo.main.databinding.ItemVchatBindingImpl;
 import com.ixtevo.main.databinding.LayoutBannerBindingImpl;
 import com.ixtevo.main.databinding.LayoutMomentCommonBindingImpl;
+import com.ixtevo.main.databinding.ItemMomentMoreBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicEmptyHolderBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicListMuiltiBindingImpl;
 import com.ixtevo.main.databinding.RecycleItemDynamicMessageBindingImpl;
@@ -100,12 +101,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLIVE = 18;
 
+  private static final int LAYOUT_ITEMMOMENTMORE = 31;
+
   /**
    * Translates R.layout ids, which are large resource integers, into the compact codes 2..30 used
    * as switch cases. The initial capacity of 19 equals the number of entries put in below, so the
    * array does not need to grow while the static block fills it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     // A resource id that is never put into this table comes back as 0 from get, which both
@@ -132,6 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_follow, LAYOUT_ITEMFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live, LAYOUT_ITEMLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_more, LAYOUT_ITEMMOMENTMORE);
   }
 
   /**
@@ -257,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutMomentCommonBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for layout_moment_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMOMENTMORE: {
+          if ("layout/item_moment_more_0".equals(tag)) {
+            return new ItemMomentMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLEITEMDYNAMICEMPTYHOLDER: {
           if ("layout/recycle_item_dynamic_empty_holder_0".equals(tag)) {
@@ -410,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getLayoutId call that gets past the null check.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       // Every key follows the pattern "layout/<resource name>_0" and maps to that resource's
@@ -437,6 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_banner_0", R.layout.item_banner);
       sKeys.put("layout/item_follow_0", R.layout.item_follow);
       sKeys.put("layout/item_live_0", R.layout.item_live);
+      sKeys.put("layout/item_moment_more_0", R.layout.item_moment_more);
     }
   }
 }

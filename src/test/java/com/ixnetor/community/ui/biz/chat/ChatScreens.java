@@ -1,0 +1,114 @@
+package com.ixnetor.community.ui.biz.chat;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** What the chat and friends screen tests share: the app started and logged in by taps, taps on texts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class ChatScreens {
+    protected final AppHost host = new AppHost();
+    protected final StandIns servers = StandIns.start();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    /** A new account (password secret1); its uid. */
+    protected int account(String phone, String name, int diamonds) {
+        return servers.api.seedAccount("86", phone, "secret1", name, diamonds);
+    }
+
+    /** Starts the app and logs in by ID on the login screen; the home screen shows, the socket is on. */
+    protected void login(int uid) {
+        host.launchAndLogin(uid, "secret1");
+        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+    }
+
+    /** Two users made friends on the server (one asked, the other accepted). */
+    protected void friends(int a, int b) throws Exception {
+        servers.api.ask(b, "/friend/apply.html", "fid", a, "msg", "hi");
+        servers.api.ask(a, "/friend/add.html", "fid", b, "state", 1);
+    }
+
+    /** The home's message button: the messages page. */
+    protected void openMessages() {
+        assertTrue("messages page not shown: " + host.shownFragments(), host.runUntil(() -> {
+            host.tap(R.id.iv_message);
+            return host.runUntil(() -> host.shows("ZhaixinFragment"), 2000);
+        }, 15000));
+    }
+
+    /** Waits until a fragment shows. */
+    protected void await(String fragment) {
+        assertTrue(fragment + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(fragment), 10000));
+    }
+
+    /** Waits until a text shows. */
+    protected void awaitText(String text) {
+        assertTrue(text + " not shown: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains(text), 10000));
+    }
+
+    /** Types into the shown field and lets the screen take it in (bindings follow the text). */
+    protected void type(int id, String text) {
+        host.type(id, text);
+        host.runFor(300);
+    }
+
+    /** The back key. */
+    protected void back() {
+        host.front().onBackPressed();
+        host.runFor(500);
+    }
+
+    /** Taps the shown text, as a finger on the row or button that holds it. */
+    protected void tapText(String text) {
+        View v = findText(host.front().getWindow().getDecorView(), text);
+        assertTrue("no " + text + " on screen: " + host.visibleTexts(), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        host.runFor(300);
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

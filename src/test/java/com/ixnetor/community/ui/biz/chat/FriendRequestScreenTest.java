@@ -1,0 +1,44 @@
+package com.ixnetor.community.ui.biz.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixnetor.community.R;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 29 (and 28): a friend request pushed to the user is listed on the friend-application page the
+ * friends tab's menu opens; accepting it makes both friends on the server, and the friend shows on
+ * the friends tab.
+ */
+public class FriendRequestScreenTest extends ChatScreens {
+
+    @Test
+    public void aRequestIsAcceptedFromTheApplicationPage() throws Exception {
+        int ann = account("13800002901", "Ann", 0);
+        int bo = account("13800002902", "Bo", 0);
+        login(ann);
+        servers.api.ask(bo, "/friend/apply.html", "fid", ann, "msg", "let's be friends");
+        openMessages();
+        tapText("Friends");
+        host.tap(R.id.imbtn_more);
+        host.runFor(300);
+        host.tap(R.id.v2_friend_application);
+        await("ZhaiyouApplyFragment");
+        awaitText("let's be friends");
+        tapText("Accept");
+        awaitText("Added");
+
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> bosFriends = (List<Map<String, Object>>) servers.api.ask(bo, "/sync/friend.html").get("friends");
+        assertEquals(1, bosFriends.size());
+        assertEquals(ann, ((Number) bosFriends.get(0).get("uid")).intValue());
+        back();
+        awaitText("Bo");
+        assertTrue(host.shows("IntimacyFriendFragment"));
+    }
+}

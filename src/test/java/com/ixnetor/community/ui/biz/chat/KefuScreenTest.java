@@ -1,0 +1,36 @@
+package com.ixnetor.community.ui.biz.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.ImCloud;
+import com.ixnetor.community.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Job 26: the customer-service row the app makes at login opens its chat; two messages go to it. */
+public class KefuScreenTest extends ChatScreens {
+
+    @Test
+    public void twoMessagesGoToCustomerService() {
+        login(account("13800002601", "Ann", 0));
+        openMessages();
+        awaitText("On line customer services");
+        tapText("On line customer services");
+        await("KeFuFragment");
+
+        type(R.id.et_input, "my diamonds did not arrive");
+        host.tap(R.id.btn_send);
+        awaitText("my diamonds did not arrive");
+        type(R.id.et_input, "order 42");
+        host.tap(R.id.btn_send);
+        awaitText("order 42");
+
+        List<EMMessage> sent = ImCloud.waiting("1000");
+        assertEquals(2, sent.size());
+        assertEquals("order 42", ((EMTextMessageBody) sent.get(1).getBody()).getMessage());
+    }
+}
