@@ -13,7 +13,6 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 public class InviteTest {
     private final AppHost host = new AppHost();
 
-    /** The operator shows no moments entrance on the home list (its "more moments" row has no binding yet). */
-    @Before
-    public void noMomentsEntrance() {
-        StandIns.start().api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
-    }
-
     @After
     public void closeApp() {
         host.close();
@@ -54,6 +47,7 @@ public class InviteTest {
         host.launchAndLogin(uid, "secret1");
 
         // the icon's own view takes no tap: it falls to the MessageAnimView it lies in (the same id)
+        assertTrue(host.runUntil(() -> host.find(R.id.iv_message) != null && host.find(R.id.iv_message).getWidth() > 0, 10000));
         View icon = host.find(R.id.iv_message);
         assertTrue(((View) icon.getParent().getParent()).performClick());
         assertTrue(host.shownFragments().toString(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));

@@ -14,7 +14,6 @@ import com.ixnetor.community.helper.SyncInfoUtils;
 import com.ixtevo.constants.HttpUrls;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuideTest {
     private final AppHost host = new AppHost();
-
-    /** The operator shows no moments entrance on the home list (its "more moments" row has no binding yet). */
-    @Before
-    public void noMomentsEntrance() {
-        StandIns.start().api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
-    }
 
     @After
     public void closeApp() {
@@ -59,6 +52,7 @@ public class GuideTest {
         host.tap(R.id.yztv_register);
         assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 10000));
 
+        host.runFor(1000); // the page settles before the user types
         host.type(R.id.edt_phone_number, "0912000041");
         String country = ((TextView) host.find(R.id.yztv_countrycode)).getText().toString();
         String phone = ((TextView) host.find(R.id.edt_phone_number)).getText().toString();

@@ -15,7 +15,6 @@ import com.ixnetor.community.ui.biz.settings.model.RealVerifiedModel;
 import com.ixtevo.center.data.AccountInfoUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest {
     private final AppHost host = new AppHost();
     private final StandIns servers = StandIns.start();
-
-    /** The operator shows no moments entrance on the home list (its "more moments" row has no binding yet). */
-    @Before
-    public void noMomentsEntrance() {
-        StandIns.start().api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
-    }
 
     @After
     public void closeApp() {
@@ -168,6 +161,8 @@ public class SettingsTest {
     /** Logs in as the user by ID, taps Mine, then Settings; the uid. */
     private int openSettings(int uid) {
         host.launchAndLogin(uid, "secret1");
+        // the home screen drawn, as a user sees it before tapping
+        assertTrue(host.runUntil(() -> host.find(R.id.mine).getWidth() > 0, 10000));
         host.tap(R.id.mine);
         assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null, 10000));
         host.tap(R.id.item_setting);
