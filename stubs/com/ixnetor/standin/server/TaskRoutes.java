@@ -29,12 +29,16 @@ class TaskRoutes {
     static final String[] KINDS = {"watch", "gift", "speak", "post", "follow", "signature"};
     static final String[] NAMES = {"Watch a live", "Send a gift", "Say something in a live room", "Post a moment",
             "Follow an anchor", "Write your signature"};
+    /** Where "go complete" takes the user for each kind (the app's task links; "" where none fits). */
+    static final String[] JUMPS = {"ixnetor://_room_share", "ixnetor://_room_chip", "ixnetor://_room_chat", "",
+            "ixnetor://_room_share", ""};
     /** Sign-in rewards (dew) of the days of a week in a row. */
     static final int[] SIGN_AWARDS = {5, 5, 10, 10, 15, 15, 30};
 
     static void install(ApiServer api) {
         api.routes.put("/task/getcenter.html", r -> {
             List<Map<String, Object>> groups = new ArrayList<>();
+            // group types as the app's task list reads them: 1 daily, 3 others (2 is the invite card, 4 the anchor's)
             String[] groupNames = {"Daily tasks", "New user tasks"};
             for (int g = 1; g <= 2; g++) {
                 List<Map<String, Object>> tasks = tasks(r.me, g);
@@ -42,7 +46,7 @@ class TaskRoutes {
                 for (Map<String, Object> t : tasks) {
                     finished += ((int) t.get("state")) >= 2 ? 1 : 0;
                 }
-                groups.add(obj("type", g, "name", groupNames[g - 1], "succnum", finished, "num", tasks.size(), "tasklist", tasks));
+                groups.add(obj("type", g == 1 ? 1 : 3, "name", groupNames[g - 1], "succnum", finished, "num", tasks.size(), "tasklist", tasks));
             }
             return ok("tasks", groups);
         });
@@ -201,7 +205,7 @@ class TaskRoutes {
         int state = a.received.contains(receivedKey(i)) ? 3 : progress >= t[2] ? 2 : progress > 0 ? 1 : 0;
         return obj("tid", t[0], "taskName", NAMES[i], "taskDescription", NAMES[i], "taskContent", NAMES[i],
                 "award", String.valueOf(t[3]), "currency", t[4], "state", state, "succnum", Math.min(progress, t[2]),
-                "fulfill", t[2], "type", t[1], "taskType", t[1]);
+                "fulfill", t[2], "type", t[1], "taskType", t[1], "jumpurl", JUMPS[i]);
     }
 
     /** A daily task is received once a day, the others once. */
