@@ -1,0 +1,85 @@
+package com.ixnetor.community.ui.biz.myinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 41: a task done is claimed from the task page, its reward paid once; an unfinished one goes to its place. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TaskPageTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void aTaskDoneIsClaimedFromTheTaskPage() {
+        StandIns servers = StandIns.start();
+        int anchor = servers.api.seedAccount("86", "13800004102", "pw", "Anchor", 0);
+        OtherUser me = new OtherUser(servers.api, "13800004101", "Tasker", 0);
+        me.ask("/room/like.html", "roomId", anchor);
+
+        // the operator's open-screen picture leads to the task centre (jump type 21)
+        servers.api.seedOpenScreen("tasks.png", 21, "");
+
+        host.launchAndLogin(me.uid, "pw");
+        assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) != null && ((ViewGroup) host.find(R.id.vp_pic)).getChildCount() > 0, 10000));
+        assertTrue(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0).performClick());
+        assertTrue("task page: " + host.shownFragments(), host.runUntil(() -> row("Follow an anchor") != null, 10000));
+
+        // an unfinished one: "go complete" looks for the room to go to
+        assertTrue(row("Watch a live").findViewById(R.id.tv_go_complete).performClick());
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/task/getdata.html"), 5000));
+
+        assertTrue(row("Follow an anchor").findViewById(R.id.tv_give_award).performClick());
+        assertTrue(host.runUntil(() -> host.find(R.id.btn_modify) != null, 5000));
+        assertEquals(10, servers.api.diamonds(me.uid));
+        host.tap(R.id.btn_modify);
+        assertTrue(host.runUntil(() -> row("Follow an anchor").findViewById(R.id.tv_has_award).isShown(), 5000));
+    }
+
+    /** The shown task row with this name. */
+    private View row(String name) {
+        return rowIn(host.front().getWindow().getDecorView(), name);
+    }
+
+    private static View rowIn(View v, String name) {
+        if (v instanceof com.ixnetor.community.ui.widget.ViewTaskItem && v.isShown()
+                && name.equals(((TextView) v.findViewById(R.id.tv_task_name)).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = rowIn(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
