@@ -1,6 +1,7 @@
 package com.ixnetor.community.ui.biz.myinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 41: a task done is claimed from the task page, its reward paid once; an unfinished one goes to its place. */
+/** Job 41: a task done is claimed from the task page, its reward paid once; an unfinished one goes to its place; the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,6 +61,23 @@ public class TaskPageTest {
         assertEquals(10, servers.api.diamonds(me.uid));
         host.tap(R.id.btn_modify);
         assertTrue(host.runUntil(() -> row("Follow an anchor").findViewById(R.id.tv_has_award).isShown(), 5000));
+    }
+
+    @Test
+    public void theDailySignInPromptPaysOnce() {
+        StandIns servers = StandIns.start();
+        int me = servers.api.seedAccount("86", "13800004103", "pw", "Signer", 0);
+        host.launchAndLogin(me, "pw");
+        assertTrue("sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.tv_sure) != null, 10000));
+        assertTrue(host.tap(R.id.tv_sure));
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_sign_award_num) != null, 10000));
+        assertEquals(5, servers.api.chips(me));
+        // signed today: the next start asks no more
+        host.close();
+        host.launchAndLogin(me, "pw");
+        host.runFor(2000);
+        assertNull(host.find(R.id.tv_sure));
+        assertEquals(5, servers.api.chips(me));
     }
 
     /** The shown task row with this name. */
