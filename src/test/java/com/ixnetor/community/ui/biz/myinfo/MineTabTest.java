@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 40: the Mine tab shows my page's figures, and its rows open their screens. */
+/** Job 40: the Mine tab shows my page's figures, and its rows open their screens (gains and level: RankListTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,8 +55,7 @@ public class MineTabTest {
         assertNull("the code hides the task row", host.find(R.id.item_task));
 
         Object[][] rows = {
-                {R.id.item_gain_feather, "ZoneYingHuoRankFragment"}, {R.id.item_diamond_send, "ZoneDefendRankFragment"},
-                {R.id.item_level, "MyLevelRankFragment"}, {R.id.item_help, "WebViewFragment"},
+                {R.id.item_diamond_send, "ZoneDefendRankFragment"}, {R.id.item_help, "WebViewFragment"},
                 {R.id.item_vip, "NewVipFragment"}, {R.id.item_diamond_account, "BuyGemStoneFragment"},
                 {R.id.item_guard, "MyGuardFragment"}, {R.id.item_zuojia, "ZuojiaWarehouseFragment"},
                 {R.id.item_medal_wall, "MedalWallFragment"}, {R.id.item_setting, "SettingFragment"},

@@ -48,12 +48,18 @@ public class RankListTest {
         assertTrue("rank page: " + host.visibleTexts(), host.runUntil(() -> follows("Ranker", "90") && follows("Giver", "90"), 10000));
         host.front().onBackPressed();
 
-        // my contributors, from the Mine tab's gains row
+        // my contributors, from the Mine tab's gains row; then the level row
         assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 5000));
         assertTrue(host.tap(R.id.mine));
         assertTrue(host.runUntil(() -> host.find(R.id.item_gain_feather) != null, 10000));
         assertTrue(host.tap(R.id.item_gain_feather));
         assertTrue("contributors: " + host.visibleTexts(), host.runUntil(() -> host.shows("ZoneYingHuoRankFragment") && follows("Giver", "90"), 10000));
+        host.front().onBackPressed();
+        assertTrue(host.runUntil(() -> host.find(R.id.item_level) != null, 5000));
+        assertTrue(host.tap(R.id.item_level));
+        // the online-level list, from the level row: every user by time online, me among them
+        assertTrue("levels: " + host.visibleTexts(), host.runUntil(() -> host.shows("MyLevelRankFragment")
+                && host.visibleTexts().contains("Ranker") && host.visibleTexts().contains("Giver"), 10000));
     }
 
     /** Whether the screen shows b right after a. */
