@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppHost;
@@ -15,10 +16,11 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 40: the Mine tab shows my page's figures, and its rows open their screens (gains and level: RankListTest). */
+/** Job 40: the Mine tab shows my page's figures, copies my ID, and its header and rows open their screens (gains and level: RankListTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,8 +55,13 @@ public class MineTabTest {
         assertEquals("50", text(R.id.num_feather));
         assertTrue(host.visibleTexts().contains("300"));
         assertNull("the code hides the task row", host.find(R.id.item_task));
+        assertTrue(host.tap(R.id.firfly_number_tv_copy));
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("ID:" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         Object[][] rows = {
+                {R.id.friend_layout, "FriendFragment"}, {R.id.care_layout, "TakeCareContainerFragment"},
+                {R.id.fans_layout, "ZoneFenSiListFragment"}, {R.id.right_icon_to_zone, "MyZonePageFragment"},
                 {R.id.item_diamond_send, "ZoneDefendRankFragment"}, {R.id.item_help, "WebViewFragment"},
                 {R.id.item_vip, "NewVipFragment"}, {R.id.item_diamond_account, "BuyGemStoneFragment"},
                 {R.id.item_guard, "MyGuardFragment"}, {R.id.item_zuojia, "ZuojiaWarehouseFragment"},
