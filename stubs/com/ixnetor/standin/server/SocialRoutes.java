@@ -141,6 +141,15 @@ class SocialRoutes {
             return ok();
         });
         // the friends a live can be shared with
+        // the friends by intimacy (the messages page's friends tab)
+        api.routes.put("/friend/intimacyList.html", r -> {
+            List<Map<String, Object>> friends = AccountRoutes.cards(api, r.me.friends);
+            for (Map<String, Object> f : friends) {
+                f.put("uid", String.valueOf(f.get("uid")));
+                f.put("face", f.get("faceimg"));
+            }
+            return ok("followList", page(friends, r.i("page"), 20));
+        });
         api.routes.put("/friend/intimacyShareList.html", r -> ok("shareList", page(AccountRoutes.cards(api, r.me.friends), r.i("page"), 20),
                 "page", Math.max(1, r.i("page"))));
         // a report of a user, with its pictures, kept for the staff
@@ -300,7 +309,9 @@ class SocialRoutes {
         open(api, "/chatWith/getConfig.html", r -> {
             Account who = api.acc(r.l("userid"));
             return who == null ? empty() : ok("result", obj("videoSwitch", who.singleSwitch, "videoPrice", who.singlePrice,
-                    "audioSwitch", who.singleSwitch, "audioPrice", who.singlePrice, "defaultType", 2));
+                    "audioSwitch", who.singleSwitch, "audioPrice", who.singlePrice, "defaultType", 2,
+                    // no reviewer here: an official mark applied for (/chatWith/applyOfficialAuth.html) has passed (2)
+                    "videoAuthState", who.settings.containsKey("officialAuth") ? 2 : 0));
         });
         api.routes.put("/chatWith/callQualifications.html", r -> {
             Account to = api.acc(r.l("toUid"));
@@ -444,10 +455,14 @@ class SocialRoutes {
             ApiServer.did(r.me, "post");
             return ok("topicId", t.id);
         });
+        // the moments tab: type 0 everyone's, 1 of those I follow, 2 of my friends
         open(api, "/home/footSeen/queryDynamicList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Topic t : api.topics.values()) {
-                list.add(0, topic(api, t, r.me));
+                boolean in = r.i("type") == 0 || r.me != null && (r.i("type") == 1 ? r.me.follows : r.me.friends).contains(t.uid);
+                if (in) {
+                    list.add(0, topic(api, t, r.me));
+                }
             }
             return ok("dataList", page(list, r.i("page"), 20), "pageSize", 20);
         });
