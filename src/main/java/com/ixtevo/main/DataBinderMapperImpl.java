@@ -39,6 +39,7 @@ import com.ixtevo.main.databinding.RecycleItemDynamicMessageBindingImpl;
 import com.ixtevo.main.databinding.ItemBannerBindingImpl;
 import com.ixtevo.main.databinding.ItemFollowBindingImpl;
 import com.ixtevo.main.databinding.ItemLiveBindingImpl;
+import com.ixtevo.main.databinding.ItemMomentMoreBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLIVE = 18;
 
+  private static final int LAYOUT_ITEMMOMENTMORE = 19;
+
   /**
    * Translates R.layout ids, which are large resource integers, into the compact codes 2..30 used
    * as switch cases. The initial capacity of 19 equals the number of entries put in below, so the
@@ -132,6 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_follow, LAYOUT_ITEMFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live, LAYOUT_ITEMLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_more, LAYOUT_ITEMMOMENTMORE);
   }
 
   /**
@@ -294,6 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_live is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMOMENTMORE: {
+          if ("layout/item_moment_more_0".equals(tag)) {
+            return new ItemMomentMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moment_more is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when layoutId is not one of this module's layouts. A code that is in the lookup
@@ -437,6 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_banner_0", R.layout.item_banner);
       sKeys.put("layout/item_follow_0", R.layout.item_follow);
       sKeys.put("layout/item_live_0", R.layout.item_live);
+      sKeys.put("layout/item_moment_more_0", R.layout.item_moment_more);
     }
   }
 }

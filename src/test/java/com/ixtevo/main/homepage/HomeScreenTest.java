@@ -140,8 +140,8 @@ public class HomeScreenTest {
         host.tap(R.id.homepage);
         assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 10000));
 
-        host.tap(R.id.iv_message);
-        assertTrue(host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        tap(host.find(R.id.iv_message));
+        assertTrue("messages not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
         back();
         host.tap(R.id.ib_home_search_friend);
         assertTrue(host.runUntil(() -> host.shows("SearchFriendFragment"), 10000));
@@ -264,11 +264,15 @@ public class HomeScreenTest {
 
     /** Taps the row or button that shows this text in the fragment's view, as a finger does. */
     private void tapText(String fragment, String text) {
-        View v = find(viewOf(((FragmentActivity) host.front()).getSupportFragmentManager(), fragment), text);
+        tap(find(viewOf(((FragmentActivity) host.front()).getSupportFragmentManager(), fragment), text));
+    }
+
+    /** A tap on v goes to v or the nearest view around it that takes taps. */
+    private static void tap(View v) {
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        assertTrue("nothing to tap shows " + text + " in " + fragment, v != null && v.performClick());
+        assertTrue("nothing there takes the tap", v != null && v.performClick());
     }
 
     private static View find(View v, String text) {
