@@ -57,11 +57,11 @@ public class HomeScreenTest {
 
     /**
      * Job 9: the live tab's lists show the rooms that are live (all), of the anchors the user
-     * follows, of the user's friends, with the banners; a tap on the shown tab refreshes its list;
-     * a row tapped enters that room, with the list's other rooms to swipe to.
+     * follows (also on the follow page, from Mine), of the user's friends, with the banners; a tap
+     * on the shown tab refreshes its list; a row tapped enters that room.
      */
     @Test
-    public void liveListsShowTheRoomsAndARowEntersTheRoom() throws Exception {
+    public void liveListsShowTheRoomsAndARowEntersTheRoom() {
         String[] me = user("13800000201", "Viewer");
         String[] alice = anchor("13800000202", "Alice");
         String[] bob = anchor("13800000203", "Bob");
@@ -80,6 +80,15 @@ public class HomeScreenTest {
         assertTrue(host.runUntil(() -> textsOf("HomepageLiveIntimateFragment").contains("Bob"), 10000));
         assertFalse(textsOf("HomepageLiveIntimateFragment").contains("Alice"));
 
+        host.tap(R.id.mine);
+        assertTrue(host.runUntil(() -> host.find(R.id.care_layout) != null, 10000));
+        tap(host.find(R.id.care_layout));
+        assertTrue("follow page: " + textsOf("ZoneFollowFragment"), host.runUntil(() ->
+                textsOf("ZoneFollowFragment").containsAll(List.of("Alice", "1 people followed")), 10000));
+        back();
+
+        host.tap(R.id.homepage);
+        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 10000));
         tapText("LiveContainerFragment", host.front().getString(R.string.homepage_title_live));
         anchor("13800000204", "Carol");
         host.tap(R.id.homepage);
@@ -89,7 +98,6 @@ public class HomeScreenTest {
         tapText("HomepageLiveAllFragment", "Alice");
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
         assertTrue(host.runUntil(() -> viewers(alice).contains(me[0]), 10000));
-        host.screenshot("room");
     }
 
     /**
