@@ -105,10 +105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Translates R.layout ids, which are large resource integers, into the compact codes 2..30 used
-   * as switch cases. The initial capacity of 19 equals the number of entries put in below, so the
+   * as switch cases. The initial capacity of 23 equals the number of entries put in below, so the
    * array does not need to grow while the static block fills it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     // A resource id that is never put into this table comes back as 0 from get, which both
@@ -420,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getLayoutId call that gets past the null check.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       // Every key follows the pattern "layout/<resource name>_0" and maps to that resource's
