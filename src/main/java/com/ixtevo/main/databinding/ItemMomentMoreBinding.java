@@ -13,16 +13,27 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtevo.main.R;
 
 /**
- * The "more moments" entry that ends the rooms or anchors of a home list and heads its moments,
- * bound to the list view that a tap opens the moment square through.
+ * The "more moments" row at the end of a home list, bound to its Item and the list view that a
+ * tap hands on to (the moment square).
  */
 public abstract class ItemMomentMoreBinding extends ViewDataBinding {
+
+    @Bindable
+    @Nullable
+    protected com.ixtevo.entity.main.list.Item mBean;
     @Bindable
     @Nullable
     protected com.ixtevo.main.homepage.contract.HomepageListContract.View mHomepageListView;
 
     protected ItemMomentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setBean(@Nullable com.ixtevo.entity.main.list.Item bean);
+
+    @Nullable
+    public com.ixtevo.entity.main.list.Item getBean() {
+        return mBean;
     }
 
     public abstract void setHomepageListView(@Nullable com.ixtevo.main.homepage.contract.HomepageListContract.View homepageListView);
@@ -34,32 +45,10 @@ public abstract class ItemMomentMoreBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemMomentMoreBinding>inflateInternal(inflater, R.layout.item_moment_more, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemMomentMoreBinding>inflateInternal(inflater, R.layout.item_moment_more, null, false, component);
+        return ViewDataBinding.<ItemMomentMoreBinding>inflateInternal(inflater, R.layout.item_moment_more, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemMomentMoreBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemMomentMoreBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMomentMoreBinding) bind(component, view, R.layout.item_moment_more);
+        return (ItemMomentMoreBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_moment_more);
     }
 }

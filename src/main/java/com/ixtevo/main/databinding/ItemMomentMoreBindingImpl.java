@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtevo.main.BR;
 
 /**
- * A tap on the entry calls homepageListView.goMomentSquare(). Dirty bits: 0x1 homepageListView,
- * 0x2 full pass.
+ * A tap on the row goes to homepageListView.goMomentSquare. Dirty bits: 0x1 homepageListView,
+ * 0x2 bean, 0x4 full pass.
  */
 public class ItemMomentMoreBindingImpl extends ItemMomentMoreBinding implements com.ixtevo.main.generated.callback.OnClickListener.Listener {
 
@@ -26,7 +26,9 @@ public class ItemMomentMoreBindingImpl extends ItemMomentMoreBinding implements 
     }
     // views
     @NonNull
-    private final android.widget.TextView mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -34,13 +36,15 @@ public class ItemMomentMoreBindingImpl extends ItemMomentMoreBinding implements 
     private long mDirtyFlags = -1L;
 
     public ItemMomentMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemMomentMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ixtevo.main.generated.callback.OnClickListener(this, 1);
@@ -50,7 +54,7 @@ public class ItemMomentMoreBindingImpl extends ItemMomentMoreBinding implements 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,6 +75,9 @@ public class ItemMomentMoreBindingImpl extends ItemMomentMoreBinding implements 
         if (BR.homepageListView == variableId) {
             setHomepageListView((com.ixtevo.main.homepage.contract.HomepageListContract.View) variable);
         }
+        else if (BR.bean == variableId) {
+            setBean((com.ixtevo.entity.main.list.Item) variable);
+        }
         else {
             variableSet = false;
         }
@@ -88,6 +95,16 @@ public class ItemMomentMoreBindingImpl extends ItemMomentMoreBinding implements 
     }
 
     @Override
+    public void setBean(@Nullable com.ixtevo.entity.main.list.Item Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -100,8 +117,8 @@ public class ItemMomentMoreBindingImpl extends ItemMomentMoreBinding implements 
             mDirtyFlags = 0;
         }
         // batch finished
-        if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback1);
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
         }
     }
 
