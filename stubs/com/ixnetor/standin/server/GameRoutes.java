@@ -50,6 +50,15 @@ class GameRoutes {
     }
 
     static void install(ApiServer api) {
+        // ---- the live room's web games (seeded): the list, and the bottom bar's entrance to it when there are any
+        api.routes.put("/room/gameType", r -> {
+            List<Map<String, Object>> result = new ArrayList<>();
+            for (String[] game : api.roomGames) {
+                result.add(obj("gameName", game[0], "photo", "", "url", game[1], "width", 0, "height", 0));
+            }
+            return ok("result", result);
+        });
+        api.routes.put("/room/gameEntrance", r -> ok("entrance1", api.roomGames.isEmpty() ? 0 : 1, "entrance2", 0));
         // ---- gem boxes
         api.routes.put("/redPacket/getTypeList.html", r -> {
             String[][] kinds = {{"Gem box", "Anyone in the room can grab it"}, {"Follower box", "Followers of the anchor can grab it"},

@@ -210,8 +210,7 @@ public abstract class RoomScreenTest {
 
     // TEMP debug
     protected void dump() {
-        android.view.View root = host.front().getWindow().getDecorView();
-        dump(root, "");
+        for (View root : roots()) dump(root, "");
     }
 
     private static void dump(android.view.View v, String indent) {

@@ -1,0 +1,33 @@
+package com.ixnetor.community.ui.biz.live;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ixnetor.community.R;
+
+import org.junit.Test;
+
+/** Job 15: the room's ranks, from the room's top bar: the anchor's contributors and the heat. */
+public class RoomRanksTest extends RoomScreenTest {
+
+    @Test
+    public void contributorsAndHeat() throws Exception {
+        servers.api.seedGift(7, "rose", 30, 3);
+        OtherUser anchor = anchor("13800001501", "anchor15");
+        OtherUser fan = other("13800001502", "fan15", 100);
+        launchAndLogin("13800001503", "viewer15", 100);
+        enterRoom(anchor);
+        fan.call("/live/enterRoom.html", "roomId", anchor.uid);
+        fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 2);
+        // the anchor's contributors: the fan's two roses
+        host.tap(R.id.tv_zhai_quan_count);
+        assertTrue(host.runUntil(() -> host.shows("GuirenDialogFragment"), 5000));
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.rcv_list)).contains("fan15\n60"), 10000));
+        // a tap beside the list closes it
+        host.tap(R.id.relative_root_layout);
+        assertTrue(host.runUntil(() -> !host.shows("GuirenDialogFragment"), 5000));
+        // the heat: the room's place among the live rooms, by the gifts in it
+        host.tap(R.id.heat_num_view);
+        assertTrue(host.runUntil(() -> host.shows("HeatDegreeDialogFragment"), 5000));
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.rl_cur_anchor_heat)).equals("1\nanchor15\n60\n"), 10000));
+    }
+}
