@@ -173,8 +173,8 @@ class LiveRoutes {
             if (room.viewers.add(r.me.uid) && anchor != r.me) {
                 ApiServer.did(r.me, "watch");
                 room.looks++;
-                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
-                        "roomuser", r.me.card(), "num", room.viewers.size()));
+                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", roomUser(r.me, room.roomId),
+                        "roomuser", roomUser(r.me, room.roomId), "num", room.viewers.size()));
                 PropRoutes.enterOnVehicle(api, room, r.me);
             }
             // the anchor's state in the room, as the live-state push gives it: 1 away (paused), 0 on
@@ -217,7 +217,11 @@ class LiveRoutes {
         });
         open(api, "/live/getRoomOnlineUser.html", r -> {
             Room room = api.rooms.get(r.i("roomId"));
-            return room == null ? empty() : ok("users", page(AccountRoutes.cards(api, room.viewers), r.i("page"), 50));
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (int uid : room == null ? new LinkedHashSet<Integer>() : room.viewers) {
+                users.add(roomUser(api.accounts.get(uid), room.roomId));
+            }
+            return room == null ? empty() : ok("users", page(users, r.i("page"), 50));
         });
         Route roomUser = r -> {
             Account who = api.acc(r.l("toUid"));
@@ -613,7 +617,7 @@ class LiveRoutes {
         Room room = api.rooms.get(toUid);
         if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
-            api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
+            api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", roomUser(r.me, room.roomId), "touser", to.card(), "gid", gid,
                     "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId),
                     "giftInfo", gift(api, gid, new ArrayList<>(api.gifts.keySet()).indexOf(gid)), "giftmd5", giftMd5(api),
                     "giftDataKey", giftMd5(api), "giftDataMd5", ""));
@@ -622,6 +626,13 @@ class LiveRoutes {
         int left = r.me.bag.getOrDefault(gid, 0);
         return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", fromBag && left > 0 ? left : -1, "changed", changed),
                 "rich", r.me.rich, "gift", obj("profit", cost), "totalbonds", room == null ? cost : room.bonds);
+    }
+
+    /** A user as the room's pushes and lists carry it (RoomUser): with the days it guards the room, -1 for none. */
+    static Map<String, Object> roomUser(Account a, int roomId) {
+        Map<String, Object> user = a.card();
+        user.put("guardian", PropRoutes.guardDays(a, roomId));
+        return user;
     }
 
     /** A gift as the gift list and the gift push carry it (GiftBean). */

@@ -1,0 +1,46 @@
+package com.ixnetor.community.ui.biz.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.ixnetor.community.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 16: a viewer becomes the anchor's guardian from the anchor's card, refused while short of
+ * diamonds; the room's guardian list then shows the viewer.
+ */
+public class RoomGuardianTest extends RoomScreenTest {
+
+    @Test
+    public void becomeGuardianFromTheAnchorsCard() throws Exception {
+        OtherUser anchor = anchor("13800001601", "anchor16");
+        launchAndLogin("13800001602", "viewer16", 100);
+        enterRoom(anchor);
+        host.tap(R.id.anchor_view);
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains("anchor16"), 5000));
+        tapText("Be guardian");
+        assertTrue(showsText("Become a guardian"));
+        assertTrue(showsText("300"));
+
+        host.tap(R.id.tv_be_guardian);
+        assertTrue(host.runUntil(() -> "not enough diamonds".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(100, servers.api.diamonds(me));
+
+        servers.api.setBalance(me, 400, 0);
+        host.tap(R.id.tv_be_guardian);
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_be_guardian) == null, 5000));
+        assertEquals(100, servers.api.diamonds(me));
+
+        // the guardian takes the first place among the room's viewers, which opens the guardian list
+        ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
+        assertTrue("first viewer: " + textIn(viewers.getChildAt(0)),
+                host.runUntil(() -> textIn(viewers.getChildAt(0)).contains("1"), 10000));
+        viewers.getChildAt(0).performClick();
+        assertTrue(showsText("viewer16"));
+    }
+}
