@@ -173,8 +173,9 @@ class LiveRoutes {
             if (room.viewers.add(r.me.uid) && anchor != r.me) {
                 ApiServer.did(r.me, "watch");
                 room.looks++;
-                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", roomUser(r.me, room.roomId),
-                        "roomuser", roomUser(r.me, room.roomId), "num", room.viewers.size()));
+                Map<String, Object> comer = roomUser(r.me, room.roomId);
+                comer.put("enterTime", System.currentTimeMillis() / 1000);
+                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", comer, "roomuser", comer, "num", room.viewers.size()));
                 PropRoutes.enterOnVehicle(api, room, r.me);
             }
             // the anchor's state in the room, as the live-state push gives it: 1 away (paused), 0 on

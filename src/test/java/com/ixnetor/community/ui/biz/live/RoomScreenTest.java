@@ -62,10 +62,12 @@ public abstract class RoomScreenTest {
     /** Another user, on a phone of its own: it speaks to the API stand-in as the app does (uid and token). */
     protected static final class OtherUser {
         public final int uid;
+        public final String name;
         private final String token;
 
-        OtherUser(int uid, String token) {
+        OtherUser(int uid, String name, String token) {
             this.uid = uid;
+            this.name = name;
             this.token = token;
         }
 
@@ -103,7 +105,7 @@ public abstract class RoomScreenTest {
         int uid = servers.api.seedAccount("86", phone, "pw", name, diamonds);
         try {
             JsonObject login = post("/user/login.html", "countryCode=86&phone=" + phone + "&pwd=pw");
-            return new OtherUser(uid, login.get("token").getAsString());
+            return new OtherUser(uid, name, login.get("token").getAsString());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -205,7 +207,9 @@ public abstract class RoomScreenTest {
         Notification n = pushRoom(anchor);
         n.contentIntent.send();
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
-        assertTrue("not in the room", host.runUntil(() -> servers.socket.inRoom(me, anchor.uid), 10000));
+        // joined: the room shows its anchor, and the app's socket is registered in it
+        assertTrue("not in the room", host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains(anchor.name)
+                && servers.socket.inRoom(me, anchor.uid), 10000));
     }
 
     // TEMP debug

@@ -23,7 +23,8 @@ public class RoomUserCardTest extends RoomScreenTest {
         // the anchor makes the viewer a manager of the room
         assertEquals(1, anchor.call("/live/inviteControl.html", "roomId", anchor.uid, "toUid", me).get("code").getAsInt());
         ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
-        assertTrue(host.runUntil(() -> viewers.getChildCount() == 2, 5000));
+        // two in the room; the viewer list: the guardians' place, then the newest comer, the fan (then the viewer, if listed)
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_people)).equals("2\n") && viewers.getChildCount() >= 2, 5000));
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.yztv_manager);
         tapText("Limit speak");
@@ -40,8 +41,9 @@ public class RoomUserCardTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.shows("ReportFragment"), 5000));
     }
 
-    /** Taps a user in the room's viewer list; the card shows the user's name. */
+    /** Taps a user in the room's viewer list (after a pause: the list takes no second tap within half a second); the card shows the user's name. */
     private void openCard(View viewer, String name) {
+        host.runFor(600);
         viewer.performClick();
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
     }

@@ -367,7 +367,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return backupMember.size();
+        return users.size();
     }
 
     public void setItemOnClickListener(ItemOnClickListener listener) {
