@@ -1,5 +1,6 @@
 package com.ixnetor.standin.server;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -110,6 +111,13 @@ class SettingRoutes {
                 return ok();
             });
         }
+        // the user's config: what a shared live says and links to (stype 1 the anchor's own live, 2 a live watched)
+        api.routes.put("/setting/config.html", r -> {
+            String link = api.getBaseUrl() + "/share/live.html";
+            return ok("imChatStint", -1, "liveshare", Arrays.asList(
+                    obj("stype", 1, "title", r.me.name() + " is live", "content", "Come and watch my live", "href", link, "img", r.me.face()),
+                    obj("stype", 2, "title", "", "content", "Come and watch this live", "href", link, "img", "")));
+        });
     }
 
     private static Object setting(ApiServer.Account a, String key, Object otherwise) {
