@@ -92,8 +92,10 @@ class LiveRoutes {
         });
 
         // ---- lists of live rooms
+        // type 0 every live room, 1 those of the anchors the caller follows, 2 those of the caller's friends
         open(api, "/home/footSeen/queryLiveRoomList", r -> {
-            List<Map<String, Object>> all = liveRooms(api, null);
+            List<Map<String, Object>> all = liveRooms(api, r.me == null || r.i("type") == 0 ? null
+                    : r.i("type") == 1 ? r.me.follows : r.me.friends);
             int size = Math.max(1, r.i("pageSize") > 0 ? r.i("pageSize") : 20);
             return ok("page", Math.max(1, r.i("page")), "pageTotal", (all.size() + size - 1) / size,
                     "rooms", page(all, r.i("page"), size));
@@ -199,8 +201,9 @@ class LiveRoutes {
             if (api.socket != null) {
                 api.socket.leaveRoom(r.me.uid);
             }
-            long seconds = (System.currentTimeMillis() - room.startTime) / 1000;
-            Map<String, Object> summary = obj("times", room.live ? seconds : 0, "bonds", room.bonds, "looknum", room.looks,
+            // the live's length in milliseconds, as the end-of-live views read it
+            long millis = System.currentTimeMillis() - room.startTime;
+            Map<String, Object> summary = obj("times", room.live ? millis : 0, "bonds", room.bonds, "looknum", room.looks,
                     "likenum", room.likes, "chipnum", 0, "liked", r.me.follows.contains(room.roomId), "cause", 0);
             if (room.roomId == r.me.uid) {
                 room.live = false;
@@ -534,7 +537,12 @@ class LiveRoutes {
                 myRank = list.size();
             }
         }
-        return ok("rankTime", from.getTimeInMillis() / 1000, "page", Math.max(1, r.i("page")), "ranklist", page(list, r.i("page"), 50),
+        // rankTime: the time left (ms) until the period is counted again
+        Calendar next = (Calendar) from.clone();
+        if (period != -1) {
+            next.add(period, 1);
+        }
+        return ok("rankTime", period == -1 ? 0 : next.getTimeInMillis() - System.currentTimeMillis(), "page", Math.max(1, r.i("page")), "ranklist", page(list, r.i("page"), 50),
                 "myrank", myRank, "myscore", r.me == null ? 0 : scores.getOrDefault(r.me.uid, 0L));
     }
 
@@ -563,7 +571,7 @@ class LiveRoutes {
                 Map<String, Object> m = anchor.card();
                 m.putAll(obj("roomId", room.roomId, "roomName", room.title, "introduce", room.title, "coverImg", anchor.face(),
                         "visitSum", room.viewers.size(), "hot", room.bonds, "like", room.likes, "roomType", 0,
-                        "showType", 0, "onlineState", 1, "lastLiveTime", room.startTime / 1000, "tag", new ArrayList<>()));
+                        "showType", 0, "onlineState", 1, "haveMC", 1, "lastLiveTime", room.startTime / 1000, "tag", new ArrayList<>()));
                 list.add(0, m);
             }
         }

@@ -1,0 +1,102 @@
+package com.ixtevo.post;
+
+import static com.ixtevo.zone.ScreenSteps.showsText;
+import static com.ixtevo.zone.ScreenSteps.tapText;
+import static org.junit.Assert.assertTrue;
+
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+import com.ixtevo.ObfuseTableBase64;
+import com.ixtevo.entity.moments.PostDynamicsBean;
+import com.ixtevo.utils.JsonUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs 36-38 from the home screen: the moments feed, posting a moment, a moment's detail. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MomentsScreenTest {
+    private final AppHost host = new AppHost();
+    private final StandIns servers = StandIns.start();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    /** A text moment of another user, as the app posts it. */
+    private String seedMoment(int uid, String text, String priceId) {
+        PostDynamicsBean post = new PostDynamicsBean();
+        post.title = "";
+        post.text = text;
+        return servers.api.seedMoment(uid, 1, ObfuseTableBase64.encode(JsonUtils.formatToJson(post)), priceId);
+    }
+
+    /** Opens the editor (its emoji button), types the comment and sends it. */
+    private void comment(String text) {
+        assertTrue(host.runUntil(() -> host.find(R.id.emojicon_icon) != null, 5000));
+        host.tap(R.id.emojicon_icon);
+        host.runFor(300);
+        host.type(R.id.edt_comment, text);
+        host.runFor(300);
+        host.tap(R.id.tv_send);
+        assertTrue("comment not shown: " + host.visibleTexts(), showsText(host, text));
+    }
+
+    /**
+     * Jobs 36 and 38: the moments tab lists another user's moment; its detail takes two comments, a
+     * reply (from the comment's page), a like and a report with a reason.
+     */
+    @Test
+    public void momentFromTheTabTakesCommentsReplyLikeAndReport() {
+        int poster = servers.api.seedAccount("86", "13800003601", "secret1", "Poster36", 100);
+        int viewer = servers.api.seedAccount("86", "13800003602", "secret1", "Viewer36", 100);
+        String topic = seedMoment(poster, "Hello from poster", "1");
+        host.launchAndLogin(viewer, "secret1");
+
+        host.tap(R.id.share);
+        assertTrue("moment not listed: " + host.visibleTexts(), showsText(host, "Poster36"));
+        tapText(host, "Poster36");
+        assertTrue(host.runUntil(() -> host.shows("MomentDetailFragment"), 5000));
+        comment("First comment");
+        comment("Second comment");
+        assertTrue(showsText(host, "First comment") && showsText(host, "Second comment"));
+
+        // a reply, from the comment's own page
+        tapText(host, "First comment");
+        assertTrue(host.runUntil(() -> host.find(R.id.cr_comment_detail) != null, 5000));
+        android.view.View detail = host.find(R.id.cr_comment_detail);
+        detail.findViewById(R.id.emojicon_icon).performClick();
+        host.runFor(300);
+        ((android.widget.TextView) detail.findViewById(R.id.edt_comment)).setText("A reply");
+        host.runFor(300);
+        detail.findViewById(R.id.tv_send).performClick();
+        assertTrue(showsText(host, "Viewer36: A reply"));
+        host.front().onBackPressed();
+        host.runFor(500);
+
+        // a like (the dew hint confirmed), then the moment reported from its more menu with a reason
+        host.find(R.id.bottom_moment_edit_function).findViewById(R.id.like_dew_view).performClick();
+        tapText(host, "Confirm");
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/dynamic/topic/up"), 5000));
+        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView().performClick();
+        tapText(host, "Report");
+        tapText(host, "Spam");
+        tapText(host, "Report");
+        assertTrue(host.runUntil(() -> servers.api.reports.stream().anyMatch(r -> "/dynamic/report".equals(r.get("path"))
+                && String.valueOf(viewer).equals(r.get("uid")) && "1".equals(r.get("pid")) && topic.equals(r.get("topicId"))), 5000));
+    }
+}
