@@ -4,36 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
 import com.allen.fragmentstack.FragmentIntent;
-import com.google.firebase.messaging.RemoteMessage;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.community.JobTestBase;
 import com.ixnetor.community.StandIns;
-import com.ixnetor.community.service.YzService;
 import com.ixnetor.community.ui.biz.chat.fragment.SingleChatFragment;
-import com.ixnetor.community.ui.biz.live.fragment.ViewerFragment;
-import com.ixnetor.community.ui.biz.main.activity.MainActivity;
 import com.ixtevo.entity.ChatInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 57: the FCM token goes to the server; a room push (2033) is posted as a notification whose
- * tap, through YzService, opens the room in MainActivity; a tapped chat push (2011) is routed by
- * FCMHelper to the chat with the sender as the server knows him.
+ * Job 57: the FCM token goes to the server; a tapped chat push (2011) is routed by FCMHelper to the
+ * chat with the sender as the server knows him (a room push's notification: RoomPushTest).
  */
 public class PushJobTest extends JobTestBase {
 
@@ -45,24 +35,6 @@ public class PushJobTest extends JobTestBase {
         MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).get();
         fcm.onNewToken("token571");
         waitFor(() -> servers.api.requests.contains("/user/addUpdateFcmToken.html"));
-
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "anchor is on top");
-        message.putString("gcm.n.body", "come and see");
-        message.putString("type", "2033");
-        message.putString("uid", String.valueOf(anchor));
-        fcm.onMessageReceived(new RemoteMessage(message));
-        Application app = RuntimeEnvironment.getApplication();
-        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(anchor);
-        assertEquals("anchor is on top", posted.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(app.getPackageName(), posted.getChannelId());
-
-        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
-        Robolectric.buildService(YzService.class, tap).create().startCommand(0, 1);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.ACTION_GO_OTHERS, opened.getAction());
-        assertEquals(ViewerFragment.class, ((FragmentIntent) opened.getParcelableExtra(MainActivity.EXTRA_FRAGMENT_INTENT)).cls);
 
         List<FragmentIntent> shown = new ArrayList<>();
         BaseView home = (BaseView) Proxy.newProxyInstance(BaseView.class.getClassLoader(), new Class<?>[]{BaseView.class},

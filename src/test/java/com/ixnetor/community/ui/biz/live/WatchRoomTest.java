@@ -2,20 +2,59 @@ package com.ixnetor.community.ui.biz.live;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ixnetor.community.R;
+
 import org.junit.Test;
 
-/** Job 12: a viewer enters a live room, watches it, swipes to the next one and leaves. */
+/** Job 12: a viewer enters a live room from the home list, watches it, swipes to the next live and leaves. */
 public class WatchRoomTest extends RoomScreenTest {
 
     @Test
     public void enterSwipeAndLeave() throws Exception {
-        OtherUser anchor = anchor("13800001201", "anchor1");
-        launchAndLogin("13800001203", "viewer", 100);
-        enterRoom(anchor);
-        host.runFor(3000);
-        host.screenshot("room");
-        dump();
-        System.out.println(host.visibleTexts());
+        OtherUser first = anchor("13800001201", "anchor12a");
+        OtherUser second = anchor("13800001202", "anchor12b");
+        launchAndLogin("13800001203", "viewer12", 0);
+        // the daily sign-in greets the user first
+        tapText("Sign");
+        host.runFor(1000);
+        tapText("anchor12a");
+        assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains("anchor12a") && servers.socket.inRoom(me, first.uid), 10000));
         assertTrue(servers.api.requests.contains("/live/enterRoom.html"));
+
+        // a swipe up the room (beside the chat, which keeps a swipe to itself) leaves this live for the next
+        swipeUp(host.find(R.id.live_root));
+        // (the pager settles as the screen draws its frames)
+        Canvas screen = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        assertTrue(host.runUntil(() -> {
+            host.front().getWindow().getDecorView().draw(screen);
+            return textIn(host.find(R.id.tv_anchor_name)).contains("anchor12b") && servers.socket.inRoom(me, second.uid);
+        }, 10000));
+        assertTrue(servers.api.requests.contains("/live/exitRoom.html"));
+
+        // leaving: the close button, back to the home screen
+        int exits = java.util.Collections.frequency(servers.api.requests, "/live/exitRoom.html");
+        host.tap(R.id.img_close_bottom);
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2") && !host.shows("ViewerFragment"), 10000));
+        assertTrue(host.runUntil(() -> java.util.Collections.frequency(servers.api.requests, "/live/exitRoom.html") == exits + 1
+                && !servers.socket.inRoom(me, second.uid), 5000));
+    }
+
+    /** A finger's swipe up the screen's right side, from its lower part to its upper part. */
+    private void swipeUp(View v) {
+        long down = SystemClock.uptimeMillis();
+        float x = v.getWidth() * 0.85f;
+        float from = v.getHeight() * 0.8f, to = v.getHeight() * 0.2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, to, 0));
     }
 }
