@@ -1,0 +1,43 @@
+package com.ixnetor.community.ui.biz.live;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.ixnetor.community.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+/** Job 18: the room's extras: its web games from the bottom bar, the first-recharge offer. */
+public class RoomExtrasTest extends RoomScreenTest {
+
+    @Test
+    public void gamesAndFirstRecharge() throws Exception {
+        servers.api.seedRoomGame("Lucky wheel", servers.api.getBaseUrl() + "/game/wheel.html");
+        OtherUser anchor = anchor("13800001801", "anchor18");
+        launchAndLogin("13800001802", "viewer18", 0);
+        enterRoom(anchor);
+        // the games, from the bottom bar; a game opens in the room's half-screen web view
+        host.tap(R.id.iv_bottom_game0);
+        assertTrue(showsText("Games"));
+        tapText("Lucky wheel");
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 5000));
+        WebView page = (WebView) host.find(R.id.view_webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
+
+        // half a minute in the room, the first-recharge offer shows on its activity strip
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        host.runFor(1000);
+        System.out.println(host.find(R.id.first_charge));
+        host.tap(R.id.first_charge);
+        host.runFor(2000);
+        System.out.println(host.visibleTexts());
+        host.screenshot("first");
+        dump();
+    }
+}
