@@ -30,14 +30,12 @@ public class RoomExtrasTest extends RoomScreenTest {
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 
-        // half a minute in the room, the first-recharge offer shows on its activity strip
+        // half a minute in the room, the first-recharge offer shows on its activity strip; tapped, it offers the pack to buy
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        host.runFor(1000);
-        System.out.println(host.find(R.id.first_charge));
+        assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 5000));
         host.tap(R.id.first_charge);
-        host.runFor(2000);
-        System.out.println(host.visibleTexts());
-        host.screenshot("first");
-        dump();
+        assertTrue(showsText("First recharge offer"));
+        host.tap(R.id.tv_sure);
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/firstcharge/recharge.html"), 5000));
     }
 }
