@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixnetor.common.util.ClickUtil;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -23,6 +24,7 @@ import com.ixnetor.community.fcm.MyFirebaseMessagingService;
 import com.ixtevo.BuildConfigUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,19 @@ public abstract class RoomScreenTest {
     protected final StandIns servers = StandIns.start();
     /** The user logged in on the app. */
     protected int me;
+
+    /**
+     * Each test's clock starts afresh, as a new process's does; so does the tap guard that remembers
+     * the last tap's time (ClickUtil), which an earlier test's later clock would hold shut.
+     */
+    @Before
+    public void freshTapGuard() throws ReflectiveOperationException {
+        for (String name : new String[]{"lastClickTime", "lastClickTimeInOneSecond"}) {
+            java.lang.reflect.Field f = ClickUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        }
+    }
 
     @After
     public void closeApp() {
