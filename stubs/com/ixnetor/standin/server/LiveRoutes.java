@@ -54,6 +54,12 @@ class LiveRoutes {
         }
     }
 
+    /** The encoder settings of a live. */
+    static Map<String, Object> bitrate() {
+        return obj("fps", 20, "targetbitrate", 800, "autobitratemode", 1, "maxbitrate", 1200, "minbitrate", 300, "resolution", 1,
+                "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", "");
+    }
+
     static void install(ApiServer api) {
         Route create = r -> {
             Room room = new Room();
@@ -65,8 +71,7 @@ class LiveRoutes {
             return ok("url", "rtmp://127.0.0.1/live/" + room.roomId, "vdoid", room.vdoid, "livingtype", room.livingType);
         };
         // the encoder settings of a live, and the RTC settings a PK publishes with (channel and uid are the anchor's)
-        api.routes.put("/setting/getbitrateconfig.html", r -> ok("bitrate", obj("fps", 20, "targetbitrate", 800, "autobitratemode", 1,
-                "maxbitrate", 1200, "minbitrate", 300, "resolution", 1, "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", ""),
+        api.routes.put("/setting/getbitrateconfig.html", r -> ok("bitrate", bitrate(),
                 "agoradata", obj("publishUrl", "rtmp://127.0.0.1/live/" + r.me.uid, "fps", 15, "finalWidth", 360, "finalHeight", 640,
                         "agoraUid", r.me.uid, "chanelId", "room" + r.me.uid, "targetbitrate", 600)));
         // nothing is ever paid here, so every user may still take the first-charge offer
@@ -81,6 +86,13 @@ class LiveRoutes {
             room.live = true;
             room.startTime = System.currentTimeMillis();
             return ok("livetime", 0, "isShowPk", 0, "hotResult", RankRoutes.hotResult(api, room.roomId));
+        });
+        // a live its anchor hasn't ended (the app closed while live): the home screen offers to go on with it
+        api.routes.put("/sync/getalldata.html", r -> {
+            Room room = api.rooms.get(r.me.uid);
+            boolean live = room != null && room.live;
+            return ok("isagent", 0, "livedata", obj("livestate", live ? 1 : 0, "liveWay", 0, "vdoid", live ? room.vdoid : "",
+                    "url", live ? "rtmp://127.0.0.1/live/" + room.roomId : "", "bitrate", bitrate()));
         });
         api.routes.put("/live/changeLiveState.html", r -> {
             Room room = api.rooms.get(r.me.uid);

@@ -138,7 +138,7 @@ class TaskRoutes {
                 list.add(obj("id", l.getKey(), "name", l.getValue(), "labelId", l.getKey(), "labelName", l.getValue()));
             }
             String md5 = LiveRoutes.md5(String.valueOf(list));
-            return list.isEmpty() ? empty() : md5.equals(r.s("md5")) ? fail(LiveRoutes.NEWEST_DATA, "")
+            return md5.equals(r.s("md5")) ? fail(LiveRoutes.NEWEST_DATA, "")
                     : ok("md5", md5, "labels", list, "areas", new ArrayList<>());
         };
         AccountRoutes.open(api, "/setting/updateDynamicLabel.html", labels);

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -337,7 +338,15 @@ public final class AppHost {
             system.grantPermissions(r.requestedPermissions);
             int[] grants = new int[r.requestedPermissions.length];
             Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
-            a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, grants);
+            // handed back as Android does (the permission screen's result), so the activity takes its next request
+            Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants);
+            ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchActivityResult",
+                    ReflectionHelpers.ClassParameter.from(String.class, "@android:requestPermissions:"),
+                    ReflectionHelpers.ClassParameter.from(int.class, r.requestCode),
+                    ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                    ReflectionHelpers.ClassParameter.from(Intent.class, data),
+                    ReflectionHelpers.ClassParameter.from(String.class, "permissions"));
         }
     }
 
