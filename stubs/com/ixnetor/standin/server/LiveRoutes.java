@@ -60,6 +60,14 @@ class LiveRoutes {
                 "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", "");
     }
 
+    /** A user as the room's viewer list reads it: its real uid and its guardianship of the room (-1: none). */
+    static Map<String, Object> viewer(Account a, int roomId) {
+        Map<String, Object> m = a.card();
+        m.put("realUid", a.uid);
+        m.put("guardian", PropRoutes.guardDays(a, roomId));
+        return m;
+    }
+
     static void install(ApiServer api) {
         Route create = r -> {
             Room room = new Room();
@@ -185,8 +193,8 @@ class LiveRoutes {
             if (room.viewers.add(r.me.uid) && anchor != r.me) {
                 ApiServer.did(r.me, "watch");
                 room.looks++;
-                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", r.me.card(),
-                        "roomuser", r.me.card(), "num", room.viewers.size()));
+                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", viewer(r.me, room.roomId),
+                        "roomuser", viewer(r.me, room.roomId), "num", room.viewers.size()));
                 PropRoutes.enterOnVehicle(api, room, r.me);
             }
             // the anchor's state in the room, as the live-state push gives it: 1 away (paused), 0 on
@@ -230,7 +238,14 @@ class LiveRoutes {
         });
         open(api, "/live/getRoomOnlineUser.html", r -> {
             Room room = api.rooms.get(r.i("roomId"));
-            return room == null ? empty() : ok("users", page(AccountRoutes.cards(api, room.viewers), r.i("page"), 50));
+            if (room == null) {
+                return empty();
+            }
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (int uid : room.viewers) {
+                users.add(viewer(api.acc(uid), room.roomId));
+            }
+            return ok("users", page(users, r.i("page"), 50));
         });
         Route roomUser = r -> {
             Account who = api.acc(r.l("toUid"));
