@@ -60,10 +60,9 @@ class LiveRoutes {
                 "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", "");
     }
 
-    /** A user as the room's viewer list reads it: its real uid and its guardianship of the room (-1: none). */
+    /** A user as the room's viewer list reads it: with its guardianship of the room (-1: none). */
     static Map<String, Object> viewer(Account a, int roomId) {
         Map<String, Object> m = a.card();
-        m.put("realUid", a.uid);
         m.put("guardian", PropRoutes.guardDays(a, roomId));
         return m;
     }

@@ -145,7 +145,8 @@ class TaskRoutes {
                 list.add(obj("id", l.getKey(), "name", l.getValue(), "labelId", l.getKey(), "labelName", l.getValue()));
             }
             String md5 = LiveRoutes.md5(String.valueOf(list));
-            return md5.equals(r.s("md5")) ? fail(LiveRoutes.NEWEST_DATA, "")
+            // the room labels (foot-seen tags) answer a list even when none are seeded, as their readers loop over it
+            return list.isEmpty() && !r.path.contains("FootSeen") ? empty() : md5.equals(r.s("md5")) ? fail(LiveRoutes.NEWEST_DATA, "")
                     : ok("md5", md5, "labels", list, "areas", new ArrayList<>());
         };
         AccountRoutes.open(api, "/setting/updateDynamicLabel.html", labels);
