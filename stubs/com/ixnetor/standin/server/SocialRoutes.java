@@ -68,7 +68,8 @@ class SocialRoutes {
                 Account from = api.accounts.get(apply.getKey());
                 Map<String, Object> m = from.card();
                 m.putAll(ApiServer.userinfo(from));
-                m.putAll(obj("uid", from.uid, "reason", apply.getValue(), "titleText", from.name(), "state", 1));
+                m.putAll(obj("uid", from.uid, "reason", apply.getValue(), "titleText", from.name(),
+                        "state", r.me.friends.contains(from.uid) ? 2 : 1));
                 data.add(0, m);
             }
             return ok("page", Math.max(1, r.i("page")), "totalPage", (data.size() + 19) / 20, "data", page(data, r.i("page"), 20));
@@ -78,10 +79,12 @@ class SocialRoutes {
             if (from == null) {
                 return fail(FAIL, "no such user");
             }
-            boolean applied = r.me.applies.remove(from.uid) != null;
+            // an accepted request stays listed (state 2, added); any other answer takes it off
             if (!"1".equals(r.s("state"))) {
+                r.me.applies.remove(from.uid);
                 return ok();
             }
+            boolean applied = r.me.applies.containsKey(from.uid);
             if (!applied && !from.friends.contains(r.me.uid)) {
                 return fail(FAIL, "no friend request from this user");
             }

@@ -52,10 +52,10 @@ public abstract class ChatScreens {
         servers.api.ask(a, "/friend/add.html", "fid", b, "state", 1);
     }
 
-    /** The home's message button: the messages page. */
+    /** The home's message button (its icon, inside the clickable button): the messages page. */
     protected void openMessages() {
         assertTrue("messages page not shown: " + host.shownFragments(), host.runUntil(() -> {
-            host.tap(R.id.iv_message);
+            tapOn(host.find(R.id.iv_message));
             return host.runUntil(() -> host.shows("ZhaixinFragment"), 2000);
         }, 15000));
     }
@@ -86,11 +86,16 @@ public abstract class ChatScreens {
     protected void tapText(String text) {
         View v = findText(host.front().getWindow().getDecorView(), text);
         assertTrue("no " + text + " on screen: " + host.visibleTexts(), v != null);
+        tapOn(v);
+        host.runFor(300);
+    }
+
+    /** Taps a view as a finger does: the touch goes to the first clickable view that holds it. */
+    protected static void tapOn(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
-        host.runFor(300);
     }
 
     private static View findText(View v, String text) {

@@ -38,6 +38,9 @@ public class FriendRequestScreenTest extends ChatScreens {
         assertEquals(1, bosFriends.size());
         assertEquals(ann, ((Number) bosFriends.get(0).get("uid")).intValue());
         back();
+        // the friends tab loads its list as it comes into view
+        tapText("News");
+        tapText("Friends");
         awaitText("Bo");
         assertTrue(host.shows("IntimacyFriendFragment"));
     }

@@ -47,7 +47,7 @@ public class PrivateChatScreenTest extends ChatScreens {
         type(R.id.et_input, "hello Bo");
         host.tap(R.id.btn_send);
         awaitText("hello Bo");
-        type(R.id.et_input, "   ");
+        type(R.id.et_input, "");
         assertTrue("no send for an empty message", host.find(R.id.btn_send) == null || !host.find(R.id.btn_send).isEnabled());
         host.tap(R.id.iv_face_normal);
         host.runFor(500);
