@@ -39,6 +39,9 @@ import com.ixtevo.main.databinding.RecycleItemDynamicMessageBindingImpl;
 import com.ixtevo.main.databinding.ItemBannerBindingImpl;
 import com.ixtevo.main.databinding.ItemFollowBindingImpl;
 import com.ixtevo.main.databinding.ItemLiveBindingImpl;
+import com.ixtevo.main.databinding.ItemMomentsHtmlBindingImpl;
+import com.ixtevo.main.databinding.ItemMomentsPictureBindingImpl;
+import com.ixtevo.main.databinding.ItemMomentsVideoBindingImpl;
 import com.ixtevo.main.databinding.ItemMomentMoreBindingImpl;
 
 import java.util.ArrayList;
@@ -103,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMOMENTMORE = 19;
 
+  private static final int LAYOUT_ITEMMOMENTSHTML = 20;
+
+  private static final int LAYOUT_ITEMMOMENTSPICTURE = 21;
+
+  private static final int LAYOUT_ITEMMOMENTSVIDEO = 22;
+
   /**
    * Translates R.layout ids, which are large resource integers, into the compact codes 2..30 used
    * as switch cases. The initial capacity of 19 equals the number of entries put in below, so the
@@ -136,6 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_follow, LAYOUT_ITEMFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live, LAYOUT_ITEMLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_more, LAYOUT_ITEMMOMENTMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_html, LAYOUT_ITEMMOMENTSHTML);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_picture, LAYOUT_ITEMMOMENTSPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_video, LAYOUT_ITEMMOMENTSVIDEO);
   }
 
   /**
@@ -304,6 +316,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_moment_more is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMOMENTSHTML: {
+          if ("layout/item_moments_html_0".equals(tag)) {
+            return new ItemMomentsHtmlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moments_html is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMOMENTSPICTURE: {
+          if ("layout/item_moments_picture_0".equals(tag)) {
+            return new ItemMomentsPictureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moments_picture is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMOMENTSVIDEO: {
+          if ("layout/item_moments_video_0".equals(tag)) {
+            return new ItemMomentsVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_moments_video is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when layoutId is not one of this module's layouts. A code that is in the lookup
@@ -448,6 +478,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_follow_0", R.layout.item_follow);
       sKeys.put("layout/item_live_0", R.layout.item_live);
       sKeys.put("layout/item_moment_more_0", R.layout.item_moment_more);
+      sKeys.put("layout/item_moments_html_0", R.layout.item_moments_html);
+      sKeys.put("layout/item_moments_picture_0", R.layout.item_moments_picture);
+      sKeys.put("layout/item_moments_video_0", R.layout.item_moments_video);
     }
   }
 }

@@ -66,6 +66,8 @@ public class MomentsScreenTest {
         int viewer = servers.api.seedAccount("86", "13800003602", "secret1", "Viewer36", 100);
         String topic = seedMoment(poster, "Hello from poster", "1");
         host.launchAndLogin(viewer, "secret1");
+        // the home tab lists moments after its rooms (the moment switches are on)
+        assertTrue("moment row not on the home tab: " + host.visibleTexts(), showsText(host, "Poster36"));
 
         host.tap(R.id.share);
         assertTrue("moment not listed: " + host.visibleTexts(), showsText(host, "Poster36"));
