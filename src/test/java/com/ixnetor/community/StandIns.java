@@ -3,6 +3,7 @@ package com.ixnetor.community;
 import android.content.Context;
 
 import com.ixnetor.standin.server.ApiServer;
+import com.ixnetor.standin.server.OssServer;
 import com.ixnetor.standin.server.SocketServer;
 
 import java.io.IOException;
@@ -17,10 +18,13 @@ public final class StandIns {
 
     public final ApiServer api;
     public final SocketServer socket;
+    /** The object storage the app uploads to (credentials from the API stand-in). */
+    public final OssServer oss;
 
-    private StandIns(ApiServer api, SocketServer socket) {
+    private StandIns(ApiServer api, SocketServer socket, OssServer oss) {
         this.api = api;
         this.socket = socket;
+        this.oss = oss;
     }
 
     /** The running pair, started on first use. */
@@ -28,7 +32,7 @@ public final class StandIns {
         if (running == null) {
             try {
                 ApiServer api = ApiServer.start(0);
-                running = new StandIns(api, SocketServer.start(api, 0));
+                running = new StandIns(api, SocketServer.start(api, 0), OssServer.start(api, 0));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -44,12 +48,14 @@ public final class StandIns {
         base.getSharedPreferences("host_cache", Context.MODE_PRIVATE).edit()
                 .putString("host_list", start().api.hostListJson())
                 .putInt("host_index", 0)
+                .putString("oss_endpoint", start().oss.getEndpoint())
                 .commit();
     }
 
     public static synchronized void stop() {
         if (running != null) {
             running.socket.stop();
+            running.oss.stop();
             running.api.stop();
             running = null;
         }

@@ -81,8 +81,10 @@ class OssUploadHelper {
         conf.maxErrorRetry = 2 // 失败后最大重试次数2次
         OSSLog.enableLog() //开启日志
 
-        // 使用传输加速的 endpoint
-        val oss: OSS = OSSClient(application, "https://oss-accelerate.aliyuncs.com", provider, conf)
+        // 使用传输加速的 endpoint, unless the host cache names another
+        val endpoint = application.getSharedPreferences("host_cache", Context.MODE_PRIVATE)
+            .getString("oss_endpoint", null) ?: "https://oss-accelerate.aliyuncs.com"
+        val oss: OSS = OSSClient(application, endpoint, provider, conf)
 
         // 开启客户端进行上传任务
         for (uploadFile in uploadFiles) {
