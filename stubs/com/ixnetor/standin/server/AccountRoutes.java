@@ -199,7 +199,7 @@ class AccountRoutes {
     /** The caller's own profile with its balances (RespSyncMe.UserEntity). */
     static Map<String, Object> me(Account a) {
         Map<String, Object> user = a.card();
-        user.putAll(obj("diamond", a.diamond, "chip", a.chip, "firefly", a.firefly, "rich", a.rich));
+        user.putAll(obj("diamond", a.diamond, "chip", a.chip, "firefly", a.firefly, "activebonds", a.firefly, "rich", a.rich));
         return user;
     }
 

@@ -351,11 +351,15 @@ class LiveRoutes {
                 return empty();
             }
             List<Map<String, Object>> offers = new ArrayList<>();
+            // a member whose monthly VIP renews gets that offer first, as the row that cancels the renewal
+            boolean renews = r.me != null && r.me.vip() && api.vipOffers.containsKey(r.me.vipMonthly);
             for (Map.Entry<Integer, int[]> o : api.vipOffers.entrySet()) {
-                offers.add(obj("vipoid", o.getKey(), "days", o.getValue()[0], "price", o.getValue()[1], "orderType", 0,
-                        "sortNum", offers.size(), "textDescription", o.getValue()[0] + " days"));
+                Map<String, Object> offer = obj("vipoid", o.getKey(), "days", o.getValue()[0], "price", o.getValue()[1],
+                        "orderType", o.getValue()[2], "sortNum", offers.size(), "textDescription", o.getValue()[0] + " days"
+                                + (o.getValue()[2] == 1 ? (renews && o.getKey() == r.me.vipMonthly ? ", renewing monthly" : ", monthly") : ""));
+                offers.add(renews && o.getKey() == r.me.vipMonthly ? 0 : offers.size(), offer);
             }
-            return ok("md5", vipMd5(api), "vipOrderList", offers, "cancelMonthly", 0, "welfare", "");
+            return ok("md5", vipMd5(api), "vipOrderList", offers, "cancelMonthly", renews ? 1 : 0, "welfare", "");
         });
         api.routes.put("/vip/buyvip.html", r -> {
             int[] offer = api.vipOffers.get(r.i("vipoid"));
@@ -367,6 +371,7 @@ class LiveRoutes {
             }
             r.me.diamond -= offer[1];
             r.me.vipUntil = Math.max(r.me.vipUntil, System.currentTimeMillis()) + offer[0] * 86400000L;
+            r.me.vipMonthly = offer[2] == 1 ? r.i("vipoid") : r.me.vipMonthly;
             return ok();
         });
         api.routes.put("/vip/getvipinfo.html", r -> ok("vipInfo", obj("isVip", r.me.vip() ? 1 : 0,
@@ -424,8 +429,13 @@ class LiveRoutes {
         });
         api.routes.put("/vip/loadVipMsg.html", r -> ok("isVip", r.me.vip() ? 1 : 0));
         // a monthly VIP stops renewing; it lasts to its end
-        api.routes.put("/vip/cancelrenewal.html", r -> r.me.vip() ? ok("failureTime", r.me.vipUntil / 1000)
-                : fail(FAIL, "you are not a VIP member"));
+        api.routes.put("/vip/cancelrenewal.html", r -> {
+            if (!r.me.vip() || r.me.vipMonthly == 0) {
+                return fail(FAIL, "no monthly renewal to cancel");
+            }
+            r.me.vipMonthly = 0;
+            return ok("failureTime", r.me.vipUntil / 1000);
+        });
 
         // ---- fireflies (earned from gifts received) exchanged for diamonds: {id, gems, fireflies}
         int[][] rates = {{1, 3, 30}, {2, 10, 100}};
@@ -616,7 +626,9 @@ class LiveRoutes {
         if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
             api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
-                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId)));
+                    "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId),
+                    "giftInfo", obj("gid", gid, "name", api.giftNames.get(gid), "giftName", api.giftNames.get(gid), "price", gift[0],
+                            "currency", gift[1]), "giftmd5", giftMd5(api), "giftDataMd5", "", "giftDataKey", ""));
         }
         Map<String, Object> changed = obj("diamond", r.me.diamond, "chip", r.me.chip, "level", r.me.level);
         int left = r.me.bag.getOrDefault(gid, 0);

@@ -65,7 +65,7 @@ class PropRoutes {
 
         // ---- medals: the wall (held or not), one's detail, the held and the three worn
         api.routes.put("/medal/list.html", r -> {
-            Account who = r.p.containsKey("ruid") ? api.acc(r.l("ruid")) : r.me;
+            Account who = r.s("ruid").isEmpty() ? r.me : api.acc(r.l("ruid"));
             if (who == null || api.medalKinds.isEmpty()) {
                 return empty();
             }
@@ -76,7 +76,7 @@ class PropRoutes {
             return ok("result", obj("scoreData", data));
         });
         api.routes.put("/medal/inDetail.html", r -> {
-            Account who = r.p.containsKey("ruid") ? api.acc(r.l("ruid")) : r.me;
+            Account who = r.s("ruid").isEmpty() ? r.me : api.acc(r.l("ruid"));
             String[] medal = api.medalKinds.get(r.i("mid"));
             if (who == null || medal == null) {
                 return fail(FAIL, "no such medal");
