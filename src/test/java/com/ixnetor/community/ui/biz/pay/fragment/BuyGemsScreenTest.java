@@ -1,0 +1,61 @@
+package com.ixnetor.community.ui.biz.pay.fragment;
+
+import static com.ixnetor.community.WalletScreens.account;
+import static com.ixnetor.community.WalletScreens.login;
+import static com.ixnetor.community.WalletScreens.openMine;
+import static com.ixnetor.community.WalletScreens.tapRow;
+import static com.ixnetor.community.WalletScreens.waitText;
+import static com.ixnetor.community.WalletScreens.waitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
+import com.ixnetor.community.StandIns;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 43: the Mine tab's diamonds row opens the gem store with the offers the operator set; a
+ * purchase opens an order and ends unpaid with the app's message, the balance as it was.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BuyGemsScreenTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeApp() {
+        host.close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void anOfferIsTriedAndStaysUnpaid() {
+        StandIns servers = StandIns.start();
+        servers.api.seedRechargeOffer("gems_100", 100, 10, "0.99");
+        servers.api.seedRechargeOffer("gems_600", 600, 90, "4.99");
+        int uid = account(servers, "13800004301", "buyer", 5);
+        login(host, servers, uid);
+        openMine(host, R.id.item_diamond_account, "BuyGemStoneFragment");
+        waitText(host, "600");
+        waitText(host, "+90 extra");
+        waitText(host, "4.99");
+
+        tapRow(host, R.id.recyclerView, 1);
+        waitToast(host, "Not support google pay");
+        assertTrue(servers.api.requests.contains("/payorder/neworder.html"));
+        assertEquals(5, servers.api.diamonds(uid));
+    }
+}
