@@ -185,7 +185,17 @@ class AccountRoutes {
                 data.put("diamond", other.diamond);
                 data.put("chip", other.chip);
             }
-            return ok("zoneInfo", other.card(), "zoneData", data, "data", data);
+            Map<String, Object> answer = ok("zoneInfo", other.card(), "zoneData", data, "data", data);
+            if (other == r.me) {
+                // the Mine tab's figures: VIP days left, medals held; withdrawing is offered to who earned fireflies
+                int medals = 0;
+                for (int mid : api.medalKinds.keySet()) {
+                    medals += PropRoutes.held(api, other, mid) ? 1 : 0;
+                }
+                data.putAll(obj("vipValidTime", other.vip() ? (other.vipUntil - System.currentTimeMillis()) / 86400000L + 1 : 0, "medalTotal", medals));
+                answer.put("showWithdrawMenu", other.firefly > 0 ? 1 : 0);
+            }
+            return answer;
         };
         api.routes.put("/zone/my/v1.html", zone);
         api.routes.put("/zone/other/v1.html", zone);

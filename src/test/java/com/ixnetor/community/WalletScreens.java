@@ -7,40 +7,43 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.fragmentstack.RootFragment;
-import com.ixnetor.common.base.BaseView;
-import com.ixnetor.community.util.BusinessHelper;
-import com.ixtevo.entity.main.RoomLiveEntity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
-/** What the wallet screen tests share: the login by taps, another account's own requests, the page on top. */
+/** What the wallet screen tests share: the login by taps, another account's own requests, the Mine rows, lists and texts. */
 public final class WalletScreens {
     private WalletScreens() {
     }
 
-    /** Launches the app and logs in as uid (password secret1) by taps; ends on the home screen. */
+    /** Launches the app and logs in as uid (password secret1) by taps; ends on the home screen, its socket online. */
     public static void login(AppHost host, StandIns servers, int uid) {
-        host.launch();
-        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
-        host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
-        host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
-        host.tap(R.id.btn_next);
-        assertTrue("home not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        noMomentsOnHome(servers);
+        host.launchAndLogin(uid, "secret1");
         assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+    }
+
+    /**
+     * The operator's moments entrance off: the home list then stays on live rooms (the moment rows
+     * it would add below them have no bindings yet and throw when laid out).
+     */
+    public static void noMomentsOnHome(StandIns servers) {
+        servers.api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
+    }
+
+    /** A new account (password secret1) with its diamonds. */
+    public static int account(StandIns servers, String phone, String name, long diamonds) {
+        return servers.api.seedAccount("86", phone, "secret1", name, diamonds);
+    }
+
+    /** What another account does on its own device: the answer to its request. */
+    public static JsonObject ask(StandIns servers, int uid, String path, Object... fields) {
+        try {
+            return new Gson().toJsonTree(servers.api.ask(uid, path, fields)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the Mine tab and taps one of its rows; waits for the page it opens. */
@@ -69,39 +72,6 @@ public final class WalletScreens {
                 host.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
-    /** A new account (password secret1) with its diamonds. */
-    public static int account(StandIns servers, String phone, String name, long diamonds) {
-        return servers.api.seedAccount("86", phone, "secret1", name, diamonds);
-    }
-
-    /** What another account does on its own device: a request to the API server as uid; the answer. */
-    public static JsonObject ask(StandIns servers, int uid, String path, String... fields) {
-        JsonObject login = post(servers, "/user/yaboidLogin.html", "yaboid", String.valueOf(uid), "pwd", "secret1");
-        String[] all = new String[fields.length + 4];
-        all[0] = "uid";
-        all[1] = String.valueOf(uid);
-        all[2] = "token";
-        all[3] = login.get("token").getAsString();
-        System.arraycopy(fields, 0, all, 4, fields.length);
-        return post(servers, path, all);
-    }
-
-    /** A new anchor whose live room is on; its uid (the room id). */
-    public static int liveAnchor(StandIns servers, String phone) {
-        int anchor = account(servers, phone, "anchor" + phone.substring(phone.length() - 3), 0);
-        JsonObject room = ask(servers, anchor, "/room/createnew.html", "title", "live");
-        ask(servers, anchor, "/live/liveStarted.html", "vdoid", room.get("vdoid").getAsString());
-        return anchor;
-    }
-
-    /** Enters the anchor's live room as a tap on its row of the home list does. */
-    public static void enterRoom(AppHost host, int anchor) {
-        BusinessHelper.getInstance().goNormalRoom((BaseView) top(host), new RoomLiveEntity.Builder().roomId(anchor).build(),
-                null, null, null, 0, false);
-        assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.img_gift) != null, 20000));
-        waitText(host, "ID:" + anchor);
-    }
-
     /** The page on top of the front activity's stack. */
     public static RootFragment top(AppHost host) {
         RootFragment last = null;
@@ -111,27 +81,5 @@ public final class WalletScreens {
             }
         }
         return last;
-    }
-
-    private static JsonObject post(StandIns servers, String path, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(servers.api.getBaseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream got = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(got);
-            }
-            return JsonParser.parseString(got.toString("UTF-8")).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -1,9 +1,6 @@
 package com.ixtevo.gift.dialog.widget;
 
-import static com.ixnetor.community.WalletScreens.account;
-import static com.ixnetor.community.WalletScreens.enterRoom;
-import static com.ixnetor.community.WalletScreens.liveAnchor;
-import static com.ixnetor.community.WalletScreens.login;
+import static com.ixnetor.community.WalletScreens.noMomentsOnHome;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -11,47 +8,25 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
-import com.ixnetor.community.StandIns;
+import com.ixnetor.community.ui.biz.live.RoomScreenTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 46 and 47 in a live room: the gift button's panel lays out the gifts; two are sent, one of
  * them again by its combo, until the diamonds are too few; the bag's gift is sent until none is left.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class GiftPanelScreenTest {
-    private final AppHost host = new AppHost();
-
-    @After
-    public void closeApp() {
-        host.close();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        StandIns.stop();
-    }
+public class GiftPanelScreenTest extends RoomScreenTest {
 
     @Test
-    public void roomGiftsAreSentWithCombosUntilTheDiamondsRunShort() {
-        StandIns servers = StandIns.start();
+    public void roomGiftsAreSentWithCombosUntilTheDiamondsRunShort() throws Exception {
         servers.api.seedGift(4701, "rose", 30, 3);
         servers.api.seedGift(4702, "star", 5, 3);
-        int anchor = liveAnchor(servers, "13800004700");
-        int uid = account(servers, "13800004701", "giver", 45);
-        login(host, servers, uid);
-        enterRoom(host, anchor);
+        noMomentsOnHome(servers);
+        OtherUser anchor = anchor("13800004700", "singer");
+        int uid = launchAndLogin("13800004701", "giver", 45);
+        enterRoom(anchor);
 
         host.tap(R.id.img_gift);
         waitText(host, "rose");
@@ -62,7 +37,7 @@ public class GiftPanelScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
         host.tap(R.id.comboText);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 35, 10000));
-        assertEquals(10, servers.api.charm(anchor));
+        assertEquals(10, servers.api.charm(anchor.uid));
 
         tapRow(host, R.id.rv_gift, 0);
         host.tap(R.id.tv_chat_give);
@@ -71,24 +46,28 @@ public class GiftPanelScreenTest {
     }
 
     @Test
-    public void aBagGiftIsSentUntilNoneIsLeft() {
-        StandIns servers = StandIns.start();
+    public void aBagGiftIsSentUntilNoneIsLeft() throws Exception {
         servers.api.seedGift(4611, "star", 20, 3);
-        int anchor = liveAnchor(servers, "13800004600");
-        int uid = account(servers, "13800004601", "bagger", 0);
+        noMomentsOnHome(servers);
+        OtherUser anchor = anchor("13800004600", "dancer");
+        int uid = servers.api.seedAccount("86", "13800004601", "secret1", "bagger", 0);
         servers.api.giveBagGift(uid, 4611, 2);
-        login(host, servers, uid);
-        enterRoom(host, anchor);
+        host.launchAndLogin(uid, "secret1");
+        me = uid;
+        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+        enterRoom(anchor);
 
         host.tap(R.id.img_gift);
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
         host.tap(R.id.tv_bagGift);
         waitText(host, "x2");
         tapRow(host, R.id.rv_gift, 0);
         host.tap(R.id.tv_chat_give);
         waitText(host, "x1");
+        tapRow(host, R.id.rv_gift, 0);
         host.tap(R.id.tv_chat_give);
         waitText(host, "Your bag is empty");
-        assertEquals(40, servers.api.charm(anchor));
+        assertEquals(40, servers.api.charm(anchor.uid));
 
         host.tap(R.id.tv_bag_recorder);
         assertTrue(host.runUntil(() -> host.shows("BackPackFragment"), 10000));

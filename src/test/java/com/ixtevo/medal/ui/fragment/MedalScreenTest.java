@@ -66,7 +66,6 @@ public class MedalScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.tv_yes) != null, 5000));
         host.tap(R.id.tv_yes);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/medal/wear.html"), 10000));
-        host.close();
         assertEquals(5001, ask(servers, star, "/medal/getAlreadyWornList.html").getAsJsonArray("result").get(0).getAsJsonObject().get("mid").getAsInt());
     }
 }
