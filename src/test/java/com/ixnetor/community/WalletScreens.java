@@ -2,6 +2,8 @@ package com.ixnetor.community;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,17 +21,8 @@ public final class WalletScreens {
 
     /** Launches the app and logs in as uid (password secret1) by taps; ends on the home screen, its socket online. */
     public static void login(AppHost host, StandIns servers, int uid) {
-        noMomentsOnHome(servers);
         host.launchAndLogin(uid, "secret1");
         assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
-    }
-
-    /**
-     * The operator's moments entrance off: the home list then stays on live rooms (the moment rows
-     * it would add below them have no bindings yet and throw when laid out).
-     */
-    public static void noMomentsOnHome(StandIns servers) {
-        servers.api.setMomentSwitch("dynamicEntranceShowSwitch", 0);
     }
 
     /** A new account (password secret1) with its diamonds. */
@@ -56,9 +49,21 @@ public final class WalletScreens {
 
     /** Taps the row at index of the shown list with this id, once the list has it. */
     public static void tapRow(AppHost host, int list, int index) {
-        assertTrue("no row " + index, host.runUntil(() -> host.find(list) instanceof RecyclerView
-                && ((RecyclerView) host.find(list)).getChildCount() > index, 10000));
-        ((RecyclerView) host.find(list)).getChildAt(index).performClick();
+        assertTrue("no row " + index, host.runUntil(() -> list(host, list) != null && list(host, list).getChildCount() > index, 10000));
+        list(host, list).getChildAt(index).performClick();
+    }
+
+    /** The shown list with this id: the top page's own, else any on screen (a dialog's, the room's). */
+    private static RecyclerView list(AppHost host, int id) {
+        View page = top(host) == null ? null : top(host).getView();
+        View own = page == null ? null : page.findViewById(id);
+        return (RecyclerView) (own != null && own.isShown() ? own : host.find(id));
+    }
+
+    /** Waits until the room the app entered has been joined (the join's gem box list fetched). */
+    public static void joined(AppHost host, StandIns servers) {
+        assertTrue("room not joined", host.runUntil(() -> servers.api.requests.contains("/redPacket/getList.html"), 10000));
+        host.runFor(500);
     }
 
     /** Waits until the screen shows a text containing this one. */

@@ -1,6 +1,6 @@
 package com.ixtevo.gift.dialog.widget;
 
-import static com.ixnetor.community.WalletScreens.noMomentsOnHome;
+import static com.ixnetor.community.WalletScreens.joined;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -23,10 +23,10 @@ public class GiftPanelScreenTest extends RoomScreenTest {
     public void roomGiftsAreSentWithCombosUntilTheDiamondsRunShort() throws Exception {
         servers.api.seedGift(4701, "rose", 30, 3);
         servers.api.seedGift(4702, "star", 5, 3);
-        noMomentsOnHome(servers);
         OtherUser anchor = anchor("13800004700", "singer");
         int uid = launchAndLogin("13800004701", "giver", 45);
         enterRoom(anchor);
+        joined(host, servers);
 
         host.tap(R.id.img_gift);
         waitText(host, "rose");
@@ -48,7 +48,6 @@ public class GiftPanelScreenTest extends RoomScreenTest {
     @Test
     public void aBagGiftIsSentUntilNoneIsLeft() throws Exception {
         servers.api.seedGift(4611, "star", 20, 3);
-        noMomentsOnHome(servers);
         OtherUser anchor = anchor("13800004600", "dancer");
         int uid = servers.api.seedAccount("86", "13800004601", "secret1", "bagger", 0);
         servers.api.giveBagGift(uid, 4611, 2);
@@ -56,6 +55,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         me = uid;
         assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
         enterRoom(anchor);
+        joined(host, servers);
 
         host.tap(R.id.img_gift);
         assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));

@@ -60,7 +60,8 @@ public class ExchangeScreenTest {
 
         ListView rates = (ListView) host.find(R.id.list_exchange_price);
         rates.performItemClick(rates.getChildAt(0), 0, 0);
-        waitText(host, "Firefly bonds: 0    Diamonds: 3");
+        waitText(host, "Firefly bonds: 0");
+        waitText(host, "Diamonds: 3");
         assertEquals(3, servers.api.diamonds(earner));
 
         rates.performItemClick(rates.getChildAt(0), 0, 0);
