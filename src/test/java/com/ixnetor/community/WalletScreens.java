@@ -3,6 +3,9 @@ package com.ixnetor.community;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,10 +63,50 @@ public final class WalletScreens {
         return (RecyclerView) (own != null && own.isShown() ? own : host.find(id));
     }
 
-    /** Waits until the room the app entered has been joined (the join's gem box list fetched). */
-    public static void joined(AppHost host, StandIns servers) {
+    /** Enters a live room from its row in the home list (the row showing its anchor's name); waits until joined. */
+    public static void enterFromHome(AppHost host, StandIns servers, int me, int anchor, String name) {
+        waitText(host, name);
+        View row = null;
+        for (View root : WindowRoots.shown()) {
+            row = row != null ? row : withText(root, name);
+        }
+        while (row != null && !row.hasOnClickListeners()) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertTrue("no row of " + name, row != null && row.performClick());
+        assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
+        assertTrue("not in the room", host.runUntil(() -> servers.socket.inRoom(me, anchor), 10000));
         assertTrue("room not joined", host.runUntil(() -> servers.api.requests.contains("/redPacket/getList.html"), 10000));
         host.runFor(500);
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        View found = null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && found == null; i++) {
+            found = withText(((ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The shown windows of the app, the front activity's first. */
+    private static final class WindowRoots {
+        static java.util.List<View> shown() {
+            java.util.List<View> roots = new java.util.ArrayList<>();
+            WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+            for (String n : wm.getViewRootNames()) {
+                View root = wm.getRootView(n);
+                if (root != null && root.isShown()) {
+                    roots.add(root);
+                }
+            }
+            return roots;
+        }
     }
 
     /** Waits until the screen shows a text containing this one. */

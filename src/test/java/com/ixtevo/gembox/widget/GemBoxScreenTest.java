@@ -1,7 +1,7 @@
 package com.ixtevo.gembox.widget;
 
 import static com.ixnetor.community.WalletScreens.ask;
-import static com.ixnetor.community.WalletScreens.joined;
+import static com.ixnetor.community.WalletScreens.enterFromHome;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -25,8 +25,7 @@ public class GemBoxScreenTest extends RoomScreenTest {
         OtherUser anchor = anchor("13800004800", "host");
         OtherUser grabber = other("13800004802", "grabber", 0);
         int uid = launchAndLogin("13800004801", "sender", 1000);
-        enterRoom(anchor);
-        joined(host, servers);
+        enterFromHome(host, servers, uid, anchor.uid, "host");
 
         host.tap(R.id.img_gift);
         waitText(host, "Gem box");

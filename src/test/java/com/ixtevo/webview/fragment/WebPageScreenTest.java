@@ -61,7 +61,7 @@ public class WebPageScreenTest {
         waitText(host, "100 dew for 10 diamonds");
         ListView packs = (ListView) host.find(R.id.list_dew_price);
         packs.performItemClick(packs.getChildAt(0), 0, 0);
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
+        assertTrue("no confirm: " + host.visibleTexts() + " " + host.shownFragments(), host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
         host.tap(R.id.tv_right_button);
         assertTrue(host.runUntil(() -> servers.api.chips(uid) == 100, 10000));
         assertEquals(90, servers.api.diamonds(uid));

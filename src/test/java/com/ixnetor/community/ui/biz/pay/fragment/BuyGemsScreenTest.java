@@ -53,7 +53,7 @@ public class BuyGemsScreenTest {
         waitText(host, "+90 extra");
         waitText(host, "4.99");
 
-        tapRow(host, R.id.recyclerView, 1);
+        tapRow(host, R.id.recycler_view, 1);
         waitToast(host, "Not support google pay");
         assertTrue(servers.api.requests.contains("/payorder/neworder.html"));
         assertEquals(5, servers.api.diamonds(uid));
