@@ -1,0 +1,133 @@
+package com.ixnetor.community;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.fragmentstack.RootFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** What the wallet screen tests share: the login by taps, another account's own requests, the Mine rows, lists and texts. */
+public final class WalletScreens {
+    private WalletScreens() {
+    }
+
+    /** Launches the app and logs in as uid (password secret1) by taps; ends on the home screen, its socket online. */
+    public static void login(AppHost host, StandIns servers, int uid) {
+        host.launchAndLogin(uid, "secret1");
+        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+    }
+
+    /** A new account (password secret1) with its diamonds. */
+    public static int account(StandIns servers, String phone, String name, long diamonds) {
+        return servers.api.seedAccount("86", phone, "secret1", name, diamonds);
+    }
+
+    /** What another account does on its own device: the answer to its request. */
+    public static JsonObject ask(StandIns servers, int uid, String path, Object... fields) {
+        try {
+            return new Gson().toJsonTree(servers.api.ask(uid, path, fields)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the Mine tab and taps one of its rows; waits for the page it opens. */
+    public static void openMine(AppHost host, int row, String page) {
+        host.tap(R.id.mine);
+        assertTrue("Mine row not shown: " + host.shownFragments(), host.runUntil(() -> host.find(row) != null, 10000));
+        host.tap(row);
+        assertTrue(page + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(page), 10000));
+    }
+
+    /** Taps the row at index of the shown list with this id, once the list has it. */
+    public static void tapRow(AppHost host, int list, int index) {
+        assertTrue("no row " + index, host.runUntil(() -> list(host, list) != null && list(host, list).getChildCount() > index, 10000));
+        list(host, list).getChildAt(index).performClick();
+    }
+
+    /** The shown list with this id: the top page's own, else any on screen (a dialog's, the room's). */
+    private static RecyclerView list(AppHost host, int id) {
+        View page = top(host) == null ? null : top(host).getView();
+        View own = page == null ? null : page.findViewById(id);
+        return (RecyclerView) (own != null && own.isShown() ? own : host.find(id));
+    }
+
+    /** Enters a live room from its row in the home list (the row showing its anchor's name); waits until joined. */
+    public static void enterFromHome(AppHost host, StandIns servers, int me, int anchor, String name) {
+        waitText(host, name);
+        View row = null;
+        for (View root : WindowRoots.shown()) {
+            row = row != null ? row : withText(root, name);
+        }
+        while (row != null && !row.hasOnClickListeners()) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertTrue("no row of " + name, row != null && row.performClick());
+        assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
+        assertTrue("not in the room", host.runUntil(() -> servers.socket.inRoom(me, anchor), 10000));
+        assertTrue("room not joined", host.runUntil(() -> servers.api.requests.contains("/redPacket/getList.html"), 10000));
+        host.runFor(500);
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        View found = null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && found == null; i++) {
+            found = withText(((ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The shown windows of the app, the front activity's first. */
+    private static final class WindowRoots {
+        static java.util.List<View> shown() {
+            java.util.List<View> roots = new java.util.ArrayList<>();
+            WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+            for (String n : wm.getViewRootNames()) {
+                View root = wm.getRootView(n);
+                if (root != null && root.isShown()) {
+                    roots.add(root);
+                }
+            }
+            return roots;
+        }
+    }
+
+    /** Waits until the screen shows a text containing this one. */
+    public static void waitText(AppHost host, String text) {
+        assertTrue("no \"" + text + "\" in " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains(text)), 10000));
+    }
+
+    /** Waits until the latest toast is this text. */
+    public static void waitToast(AppHost host, String text) {
+        assertTrue("toast \"" + text + "\" not shown, last: " + ShadowToast.getTextOfLatestToast(),
+                host.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /** The page on top of the front activity's stack. */
+    public static RootFragment top(AppHost host) {
+        RootFragment last = null;
+        for (Fragment f : ((FragmentActivity) host.front()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RootFragment && f.isVisible()) {
+                last = (RootFragment) f;
+            }
+        }
+        return last;
+    }
+}
