@@ -164,7 +164,8 @@ public class SettingsTest {
         // the home screen drawn, as a user sees it before tapping
         assertTrue(host.runUntil(() -> host.find(R.id.mine).getWidth() > 0, 10000));
         host.tap(R.id.mine);
-        assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null, 10000));
+        assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null
+                && host.find(R.id.item_setting).getWidth() > 0, 10000));
         host.tap(R.id.item_setting);
         assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 10000));
         return uid;
