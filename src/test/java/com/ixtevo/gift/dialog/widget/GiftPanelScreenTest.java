@@ -1,6 +1,6 @@
 package com.ixtevo.gift.dialog.widget;
 
-import static com.ixnetor.community.WalletScreens.joined;
+import static com.ixnetor.community.WalletScreens.enterFromHome;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -24,25 +24,24 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         servers.api.seedGift(4701, "rose", 30, 3);
         servers.api.seedGift(4702, "star", 5, 3);
         OtherUser anchor = anchor("13800004700", "singer");
-        int uid = launchAndLogin("13800004701", "giver", 45);
-        enterRoom(anchor);
-        joined(host, servers);
+        int uid = launchAndLogin("13800004701", "giver", 38);
+        enterFromHome(host, servers, uid, anchor.uid, "singer");
 
         host.tap(R.id.img_gift);
         waitText(host, "rose");
         assertEquals(2, ((RecyclerView) host.find(R.id.rv_gift)).getChildCount());
         tapRow(host, R.id.rv_gift, 1);
         host.tap(R.id.tv_chat_give);
-        assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 40, 10000));
+        assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 33, 10000));
         assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
         host.tap(R.id.comboText);
-        assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 35, 10000));
+        assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 28, 10000));
         assertEquals(10, servers.api.charm(anchor.uid));
 
         tapRow(host, R.id.rv_gift, 0);
         host.tap(R.id.tv_chat_give);
         waitText(host, "Diamond insufficient cannot gift");
-        assertEquals(35, servers.api.diamonds(uid));
+        assertEquals(28, servers.api.diamonds(uid));
     }
 
     @Test
@@ -54,8 +53,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.launchAndLogin(uid, "secret1");
         me = uid;
         assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
-        enterRoom(anchor);
-        joined(host, servers);
+        enterFromHome(host, servers, uid, anchor.uid, "dancer");
 
         host.tap(R.id.img_gift);
         assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
