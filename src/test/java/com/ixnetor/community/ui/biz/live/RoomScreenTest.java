@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixnetor.common.util.ClickUtil;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -23,6 +24,7 @@ import com.ixnetor.community.fcm.MyFirebaseMessagingService;
 import com.ixtevo.BuildConfigUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,19 @@ public abstract class RoomScreenTest {
     /** The user logged in on the app. */
     protected int me;
 
+    /**
+     * Each test's clock starts afresh, as a new process's does; so does the tap guard that remembers
+     * the last tap's time (ClickUtil), which an earlier test's later clock would hold shut.
+     */
+    @Before
+    public void freshTapGuard() throws ReflectiveOperationException {
+        for (String name : new String[]{"lastClickTime", "lastClickTimeInOneSecond"}) {
+            java.lang.reflect.Field f = ClickUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        }
+    }
+
     @After
     public void closeApp() {
         host.close();
@@ -62,10 +77,12 @@ public abstract class RoomScreenTest {
     /** Another user, on a phone of its own: it speaks to the API stand-in as the app does (uid and token). */
     protected static final class OtherUser {
         public final int uid;
+        public final String name;
         private final String token;
 
-        OtherUser(int uid, String token) {
+        OtherUser(int uid, String name, String token) {
             this.uid = uid;
+            this.name = name;
             this.token = token;
         }
 
@@ -103,7 +120,7 @@ public abstract class RoomScreenTest {
         int uid = servers.api.seedAccount("86", phone, "pw", name, diamonds);
         try {
             JsonObject login = post("/user/login.html", "countryCode=86&phone=" + phone + "&pwd=pw");
-            return new OtherUser(uid, login.get("token").getAsString());
+            return new OtherUser(uid, name, login.get("token").getAsString());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -205,24 +222,8 @@ public abstract class RoomScreenTest {
         Notification n = pushRoom(anchor);
         n.contentIntent.send();
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
-        assertTrue("not in the room", host.runUntil(() -> servers.socket.inRoom(me, anchor.uid), 10000));
-    }
-
-    // TEMP debug
-    protected void dump() {
-        android.view.View root = host.front().getWindow().getDecorView();
-        dump(root, "");
-    }
-
-    private static void dump(android.view.View v, String indent) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return;
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        String text = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + text);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + " ");
-        }
+        // joined: the room shows its anchor, and the app's socket is registered in it
+        assertTrue("not in the room", host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains(anchor.name)
+                && servers.socket.inRoom(me, anchor.uid), 10000));
     }
 }
