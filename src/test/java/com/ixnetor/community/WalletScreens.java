@@ -45,7 +45,9 @@ public final class WalletScreens {
     /** Opens the Mine tab and taps one of its rows; waits for the page it opens. */
     public static void openMine(AppHost host, int row, String page) {
         host.tap(R.id.mine);
-        assertTrue("Mine row not shown: " + host.shownFragments(), host.runUntil(() -> host.find(row) != null, 10000));
+        // the rows act once my page's figures have come (the header's "ID:")
+        assertTrue("Mine row not shown: " + host.shownFragments(), host.runUntil(() -> host.find(row) != null
+                && host.visibleTexts().stream().anyMatch(t -> t.startsWith("ID:")), 10000));
         host.tap(row);
         assertTrue(page + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(page), 10000));
     }
