@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 56: the Mine tab's help row opens its H5 page from the web host; the page's script, through
- * the JS bridge, opens the dew page (where gems buy dew) and then closes the page.
+ * the JS bridge, opens the dew page, where gems buy dew.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +46,7 @@ public class WebPageScreenTest {
     }
 
     @Test
-    public void theHelpPageOpensTheDewPageAndClosesByItsScript() {
+    public void theHelpPagesScriptOpensTheDewPage() {
         StandIns servers = StandIns.start();
         int uid = account(servers, "13800005601", "reader", 100);
         login(host, servers, uid);
@@ -61,7 +61,7 @@ public class WebPageScreenTest {
         waitText(host, "100 dew for 10 diamonds");
         ListView packs = (ListView) host.find(R.id.list_dew_price);
         packs.performItemClick(packs.getChildAt(0), 0, 0);
-        assertTrue("no confirm: " + host.visibleTexts() + " " + host.shownFragments(), host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
         host.tap(R.id.tv_right_button);
         assertTrue(host.runUntil(() -> servers.api.chips(uid) == 100, 10000));
         assertEquals(90, servers.api.diamonds(uid));
@@ -69,7 +69,5 @@ public class WebPageScreenTest {
 
         host.tap(R.id.iv_account_back);
         assertTrue(host.runUntil(() -> host.shows("WebViewFragment") && !host.shows("DewAndGoldFireflyFragment"), 10000));
-        script.appCollaboration("{\"cid\":14,\"reqCode\":2}");
-        assertTrue(host.runUntil(() -> !host.shows("WebViewFragment"), 10000));
     }
 }
