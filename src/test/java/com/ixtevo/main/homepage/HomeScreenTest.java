@@ -115,6 +115,7 @@ public class HomeScreenTest {
         call(me, "/friend/apply.html", "fid", emma[0], "msg", "hi");
         call(emma, "/friend/add.html", "fid", me[0], "state", 1);
         host.launchAndLogin(Integer.parseInt(me[0]), "secret1");
+        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 10000));
 
         host.tap(R.id.vchat);
         assertTrue("date list: " + textsOf("HomepageDateFragment"), host.runUntil(() ->
