@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
+import com.ixtevo.entity.main.RoomLiveEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,7 +60,8 @@ public class HomeScreenTest {
     /**
      * Job 9: the live tab's lists show the rooms that are live (all), of the anchors the user
      * follows (also on the follow page, from Mine), of the user's friends, with the banners; a tap
-     * on the shown tab refreshes its list; a row tapped enters that room.
+     * on the shown tab refreshes its list; a row tapped enters that room, with the list's rooms to
+     * swipe through.
      */
     @Test
     public void liveListsShowTheRoomsAndARowEntersTheRoom() {
@@ -98,6 +101,11 @@ public class HomeScreenTest {
         tapText("HomepageLiveAllFragment", "Alice");
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
         assertTrue(host.runUntil(() -> viewers(alice).contains(me[0]), 10000));
+        // the room was handed the list's rooms to swipe through, Alice's the one shown
+        Bundle room = fragmentOf(((FragmentActivity) host.front()).getSupportFragmentManager(), "ViewerFragment").getArguments();
+        List<RoomLiveEntity> rooms = room.getParcelableArrayList("ROOM_LIST_CURRENT");
+        assertEquals(3, rooms.size());
+        assertEquals(Integer.parseInt(alice[0]), rooms.get(room.getInt("ROOM_LIST_POSITION")).getRoomId());
     }
 
     /**
@@ -243,14 +251,19 @@ public class HomeScreenTest {
     }
 
     private static View viewOf(FragmentManager fm, String name) {
+        Fragment f = fragmentOf(fm, name);
+        return f == null ? null : f.getView();
+    }
+
+    private static Fragment fragmentOf(FragmentManager fm, String name) {
         for (Fragment f : fm.getFragments()) {
             if (f.isAdded() && !f.isHidden() && f.getView() != null) {
                 if (f.getClass().getSimpleName().equals(name)) {
-                    return f.getView();
+                    return f;
                 }
-                View v = viewOf(f.getChildFragmentManager(), name);
-                if (v != null) {
-                    return v;
+                Fragment found = fragmentOf(f.getChildFragmentManager(), name);
+                if (found != null) {
+                    return found;
                 }
             }
         }
