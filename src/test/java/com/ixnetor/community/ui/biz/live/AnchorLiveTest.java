@@ -68,7 +68,6 @@ public class AnchorLiveTest extends RoomScreenTest {
         ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
         assertTrue(host.runUntil(() -> viewers.getChildCount() == 2, 5000));
         System.out.println("VIEWERS " + textIn(viewers) + " " + host.visibleTexts());
-        dump();
 
         openCard(viewers, "helper22");
         host.tap(R.id.yztv_manager);
