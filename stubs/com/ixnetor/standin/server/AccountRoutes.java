@@ -180,7 +180,11 @@ class AccountRoutes {
             Map<String, Object> data = obj("isfollow", r.me.follows.contains(other.uid) ? 1 : 0,
                     "isfriend", r.me.friends.contains(other.uid) ? 1 : 0, "isblack", r.me.blacks.contains(other.uid) ? 1 : 0,
                     "myfollow", other.follows.size(), "followme", followers, "myfriends", other.friends.size(),
-                    "charm", other.charm, "rich", other.rich, "liveState", room != null && room.live ? 1 : 0);
+                    "charm", other.charm, "rich", other.rich, "liveState", room != null && room.live ? 1 : 0,
+                    "chatWith", obj("videoSwitch", other.singleSwitch, "videoPrice", other.singlePrice),
+                    // who gave this user the most, ever
+                    "charmUsers", LiveRoutes.rank(api, r, api.giftLog, 1, -1, other.uid).get("ranklist"),
+                    "motoring", obj("mid", other.vehicle, "resource", ""), "motoringTotal", other.vehicles.size());
             if (other == r.me) {
                 data.put("diamond", other.diamond);
                 data.put("chip", other.chip);

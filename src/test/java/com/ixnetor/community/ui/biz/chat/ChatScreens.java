@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -52,6 +55,16 @@ public abstract class ChatScreens {
         servers.api.ask(a, "/friend/add.html", "fid", b, "state", 1);
     }
 
+    /** A text from another user's device to the user, as the app's sender writes it. */
+    protected static void write(int from, String name, int to, String text) {
+        EMMessage m = EMMessage.createTxtSendMessage(text, String.valueOf(to));
+        m.setAttribute("text_type", "1");
+        m.setAttribute("msgid", from + "-" + text);
+        m.setAttribute("cmd_common_user_nickname", name);
+        m.setAttribute("cmd_common_user_iconUrl", "");
+        ImCloud.send(String.valueOf(from), m);
+    }
+
     /** The home's message button (its icon, inside the clickable button): the messages page. */
     protected void openMessages() {
         assertTrue("messages page not shown: " + host.shownFragments(), host.runUntil(() -> {
@@ -82,9 +95,14 @@ public abstract class ChatScreens {
         host.runFor(500);
     }
 
-    /** Taps the shown text, as a finger on the row or button that holds it. */
+    /** Taps the shown text in the top window that shows it, as a finger on the row or button that holds it. */
     protected void tapText(String text) {
-        View v = findText(host.front().getWindow().getDecorView(), text);
+        View v = null;
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        String[] windows = wm.getViewRootNames();
+        for (int i = windows.length - 1; i >= 0 && v == null; i--) {
+            v = findText(wm.getRootView(windows[i]), text);
+        }
         assertTrue("no " + text + " on screen: " + host.visibleTexts(), v != null);
         tapOn(v);
         host.runFor(300);

@@ -27,14 +27,7 @@ public class PrivateChatScreenTest extends ChatScreens {
         int bo = account("13800002402", "Bo", 100);
         friends(ann, bo);
         login(ann);
-        // Bo's device writes to Ann, as the app's sender does
-        EMMessage hi = EMMessage.createTxtSendMessage("hi Ann", String.valueOf(ann));
-        hi.setAttribute("text_type", "1");
-        hi.setAttribute("msgid", "bo-1");
-        hi.setAttribute("cmd_common_user_nickname", "Bo");
-        hi.setAttribute("cmd_common_user_iconUrl", "");
-        ImCloud.send(String.valueOf(bo), hi);
-
+        write(bo, "Bo", ann, "hi Ann");
         openMessages();
         awaitText("hi Ann");
         List<String> list = host.visibleTexts();
