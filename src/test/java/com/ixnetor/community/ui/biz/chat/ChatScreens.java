@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMMessage;
@@ -108,9 +109,15 @@ public abstract class ChatScreens {
         host.runFor(300);
     }
 
-    /** Taps a view as a finger does: the touch goes to the first clickable view that holds it. */
+    /** Taps a view as a finger does: the touch goes to the first clickable view that holds it, or the list row it is in. */
     protected static void tapOn(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
