@@ -1,0 +1,51 @@
+package com.ixnetor.community.ui.biz.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.ixnetor.common.ui.widget.YZTitleBar;
+import com.ixnetor.community.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/**
+ * Job 29: the friends tab's menu opens the add-friend page; a search by name finds the user, whose
+ * profile sends them a friend request with a greeting.
+ */
+public class FriendSearchScreenTest extends ChatScreens {
+
+    @Test
+    public void aUserFoundBySearchIsAskedToBeAFriend() throws Exception {
+        int ann = account("13800002911", "Ann", 0);
+        int zed = account("13800002912", "Zedekiah", 0);
+        login(ann);
+        openMessages();
+        tapText("Friends");
+        host.tap(R.id.imbtn_more);
+        host.runFor(300);
+        host.tap(R.id.v1_add_friend);
+        await("AddFriendFragment");
+        host.tap(R.id.search_view);
+        host.runFor(500);
+        type(R.id.et_search, "zedek");
+        ((TextView) host.find(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText("Zedekiah");
+        tapText("Zedekiah");
+        await("OtherZonePageFragment");
+        awaitText("Zedekiah");
+        host.tap(R.id.bottom_addfriend_and_chat_btn);
+        await("AddFriendVerifyInfoFragment");
+        type(R.id.verify_info_input_et, "hello from Ann");
+        ((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView().performClick();
+        assertTrue(host.runUntil(() -> !host.shows("AddFriendVerifyInfoFragment"), 5000));
+
+        List<?> applies = (List<?>) servers.api.ask(zed, "/friend/applylist.html").get("data");
+        assertEquals(1, applies.size());
+        assertEquals("hello from Ann", ((java.util.Map<?, ?>) applies.get(0)).get("reason"));
+    }
+}
