@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.UUID;
+
 /** What the chat and friends screen tests share: the app started and logged in by taps, taps on texts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,11 @@ public abstract class ChatScreens {
 
     @After
     public void closeApp() {
+        // the screens go as the process does (their listeners on the app-wide event bus with them)
+        if (host.front() != null) {
+            host.front().finish();
+            host.runFor(300);
+        }
         host.close();
     }
 
@@ -60,7 +67,7 @@ public abstract class ChatScreens {
     protected static void write(int from, String name, int to, String text) {
         EMMessage m = EMMessage.createTxtSendMessage(text, String.valueOf(to));
         m.setAttribute("text_type", "1");
-        m.setAttribute("msgid", from + "-" + text);
+        m.setAttribute("msgid", UUID.randomUUID().toString());
         m.setAttribute("cmd_common_user_nickname", name);
         m.setAttribute("cmd_common_user_iconUrl", "");
         ImCloud.send(String.valueOf(from), m);

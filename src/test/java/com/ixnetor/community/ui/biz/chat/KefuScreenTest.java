@@ -1,6 +1,9 @@
 package com.ixnetor.community.ui.biz.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -27,6 +30,8 @@ public class KefuScreenTest extends ChatScreens {
         awaitText("my diamonds did not arrive");
         type(R.id.et_input, "order 42");
         host.tap(R.id.btn_send);
+        // the row, once the field is cleared
+        assertTrue(host.runUntil(() -> ((TextView) host.find(R.id.et_input)).length() == 0, 5000));
         awaitText("order 42");
 
         List<EMMessage> sent = ImCloud.waiting("1000");

@@ -32,7 +32,7 @@ public class PrivateChatScreenTest extends ChatScreens {
         awaitText("hi Ann");
         List<String> list = host.visibleTexts();
         assertEquals("Bo's row: name, message, unread count", "hi Ann", list.get(list.indexOf("Bo") + 1));
-        assertEquals("1", list.get(list.indexOf("Bo") + 3));
+        assertEquals(list.toString(), "1", list.get(list.indexOf("Bo") + 3));
         tapText("Bo");
         await("SingleChatFragment");
         awaitText("hi Ann");
