@@ -4,8 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -17,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.UUID;
+
 /** What the chat and friends screen tests share: the app started and logged in by taps, taps on texts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +33,11 @@ public abstract class ChatScreens {
 
     @After
     public void closeApp() {
+        // the screens go as the process does (their listeners on the app-wide event bus with them)
+        if (host.front() != null) {
+            host.front().finish();
+            host.runFor(300);
+        }
         host.close();
     }
 
@@ -50,6 +61,16 @@ public abstract class ChatScreens {
     protected void friends(int a, int b) throws Exception {
         servers.api.ask(b, "/friend/apply.html", "fid", a, "msg", "hi");
         servers.api.ask(a, "/friend/add.html", "fid", b, "state", 1);
+    }
+
+    /** A text from another user's device to the user, as the app's sender writes it. */
+    protected static void write(int from, String name, int to, String text) {
+        EMMessage m = EMMessage.createTxtSendMessage(text, String.valueOf(to));
+        m.setAttribute("text_type", "1");
+        m.setAttribute("msgid", UUID.randomUUID().toString());
+        m.setAttribute("cmd_common_user_nickname", name);
+        m.setAttribute("cmd_common_user_iconUrl", "");
+        ImCloud.send(String.valueOf(from), m);
     }
 
     /** The home's message button (its icon, inside the clickable button): the messages page. */
@@ -82,17 +103,28 @@ public abstract class ChatScreens {
         host.runFor(500);
     }
 
-    /** Taps the shown text, as a finger on the row or button that holds it. */
+    /** Taps the shown text in the top window that shows it, as a finger on the row or button that holds it. */
     protected void tapText(String text) {
-        View v = findText(host.front().getWindow().getDecorView(), text);
+        View v = null;
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        String[] windows = wm.getViewRootNames();
+        for (int i = windows.length - 1; i >= 0 && v == null; i--) {
+            v = findText(wm.getRootView(windows[i]), text);
+        }
         assertTrue("no " + text + " on screen: " + host.visibleTexts(), v != null);
         tapOn(v);
         host.runFor(300);
     }
 
-    /** Taps a view as a finger does: the touch goes to the first clickable view that holds it. */
+    /** Taps a view as a finger does: the touch goes to the first clickable view that holds it, or the list row it is in. */
     protected static void tapOn(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();

@@ -27,19 +27,12 @@ public class PrivateChatScreenTest extends ChatScreens {
         int bo = account("13800002402", "Bo", 100);
         friends(ann, bo);
         login(ann);
-        // Bo's device writes to Ann, as the app's sender does
-        EMMessage hi = EMMessage.createTxtSendMessage("hi Ann", String.valueOf(ann));
-        hi.setAttribute("text_type", "1");
-        hi.setAttribute("msgid", "bo-1");
-        hi.setAttribute("cmd_common_user_nickname", "Bo");
-        hi.setAttribute("cmd_common_user_iconUrl", "");
-        ImCloud.send(String.valueOf(bo), hi);
-
+        write(bo, "Bo", ann, "hi Ann");
         openMessages();
         awaitText("hi Ann");
         List<String> list = host.visibleTexts();
         assertEquals("Bo's row: name, message, unread count", "hi Ann", list.get(list.indexOf("Bo") + 1));
-        assertEquals("1", list.get(list.indexOf("Bo") + 3));
+        assertEquals(list.toString(), "1", list.get(list.indexOf("Bo") + 3));
         tapText("Bo");
         await("SingleChatFragment");
         awaitText("hi Ann");
