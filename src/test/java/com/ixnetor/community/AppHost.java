@@ -80,7 +80,7 @@ public final class AppHost {
         return front();
     }
 
-    /** Launches the app, logs in on the login screen by ID with taps and waits for the home screen. */
+    /** Launches the app, logs in on the login screen by ID with taps and waits for the home screen, drawn. */
     public void launchAndLogin(int uid, String password) {
         launch();
         if (!runUntil(() -> shows("UserGuideFragment"), 20000)) {
@@ -91,7 +91,8 @@ public final class AppHost {
         }
         type(R.id.et_yaboid, String.valueOf(uid));
         type(R.id.et_password, password);
-        if (!tap(R.id.btn_next) || !runUntil(() -> shows("MainFragment2"), 20000)) {
+        // the home screen drawn (its tab bar laid out), as a user sees it before tapping on
+        if (!tap(R.id.btn_next) || !runUntil(() -> shows("MainFragment2") && find(R.id.mine) != null && find(R.id.mine).getWidth() > 0, 20000)) {
             throw new AssertionError("home screen not shown: " + shownFragments());
         }
     }
