@@ -190,8 +190,9 @@ public class SocketServer {
             }
             s.send(REGISTER_ROOM, s.uid, extend1, "{\"code\":" + (live ? 1 : ApiServer.LIVE_END) + ",\"msg\":\"\"}");
         } else if (cid == LIKED && s.roomId > 0 && s.roomId == extend1) {
-            long likes = LiveRoutes.like(api, s.roomId);
-            pushRoom(s.roomId, LIKED, "{\"code\":1,\"num\":" + likes + "}");
+            // counted for the room; the push carries this like alone (PushLike.num: the hearts it pops)
+            LiveRoutes.like(api, s.roomId);
+            pushRoom(s.roomId, LIKED, "{\"code\":1,\"num\":1}");
         }
         // after-login notices (1002) and receipts (1003) need no answer
     }
