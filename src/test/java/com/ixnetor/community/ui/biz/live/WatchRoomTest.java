@@ -1,16 +1,23 @@
 package com.ixnetor.community.ui.biz.live;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixnetor.community.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.util.ArrayList;
 
 /** Job 12: a viewer enters a live room from the home list, watches it, swipes to the next live and leaves. */
 public class WatchRoomTest extends RoomScreenTest {
@@ -27,6 +34,9 @@ public class WatchRoomTest extends RoomScreenTest {
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains("anchor12a") && servers.socket.inRoom(me, first.uid), 10000));
         assertTrue(servers.api.requests.contains("/live/enterRoom.html"));
+        // the device creates the display's surface, as it does for a shown SurfaceView; the live plays
+        surfaceCreated();
+        assertTrue(host.runUntil(() -> host.find(R.id.live_wait_view) == null, 5000));
 
         // a swipe up the room (beside the chat, which keeps a swipe to itself) leaves this live for the next
         swipeUp(host.find(R.id.live_root));
@@ -44,6 +54,15 @@ public class WatchRoomTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.shows("MainFragment2") && !host.shows("ViewerFragment"), 10000));
         assertTrue(host.runUntil(() -> java.util.Collections.frequency(servers.api.requests, "/live/exitRoom.html") == exits + 1
                 && !servers.socket.inRoom(me, second.uid), 5000));
+    }
+
+    /** The device's part: the shown display view's surface is made, its holder's callbacks told. */
+    private void surfaceCreated() {
+        SurfaceView display = (SurfaceView) ((ViewGroup) host.find(R.id.rl_display_view_container)).getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(display).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
     }
 
     /** A finger's swipe up the screen's right side, from its lower part to its upper part. */
