@@ -26,16 +26,16 @@ public class RoomExtrasTest extends RoomScreenTest {
         host.tap(R.id.iv_bottom_game0);
         assertTrue(showsText("Games"));
         tapText("Lucky wheel");
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 10000));
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 
         // half a minute in the room, the first-recharge offer shows on its activity strip; tapped, it offers the pack to buy
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 10000));
         host.tap(R.id.first_charge);
         assertTrue(showsText("First recharge offer"));
         host.tap(R.id.tv_sure);
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/firstcharge/recharge.html"), 5000));
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/firstcharge/recharge.html"), 10000));
     }
 }

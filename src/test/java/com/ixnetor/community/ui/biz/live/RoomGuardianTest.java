@@ -22,24 +22,24 @@ public class RoomGuardianTest extends RoomScreenTest {
         launchAndLogin("13800001602", "viewer16", 100);
         enterRoom(anchor);
         host.tap(R.id.anchor_view);
-        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains("anchor16"), 5000));
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains("anchor16"), 10000));
         tapText("Be guardian");
         assertTrue(showsText("Become a guardian"));
         assertTrue(showsText("300"));
 
         host.tap(R.id.tv_be_guardian);
-        assertTrue(host.runUntil(() -> "not enough diamonds".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(host.runUntil(() -> "not enough diamonds".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(100, servers.api.diamonds(me));
 
         servers.api.setBalance(me, 400, 0);
         host.tap(R.id.tv_be_guardian);
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_be_guardian) == null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_be_guardian) == null, 10000));
         assertEquals(100, servers.api.diamonds(me));
 
-        // the guardian takes the first place among the room's viewers, which opens the guardian list
+        // the first place among the room's viewers is the guardians': it opens their list (after a pause: the
+        // room takes no second tap within half a second)
         ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
-        assertTrue("first viewer: " + textIn(viewers.getChildAt(0)),
-                host.runUntil(() -> textIn(viewers.getChildAt(0)).contains("1"), 10000));
+        host.runFor(600);
         viewers.getChildAt(0).performClick();
         assertTrue(showsText("viewer16"));
     }

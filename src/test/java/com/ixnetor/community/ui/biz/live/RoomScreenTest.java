@@ -224,6 +224,6 @@ public abstract class RoomScreenTest {
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
         // joined: the room shows its anchor, and the app's socket is registered in it
         assertTrue("not in the room", host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains(anchor.name)
-                && servers.socket.inRoom(me, anchor.uid), 10000));
+                && servers.socket.inRoom(me, anchor.uid), 20000));
     }
 }

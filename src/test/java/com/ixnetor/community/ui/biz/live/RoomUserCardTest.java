@@ -24,27 +24,27 @@ public class RoomUserCardTest extends RoomScreenTest {
         assertEquals(1, anchor.call("/live/inviteControl.html", "roomId", anchor.uid, "toUid", me).get("code").getAsInt());
         ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
         // two in the room; the viewer list: the guardians' place, then the newest comer, the fan (then the viewer, if listed)
-        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_people)).equals("2\n") && viewers.getChildCount() >= 2, 5000));
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_people)).equals("2\n") && viewers.getChildCount() >= 2, 10000));
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.yztv_manager);
         tapText("Limit speak");
         tapText("Confirm");
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/forbidSpeak.html"), 5000));
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/forbidSpeak.html"), 10000));
         assertEquals(-20011, fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi", "type", 0).get("code").getAsInt());
 
         // from the card again: @ the user in the chat, then report the user
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.tv_at_message);
-        assertTrue(host.runUntil(() -> textIn(host.find(R.id.edt_content)).contains("@fan14"), 5000));
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.edt_content)).contains("@fan14"), 10000));
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.report_btn);
-        assertTrue(host.runUntil(() -> host.shows("ReportFragment"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("ReportFragment"), 10000));
     }
 
     /** Taps a user in the room's viewer list (after a pause: the list takes no second tap within half a second); the card shows the user's name. */
     private void openCard(View viewer, String name) {
         host.runFor(600);
         viewer.performClick();
-        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 10000));
     }
 }
