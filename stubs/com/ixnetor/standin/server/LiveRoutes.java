@@ -54,6 +54,12 @@ class LiveRoutes {
         }
     }
 
+    /** The encoder settings of a live. */
+    static Map<String, Object> bitrate() {
+        return obj("fps", 20, "targetbitrate", 800, "autobitratemode", 1, "maxbitrate", 1200, "minbitrate", 300, "resolution", 1,
+                "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", "");
+    }
+
     static void install(ApiServer api) {
         Route create = r -> {
             Room room = new Room();
@@ -65,8 +71,7 @@ class LiveRoutes {
             return ok("url", "rtmp://127.0.0.1/live/" + room.roomId, "vdoid", room.vdoid, "livingtype", room.livingType);
         };
         // the encoder settings of a live, and the RTC settings a PK publishes with (channel and uid are the anchor's)
-        api.routes.put("/setting/getbitrateconfig.html", r -> ok("bitrate", obj("fps", 20, "targetbitrate", 800, "autobitratemode", 1,
-                "maxbitrate", 1200, "minbitrate", 300, "resolution", 1, "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", ""),
+        api.routes.put("/setting/getbitrateconfig.html", r -> ok("bitrate", bitrate(),
                 "agoradata", obj("publishUrl", "rtmp://127.0.0.1/live/" + r.me.uid, "fps", 15, "finalWidth", 360, "finalHeight", 640,
                         "agoraUid", r.me.uid, "chanelId", "room" + r.me.uid, "targetbitrate", 600)));
         // nothing is ever paid here, so every user may still take the first-charge offer
@@ -81,6 +86,13 @@ class LiveRoutes {
             room.live = true;
             room.startTime = System.currentTimeMillis();
             return ok("livetime", 0, "isShowPk", 0, "hotResult", RankRoutes.hotResult(api, room.roomId));
+        });
+        // a live its anchor hasn't ended (the app closed while live): the home screen offers to go on with it
+        api.routes.put("/sync/getalldata.html", r -> {
+            Room room = api.rooms.get(r.me.uid);
+            boolean live = room != null && room.live;
+            return ok("isagent", 0, "livedata", obj("livestate", live ? 1 : 0, "liveWay", 0, "vdoid", live ? room.vdoid : "",
+                    "url", live ? "rtmp://127.0.0.1/live/" + room.roomId : "", "bitrate", bitrate()));
         });
         api.routes.put("/live/changeLiveState.html", r -> {
             Room room = api.rooms.get(r.me.uid);
@@ -356,11 +368,15 @@ class LiveRoutes {
                 return empty();
             }
             List<Map<String, Object>> offers = new ArrayList<>();
+            // a member whose monthly VIP renews gets that offer first, as the row that cancels the renewal
+            boolean renews = r.me != null && r.me.vip() && api.vipOffers.containsKey(r.me.vipMonthly);
             for (Map.Entry<Integer, int[]> o : api.vipOffers.entrySet()) {
-                offers.add(obj("vipoid", o.getKey(), "days", o.getValue()[0], "price", o.getValue()[1], "orderType", 0,
-                        "sortNum", offers.size(), "textDescription", o.getValue()[0] + " days"));
+                Map<String, Object> offer = obj("vipoid", o.getKey(), "days", o.getValue()[0], "price", o.getValue()[1],
+                        "orderType", o.getValue()[2], "sortNum", offers.size(), "textDescription", o.getValue()[0] + " days"
+                                + (o.getValue()[2] == 1 ? (renews && o.getKey() == r.me.vipMonthly ? ", renewing monthly" : ", monthly") : ""));
+                offers.add(renews && o.getKey() == r.me.vipMonthly ? 0 : offers.size(), offer);
             }
-            return ok("md5", vipMd5(api), "vipOrderList", offers, "cancelMonthly", 0, "welfare", "");
+            return ok("md5", vipMd5(api), "vipOrderList", offers, "cancelMonthly", renews ? 1 : 0, "welfare", "");
         });
         api.routes.put("/vip/buyvip.html", r -> {
             int[] offer = api.vipOffers.get(r.i("vipoid"));
@@ -372,6 +388,7 @@ class LiveRoutes {
             }
             r.me.diamond -= offer[1];
             r.me.vipUntil = Math.max(r.me.vipUntil, System.currentTimeMillis()) + offer[0] * 86400000L;
+            r.me.vipMonthly = offer[2] == 1 ? r.i("vipoid") : r.me.vipMonthly;
             return ok();
         });
         api.routes.put("/vip/getvipinfo.html", r -> ok("vipInfo", obj("isVip", r.me.vip() ? 1 : 0,
@@ -429,8 +446,13 @@ class LiveRoutes {
         });
         api.routes.put("/vip/loadVipMsg.html", r -> ok("isVip", r.me.vip() ? 1 : 0));
         // a monthly VIP stops renewing; it lasts to its end
-        api.routes.put("/vip/cancelrenewal.html", r -> r.me.vip() ? ok("failureTime", r.me.vipUntil / 1000)
-                : fail(FAIL, "you are not a VIP member"));
+        api.routes.put("/vip/cancelrenewal.html", r -> {
+            if (!r.me.vip() || r.me.vipMonthly == 0) {
+                return fail(FAIL, "no monthly renewal to cancel");
+            }
+            r.me.vipMonthly = 0;
+            return ok("failureTime", r.me.vipUntil / 1000);
+        });
 
         // ---- fireflies (earned from gifts received) exchanged for diamonds: {id, gems, fireflies}
         int[][] rates = {{1, 3, 30}, {2, 10, 100}};

@@ -52,6 +52,7 @@ public class GuideTest {
         host.tap(R.id.yztv_register);
         assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 10000));
 
+        host.runFor(1000); // the page settles before the user types
         host.type(R.id.edt_phone_number, "0912000041");
         String country = ((TextView) host.find(R.id.yztv_countrycode)).getText().toString();
         String phone = ((TextView) host.find(R.id.edt_phone_number)).getText().toString();
