@@ -226,4 +226,28 @@ public abstract class RoomScreenTest {
         assertTrue("not in the room", host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains(anchor.name)
                 && servers.socket.inRoom(me, anchor.uid), 20000));
     }
+
+    /** Prints the shown views of every window (class, id, size, text), top window first, to see why a step failed. */
+    protected void dump() {
+        for (View root : roots()) {
+            dump(root, "");
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        try {
+            id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id made at run time names no resource
+        }
+        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + text);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            dump(((ViewGroup) v).getChildAt(i), indent + " ");
+        }
+    }
 }

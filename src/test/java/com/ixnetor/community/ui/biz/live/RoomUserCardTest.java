@@ -19,6 +19,8 @@ public class RoomUserCardTest extends RoomScreenTest {
         OtherUser fan = other("13800001402", "fan14", 0);
         launchAndLogin("13800001403", "viewer14", 100);
         enterRoom(anchor);
+        // the fan comes a moment later (the list orders comers by their second of entry, the newest first)
+        host.runFor(1100);
         assertEquals(1, fan.call("/live/enterRoom.html", "roomId", anchor.uid).get("code").getAsInt());
         // the anchor makes the viewer a manager of the room
         assertEquals(1, anchor.call("/live/inviteControl.html", "roomId", anchor.uid, "toUid", me).get("code").getAsInt());
