@@ -27,7 +27,8 @@ public class RxPermissions {
     private FragmentActivity front;
 
     public static RxPermissions getInstance(Context context) {
-        if (instance == null) {
+        // one per application (a test host may start the application afresh in the same process)
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new RxPermissions(context.getApplicationContext());
         }
         return instance;

@@ -44,8 +44,8 @@ public class CollectionsUtils {
     }
 
     /**
-     * Inserts item into the part [low, high] of a list sorted by comparator, at its sorted place
-     * (after equal items), and returns that index.
+     * The index at which item goes into the part [low, high] of a list sorted by comparator (after
+     * equal items); the caller inserts it there.
      */
     public static <T> int binaryInsert(List<T> list, T item, int low, int high, Comparator<? super T> comparator) {
         while (low <= high) {
@@ -56,7 +56,6 @@ public class CollectionsUtils {
                 high = mid - 1;
             }
         }
-        list.add(low, item);
         return low;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.ixnetor.community.R;
@@ -22,9 +20,17 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.tap(R.id.btn_room);
         assertTrue("no live config: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.yzet_broadcast_live_title) != null, 10000));
         host.type(R.id.yzet_broadcast_live_title, title);
+        int created = asked("/room/createnew.html"), started = asked("/live/liveStarted.html");
         tapWhenShown(R.id.yztv_start_broadcast_live);
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/liveStarted.html"), 15000));
-        assertTrue(servers.api.requests.contains("/room/createnew.html"));
+        assertTrue(host.runUntil(() -> asked("/live/liveStarted.html") > started, 15000));
+        assertTrue(asked("/room/createnew.html") > created);
+    }
+
+    /** How many times the API stand-in was asked path. */
+    private int asked(String path) {
+        synchronized (servers.api.requests) {
+            return (int) servers.api.requests.stream().filter(path::equals).count();
+        }
     }
 
     private void tapWhenShown(int id) {
@@ -43,14 +49,15 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertEquals(1, fan.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
         host.runFor(2000);
 
+        int exits = asked("/live/exitRoom.html");
         host.tap(R.id.iv_close);
         tapWhenShown(R.id.tv_right_button);
         assertTrue(host.runUntil(() -> host.find(R.id.yztv_back_room) != null, 10000));
+        assertTrue(asked("/live/exitRoom.html") > exits);
         List<String> summary = host.visibleTexts();
         String duration = summary.get(summary.indexOf("Live duration") + 1);
         assertTrue(duration, duration.matches("00:00:0[2-9]"));
         assertEquals("1", summary.get(summary.indexOf("Viewers") + 1));
-        assertTrue(servers.api.requests.contains("/live/exitRoom.html"));
         assertEquals(0, fan.call("/home/footSeen/queryLiveRoomList").getAsJsonArray("rooms").size());
 
         host.tap(R.id.yztv_back_room);
@@ -62,27 +69,27 @@ public class AnchorLiveTest extends RoomScreenTest {
         int uid = launchAndLogin("13800002201", "Anchor22", 0);
         OtherUser helper = other("13800002202", "helper22", 0);
         OtherUser noisy = other("13800002203", "noisy22", 0);
+        OtherUser late = other("13800002204", "late22", 0);
         goLive("managed live");
-        assertEquals(1, helper.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
-        assertEquals(1, noisy.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
-        ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
-        assertTrue(host.runUntil(() -> viewers.getChildCount() == 2, 5000));
-        System.out.println("VIEWERS " + textIn(viewers) + " " + host.visibleTexts());
-        dump();
+        // the viewer list draws the guardian seat, then the viewers but the last
+        for (OtherUser fan : new OtherUser[]{helper, noisy, late}) {
+            assertEquals(1, fan.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
+        }
+        assertTrue(host.runUntil(() -> viewerRow("helper22") != null && viewerRow("noisy22") != null, 5000));
 
-        openCard(viewers, "helper22");
+        openCard(viewerRow("helper22"), "helper22");
         host.tap(R.id.yztv_manager);
         tapText("Set be manager");
         assertTrue(host.runUntil(() -> helper.call("/room/user.html", "roomId", uid, "toUid", helper.uid).get("liveControl").getAsBoolean(), 5000));
 
-        openCard(viewers, "noisy22");
+        openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Limit speak");
         tapText("Confirm");
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/forbidSpeak.html"), 5000));
+        assertTrue(host.runUntil(() -> asked("/live/forbidSpeak.html") > 0, 5000));
         assertEquals(-20011, noisy.call("/live/sendSpeak.html", "roomId", uid, "content", "hi", "type", 0).get("code").getAsInt());
 
-        openCard(viewers, "noisy22");
+        openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Manager settings");
         assertTrue(host.runUntil(() -> host.shows("LiveManagerFragment"), 5000));
@@ -90,7 +97,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.front().onBackPressed();
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 5000));
 
-        openCard(viewers, "noisy22");
+        openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Gag user manager");
         assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 5000));
@@ -98,22 +105,16 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.front().onBackPressed();
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 5000));
 
-        openCard(viewers, "noisy22");
+        openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Remove live");
         tapText("Confirm");
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/kickUser.html"), 5000));
+        assertTrue(host.runUntil(() -> asked("/live/kickUser.html") > 0, 5000));
         assertNotEquals(1, noisy.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
-    }
 
-    /** Taps the viewer of that name in the room's viewer list; the card shows the name. */
-    private void openCard(ViewGroup viewers, String name) {
-        View row = null;
-        for (int i = 0; i < viewers.getChildCount(); i++) {
-            row = textIn(viewers.getChildAt(i)).contains(name) ? viewers.getChildAt(i) : row;
-        }
-        System.out.println("ROW " + name + " " + row);
-        row.performClick();
-        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
+        host.tap(R.id.iv_close);
+        tapWhenShown(R.id.tv_right_button);
+        tapWhenShown(R.id.yztv_back_room);
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 10000));
     }
 }

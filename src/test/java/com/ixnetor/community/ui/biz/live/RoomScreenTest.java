@@ -52,6 +52,9 @@ public abstract class RoomScreenTest {
     @After
     public void closeApp() {
         host.close();
+        // the next test's clock starts afresh, as a new process's does: the room's last-tap times go too
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.ixnetor.common.util.ClickUtil.class, "lastClickTime", 0L);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.ixnetor.common.util.ClickUtil.class, "lastClickTimeInOneSecond", 0L);
     }
 
     @AfterClass
@@ -159,6 +162,26 @@ public abstract class RoomScreenTest {
             all.append(textIn(((ViewGroup) v).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** The drawn row of the room's viewer list that shows the viewer of that name (its face only), or null. */
+    protected View viewerRow(String name) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) host.front().findViewById(R.id.recycler_view_viewer);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            int at = list.getChildAdapterPosition(list.getChildAt(i));
+            java.util.List<com.ixnetor.community.entity.im.room.RoomUser> users = ((com.ixnetor.community.ui.biz.live.adapter.ViewerAdapter) list.getAdapter()).users;
+            if (at >= 0 && at < users.size() && name.equals(users.get(at).nickname)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps a user in the room's viewer list; the card shows the user's name. */
+    protected void openCard(View viewer, String name) {
+        host.runFor(600); // the list takes no second tap within half a second (ClickUtil)
+        viewer.performClick();
+        assertTrue(name + " " + host.visibleTexts(), host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
     }
 
     /** Taps the shown text (its view, or the nearest one around it that takes taps), as a finger does. */

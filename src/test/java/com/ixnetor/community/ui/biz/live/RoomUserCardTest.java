@@ -3,8 +3,6 @@ package com.ixnetor.community.ui.biz.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixnetor.community.R;
 
@@ -20,11 +18,12 @@ public class RoomUserCardTest extends RoomScreenTest {
         launchAndLogin("13800001403", "viewer14", 100);
         enterRoom(anchor);
         assertEquals(1, fan.call("/live/enterRoom.html", "roomId", anchor.uid).get("code").getAsInt());
+        // the viewer list draws the guardian seat, then the viewers but the last
+        assertEquals(1, other("13800001404", "late14", 0).call("/live/enterRoom.html", "roomId", anchor.uid).get("code").getAsInt());
         // the anchor makes the viewer a manager of the room
         assertEquals(1, anchor.call("/live/inviteControl.html", "roomId", anchor.uid, "toUid", me).get("code").getAsInt());
-        ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
-        assertTrue(host.runUntil(() -> viewers.getChildCount() == 2, 5000));
-        openCard(viewers.getChildAt(1), "fan14");
+        assertTrue(host.runUntil(() -> viewerRow("fan14") != null, 5000));
+        openCard(viewerRow("fan14"), "fan14");
         host.tap(R.id.yztv_manager);
         tapText("Limit speak");
         tapText("Confirm");
@@ -32,17 +31,11 @@ public class RoomUserCardTest extends RoomScreenTest {
         assertEquals(-20011, fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi", "type", 0).get("code").getAsInt());
 
         // from the card again: @ the user in the chat, then report the user
-        openCard(viewers.getChildAt(1), "fan14");
+        openCard(viewerRow("fan14"), "fan14");
         host.tap(R.id.tv_at_message);
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.edt_content)).contains("@fan14"), 5000));
-        openCard(viewers.getChildAt(1), "fan14");
+        openCard(viewerRow("fan14"), "fan14");
         host.tap(R.id.report_btn);
         assertTrue(host.runUntil(() -> host.shows("ReportFragment"), 5000));
-    }
-
-    /** Taps a user in the room's viewer list; the card shows the user's name. */
-    private void openCard(View viewer, String name) {
-        viewer.performClick();
-        assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
     }
 }
