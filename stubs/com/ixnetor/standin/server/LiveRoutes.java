@@ -60,13 +60,6 @@ class LiveRoutes {
                 "codecmode", 0, "isbeautyfilter", 1, "beautyfilterkey", "");
     }
 
-    /** A user as the room's viewer list reads it: with its guardianship of the room (-1: none). */
-    static Map<String, Object> viewer(Account a, int roomId) {
-        Map<String, Object> m = a.card();
-        m.put("guardian", PropRoutes.guardDays(a, roomId));
-        return m;
-    }
-
     static void install(ApiServer api) {
         Route create = r -> {
             Room room = new Room();
@@ -176,7 +169,6 @@ class LiveRoutes {
         api.routes.put("/room/getHomeLikeList.html", followList);
         api.routes.put("/room/getUserLikeList.html", followList);
         api.routes.put("/followFriend/getFollowList.html", followList);
-        api.routes.put("/friend/intimacyList.html", followList);
 
         // ---- in a room
         Route enter = r -> {
@@ -194,8 +186,9 @@ class LiveRoutes {
             if (room.viewers.add(r.me.uid) && anchor != r.me) {
                 ApiServer.did(r.me, "watch");
                 room.looks++;
-                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", viewer(r.me, room.roomId),
-                        "roomuser", viewer(r.me, room.roomId), "num", room.viewers.size()));
+                Map<String, Object> comer = roomUser(r.me, room.roomId);
+                comer.put("enterTime", System.currentTimeMillis() / 1000);
+                api.pushRoom(room.roomId, SOMEONE_ENTER_ROOM, obj("code", 1, "user", comer, "roomuser", comer, "num", room.viewers.size()));
                 PropRoutes.enterOnVehicle(api, room, r.me);
             }
             // the anchor's state in the room, as the live-state push gives it: 1 away (paused), 0 on
@@ -239,14 +232,11 @@ class LiveRoutes {
         });
         open(api, "/live/getRoomOnlineUser.html", r -> {
             Room room = api.rooms.get(r.i("roomId"));
-            if (room == null) {
-                return empty();
-            }
             List<Map<String, Object>> users = new ArrayList<>();
-            for (int uid : room.viewers) {
-                users.add(viewer(api.acc(uid), room.roomId));
+            for (int uid : room == null ? new LinkedHashSet<Integer>() : room.viewers) {
+                users.add(roomUser(api.accounts.get(uid), room.roomId));
             }
-            return ok("users", page(users, r.i("page"), 50));
+            return room == null ? empty() : ok("users", page(users, r.i("page"), 50));
         });
         Route roomUser = r -> {
             Account who = api.acc(r.l("toUid"));
@@ -378,11 +368,15 @@ class LiveRoutes {
                 return empty();
             }
             List<Map<String, Object>> offers = new ArrayList<>();
+            // a member whose monthly VIP renews gets that offer first, as the row that cancels the renewal
+            boolean renews = r.me != null && r.me.vip() && api.vipOffers.containsKey(r.me.vipMonthly);
             for (Map.Entry<Integer, int[]> o : api.vipOffers.entrySet()) {
-                offers.add(obj("vipoid", o.getKey(), "days", o.getValue()[0], "price", o.getValue()[1], "orderType", 0,
-                        "sortNum", offers.size(), "textDescription", o.getValue()[0] + " days"));
+                Map<String, Object> offer = obj("vipoid", o.getKey(), "days", o.getValue()[0], "price", o.getValue()[1],
+                        "orderType", o.getValue()[2], "sortNum", offers.size(), "textDescription", o.getValue()[0] + " days"
+                                + (o.getValue()[2] == 1 ? (renews && o.getKey() == r.me.vipMonthly ? ", renewing monthly" : ", monthly") : ""));
+                offers.add(renews && o.getKey() == r.me.vipMonthly ? 0 : offers.size(), offer);
             }
-            return ok("md5", vipMd5(api), "vipOrderList", offers, "cancelMonthly", 0, "welfare", "");
+            return ok("md5", vipMd5(api), "vipOrderList", offers, "cancelMonthly", renews ? 1 : 0, "welfare", "");
         });
         api.routes.put("/vip/buyvip.html", r -> {
             int[] offer = api.vipOffers.get(r.i("vipoid"));
@@ -394,6 +388,7 @@ class LiveRoutes {
             }
             r.me.diamond -= offer[1];
             r.me.vipUntil = Math.max(r.me.vipUntil, System.currentTimeMillis()) + offer[0] * 86400000L;
+            r.me.vipMonthly = offer[2] == 1 ? r.i("vipoid") : r.me.vipMonthly;
             return ok();
         });
         api.routes.put("/vip/getvipinfo.html", r -> ok("vipInfo", obj("isVip", r.me.vip() ? 1 : 0,
@@ -451,8 +446,13 @@ class LiveRoutes {
         });
         api.routes.put("/vip/loadVipMsg.html", r -> ok("isVip", r.me.vip() ? 1 : 0));
         // a monthly VIP stops renewing; it lasts to its end
-        api.routes.put("/vip/cancelrenewal.html", r -> r.me.vip() ? ok("failureTime", r.me.vipUntil / 1000)
-                : fail(FAIL, "you are not a VIP member"));
+        api.routes.put("/vip/cancelrenewal.html", r -> {
+            if (!r.me.vip() || r.me.vipMonthly == 0) {
+                return fail(FAIL, "no monthly renewal to cancel");
+            }
+            r.me.vipMonthly = 0;
+            return ok("failureTime", r.me.vipUntil / 1000);
+        });
 
         // ---- fireflies (earned from gifts received) exchanged for diamonds: {id, gems, fireflies}
         int[][] rates = {{1, 3, 30}, {2, 10, 100}};
@@ -647,7 +647,7 @@ class LiveRoutes {
         Room room = api.rooms.get(toUid);
         if (room != null && room.live && (r.path.equals("/gift/send.html") || fromBag)) {
             room.bonds += cost;
-            api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", r.me.card(), "touser", to.card(), "gid", gid,
+            api.pushRoom(room.roomId, SEND_GIFT, obj("code", 1, "fromuser", roomUser(r.me, room.roomId), "touser", to.card(), "gid", gid,
                     "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId),
                     "giftInfo", gift(api, gid, new ArrayList<>(api.gifts.keySet()).indexOf(gid)), "giftmd5", giftMd5(api),
                     "giftDataKey", giftMd5(api), "giftDataMd5", ""));
@@ -656,6 +656,13 @@ class LiveRoutes {
         int left = r.me.bag.getOrDefault(gid, 0);
         return ok("cv", obj("lastTime", System.currentTimeMillis(), "inventory", fromBag && left > 0 ? left : -1, "changed", changed),
                 "rich", r.me.rich, "gift", obj("profit", cost), "totalbonds", room == null ? cost : room.bonds);
+    }
+
+    /** A user as the room's pushes and lists carry it (RoomUser): with the days it guards the room, -1 for none. */
+    static Map<String, Object> roomUser(Account a, int roomId) {
+        Map<String, Object> user = a.card();
+        user.put("guardian", PropRoutes.guardDays(a, roomId));
+        return user;
     }
 
     /** A gift as the gift list and the gift push carry it (GiftBean). */

@@ -44,7 +44,7 @@ public class CollectionsUtils {
     }
 
     /**
-     * The index at which item goes into the part [low, high] of a list sorted by comparator (after
+     * The index at which item belongs in the part [low, high] of a list sorted by comparator (after
      * equal items); the caller inserts it there.
      */
     public static <T> int binaryInsert(List<T> list, T item, int low, int high, Comparator<? super T> comparator) {

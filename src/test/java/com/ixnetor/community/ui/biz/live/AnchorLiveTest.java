@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixnetor.community.R;
+import com.ixnetor.community.entity.im.room.RoomUser;
+import com.ixnetor.community.ui.biz.live.adapter.ViewerAdapter;
 
 import org.junit.Test;
 
@@ -71,7 +77,6 @@ public class AnchorLiveTest extends RoomScreenTest {
         OtherUser noisy = other("13800002203", "noisy22", 0);
         OtherUser late = other("13800002204", "late22", 0);
         goLive("managed live");
-        // the viewer list draws the guardian seat, then the viewers but the last
         for (OtherUser fan : new OtherUser[]{helper, noisy, late}) {
             assertEquals(1, fan.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
         }
@@ -116,5 +121,25 @@ public class AnchorLiveTest extends RoomScreenTest {
         tapWhenShown(R.id.tv_right_button);
         tapWhenShown(R.id.yztv_back_room);
         assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 10000));
+    }
+
+    /** The drawn row of the room's viewer list that shows the viewer of that name (its face only), or null. */
+    private View viewerRow(String name) {
+        RecyclerView list = host.front().findViewById(R.id.recycler_view_viewer);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            int at = list.getChildAdapterPosition(list.getChildAt(i));
+            List<RoomUser> users = ((ViewerAdapter) list.getAdapter()).users;
+            if (at >= 0 && at < users.size() && name.equals(users.get(at).nickname)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps a viewer in the room's viewer list (after a pause: the list takes no second tap within half a second); the card shows the name. */
+    private void openCard(View viewer, String name) {
+        host.runFor(600);
+        viewer.performClick();
+        assertTrue(name + " " + host.visibleTexts(), host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixnetor.common.util.ClickUtil;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -23,6 +24,7 @@ import com.ixnetor.community.fcm.MyFirebaseMessagingService;
 import com.ixtevo.BuildConfigUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +51,22 @@ public abstract class RoomScreenTest {
     /** The user logged in on the app. */
     protected int me;
 
+    /**
+     * Each test's clock starts afresh, as a new process's does; so does the tap guard that remembers
+     * the last tap's time (ClickUtil), which an earlier test's later clock would hold shut.
+     */
+    @Before
+    public void freshTapGuard() throws ReflectiveOperationException {
+        for (String name : new String[]{"lastClickTime", "lastClickTimeInOneSecond"}) {
+            java.lang.reflect.Field f = ClickUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        }
+    }
+
     @After
     public void closeApp() {
         host.close();
-        // the next test's clock starts afresh, as a new process's does: the room's last-tap times go too
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.ixnetor.common.util.ClickUtil.class, "lastClickTime", 0L);
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.ixnetor.common.util.ClickUtil.class, "lastClickTimeInOneSecond", 0L);
     }
 
     @AfterClass
@@ -65,10 +77,12 @@ public abstract class RoomScreenTest {
     /** Another user, on a phone of its own: it speaks to the API stand-in as the app does (uid and token). */
     protected static final class OtherUser {
         public final int uid;
+        public final String name;
         private final String token;
 
-        OtherUser(int uid, String token) {
+        OtherUser(int uid, String name, String token) {
             this.uid = uid;
+            this.name = name;
             this.token = token;
         }
 
@@ -106,7 +120,7 @@ public abstract class RoomScreenTest {
         int uid = servers.api.seedAccount("86", phone, "pw", name, diamonds);
         try {
             JsonObject login = post("/user/login.html", "countryCode=86&phone=" + phone + "&pwd=pw");
-            return new OtherUser(uid, login.get("token").getAsString());
+            return new OtherUser(uid, name, login.get("token").getAsString());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -164,26 +178,6 @@ public abstract class RoomScreenTest {
         return all.toString();
     }
 
-    /** The drawn row of the room's viewer list that shows the viewer of that name (its face only), or null. */
-    protected View viewerRow(String name) {
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) host.front().findViewById(R.id.recycler_view_viewer);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            int at = list.getChildAdapterPosition(list.getChildAt(i));
-            java.util.List<com.ixnetor.community.entity.im.room.RoomUser> users = ((com.ixnetor.community.ui.biz.live.adapter.ViewerAdapter) list.getAdapter()).users;
-            if (at >= 0 && at < users.size() && name.equals(users.get(at).nickname)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Taps a user in the room's viewer list; the card shows the user's name. */
-    protected void openCard(View viewer, String name) {
-        host.runFor(600); // the list takes no second tap within half a second (ClickUtil)
-        viewer.performClick();
-        assertTrue(name + " " + host.visibleTexts(), host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
-    }
-
     /** Taps the shown text (its view, or the nearest one around it that takes taps), as a finger does. */
     protected void tapText(String text) {
         assertTrue("no " + text + " on screen: " + host.visibleTexts(), showsText(text));
@@ -228,24 +222,8 @@ public abstract class RoomScreenTest {
         Notification n = pushRoom(anchor);
         n.contentIntent.send();
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
-        assertTrue("not in the room", host.runUntil(() -> servers.socket.inRoom(me, anchor.uid), 10000));
-    }
-
-    // TEMP debug
-    protected void dump() {
-        android.view.View root = host.front().getWindow().getDecorView();
-        dump(root, "");
-    }
-
-    private static void dump(android.view.View v, String indent) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return;
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        String text = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + text);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + " ");
-        }
+        // joined: the room shows its anchor, and the app's socket is registered in it
+        assertTrue("not in the room", host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains(anchor.name)
+                && servers.socket.inRoom(me, anchor.uid), 10000));
     }
 }

@@ -2,7 +2,10 @@ package com.ixnetor.community.ui.biz.friend.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.AppHost;
@@ -41,17 +44,15 @@ public class InviteTest {
     @Test
     public void sharingToFacebookTellsTheUser() {
         int uid = StandIns.start().api.seedAccount("86", "13800000611", "secret1", "Inviter", 0);
-        host.launch();
-        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
-        host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
-        host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
-        host.tap(R.id.btn_next);
-        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        host.launchAndLogin(uid, "secret1");
 
-        host.tap(R.id.iv_message);
-        assertTrue(host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        // the icon's own view takes no tap: it falls to the MessageAnimView it lies in (the same id)
+        assertTrue(host.runUntil(() -> host.find(R.id.iv_message) != null && host.find(R.id.iv_message).getWidth() > 0, 10000));
+        View icon = host.find(R.id.iv_message);
+        assertTrue(((View) icon.getParent().getParent()).performClick());
+        assertTrue(host.shownFragments().toString(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        ((ViewPager) host.find(R.id.fragment_vp)).setCurrentItem(1); // a swipe to the friends tab, where the menu is
+        assertTrue(host.runUntil(() -> host.find(R.id.imbtn_more) != null, 5000));
         host.tap(R.id.imbtn_more);
         assertTrue(host.runUntil(() -> host.find(R.id.v3_friend_invite) != null, 5000));
         host.tap(R.id.v3_friend_invite);
