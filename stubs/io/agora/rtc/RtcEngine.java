@@ -3,7 +3,9 @@
  * host: the engine keeps the settings and state the app sets (role, video, encoder, mute,
  * channel, published URLs, layout) and reports through the event handler, on the main thread, as
  * a device would: joining gives join success, leaving gives leave, a published URL is reported
- * published and then unpublished. No remote user ever joins by itself, and nothing is shown.
+ * published and then unpublished. The other devices in a channel (another anchor's phone, played by
+ * a test through joinFromAnotherDevice) are reported joining and their first video frame, and
+ * leaving; nothing is shown.
  */
 package io.agora.rtc;
 
@@ -18,7 +20,10 @@ import io.agora.rtc.video.AgoraVideoFrame;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
@@ -29,6 +34,8 @@ public class RtcEngine {
     private static final int ERR_JOIN_CHANNEL_REJECTED = -17;
 
     private static RtcEngine instance;
+    /** The other devices in each channel, as the vendor's servers hold them: channel name to uids. */
+    private static final Map<String, Set<Integer>> otherDevices = new HashMap<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String appId;
@@ -73,6 +80,40 @@ public class RtcEngine {
             instance.eventHandler = null;
             instance = null;
         }
+    }
+
+    /** Another device joins the channel and sends its video; the engine in that channel hears of both. */
+    public static synchronized void joinFromAnotherDevice(String channelName, int uid) {
+        if (otherDevices.computeIfAbsent(channelName, k -> new LinkedHashSet<>()).add(uid)
+                && instance != null && channelName.equals(instance.channel)) {
+            instance.otherJoined(uid);
+        }
+    }
+
+    /** Another device leaves the channel (reason 0: on its own); the engine in that channel hears of it. */
+    public static synchronized void leaveFromAnotherDevice(String channelName, final int uid) {
+        Set<Integer> in = otherDevices.get(channelName);
+        if (in != null && in.remove(uid) && instance != null && channelName.equals(instance.channel)) {
+            instance.post(new Event() {
+                @Override
+                void on(IRtcEngineEventHandler h) {
+                    h.onUserOffline(uid, 0);
+                }
+            });
+        }
+    }
+
+    private void otherJoined(final int otherUid) {
+        final int elapsed = (int) (SystemClock.elapsedRealtime() - joinedAt);
+        final int width = encoderConfiguration == null ? 0 : encoderConfiguration.dimensions.width;
+        final int height = encoderConfiguration == null ? 0 : encoderConfiguration.dimensions.height;
+        post(new Event() {
+            @Override
+            void on(IRtcEngineEventHandler h) {
+                h.onUserJoined(otherUid, elapsed);
+                h.onFirstRemoteVideoFrame(otherUid, width, height, elapsed);
+            }
+        });
     }
 
     /** A view for a video; this stand-in draws nothing on it. */
@@ -120,7 +161,7 @@ public class RtcEngine {
         return ERR_OK;
     }
 
-    /** No remote user is in the channel here, so there is nothing to draw yet; accepted. */
+    /** Accepted; nothing is drawn. */
     public synchronized int setupRemoteVideo(VideoCanvas canvas) {
         return canvas == null ? ERR_INVALID_ARGUMENT : ERR_OK;
     }
@@ -158,6 +199,11 @@ public class RtcEngine {
                 h.onJoinChannelSuccess(channelName, joinedUid, 0);
             }
         });
+        synchronized (RtcEngine.class) {
+            for (int other : otherDevices.getOrDefault(channelName, new HashSet<>())) {
+                otherJoined(other);
+            }
+        }
         return ERR_OK;
     }
 

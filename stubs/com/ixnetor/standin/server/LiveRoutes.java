@@ -85,7 +85,8 @@ class LiveRoutes {
             }
             room.live = true;
             room.startTime = System.currentTimeMillis();
-            return ok("livetime", 0, "isShowPk", 0, "hotResult", RankRoutes.hotResult(api, room.roomId));
+            // PKs are kept here (PkRoutes), so every live anchor is offered the PK button
+            return ok("livetime", 0, "isShowPk", 1, "hotResult", RankRoutes.hotResult(api, room.roomId));
         });
         // a live its anchor hasn't ended (the app closed while live): the home screen offers to go on with it
         api.routes.put("/sync/getalldata.html", r -> {
