@@ -25,8 +25,8 @@ import static com.ixnetor.standin.server.ApiServer.ok;
 class PkRoutes {
     static final int INVITE = 10061, REFUSE = 10063, SUPPORT_GIFT = 10064, START = 10065, DESTROY = 10067, FINISH = 10068,
             MATCHED = 10070, ACCEPT = 10072;
-    /** Seconds an invitation waits, a PK lasts and its punishment after. */
-    static final int INVITE_SECONDS = 30, PK_SECONDS = 300, PUNISH_SECONDS = 60;
+    /** Seconds an invitation waits (a PK's and its punishment's are the operator's: api.pkSeconds, punishSeconds). */
+    static final int INVITE_SECONDS = 30;
     /** Pk states: waiting for an answer or a match, matched, fighting, punishing, over. */
     static final int WAITING = 0, MATCHED_STATE = 1, FIGHTING = 2, PUNISHING = 3, OVER = -1;
 
@@ -34,6 +34,8 @@ class PkRoutes {
         String matchid;
         /** The inviting (or first waiting) anchor and the other one; b is 0 while a waits for a match. */
         int a, b, type, state, winner;
+        /** Seconds the PK lasts and its punishment after, as set when it was made. */
+        int seconds, punish;
         boolean oncemore;
         long created = System.currentTimeMillis(), started, finished;
         /** Anchor uid to the givers' diamonds (giver uid to diamonds). */
@@ -53,7 +55,7 @@ class PkRoutes {
     }
 
     static void install(ApiServer api) {
-        api.routes.put("/pk/ruleinfo.html", r -> ok("title", "PK rules", "content", "A PK lasts " + PK_SECONDS / 60
+        api.routes.put("/pk/ruleinfo.html", r -> ok("title", "PK rules", "content", "A PK lasts " + api.pkSeconds / 60
                 + " minutes. Every diamond given to an anchor during the PK is a point; the anchor with more points wins."));
         api.routes.put("/pk/pkconfiginfo.html", r -> ok("list", Arrays.asList(obj("type", 1,
                 "content", "Only anchors I follow may invite me", "state", r.me.settings.getOrDefault("followPk", 0)))));
@@ -125,7 +127,7 @@ class PkRoutes {
             pk.state = MATCHED_STATE;
             Account inviter = api.acc(pk.a);
             api.push(inviter.uid, ACCEPT, inviter.uid, obj("code", 1, "oncemore", pk.oncemore ? 1 : 0, "matchid", pk.matchid,
-                    "pkid", String.valueOf(r.me.uid), "timeout", PK_SECONDS, "nickname", r.me.name(), "lev", r.me.level, "face", r.me.face(),
+                    "pkid", String.valueOf(r.me.uid), "timeout", pk.seconds, "nickname", r.me.name(), "lev", r.me.level, "face", r.me.face(),
                     "channelid", channel(pk), "isLikePk", 0));
             api.push(r.me.uid, MATCHED, r.me.uid, matched(api, pk));
             return ok();
@@ -164,7 +166,7 @@ class PkRoutes {
                 pk.state = FIGHTING;
                 pk.started = System.currentTimeMillis();
                 for (int anchor : new int[]{pk.a, pk.b}) {
-                    api.pushRoom(anchor, START, obj("code", 1, "countdown", PK_SECONDS));
+                    api.pushRoom(anchor, START, obj("code", 1, "countdown", pk.seconds));
                 }
             }
             return ok("data", obj("timeout", left(pk)));
@@ -244,7 +246,7 @@ class PkRoutes {
             if (pk.state == WAITING && pk.b != 0 && System.currentTimeMillis() - pk.created > INVITE_SECONDS * 1000L) {
                 pk.state = OVER;
             }
-            if (pk.state == PUNISHING && System.currentTimeMillis() - pk.finished > PUNISH_SECONDS * 1000L) {
+            if (pk.state == PUNISHING && System.currentTimeMillis() - pk.finished > pk.punish * 1000L) {
                 pk.state = OVER;
             }
             found = pk.state != OVER && (pk.a == uid || pk.b == uid) ? pk : found;
@@ -272,6 +274,8 @@ class PkRoutes {
         pk.a = a;
         pk.b = b;
         pk.type = type;
+        pk.seconds = api.pkSeconds;
+        pk.punish = api.punishSeconds;
         api.pks.put(pk.matchid, pk);
         return pk;
     }
@@ -298,15 +302,15 @@ class PkRoutes {
             Account a = api.acc(side);
             list.add(obj("nickname", a.name(), "uid", String.valueOf(a.uid), "face", a.face(), "lev", a.level));
         }
-        return obj("code", 1, "list", list, "timeout", PK_SECONDS, "type", pk.type, "channelid", channel(pk), "matchid", pk.matchid,
+        return obj("code", 1, "list", list, "timeout", pk.seconds, "type", pk.type, "channelid", channel(pk), "matchid", pk.matchid,
                 "isLikePk", 0);
     }
 
     /** Seconds left of the fight, or of the punishment once it is decided. */
     private static long left(Pk pk) {
         long now = System.currentTimeMillis();
-        return pk.state == PUNISHING ? Math.max(0, PUNISH_SECONDS - (now - pk.finished) / 1000)
-                : Math.max(0, PK_SECONDS - (now - pk.started) / 1000);
+        return pk.state == PUNISHING ? Math.max(0, pk.punish - (now - pk.finished) / 1000)
+                : Math.max(0, pk.seconds - (now - pk.started) / 1000);
     }
 
     private static void finish(ApiServer api, Pk pk) {

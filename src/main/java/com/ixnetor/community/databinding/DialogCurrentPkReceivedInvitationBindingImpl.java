@@ -96,10 +96,10 @@ public class DialogCurrentPkReceivedInvitationBindingImpl extends DialogCurrentP
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 53: dialog, 33: bean
-        if (53 == variableId) {
+        if (com.ixnetor.community.BR.dialog == variableId) {
             setDialog((com.ixnetor.community.ui.biz.live.widget.pk.PkReceivedSomeonePkInvitationDialog) variable);
         }
-        else if (33 == variableId) {
+        else if (com.ixnetor.community.BR.bean == variableId) {
             setBean((com.ixnetor.community.entity.biz.ui.UiReceivedInvitationBean) variable);
         }
         else {

@@ -79,10 +79,10 @@ public class DialogInvitePkBindingImpl extends DialogInvitePkBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (com.ixnetor.community.BR.bean == variableId) {
             setBean((com.ixnetor.community.entity.biz.ui.UiPkInvitePkBean) variable);
         }
-        else if (53 == variableId) {
+        else if (com.ixnetor.community.BR.dialog == variableId) {
             setDialog((com.ixnetor.community.ui.biz.live.widget.pk.BasePkDialog) variable);
         }
         else {

@@ -112,10 +112,10 @@ public class DialogRandomOrActPkBindingImpl extends DialogRandomOrActPkBinding i
         boolean variableSet = true;
         // 53 and 33 are the ids that setDialog and setBean notify with. Any other id returns
         // false, so the caller can look elsewhere for that variable.
-        if (53 == variableId) {
+        if (com.ixnetor.community.BR.dialog == variableId) {
             setDialog((com.ixnetor.community.ui.biz.live.widget.pk.BasePkDialog) variable);
         }
-        else if (33 == variableId) {
+        else if (com.ixnetor.community.BR.bean == variableId) {
             setBean((com.ixnetor.community.entity.biz.ui.UiPkInfoOrMatchingBean) variable);
         }
         else {

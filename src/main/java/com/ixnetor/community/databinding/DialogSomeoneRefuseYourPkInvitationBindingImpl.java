@@ -88,10 +88,10 @@ public class DialogSomeoneRefuseYourPkInvitationBindingImpl extends DialogSomeon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (53 == variableId) {
+        if (com.ixnetor.community.BR.dialog == variableId) {
             setDialog((com.ixnetor.community.ui.biz.live.widget.pk.BasePkDialog) variable);
         }
-        else if (33 == variableId) {
+        else if (com.ixnetor.community.BR.bean == variableId) {
             setBean((com.ixnetor.community.entity.biz.ui.UiPkSomeoneRefuseBean) variable);
         }
         else {

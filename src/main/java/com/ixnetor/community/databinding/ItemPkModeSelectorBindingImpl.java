@@ -70,7 +70,7 @@ public class ItemPkModeSelectorBindingImpl extends ItemPkModeSelectorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (com.ixnetor.community.BR.bean == variableId) {
             setBean((com.ixnetor.community.entity.biz.ui.UiPkTypeBean.UiPkTypeItemBean) variable);
         }
         else {

@@ -13,8 +13,12 @@ import com.google.gson.JsonObject;
 import com.ixnetor.community.R;
 import com.ixnetor.community.entity.im.room.RoomUser;
 import com.ixnetor.community.ui.biz.live.adapter.ViewerAdapter;
+import com.ixnetor.community.ui.biz.live.widget.pk.PkView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import io.agora.rtc.RtcEngine;
 
 import java.util.List;
 
@@ -117,10 +121,94 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> asked("/live/kickUser.html") > 0, 5000));
         assertNotEquals(1, noisy.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
 
+        endLive();
+    }
+
+    /** Ends the live by taps (close, confirm) and goes back home from the summary. */
+    private void endLive() {
         host.tap(R.id.iv_close);
         tapWhenShown(R.id.tv_right_button);
         tapWhenShown(R.id.yztv_back_room);
         assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 10000));
+    }
+
+    @Test
+    public void anchorsPkFromInvitationToResult() throws java.io.IOException {
+        servers.api.seedGift(2301, "rocket", 100, 0);
+        servers.api.setPkSeconds(10, 3);
+        int uid = launchAndLogin("13800002301", "Red23", 0);
+        OtherUser blue = anchor("13800002302", "Blue23");
+        OtherUser fan = other("13800002303", "fan23", 1000);
+        goLive("pk live");
+        assertEquals(1, fan.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
+
+        tapWhenShown(R.id.iv_pk);
+        tapText("Invite an anchor");
+        assertTrue(showsText("Blue23"));
+        tapText("Invite");
+        // Blue's phone hears of the invitation and accepts it
+        assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 1, 5000));
+        String matchid = blue.call("/pk/livetype.html").get("matchid").getAsString();
+        assertEquals(1, blue.call("/pk/pkreply.html", "roomKey", uid, "pkId", matchid, "replyType", 1).get("code").getAsInt());
+        // the PK view shows Blue, connecting; the inviting dialog is gone
+        assertTrue(host.runUntil(() -> pkView() != null && showsText("Connecting"), 10000));
+        assertTrue(textIn(pkView()).contains("Blue23"));
+        assertTrue(host.runUntil(() -> !showsText("PK inviting"), 5000));
+        // Blue's phone joins the PK channel and sends its video: the PK starts
+        int starts = asked("/pk/startpk.html");
+        RtcEngine.joinFromAnotherDevice("pk-" + matchid, blue.uid);
+        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > starts, 10000));
+
+        assertEquals(1, fan.call("/gift/send.html", "fid", uid, "gift", 2301, "num", 2, "roomId", uid).get("code").getAsInt());
+        assertTrue(host.runUntil(() -> "200".equals(pkView().binding.tvLeftPoints.getText().toString()), 5000));
+        assertEquals("0", pkView().binding.tvRightPoints.getText().toString());
+        host.screenshot("pk");
+        // the time is up: the result, then the punishment's end stops the PK
+        assertTrue(showsText("Red23 wins the PK"));
+        host.screenshot("pk-result");
+        assertTrue(host.runUntil(() -> pkView() == null && asked("/pk/stop.html") > 0, 15000));
+        RtcEngine.leaveFromAnotherDevice("pk-" + matchid, blue.uid);
+        assertEquals(1, blue.call("/rank/pkRank.html", "type2", 1).getAsJsonArray("ranklist").size());
+        blue.call("/live/exitRoom.html", "roomId", blue.uid);
+        endLive();
+    }
+
+    @Test
+    public void anchorMatchedAtRandomUntilTheOtherLeaves() {
+        int uid = launchAndLogin("13800002311", "Red23b", 0);
+        OtherUser green = anchor("13800002312", "Green23");
+        goLive("random pk");
+        tapWhenShown(R.id.iv_pk);
+        tapText("Random match");
+        assertTrue(showsText("PK matching"));
+        // Green's phone asks for a random match too: the two are matched
+        String matchid = green.call("/pk/pondpk.html", "pkType", 3).get("matchid").getAsString();
+        assertTrue(host.runUntil(() -> pkView() != null && textIn(pkView()).contains("Green23"), 10000));
+        RtcEngine.joinFromAnotherDevice("pk-" + matchid, green.uid);
+        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > 0, 10000));
+        assertTrue(host.runUntil(() -> textIn(pkView()).contains("04:5"), 5000));
+        // Green's phone leaves the channel: the PK view goes, the anchor is told, the live goes on
+        RtcEngine.leaveFromAnotherDevice("pk-" + matchid, green.uid);
+        assertTrue(host.runUntil(() -> pkView() == null && "Others stop PK".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(green.call("/home/footSeen/queryLiveRoomList").toString().contains("random pk"));
+        green.call("/live/exitRoom.html", "roomId", green.uid);
+        endLive();
+    }
+
+    /** The room's PK view, or null while there is none. */
+    private PkView pkView() {
+        return find(host.front().getWindow().getDecorView(), PkView.class);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        T found = null;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount() && found == null; i++) {
+            found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+        }
+        return found;
     }
 
     /** The drawn row of the room's viewer list that shows the viewer of that name (its face only), or null. */

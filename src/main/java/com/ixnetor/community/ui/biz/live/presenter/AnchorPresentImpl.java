@@ -518,6 +518,7 @@ public class AnchorPresentImpl extends AnchorBasePresentImpl implements AgoraEng
 	@Override
 	public void startPk(UiPkBean uiPkBean, String channelId, String matchId) {
 		super.startPk(uiPkBean, channelId, matchId);
+		view.removeAllPkDialog();
 		if(uiPkBean!=null) {
 			uiPkBean.setPktype(pkType);
 			AgoraEngineHelper.log("startPk->"+uiPkBean.getState());

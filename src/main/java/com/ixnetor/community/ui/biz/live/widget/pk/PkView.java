@@ -23,6 +23,7 @@ import com.ixnetor.community.databinding.ViewPkBinding;
 import com.ixnetor.community.entity.biz.ui.UiPkBean;
 import com.ixnetor.community.ui.biz.live.contract.AnchorContract;
 import com.ixnetor.community.ui.biz.live.contract.BaseLiveContract;
+import com.ixnetor.community.ui.biz.live.contract.ViewerContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,37 @@ public class PkView extends FrameLayout {
     public void setState(int state, int timeSlice) {
         if (uiPkBean != null) {
             uiPkBean.setState(state, timeSlice);
+            binding.tvOnceAgain.setVisibility(uiPkBean.isAllowOnceMore() ? VISIBLE : GONE);
+            removeCallbacks(tick);
+            postDelayed(tick, 1000);
         }
+    }
+
+    /**
+     * 每秒刷新剩余时间；PK 时间到了请求结果，惩罚时间到了主播结束 PK、观众向服务器确认 PK 已结束
+     */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            uiPkBean.notifyChange();
+            if (uiPkBean.getCurrentRemainingTime() > 0) {
+                postDelayed(this, 1000);
+            } else if (uiPkBean.getState() == 1) {
+                present.pkFinish();
+            } else if (uiPkBean.getState() == 2 || uiPkBean.getState() == 3) {
+                if (present instanceof ViewerContract.ViewerPresent) {
+                    ((ViewerContract.ViewerPresent) present).checkPkEnd();
+                } else {
+                    present.stopPk(false, false, true);
+                }
+            }
+        }
+    };
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(tick);
+        super.onDetachedFromWindow();
     }
 
     public void updatePoints(Integer leftScore, Integer rightScore) {
