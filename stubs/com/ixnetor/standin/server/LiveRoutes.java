@@ -347,6 +347,9 @@ class LiveRoutes {
         for (String path : new String[]{"/setting/updatelivegift.html", "/setting/updatechatgift.html", "/setting/updatechatwithgift.html"}) {
             open(api, path, giftList);
         }
+        // a room's own gifts, beside the common list: none are kept, so the list is empty, under its key and md5
+        api.routes.put("/live/getGiftList.html", r -> ok("giftKey", r.s("giftKey"), "giftMd5", md5(r.i("roomId") + r.s("giftKey")),
+                "giftData", new ArrayList<>()));
         api.routes.put("/gift/send.html", r -> sendGift(api, r, r.i("fid"), r.i("gift"), Math.max(1, r.i("num"))));
         api.routes.put("/gift/sendIm.html", r -> sendGift(api, r, r.i("toUid"), r.i("gid"), 1));
         api.routes.put("/chatWith/sendgift.html", r -> sendGift(api, r, r.i("touid"), r.i("gid"), 1));

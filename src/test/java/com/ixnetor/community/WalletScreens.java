@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.fragmentstack.RootFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixtevo.resource.list.requestor.BagGiftListRequestor;
+import com.ixtevo.resource.list.requestor.BaseListRequestor;
+import com.ixtevo.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.LiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.SingleChatGiftResourceListRequestor;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +125,19 @@ public final class WalletScreens {
     public static void waitToast(AppHost host, String text) {
         assertTrue("toast \"" + text + "\" not shown, last: " + ShadowToast.getTextOfLatestToast(),
                 host.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /**
+     * The app's gift lists as a new process finds them after "clear data": none in memory. Their
+     * requestors are objects of the process, which a test before this one in the JVM has filled.
+     */
+    public static void freshGiftLists() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = BaseListRequestor.class.getDeclaredField("localBeanCache");
+        cache.setAccessible(true);
+        for (Object lists : new Object[]{LiveGiftResourceListRequestor.INSTANCE, ExclusiveLiveGiftResourceListRequestor.INSTANCE,
+                BagGiftListRequestor.INSTANCE, SingleChatGiftResourceListRequestor.INSTANCE}) {
+            ((java.util.Map<?, ?>) cache.get(lists)).clear();
+        }
     }
 
     /** The page on top of the front activity's stack. */

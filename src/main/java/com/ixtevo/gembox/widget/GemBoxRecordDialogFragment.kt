@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtevo.constants.DialogID
 import com.ixtevo.gembox.R
 import com.ixtevo.webview.helper.WebUrlHelper
 import com.ixtevo.widget.BaseDialogFragment
 import com.ixnetor.common.base.BaseView
 import com.ixnetor.common.entity.medal.entity.WebViewBeanMultipleWebView
+import com.ixnetor.common.helper.SingletonServiceHelper
 import com.ixnetor.common.provider.IProviderApp
 import com.ixnetor.common.util.ResourceUtils
 
@@ -26,7 +26,7 @@ class GemBoxRecordDialogFragment : BaseDialogFragment() {
      */
     var baseView: BaseView? = null
     private val iProviderApp: IProviderApp? by lazy {
-        ARouter.getInstance().navigation(IProviderApp::class.java)
+        SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

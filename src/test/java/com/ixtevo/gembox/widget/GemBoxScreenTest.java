@@ -2,6 +2,7 @@ package com.ixtevo.gembox.widget;
 
 import static com.ixnetor.community.WalletScreens.ask;
 import static com.ixnetor.community.WalletScreens.enterFromHome;
+import static com.ixnetor.community.WalletScreens.freshGiftLists;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.RoomScreenTest;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -18,6 +20,11 @@ import org.junit.Test;
  * the send dialog's records and help open over it.
  */
 public class GemBoxScreenTest extends RoomScreenTest {
+
+    @Before
+    public void freshLists() throws ReflectiveOperationException {
+        freshGiftLists();
+    }
 
     @Test
     public void aGemBoxIsSentAndGrabbedByAnother() throws Exception {

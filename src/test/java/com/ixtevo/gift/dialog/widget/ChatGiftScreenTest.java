@@ -1,5 +1,6 @@
 package com.ixtevo.gift.dialog.widget;
 
+import static com.ixnetor.community.WalletScreens.freshGiftLists;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +11,16 @@ import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.chat.ChatScreens;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /** Job 47 in a 1-to-1 chat: the chat's gift button opens the panel; two gifts go to the friend, then the diamonds are too few. */
 public class ChatGiftScreenTest extends ChatScreens {
+
+    @Before
+    public void freshLists() throws ReflectiveOperationException {
+        freshGiftLists();
+    }
 
     @Test
     public void chatGiftsArePaidUntilTheDiamondsRunShort() throws Exception {

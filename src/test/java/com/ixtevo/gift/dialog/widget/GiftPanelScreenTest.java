@@ -1,6 +1,7 @@
 package com.ixtevo.gift.dialog.widget;
 
 import static com.ixnetor.community.WalletScreens.enterFromHome;
+import static com.ixnetor.community.WalletScreens.freshGiftLists;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.RoomScreenTest;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -18,6 +20,11 @@ import org.junit.Test;
  * them again by its combo, until the diamonds are too few; the bag's gift is sent until none is left.
  */
 public class GiftPanelScreenTest extends RoomScreenTest {
+
+    @Before
+    public void freshLists() throws ReflectiveOperationException {
+        freshGiftLists();
+    }
 
     @Test
     public void roomGiftsAreSentWithCombosUntilTheDiamondsRunShort() throws Exception {
