@@ -363,7 +363,8 @@ class LiveRoutes {
                             "price", g[0], "currency", g[1], "total", b.getValue(), "type", 3, "time", 0, "batchs", Arrays.asList("1")));
                 }
             }
-            return data.isEmpty() ? empty() : ok("md5", md5(String.valueOf(data)), "data", data);
+            // an empty bag is a list too (the panel shows that the bag is empty)
+            return ok("md5", md5(String.valueOf(data)), "data", data);
         });
 
         open(api, "/vip/updateviporder.html", r -> {

@@ -63,6 +63,16 @@ public final class WalletScreens {
         list(host, list).getChildAt(index).performClick();
     }
 
+    /** Taps the row of the shown list with this id that shows this text, once the list has it. */
+    public static void tapRow(AppHost host, int list, String text) {
+        assertTrue("no row " + text, host.runUntil(() -> list(host, list) != null && withText(list(host, list), text) != null, 10000));
+        View row = withText(list(host, list), text);
+        while (row.getParent() != list(host, list)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
     /** The shown list with this id: the top page's own, else any on screen (a dialog's, the room's). */
     private static RecyclerView list(AppHost host, int id) {
         View page = top(host) == null ? null : top(host).getView();

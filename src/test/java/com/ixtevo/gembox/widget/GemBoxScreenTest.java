@@ -7,6 +7,9 @@ import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.ixnetor.community.R;
@@ -16,8 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 48: the gift panel's gem box is sent in a live room for diamonds; another user grabs a share;
- * the send dialog's records and help open over it.
+ * Job 48: the gift panel's gem box is sent in a live room for diamonds; another user grabs a share
+ * on the phone, the sender a share from the room's box, whose list then counts both; the send
+ * dialog's records and help open over it.
  */
 public class GemBoxScreenTest extends RoomScreenTest {
 
@@ -27,17 +31,14 @@ public class GemBoxScreenTest extends RoomScreenTest {
     }
 
     @Test
-    public void aGemBoxIsSentAndGrabbedByAnother() throws Exception {
+    public void aGemBoxIsSentAndGrabbed() throws Exception {
         servers.api.seedGift(4801, "Gem box", 0, 6);
         OtherUser anchor = anchor("13800004800", "host");
         OtherUser grabber = other("13800004802", "grabber", 0);
         int uid = launchAndLogin("13800004801", "sender", 1000);
         enterFromHome(host, servers, uid, anchor.uid, "host");
 
-        host.tap(R.id.img_gift);
-        waitText(host, "Gem box");
-        tapRow(host, R.id.rv_gift, 0);
-        host.tap(R.id.tv_chat_give);
+        openSendDialog();
         assertTrue(host.runUntil(() -> host.find(R.id.tv_send_box) != null && host.find(R.id.tv_send_box).isEnabled(), 10000));
         host.tap(R.id.tv_send_box);
         assertTrue(host.runUntil(() -> host.find(R.id.tv_confirm) != null, 5000));
@@ -48,14 +49,39 @@ public class GemBoxScreenTest extends RoomScreenTest {
         String key = boxes.getAsJsonArray("list").get(0).getAsJsonObject().get("rkey").getAsString();
         long got = ask(servers, grabber.uid, "/redPacket/receive.html", "key", key).get("num").getAsLong();
         assertEquals(got, servers.api.diamonds(grabber.uid));
-        assertEquals(1, ask(servers, uid, "/redPacket/getReceiveList.html", "key", key).get("getNum").getAsInt());
 
-        // the records, from the send dialog opened again
-        host.tap(R.id.img_gift);
-        tapRow(host, R.id.rv_gift, 0);
-        host.tap(R.id.tv_chat_give);
+        // the room shows the box; the sender grabs a share of it too
+        assertTrue(host.runUntil(() -> host.find(R.id.live_box_view) != null, 10000));
+        host.tap(R.id.live_box_view);
+        assertTrue(host.runUntil(() -> host.find(R.id.webp_grab_box) != null, 10000));
+        host.tap(R.id.webp_grab_box);
+        waitText(host, "They have been added to your balance");
+        long mine = servers.api.diamonds(uid) - 900;
+        assertTrue(mine > 0);
+        waitText(host, "You got " + mine + " gems");
+        host.tap(R.id.tv_box_award_detail);
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_box_get_num)).trim().equals("2"), 10000));
+        host.tap(R.id.iv_box_close);
+
+        // the records, then the help, from the send dialog opened again
+        openSendDialog();
         assertTrue(host.runUntil(() -> host.find(R.id.iv_recorder) != null, 10000));
         host.tap(R.id.iv_recorder);
         assertTrue(host.runUntil(() -> host.shownFragments().contains("GemBoxRecordDialogFragment"), 10000));
+        waitText(host, "Send gem box records");
+        host.tap(R.id.back_btn);
+        assertTrue(host.runUntil(() -> host.find(R.id.iv_help) != null, 10000));
+        host.tap(R.id.iv_help);
+        assertTrue(host.runUntil(() -> host.shownFragments().contains("GemBoxSecondPageDialogFragment"), 10000));
+        assertTrue(host.runUntil(() -> String.valueOf(shadowOf((WebView) host.find(R.id.view_webView)).getLastLoadedUrl())
+                .contains("/footseen/Nesting/box/boxExplan.html"), 10000));
+    }
+
+    /** The gift panel's gem box, sent: the box's send dialog. */
+    private void openSendDialog() {
+        host.tap(R.id.img_gift);
+        waitText(host, "Gem box");
+        tapRow(host, R.id.rv_gift, 0);
+        host.tap(R.id.tv_chat_give);
     }
 }

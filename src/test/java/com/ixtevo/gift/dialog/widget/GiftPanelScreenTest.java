@@ -6,18 +6,24 @@ import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.RoomScreenTest;
+import com.ixtevo.constants.WebUrl;
 
 import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 46 and 47 in a live room: the gift button's panel lays out the gifts; two are sent, one of
- * them again by its combo, until the diamonds are too few; the bag's gift is sent until none is left.
+ * Jobs 46 and 47 in a live room: from the gift button's panel two gifts are sent, the second again
+ * by its combo, until the diamonds are too few; the bag's gift is sent until none is left, and the
+ * bag's consumed records open.
  */
 public class GiftPanelScreenTest extends RoomScreenTest {
 
@@ -29,23 +35,25 @@ public class GiftPanelScreenTest extends RoomScreenTest {
     @Test
     public void roomGiftsAreSentWithCombosUntilTheDiamondsRunShort() throws Exception {
         servers.api.seedGift(4701, "rose", 30, 3);
-        servers.api.seedGift(4702, "star", 5, 3);
+        servers.api.seedGift(4702, "tulip", 5, 3);
         OtherUser anchor = anchor("13800004700", "singer");
-        int uid = launchAndLogin("13800004701", "giver", 38);
+        int uid = launchAndLogin("13800004701", "giver", 68);
         enterFromHome(host, servers, uid, anchor.uid, "singer");
 
         host.tap(R.id.img_gift);
-        waitText(host, "rose");
-        assertEquals(2, ((RecyclerView) host.find(R.id.rv_gift)).getChildCount());
-        tapRow(host, R.id.rv_gift, 1);
+        waitText(host, "tulip");
+        tapRow(host, R.id.rv_gift, "rose");
+        host.tap(R.id.tv_chat_give);
+        assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 38, 10000));
+        tapRow(host, R.id.rv_gift, "tulip");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 33, 10000));
         assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
         host.tap(R.id.comboText);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 28, 10000));
-        assertEquals(10, servers.api.charm(anchor.uid));
+        assertEquals(40, servers.api.charm(anchor.uid));
 
-        tapRow(host, R.id.rv_gift, 0);
+        tapRow(host, R.id.rv_gift, "rose");
         host.tap(R.id.tv_chat_give);
         waitText(host, "Diamond insufficient cannot gift");
         assertEquals(28, servers.api.diamonds(uid));
@@ -53,7 +61,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
 
     @Test
     public void aBagGiftIsSentUntilNoneIsLeft() throws Exception {
-        servers.api.seedGift(4611, "star", 20, 3);
+        servers.api.seedGift(4611, "clover", 20, 3);
         OtherUser anchor = anchor("13800004600", "dancer");
         int uid = servers.api.seedAccount("86", "13800004601", "secret1", "bagger", 0);
         servers.api.giveBagGift(uid, 4611, 2);
@@ -66,16 +74,33 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
         host.tap(R.id.tv_bagGift);
         waitText(host, "x2");
-        tapRow(host, R.id.rv_gift, 0);
+        tapRow(host, R.id.rv_gift, "clover");
         host.tap(R.id.tv_chat_give);
         waitText(host, "x1");
-        tapRow(host, R.id.rv_gift, 0);
-        host.tap(R.id.tv_chat_give);
+        assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
+        host.tap(R.id.comboText);
+        // the last one sent, the panel closes; opened again, the bag is empty
+        assertTrue(host.runUntil(() -> servers.api.charm(anchor.uid) == 40 && host.find(R.id.rv_gift) == null, 10000));
+        host.tap(R.id.img_gift);
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
+        host.tap(R.id.tv_bagGift);
         waitText(host, "Your bag is empty");
-        assertEquals(40, servers.api.charm(anchor.uid));
 
         host.tap(R.id.tv_bag_recorder);
         assertTrue(host.runUntil(() -> host.shows("BackPackFragment"), 10000));
-        waitText(host, "Backpack consume");
+        // the consumed records' tab loads its page from the web host
+        tapText("Backpack consume");
+        assertTrue(host.runUntil(() -> shownPageUrl((ViewPager) host.find(R.id.backpack_viewPager)).contains(WebUrl.URL_BACKPACK_CONSUME), 10000));
+    }
+
+    /** The address of the web page on the pager's current page (laid out at its place: this host draws no scroll). */
+    private static String shownPageUrl(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth() && page.findViewById(R.id.view_webView) != null) {
+                return String.valueOf(shadowOf((WebView) page.findViewById(R.id.view_webView)).getLastLoadedUrl());
+            }
+        }
+        return "";
     }
 }
