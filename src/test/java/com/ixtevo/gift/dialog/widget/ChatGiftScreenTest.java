@@ -14,7 +14,10 @@ import com.ixnetor.community.ui.biz.chat.ChatScreens;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 47 in a 1-to-1 chat: the chat's gift button opens the panel; two gifts go to the friend, then the diamonds are too few. */
+/**
+ * Jobs 47 and 43 in a 1-to-1 chat: the chat's gift button opens the panel; two gifts go to the
+ * friend, then the diamonds are too few, and the panel's recharge opens the gem store.
+ */
 public class ChatGiftScreenTest extends ChatScreens {
 
     @Before
@@ -53,5 +56,8 @@ public class ChatGiftScreenTest extends ChatScreens {
         host.tap(R.id.tv_chat_give);
         waitText(host, "Diamond insufficient cannot gift");
         assertEquals(0, servers.api.diamonds(ann));
+        // the panel's recharge opens the gem store over the chat
+        host.tap(R.id.tv_charge);
+        assertTrue(host.runUntil(() -> host.shows("BuyGemStoneFragment"), 10000));
     }
 }
