@@ -4,10 +4,12 @@ import static com.ixnetor.community.WalletScreens.enterFromHome;
 import static com.ixnetor.community.WalletScreens.freshGiftLists;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
+import static com.ixnetor.community.WalletScreens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,10 +22,12 @@ import com.ixtevo.constants.WebUrl;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.time.Duration;
+
 /**
- * Jobs 46 and 47 in a live room: from the gift button's panel two gifts are sent, the second again
- * by its combo, until the diamonds are too few; the bag's gift is sent until none is left, and the
- * bag's consumed records open.
+ * Jobs 46, 47 and 43 in a live room: from the gift button's panel two gifts are sent, the second
+ * again by its combo, until the diamonds are too few, and the first-charge offer's pack stays
+ * unpaid; the bag's gift is sent until none is left, and the bag's consumed records open.
  */
 public class GiftPanelScreenTest extends RoomScreenTest {
 
@@ -56,6 +60,17 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         tapRow(host, R.id.rv_gift, "rose");
         host.tap(R.id.tv_chat_give);
         waitText(host, "Diamond insufficient cannot gift");
+        assertEquals(28, servers.api.diamonds(uid));
+
+        // job 43: half a minute into the room (the main thread's clock moved on) the first-charge
+        // offer shows; its pack is ordered and, as every payment here, stays unpaid
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 5000));
+        host.tap(R.id.first_charge);
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_sure) != null, 5000));
+        host.tap(R.id.tv_sure);
+        waitToast(host, "Not support google pay");
+        assertTrue(servers.api.requests.contains("/firstcharge/recharge.html"));
         assertEquals(28, servers.api.diamonds(uid));
     }
 
