@@ -199,7 +199,7 @@ class LiveRoutes {
                     "roomName", room.title, "isLike", r.me.follows.contains(anchor.uid) ? 1 : 0, "isControl", room.managers.contains(r.me.uid) ? 1 : 0,
                     "rich", r.me.rich, "privilege", anchor.card().get("privilege"),
                     "hotResult", RankRoutes.hotResult(api, room.roomId), "code", 1);
-            return ok("room", info, "pullFlowUrl", "rtmp://127.0.0.1/live/" + room.roomId, "giftKey", giftMd5(api), "pkinfo", 0,
+            return ok("room", info, "pullFlowUrl", "rtmp://127.0.0.1/live/" + room.roomId, "giftKey", giftMd5(api), "pkinfo", PkRoutes.inPk(api, room.roomId) ? 1 : 0,
                     "guardian", PropRoutes.guardDays(r.me, room.roomId), "guardTotal", PropRoutes.guardians(api, room.roomId).size());
         };
         api.routes.put("/live/enterRoom.html", enter);

@@ -174,7 +174,7 @@ class PkRoutes {
         // roomKey: the room a viewer is in
         AccountRoutes.open(api, "/pk/roompkinfo.html", r -> {
             Pk pk = current(api, r.i("roomKey"));
-            if (pk == null || pk.state != FIGHTING && pk.state != PUNISHING) {
+            if (!inPk(api, r.i("roomKey"))) {
                 return empty();
             }
             return ok("data", obj("status", pk.state == FIGHTING ? 1 : 2, "remaintime", left(pk), "matchid", pk.matchid,
@@ -237,6 +237,12 @@ class PkRoutes {
                     "face", giver.face(), "point", diamonds), "roomid", anchor, "firstblood", first ? 1 : 0, "matchid", pk.matchid,
                     "incrvalue", diamonds, "pkpointlist", points));
         }
+    }
+
+    /** Whether the anchor's room is in a PK (fighting or punishing). */
+    static boolean inPk(ApiServer api, int anchor) {
+        Pk pk = current(api, anchor);
+        return pk != null && (pk.state == FIGHTING || pk.state == PUNISHING);
     }
 
     /** The caller's PK that isn't over (as either side). */

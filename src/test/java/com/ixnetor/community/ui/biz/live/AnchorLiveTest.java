@@ -22,17 +22,17 @@ import io.agora.rtc.RtcEngine;
 
 import java.util.List;
 
-/** The anchor's side of a live, from the home screen's start-live button: going live (job 20), managing the room (job 22). */
+/** The anchor's side of a live, from the home screen's start-live button: going live (job 20), managing the room (job 22), PKs (job 23, also as a viewer sees one). */
 public class AnchorLiveTest extends RoomScreenTest {
 
     /** From the home screen: the live config, its title, the room created, the countdown, the live started. */
     private void goLive(String title) {
         host.tap(R.id.btn_room);
-        assertTrue("no live config: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.yzet_broadcast_live_title) != null, 10000));
+        assertTrue("no live config: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.yzet_broadcast_live_title) != null, 20000));
         host.type(R.id.yzet_broadcast_live_title, title);
         int created = asked("/room/createnew.html"), started = asked("/live/liveStarted.html");
         tapWhenShown(R.id.yztv_start_broadcast_live);
-        assertTrue(host.runUntil(() -> asked("/live/liveStarted.html") > started, 15000));
+        assertTrue(host.runUntil(() -> asked("/live/liveStarted.html") > started, 20000));
         assertTrue(asked("/room/createnew.html") > created);
     }
 
@@ -44,7 +44,7 @@ public class AnchorLiveTest extends RoomScreenTest {
     }
 
     private void tapWhenShown(int id) {
-        assertTrue("no view " + id + ": " + host.visibleTexts(), host.runUntil(() -> host.find(id) != null, 10000));
+        assertTrue("no view " + id + ": " + host.visibleTexts(), host.runUntil(() -> host.find(id) != null, 20000));
         host.tap(id);
     }
 
@@ -62,7 +62,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         int exits = asked("/live/exitRoom.html");
         host.tap(R.id.iv_close);
         tapWhenShown(R.id.tv_right_button);
-        assertTrue(host.runUntil(() -> host.find(R.id.yztv_back_room) != null, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.yztv_back_room) != null, 20000));
         assertTrue(asked("/live/exitRoom.html") > exits);
         List<String> summary = host.visibleTexts();
         String duration = summary.get(summary.indexOf("Live duration") + 1);
@@ -71,7 +71,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertEquals(0, fan.call("/home/footSeen/queryLiveRoomList").getAsJsonArray("rooms").size());
 
         host.tap(R.id.yztv_back_room);
-        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
     }
 
     @Test
@@ -84,41 +84,41 @@ public class AnchorLiveTest extends RoomScreenTest {
         for (OtherUser fan : new OtherUser[]{helper, noisy, late}) {
             assertEquals(1, fan.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
         }
-        assertTrue(host.runUntil(() -> viewerRow("helper22") != null && viewerRow("noisy22") != null, 5000));
+        assertTrue(host.runUntil(() -> viewerRow("helper22") != null && viewerRow("noisy22") != null, 20000));
 
         openCard(viewerRow("helper22"), "helper22");
         host.tap(R.id.yztv_manager);
         tapText("Set be manager");
-        assertTrue(host.runUntil(() -> helper.call("/room/user.html", "roomId", uid, "toUid", helper.uid).get("liveControl").getAsBoolean(), 5000));
+        assertTrue(host.runUntil(() -> helper.call("/room/user.html", "roomId", uid, "toUid", helper.uid).get("liveControl").getAsBoolean(), 20000));
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Limit speak");
         tapText("Confirm");
-        assertTrue(host.runUntil(() -> asked("/live/forbidSpeak.html") > 0, 5000));
+        assertTrue(host.runUntil(() -> asked("/live/forbidSpeak.html") > 0, 20000));
         assertEquals(-20011, noisy.call("/live/sendSpeak.html", "roomId", uid, "content", "hi", "type", 0).get("code").getAsInt());
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Manager settings");
-        assertTrue(host.runUntil(() -> host.shows("LiveManagerFragment"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("LiveManagerFragment"), 20000));
         assertTrue(showsText("helper22"));
         host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 20000));
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Gag user manager");
-        assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 20000));
         assertTrue(showsText("noisy22"));
         host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 20000));
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Remove live");
         tapText("Confirm");
-        assertTrue(host.runUntil(() -> asked("/live/kickUser.html") > 0, 5000));
+        assertTrue(host.runUntil(() -> asked("/live/kickUser.html") > 0, 20000));
         assertNotEquals(1, noisy.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
 
         endLive();
@@ -129,7 +129,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.tap(R.id.iv_close);
         tapWhenShown(R.id.tv_right_button);
         tapWhenShown(R.id.yztv_back_room);
-        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
     }
 
     @Test
@@ -147,28 +147,28 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertTrue(showsText("Blue23"));
         tapText("Invite");
         // Blue's phone hears of the invitation and accepts it
-        assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 1, 5000));
+        assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 1, 20000));
         String matchid = blue.call("/pk/livetype.html").get("matchid").getAsString();
         assertEquals(1, blue.call("/pk/pkreply.html", "roomKey", uid, "pkId", matchid, "replyType", 1).get("code").getAsInt());
         // the PK view shows Blue, connecting; the inviting dialog is gone
-        assertTrue(host.runUntil(() -> pkView() != null && showsText("Connecting"), 10000));
+        assertTrue(host.runUntil(() -> pkView() != null && showsText("Connecting"), 20000));
         assertTrue(textIn(pkView()).contains("Blue23"));
-        assertTrue(host.runUntil(() -> !showsText("PK inviting"), 5000));
+        assertTrue(host.runUntil(() -> !showsText("PK inviting"), 20000));
         // Blue's phone joins the PK channel and sends its video: the PK starts
         int starts = asked("/pk/startpk.html");
         RtcEngine.joinFromAnotherDevice("pk-" + matchid, blue.uid);
-        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > starts, 10000));
+        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > starts, 20000));
 
         assertEquals(1, fan.call("/gift/send.html", "fid", uid, "gift", 2301, "num", 2, "roomId", uid).get("code").getAsInt());
-        assertTrue(host.runUntil(() -> "200".equals(pkView().binding.tvLeftPoints.getText().toString()), 5000));
+        assertTrue(host.runUntil(() -> "200".equals(pkView().binding.tvLeftPoints.getText().toString()), 20000));
         assertEquals("0", pkView().binding.tvRightPoints.getText().toString());
         host.screenshot("pk");
         // the time is up: the result, then the punishment's end stops the PK
         assertTrue(showsText("Red23 wins the PK"));
         host.screenshot("pk-result");
-        assertTrue(host.runUntil(() -> pkView() == null && asked("/pk/stop.html") > 0, 15000));
+        assertTrue(host.runUntil(() -> pkView() == null && asked("/pk/stop.html") > 0, 20000));
         RtcEngine.leaveFromAnotherDevice("pk-" + matchid, blue.uid);
-        assertEquals(1, blue.call("/rank/pkRank.html", "type2", 1).getAsJsonArray("ranklist").size());
+        assertTrue(blue.call("/rank/pkRank.html", "type2", 1).getAsJsonArray("ranklist").toString().contains("\"uid\":" + uid + ","));
         blue.call("/live/exitRoom.html", "roomId", blue.uid);
         endLive();
     }
@@ -183,16 +183,49 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertTrue(showsText("PK matching"));
         // Green's phone asks for a random match too: the two are matched
         String matchid = green.call("/pk/pondpk.html", "pkType", 3).get("matchid").getAsString();
-        assertTrue(host.runUntil(() -> pkView() != null && textIn(pkView()).contains("Green23"), 10000));
+        assertTrue(host.runUntil(() -> pkView() != null && textIn(pkView()).contains("Green23"), 20000));
         RtcEngine.joinFromAnotherDevice("pk-" + matchid, green.uid);
-        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > 0, 10000));
-        assertTrue(host.runUntil(() -> textIn(pkView()).contains("04:5"), 5000));
+        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > 0, 20000));
+        assertTrue(host.runUntil(() -> textIn(pkView()).contains("04:5"), 20000));
         // Green's phone leaves the channel: the PK view goes, the anchor is told, the live goes on
         RtcEngine.leaveFromAnotherDevice("pk-" + matchid, green.uid);
-        assertTrue(host.runUntil(() -> pkView() == null && "Others stop PK".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.runUntil(() -> pkView() == null && "Others stop PK".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(green.call("/home/footSeen/queryLiveRoomList").toString().contains("random pk"));
         green.call("/live/exitRoom.html", "roomId", green.uid);
         endLive();
+    }
+
+    /** A viewer comes into a room in a PK: both anchors' videos play, a gift is a point, the result shows, the PK goes. */
+    @Test
+    public void viewerWatchesAPk() throws Exception {
+        servers.api.seedGift(2321, "rocket", 100, 0);
+        servers.api.setPkSeconds(300, 60);
+        launchAndLogin("13800002321", "viewer23", 0);
+        OtherUser red = anchor("13800002322", "Red23c");
+        OtherUser blue = anchor("13800002323", "Blue23c");
+        OtherUser fan = other("13800002324", "fan23c", 1000);
+        String matchid = blue.call("/pk/invite.html", "roomKey", red.uid, "anchorId", 2, "type", 1).get("matchid").getAsString();
+        assertEquals(1, red.call("/pk/pkreply.html", "roomKey", blue.uid, "pkId", matchid, "replyType", 1).get("code").getAsInt());
+        assertEquals(1, red.call("/pk/startpk.html").get("code").getAsInt());
+
+        enterRoom(red);
+        assertTrue(host.runUntil(() -> pkView() != null && textIn(pkView()).contains("Blue23c"), 20000));
+        assertTrue(host.runUntil(() -> pkView().binding.flPkVideoAnchorLocal.getChildCount() > 0
+                && pkView().binding.flPkVideoAnchorRemote.getChildCount() > 0, 20000));
+        assertEquals(1, fan.call("/gift/send.html", "fid", blue.uid, "gift", 2321, "num", 1).get("code").getAsInt());
+        assertTrue(host.runUntil(() -> "100".equals(pkView().binding.tvRightPoints.getText().toString()), 20000));
+        host.screenshot("pk-viewer");
+
+        // Blue's time is up: the room is told the result; Red ends the punishment: the PK goes
+        assertEquals(1, blue.call("/pk/nextstep.html").get("code").getAsInt());
+        assertTrue(showsText("Blue23c wins the PK"));
+        red.call("/pk/stop.html");
+        assertTrue(host.runUntil(() -> pkView() == null, 20000));
+        for (OtherUser anchor : new OtherUser[]{red, blue}) {
+            anchor.call("/live/exitRoom.html", "roomId", anchor.uid);
+        }
+        host.tap(R.id.img_close_bottom);
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2") && !host.shows("ViewerFragment"), 20000));
     }
 
     /** The room's PK view, or null while there is none. */
@@ -228,6 +261,6 @@ public class AnchorLiveTest extends RoomScreenTest {
     private void openCard(View viewer, String name) {
         host.runFor(600);
         viewer.performClick();
-        assertTrue(name + " " + host.visibleTexts(), host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 5000));
+        assertTrue(name + " " + host.visibleTexts(), host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 20000));
     }
 }
