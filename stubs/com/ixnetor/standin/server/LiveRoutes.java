@@ -83,10 +83,12 @@ class LiveRoutes {
             if (room == null) {
                 return fail(FAIL, "no room");
             }
+            // a live continued (still live: its anchor's app was cut off) counts from its first start
+            long livetime = room.live ? System.currentTimeMillis() - room.startTime : 0;
             room.live = true;
-            room.startTime = System.currentTimeMillis();
+            room.startTime = System.currentTimeMillis() - livetime;
             // PKs are kept here (PkRoutes), so every live anchor is offered the PK button
-            return ok("livetime", 0, "isShowPk", 1, "hotResult", RankRoutes.hotResult(api, room.roomId));
+            return ok("livetime", livetime, "isShowPk", 1, "hotResult", RankRoutes.hotResult(api, room.roomId));
         });
         // a live its anchor hasn't ended (the app closed while live): the home screen offers to go on with it
         api.routes.put("/sync/getalldata.html", r -> {
