@@ -129,7 +129,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.tap(R.id.yztv_manager);
         tapText("Manager settings");
         assertTrue(host.runUntil(() -> host.shows("LiveManagerFragment"), 20000));
-        assertTrue(showsText("helper22"));
+        assertTrue(listShows("helper22"));
         host.front().onBackPressed();
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 20000));
 
@@ -137,7 +137,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.tap(R.id.yztv_manager);
         tapText("Gag user manager");
         assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 20000));
-        assertTrue(showsText("noisy22"));
+        assertTrue(listShows("noisy22"));
         host.front().onBackPressed();
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 20000));
 
@@ -147,8 +147,22 @@ public class AnchorLiveTest extends RoomScreenTest {
         tapText("Confirm");
         assertTrue(host.runUntil(() -> asked("/live/kickUser.html") > 0, 20000));
         assertNotEquals(1, noisy.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
+        // the kicked users' list
+        assertTrue(host.runUntil(() -> viewerRow("late22") != null, 20000));
+        openCard(viewerRow("late22"), "late22");
+        host.tap(R.id.yztv_manager);
+        tapText("Remove user manager");
+        assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 20000));
+        assertTrue(listShows("noisy22"));
+        host.front().onBackPressed();
+        assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 20000));
 
         endLive();
+    }
+
+    /** Whether the shown page's list draws a row with the name. */
+    private boolean listShows(String name) {
+        return host.runUntil(() -> textIn(host.find(R.id.recycler_view)).contains(name), 20000);
     }
 
     /** Ends the live by taps (close, confirm) and goes back home from the summary. */
