@@ -118,10 +118,11 @@ class SettingRoutes {
                 return ok();
             });
         }
-        // the user's config: what a shared live says and links to (stype 1 the anchor's own live, 2 a live watched)
+        // the user's config: what a shared live says and links to (stype 1 the anchor's own live, 2 a live watched);
+        // the rating after a paid call is on
         api.routes.put("/setting/config.html", r -> {
             String link = api.getBaseUrl() + "/share/live.html";
-            return ok("imChatStint", -1, "liveshare", Arrays.asList(
+            return ok("imChatStint", -1, "videoCommentSwitch", 1, "liveshare", Arrays.asList(
                     obj("stype", 1, "title", r.me.name() + " is live", "content", "Come and watch my live", "href", link, "img", r.me.face()),
                     obj("stype", 2, "title", "", "content", "Come and watch this live", "href", link, "img", "")));
         });

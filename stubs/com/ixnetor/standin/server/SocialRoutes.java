@@ -371,7 +371,7 @@ class SocialRoutes {
             if (call == null) {
                 return fail(CALL_ENDED, "the call has ended");
             }
-            boolean answered = call[2] == 1;
+            boolean answered = call[3] == 1; // either side may end it first: both hear of the answered call
             if (call[2] != 2) {
                 api.callTimes.get(r.s("callId"))[2] = System.currentTimeMillis();
             }

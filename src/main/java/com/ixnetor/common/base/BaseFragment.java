@@ -22,6 +22,7 @@ import com.ixnetor.common.helper.DialogManger;
 import com.ixnetor.common.ui.widget.dialog.ButtonLoadingDialog;
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.lib_event_bus.EventBus;
+import com.ixtevo.constants.DialogID;
 import com.ixtevo.rx.RxManage;
 import com.ixtevo.utils.YzDialogInterface;
 
@@ -373,6 +374,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     @Override
     public void cancelDialog(int dialogId) {
         dialogManger.cancelDialog(dialogId);
+        if (dialogId == DialogID.LOADING) {
+            // the loading of showLoading is the page's loading dialog too
+            hideLoading();
+        }
     }
 
     @Override

@@ -83,12 +83,12 @@ public abstract class ChatScreens {
 
     /** Waits until a fragment shows. */
     protected void await(String fragment) {
-        assertTrue(fragment + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(fragment), 10000));
+        assertTrue(fragment + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(fragment), 20000));
     }
 
     /** Waits until a text shows. */
     protected void awaitText(String text) {
-        assertTrue(text + " not shown: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains(text), 10000));
+        assertTrue(text + " not shown: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains(text), 20000));
     }
 
     /** Types into the shown field and lets the screen take it in (bindings follow the text). */

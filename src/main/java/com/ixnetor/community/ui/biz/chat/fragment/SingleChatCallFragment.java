@@ -333,7 +333,8 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
         binding.YzProgressview.stop();
         if (isConnected) {
             int seconds = (int) ((SystemClock.elapsedRealtime() - binding.callTime.getBase()) / 1000);
-            presenter.endCall(StringUtils.toLong(AccountInfoUtils.getCurrentUid()), StringUtils.toLong(uid), 0, seconds, getPreid());
+            // the call (its order), the peer, how it ended, how long it ran, why
+            presenter.endCall(StringUtils.toLong(getPreid()), StringUtils.toLong(uid), 0, seconds, "");
         }
         finish();
     }

@@ -704,6 +704,9 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
         // recording state callbacks that start and stop it.
         frameAnim_recall = (AnimationDrawable) ResourceUtils.getDrawable(R.drawable.anim_recall_bottom);
         extendMenuItemClickListener = new ModudleTypeClickListener();
+        binding.extendMenu.registerMenuItem(ResourceUtils.getString(R.string.choose_photo_from_album), android.R.drawable.ic_menu_gallery, 12, extendMenuItemClickListener);
+        binding.extendMenu.registerMenuItem(ResourceUtils.getString(R.string.take_photo), android.R.drawable.ic_menu_camera, 11, extendMenuItemClickListener);
+        binding.extendMenu.registerMenuItem(ResourceUtils.getString(R.string.chat_more_video_call), android.R.drawable.ic_menu_call, 15, extendMenuItemClickListener);
         //初始化拓展菜单
         binding.extendMenu.init();
         initRecordBtn();

@@ -1,0 +1,113 @@
+package com.ixnetor.community.ui.biz.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RatingBar;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.ImCloud;
+import com.ixnetor.community.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+import java.util.Map;
+
+import io.agora.rtc.RtcEngine;
+
+/**
+ * Job 25: from a friend's chat ("More", video call) a paid call rings on the friend's device, which
+ * answers (the price is taken then) and joins the call's channel; the call connects, is hung up,
+ * rated, and listed in the messages page's call history. A call Ann can't pay for is refused.
+ */
+public class CallScreenTest extends ChatScreens {
+
+    /** The device plays its sounds (the ringtone) as they are. */
+    @Before
+    public void sounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    @Test
+    public void aPaidVideoCallIsAnsweredRatedAndListed() throws Exception {
+        int ann = account("13800002501", "Ann", 100);
+        int bo = account("13800002502", "Bo", 0);
+        friends(ann, bo);
+        servers.api.ask(bo, "/chatWith/setswitch.html", "switchState", 1);
+        servers.api.ask(bo, "/chatWith/setprice.html", "price", 30);
+        login(ann);
+        write(bo, "Bo", ann, "call me");
+        openMessages();
+        awaitText("call me");
+        tapText("Bo");
+        await("SingleChatFragment");
+        host.tap(R.id.btn_more);
+        host.runFor(500);
+        tapText("Video call");
+        await("SingleChatCallFragment");
+
+        // Bo's device rings (the invitation names the order) and Bo answers
+        String preId = awaitCmd(bo, "12").getStringAttribute("cmd_call_orderId");
+        assertEquals(100, servers.api.diamonds(ann));
+        servers.api.ask(bo, "/chatWith/answerCall.html", "callId", preId);
+        RtcEngine.joinFromAnotherDevice(preId, bo);
+        awaitText("30 diamonds/min");
+        assertEquals(70, servers.api.diamonds(ann));
+        host.runFor(2000);
+
+        host.tap(R.id.iv_call_hang_up);
+        tapText("Confirm");
+        // Bo's device hears the hang-up and leaves too
+        awaitCmd(bo, "17");
+        RtcEngine.leaveFromAnotherDevice(preId, bo);
+        servers.api.ask(bo, "/chatWith/endCall.html", "callId", preId);
+
+        awaitText(host.front().getString(R.string.rate_this_call));
+        ((RatingBar) host.find(R.id.rb_comment_star)).setRating(4);
+        host.tap(R.id.tv_comment_commit);
+        assertTrue(host.runUntil(() -> servers.api.requests.toString().contains("/chatWith/sendcomment.html"), 20000));
+        host.runFor(500);
+        List<?> ratings = (List<?>) servers.api.ask(ann, "/chatWith/getUsersComment.html", "ruid", bo).get("list");
+        assertEquals(1, ratings.size());
+        assertEquals(4L, ((Number) ((Map<?, ?>) ratings.get(0)).get("level")).longValue());
+
+        // back in the chat, then the messages page: its call history row lists the call
+        await("SingleChatFragment");
+        back();
+        await("ZhaixinFragment");
+        awaitText(String.format(host.front().getString(R.string.single_live_call_record_unanswered), 0));
+        tapText(String.format(host.front().getString(R.string.single_live_call_record_unanswered), 0));
+        await("YbSingleLiveCallRecordFragment");
+        awaitText("Bo");
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.startsWith("Video  Duration 00:")));
+
+        // from the call back to the chat; Bo's price is now more than Ann has: the call is refused,
+        // and the app takes Ann to the gem store
+        servers.api.ask(bo, "/chatWith/setprice.html", "price", 80);
+        tapText("Bo");
+        await("SingleChatFragment");
+        host.tap(R.id.btn_more);
+        host.runFor(500);
+        tapText("Video call");
+        await("BuyGemStoneFragment");
+        assertEquals(70, servers.api.diamonds(ann));
+    }
+
+    /** Waits for a cmd message of this type from the app to another user's device. */
+    private EMMessage awaitCmd(int to, String type) throws Exception {
+        EMMessage[] found = new EMMessage[1];
+        assertTrue("no cmd " + type, host.runUntil(() -> {
+            for (EMMessage m : ImCloud.waiting(String.valueOf(to))) {
+                if (m.getType() == EMMessage.Type.CMD && type.equals(m.ext().get("cmd_type"))) {
+                    found[0] = m;
+                    return true;
+                }
+            }
+            return false;
+        }, 20000));
+        return found[0];
+    }
+}
