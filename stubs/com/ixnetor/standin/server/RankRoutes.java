@@ -25,7 +25,8 @@ class RankRoutes {
     static final int LEVEL_MINUTES = 60;
 
     static void install(ApiServer api) {
-        // the level by time online: the user's own, a page of everyone, and the part around the user
+        // the level by time online: the user's own, a page of everyone, and the part around the user;
+        // computed at each request, so the page's "updated every" hour is one
         AccountRoutes.open(api, "/rank/exp.html", r -> {
             Account who = api.acc(r.l("ruid"));
             if (who == null) {
@@ -38,7 +39,7 @@ class RankRoutes {
             }
             long minutes = minutes(api, who);
             return ok("curexp", minutes, "lastexp", (long) LEVEL_MINUTES * (level - 1) * (level - 1),
-                    "nextexp", (long) LEVEL_MINUTES * level * level, "hour", String.valueOf(minutes / 60), "myrank", myrank,
+                    "nextexp", (long) LEVEL_MINUTES * level * level, "hour", "1", "myrank", myrank,
                     "ranklist", page(all, r.i("page"), 20));
         });
         AccountRoutes.open(api, "/rank/expnear.html", r -> {

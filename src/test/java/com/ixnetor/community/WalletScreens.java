@@ -19,6 +19,10 @@ import com.ixtevo.resource.list.requestor.BaseListRequestor;
 import com.ixtevo.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor;
 import com.ixtevo.resource.list.requestor.LiveGiftResourceListRequestor;
 import com.ixtevo.resource.list.requestor.SingleChatGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.SingleLiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.ResourceDownloadListRequestor;
+import com.ixtevo.resource.list.requestor.GemBoxResourceRequestor;
+import com.ixtevo.resource.list.requestor.MotoringResourceListRequestor;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,15 +142,28 @@ public final class WalletScreens {
     }
 
     /**
-     * The app's gift lists as a new process finds them after "clear data": none in memory. Their
-     * requestors are objects of the process, which a test before this one in the JVM has filled.
+     * The app's resource lists as a new process finds them after "clear data": none in memory, no
+     * request under way. Their requestors are objects of the process, which a test before this one
+     * in the JVM has filled; a request of that test whose answer never came (its main looper went
+     * with it) would keep each later sync waiting for it.
      */
     public static void freshGiftLists() throws ReflectiveOperationException {
-        java.lang.reflect.Field cache = BaseListRequestor.class.getDeclaredField("localBeanCache");
-        cache.setAccessible(true);
         for (Object lists : new Object[]{LiveGiftResourceListRequestor.INSTANCE, ExclusiveLiveGiftResourceListRequestor.INSTANCE,
-                BagGiftListRequestor.INSTANCE, SingleChatGiftResourceListRequestor.INSTANCE}) {
-            ((java.util.Map<?, ?>) cache.get(lists)).clear();
+                BagGiftListRequestor.INSTANCE, SingleChatGiftResourceListRequestor.INSTANCE, SingleLiveGiftResourceListRequestor.INSTANCE,
+                ResourceDownloadListRequestor.INSTANCE, GemBoxResourceRequestor.INSTANCE, MotoringResourceListRequestor.INSTANCE}) {
+            for (String name : new String[]{"localBeanCache", "callbackList"}) {
+                java.lang.reflect.Field f = BaseListRequestor.class.getDeclaredField(name);
+                f.setAccessible(true);
+                Object held = f.get(lists);
+                if (held instanceof java.util.Map) {
+                    ((java.util.Map<?, ?>) held).clear();
+                } else {
+                    ((java.util.List<?>) held).clear();
+                }
+            }
+            java.lang.reflect.Field getting = BaseListRequestor.class.getDeclaredField("gettingData");
+            getting.setAccessible(true);
+            getting.setBoolean(lists, false);
         }
     }
 

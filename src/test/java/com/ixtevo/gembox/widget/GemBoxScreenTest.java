@@ -2,7 +2,6 @@ package com.ixtevo.gembox.widget;
 
 import static com.ixnetor.community.WalletScreens.ask;
 import static com.ixnetor.community.WalletScreens.enterFromHome;
-import static com.ixnetor.community.WalletScreens.freshGiftLists;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.RoomScreenTest;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -24,11 +22,6 @@ import org.junit.Test;
  * dialog's records and help open over it.
  */
 public class GemBoxScreenTest extends RoomScreenTest {
-
-    @Before
-    public void freshLists() throws ReflectiveOperationException {
-        freshGiftLists();
-    }
 
     @Test
     public void aGemBoxIsSentAndGrabbed() throws Exception {

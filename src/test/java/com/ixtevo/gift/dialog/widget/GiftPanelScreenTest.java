@@ -1,7 +1,6 @@
 package com.ixtevo.gift.dialog.widget;
 
 import static com.ixnetor.community.WalletScreens.enterFromHome;
-import static com.ixnetor.community.WalletScreens.freshGiftLists;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static com.ixnetor.community.WalletScreens.waitToast;
@@ -19,7 +18,6 @@ import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.RoomScreenTest;
 import com.ixtevo.constants.WebUrl;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -30,11 +28,6 @@ import java.time.Duration;
  * unpaid; the bag's gift is sent until none is left, and the bag's consumed records open.
  */
 public class GiftPanelScreenTest extends RoomScreenTest {
-
-    @Before
-    public void freshLists() throws ReflectiveOperationException {
-        freshGiftLists();
-    }
 
     @Test
     public void roomGiftsAreSentWithCombosUntilTheDiamondsRunShort() throws Exception {

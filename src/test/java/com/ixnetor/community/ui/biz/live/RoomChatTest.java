@@ -12,7 +12,7 @@ import com.ixnetor.community.R;
 
 import org.junit.Test;
 
-/** Job 13: chat, barrage, likes and a gift in a live room, as the viewer and another user in it. */
+/** Jobs 13 and 19: chat, barrage, likes and a gift's popup in a live room, as the viewer and another user in it. */
 public class RoomChatTest extends RoomScreenTest {
 
     @Test
@@ -44,8 +44,11 @@ public class RoomChatTest extends RoomScreenTest {
 
         fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi from the fan", "type", 0);
         assertTrue(showsText("hi from the fan"));
+        // job 19: a gift given twice in a row slides in as one popup that counts the combo, then leaves
         fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
-        assertTrue(showsText("rose"));
+        fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.gift_popup_view1)).matches("(?s).*fan13.*rose.*x2.*"), 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.gift_popup_view1) == null, 10000));
         // a tap on the room likes it
         host.tap(R.id.content_center);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/sendPraise.html"), 5000));

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixnetor.community.R;
 
 import org.junit.Test;
 
-/** Job 14: a user's card in the room, opened from the room's viewer list, and what a room manager does from it. */
+/** Job 14: a user's card in the room, opened from the room's viewer list: what a room manager does from it, @, report, homepage. */
 public class RoomUserCardTest extends RoomScreenTest {
 
     @Test
@@ -41,6 +42,15 @@ public class RoomUserCardTest extends RoomScreenTest {
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.report_btn);
         assertTrue(host.runUntil(() -> host.shows("ReportFragment"), 10000));
+        host.type(R.id.room_report_reason_et, "rude in the room");
+        ((YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
+        assertTrue(host.runUntil(() -> !host.shows("ReportFragment") && servers.api.reports.stream().anyMatch(r -> "/user/userexpose.html".equals(r.get("path"))
+                && String.valueOf(fan.uid).equals(r.get("fid")) && "rude in the room".equals(r.get("content"))), 10000));
+
+        // and the user's homepage
+        openCard(viewers.getChildAt(1), "fan14");
+        host.tap(R.id.tv_go_homepage);
+        assertTrue(host.runUntil(() -> host.shows("OtherZonePageFragment") && showsText("fan14"), 10000));
     }
 
     /** Taps a user in the room's viewer list (after a pause: the list takes no second tap within half a second); the card shows the user's name. */

@@ -60,6 +60,7 @@ public class RankListTest {
         // the online-level list, from the level row: every user by time online, me among them
         assertTrue("levels: " + host.visibleTexts(), host.runUntil(() -> host.shows("MyLevelRankFragment")
                 && host.visibleTexts().contains("Ranker") && host.visibleTexts().contains("Giver"), 10000));
+        assertTrue(host.visibleTexts().contains("Updated every 1 hours"));
     }
 
     /** Whether the screen shows b right after a. */
