@@ -24,9 +24,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixnetor.common.helper.YzSharedPreferenceHelper;
 import com.ixnetor.community.helper.YzConfig;
 import com.ixnetor.community.util.YzUtils;
 import com.ixtevo.center.data.AccountInfoUtils;
+import com.ixtevo.resource.list.requestor.BagGiftListRequestor;
+import com.ixtevo.resource.list.requestor.BaseListRequestor;
+import com.ixtevo.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.GemBoxResourceRequestor;
+import com.ixtevo.resource.list.requestor.LiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.MotoringResourceListRequestor;
+import com.ixtevo.resource.list.requestor.ResourceDownloadListRequestor;
+import com.ixtevo.resource.list.requestor.SingleChatGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.SingleLiveGiftResourceListRequestor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,11 +83,57 @@ public final class AppHost {
         if (launcher == null) {
             throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");
         }
-        // a new process starts online: a forced-offline mark left by a test before goes with it
-        YzConfig.INSTANCE.setUserOffline(false);
+        freshProcess();
         startActivity(launcher);
         step();
         return front();
+    }
+
+    /**
+     * What a new process starts with, where a test before this one in the JVM left its own in the
+     * app's statics: online (no forced-offline mark), the account only as stored (none after
+     * "clear data"), no tap remembered by the double-tap guard (whose clock was that test's), no
+     * gift lists in memory.
+     */
+    private static void freshProcess() {
+        YzConfig.INSTANCE.setUserOffline(false);
+        if (!RuntimeEnvironment.getApplication().getSharedPreferences("account_info", 0).contains("account")) {
+            AccountInfoUtils.exitCurrentUser();
+        }
+        try {
+            for (String name : new String[] {"lastClickTime", "lastClickTimeInOneSecond"}) {
+                java.lang.reflect.Field f = com.ixnetor.common.util.ClickUtil.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.setLong(null, 0);
+            }
+            freshListRequestors();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The app's list requestors (gifts, bag, resources: objects of the process) as a new process
+     * has them: no list kept, none being asked for (an answer due when a test ended never comes,
+     * and the next asks would wait on it), their preferences those of this run's app.
+     */
+    private static void freshListRequestors() throws ReflectiveOperationException {
+        Class<?>[] requestors = {LiveGiftResourceListRequestor.class, ExclusiveLiveGiftResourceListRequestor.class,
+                SingleLiveGiftResourceListRequestor.class, SingleChatGiftResourceListRequestor.class, BagGiftListRequestor.class,
+                GemBoxResourceRequestor.class, MotoringResourceListRequestor.class, ResourceDownloadListRequestor.class};
+        for (Class<?> c : requestors) {
+            Object r = c.getField("INSTANCE").get(null);
+            ((Map<?, ?>) listField("localBeanCache").get(r)).clear();
+            ((List<?>) listField("callbackList").get(r)).clear();
+            listField("gettingData").setBoolean(r, false);
+            listField("yzShareHelper$delegate").set(r, kotlin.LazyKt.lazy(() -> YzSharedPreferenceHelper.Companion.buildCommonDefault(null)));
+        }
+    }
+
+    private static java.lang.reflect.Field listField(String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = BaseListRequestor.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Launches the app, logs in on the login screen by ID with taps and waits for the home screen, drawn. */
@@ -91,21 +147,58 @@ public final class AppHost {
         }
         type(R.id.et_yaboid, String.valueOf(uid));
         type(R.id.et_password, password);
-        // the home screen drawn (its tab bar laid out), as a user sees it before tapping on
-        if (!tap(R.id.btn_next) || !runUntil(() -> shows("MainFragment2") && find(R.id.mine) != null && find(R.id.mine).getWidth() > 0, 20000)) {
+        int asked = asked("/index/startPage");
+        int prompted = asked("/task/setCheckInState.html");
+        // the home screen drawn on its live tab, as a user sees it before tapping on (the home
+        // selects that tab 100 ms after it resumes, over a tab tapped before then)
+        if (!tap(R.id.btn_next) || !runUntil(() -> shows("LiveContainerFragment") && find(R.id.mine) != null && find(R.id.mine).getWidth() > 0, 20000)) {
             throw new AssertionError("home screen not shown: " + shownFragments());
+        }
+        // and with the prompt its start page brings, once a day, shown: the daily sign-in (the home
+        // marks it shown right after showing it) or an open-screen picture (it comes a second after
+        // the answer); neither comes once both are done today
+        long[] answered = {0};
+        if (!runUntil(() -> {
+            if (asked("/index/startPage") <= asked) {
+                return false;
+            }
+            answered[0] = answered[0] == 0 ? System.currentTimeMillis() : answered[0];
+            return asked("/task/setCheckInState.html") > prompted && find(R.id.tv_sure) != null
+                    || find(R.id.vp_pic) != null || System.currentTimeMillis() - answered[0] > 3000;
+        }, 20000)) {
+            throw new AssertionError("the home's start page not asked for");
+        }
+    }
+
+    /** How often the app has asked the API stand-in for this path. */
+    private static int asked(String path) {
+        List<String> requests = StandIns.start().api.requests;
+        synchronized (requests) {
+            return (int) requests.stream().filter(path::equals).count();
         }
     }
 
     /**
-     * Clears the app as Android's "clear data" does, for the next test in this JVM: the app's own
-     * clearMemoryData stops its services and socket (a reconnect outliving the test would make later
-     * sockets stale: the connection number is static), and the saved account goes.
+     * Clears the app as Android's "clear data" and the process's end do, for the next test in this
+     * JVM: the app's own clearMemoryData stops its services and socket (a reconnect outliving the
+     * test would make later sockets stale: the connection number is static), the saved account
+     * goes, and every activity and service is destroyed (so no screen of this test keeps listening
+     * on the app-wide event bus).
      */
     public void close() {
         YzUtils.clearMemoryData();
         AccountInfoUtils.exitCurrentUser();
         step();
+        requests.clear();
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        reapFinished();
+        for (ServiceController<? extends Service> c : services.values()) {
+            c.destroy();
+        }
+        services.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the app until done answers true or timeoutMillis of real time pass; says which. */
@@ -144,7 +237,7 @@ public final class AppHost {
         return null;
     }
 
-    /** The simple class names of the fragments shown in the front activity, outermost first. */
+    /** The simple class names of the fragments shown (laid out) in the front activity, outermost first. */
     public List<String> shownFragments() {
         List<String> names = new ArrayList<>();
         Activity a = front();
@@ -160,7 +253,8 @@ public final class AppHost {
 
     private static void collect(FragmentManager fm, List<String> names) {
         for (Fragment f : fm.getFragments()) {
-            if (f.isAdded() && f.isVisible() && f.getView() != null && f.getView().isShown()) {
+            // laid out: its first frame has passed (and with it its bindings' first pass), as a user sees it
+            if (f.isAdded() && f.isVisible() && f.getView() != null && f.getView().isShown() && f.getView().isLaidOut()) {
                 names.add(f.getClass().getSimpleName());
                 collect(f.getChildFragmentManager(), names);
             }

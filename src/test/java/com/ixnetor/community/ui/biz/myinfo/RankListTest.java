@@ -51,7 +51,8 @@ public class RankListTest {
         // my contributors, from the Mine tab's gains row; then the level row
         assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 5000));
         assertTrue(host.tap(R.id.mine));
-        assertTrue(host.runUntil(() -> host.find(R.id.item_gain_feather) != null, 10000));
+        // the rows act once my page's figures have come (the header's "ID:")
+        assertTrue(host.runUntil(() -> host.find(R.id.item_gain_feather) != null && host.visibleTexts().contains("ID:" + me), 20000));
         assertTrue(host.tap(R.id.item_gain_feather));
         assertTrue("contributors: " + host.visibleTexts(), host.runUntil(() -> host.shows("ZoneYingHuoRankFragment") && follows("Giver", "90"), 10000));
         host.front().onBackPressed();

@@ -85,10 +85,12 @@ public class RealVerifiedScreenTest {
         host.launchAndLogin(me, "secret1");
 
         // the home list ends with the moments row, which opens the square; its post button asks for the check
+        // the row takes taps once bound (a frame after it is laid out)
         assertTrue(host.runUntil(() -> host.find(R.id.recyclerView) != null
-                && withText(host.find(R.id.recyclerView), "Moments") != null, 10000));
+                && withText(host.find(R.id.recyclerView), "Moments") != null
+                && withText(host.find(R.id.recyclerView), "Moments").hasOnClickListeners(), 20000));
         withText(host.find(R.id.recyclerView), "Moments").performClick();
-        assertTrue(host.runUntil(() -> host.shows("DynamicSquareFragment") && host.find(R.id.iv_add_dynamic).isShown(), 5000));
+        assertTrue("square not shown: " + host.shownFragments() + host.visibleTexts(), host.runUntil(() -> host.shows("DynamicSquareFragment") && host.find(R.id.iv_add_dynamic).isShown(), 5000));
         host.tap(R.id.iv_add_dynamic);
         assertTrue(showsText(host, "Can post after verify"));
         tapText(host, "To verified");

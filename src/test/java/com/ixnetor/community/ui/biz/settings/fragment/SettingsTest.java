@@ -164,10 +164,11 @@ public class SettingsTest {
         // the home screen drawn, as a user sees it before tapping
         assertTrue(host.runUntil(() -> host.find(R.id.mine).getWidth() > 0, 10000));
         host.tap(R.id.mine);
+        // the rows act once my page's figures have come (the header's "ID:")
         assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null
-                && host.find(R.id.item_setting).getWidth() > 0, 10000));
+                && host.find(R.id.item_setting).getWidth() > 0 && host.visibleTexts().contains("ID:" + uid), 20000));
         host.tap(R.id.item_setting);
-        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 20000));
         return uid;
     }
 }
