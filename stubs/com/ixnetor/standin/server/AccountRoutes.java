@@ -119,9 +119,15 @@ class AccountRoutes {
                 "/userManager/changeFace"}) {
             api.routes.put(path, edit);
         }
-        // how often the nickname and sex were changed; the choices of sex and culture
-        api.routes.put("/user/getInfoChanged.html", r -> ok("infoChanged", obj("nickname", r.me.settings.getOrDefault("nicknameChanged", 0),
-                "sex", r.me.settings.getOrDefault("sexChanged", 0))));
+        // each of nickname, sex and birthday may be changed once: the changes left (the profile
+        // editor's nickname, sex) and whether each was changed (changedNickName, changedSex, changedBirth)
+        api.routes.put("/user/getInfoChanged.html", r -> {
+            int name = (int) r.me.settings.getOrDefault("nicknameChanged", 0);
+            int sex = (int) r.me.settings.getOrDefault("sexChanged", 0);
+            int birth = (int) r.me.settings.getOrDefault("birthChanged", 0);
+            return ok("infoChanged", obj("nickname", Math.max(0, 1 - name), "sex", Math.max(0, 1 - sex),
+                    "changedNickName", Math.min(1, name), "changedSex", Math.min(1, sex), "changedBirth", Math.min(1, birth)));
+        });
         open(api, "/user/getGenderList.html", r -> ok("list", java.util.Arrays.asList(obj("value", 1), obj("value", 2))));
         List<Map<String, Object>> cultures = new ArrayList<>();
         for (String c : new String[]{"High school", "Bachelor", "Master", "Doctor"}) {

@@ -308,11 +308,12 @@ public final class AppHost {
         Intent intent;
         Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
         ShadowActivity.IntentForResult forResult;
-        while (front() != null && (forResult = shadowOf(front()).getNextStartedActivityForResult()) != null) {
-            requestCodes.put(forResult.intent, forResult.requestCode);
-        }
         while ((intent = system.getNextStartedActivity()) != null) {
             Activity requester = front();
+            // (asked for here, or just now by an answer handed back, as a permission's)
+            while (requester != null && (forResult = shadowOf(requester).getNextStartedActivityForResult()) != null) {
+                requestCodes.put(forResult.intent, forResult.requestCode);
+            }
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && requester != null) {
                 allow(requester, intent);
                 continue;

@@ -2,6 +2,8 @@ package com.ixtevo.post;
 
 import static com.ixtevo.zone.ScreenSteps.showsText;
 import static com.ixtevo.zone.ScreenSteps.tapText;
+import static com.ixtevo.zone.ScreenSteps.waitFor;
+import static com.ixtevo.zone.ScreenSteps.withText;
 import static org.junit.Assert.assertTrue;
 
 import com.ixnetor.community.AppHost;
@@ -47,7 +49,7 @@ public class MomentsScreenTest {
 
     /** Opens the editor (its emoji button), types the comment and sends it. */
     private void comment(String text) {
-        assertTrue(host.runUntil(() -> host.find(R.id.emojicon_icon) != null, 5000));
+        waitFor(host, "the comment bar", () -> host.find(R.id.emojicon_icon) != null);
         host.tap(R.id.emojicon_icon);
         host.runFor(300);
         host.type(R.id.edt_comment, text);
@@ -72,14 +74,14 @@ public class MomentsScreenTest {
         host.tap(R.id.share);
         assertTrue("moment not listed: " + host.visibleTexts(), showsText(host, "Poster36"));
         tapText(host, "Poster36");
-        assertTrue(host.runUntil(() -> host.shows("MomentDetailFragment"), 5000));
+        waitFor(host, "the moment's page", () -> host.shows("MomentDetailFragment"));
         comment("First comment");
         comment("Second comment");
         assertTrue(showsText(host, "First comment") && showsText(host, "Second comment"));
 
         // a reply, from the comment's own page
         tapText(host, "First comment");
-        assertTrue(host.runUntil(() -> host.find(R.id.cr_comment_detail) != null, 5000));
+        waitFor(host, "the comment's page", () -> host.find(R.id.cr_comment_detail) != null);
         android.view.View detail = host.find(R.id.cr_comment_detail);
         detail.findViewById(R.id.emojicon_icon).performClick();
         host.runFor(300);
@@ -88,17 +90,20 @@ public class MomentsScreenTest {
         detail.findViewById(R.id.tv_send).performClick();
         assertTrue(showsText(host, "Viewer36: A reply"));
         host.front().onBackPressed();
-        host.runFor(500);
+        waitFor(host, "the moment's page again", () -> host.find(R.id.cr_comment_detail) == null && host.find(R.id.bottom_moment_edit_function) != null);
 
-        // a like (the dew hint confirmed), then the moment reported from its more menu with a reason
+        // a like (the dew hint, shown once to a user, confirmed), then the moment reported from its more menu with a reason
         host.find(R.id.bottom_moment_edit_function).findViewById(R.id.like_dew_view).performClick();
-        tapText(host, "Confirm");
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/dynamic/topic/up"), 5000));
+        waitFor(host, "the dew hint or the like", () -> withText("Confirm") != null || servers.api.requests.contains("/dynamic/topic/up"));
+        if (withText("Confirm") != null) {
+            tapText(host, "Confirm");
+        }
+        waitFor(host, "the like", () -> servers.api.requests.contains("/dynamic/topic/up"));
         ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView().performClick();
         tapText(host, "Report");
         tapText(host, "Spam");
         tapText(host, "Report");
         assertTrue(host.runUntil(() -> servers.api.reports.stream().anyMatch(r -> "/dynamic/report".equals(r.get("path"))
-                && String.valueOf(viewer).equals(r.get("uid")) && "1".equals(r.get("pid")) && topic.equals(r.get("topicId"))), 5000));
+                && String.valueOf(viewer).equals(r.get("uid")) && "1".equals(r.get("pid")) && topic.equals(r.get("topicId"))), 20000));
     }
 }

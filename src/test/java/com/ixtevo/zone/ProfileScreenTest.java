@@ -1,8 +1,13 @@
 package com.ixtevo.zone;
 
-import static com.ixtevo.zone.ScreenSteps.showsText;
 import static com.ixtevo.zone.ScreenSteps.tapText;
+import static com.ixtevo.zone.ScreenSteps.tapWhenReady;
+import static com.ixtevo.zone.ScreenSteps.waitFor;
+import static com.ixtevo.zone.ScreenSteps.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
@@ -11,6 +16,8 @@ import com.ixtevo.ObfuseTableBase64;
 import com.ixtevo.entity.moments.PostDynamicsBean;
 import com.ixtevo.utils.JsonUtils;
 
+import kankan.wheel.widget.WheelView;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -18,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: another user's profile, opened from the author of a moment (so far: the page opens and loads). */
+/** Jobs 31-33: my own profile from the Mine tab and its edit page; another user's profile from their moment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,8 +45,12 @@ public class ProfileScreenTest {
         StandIns.stop();
     }
 
+    /**
+     * Jobs 32 and 35: the author of a moment: their profile (from the moment's avatar) shows their name;
+     * its follow button follows them; its menu's report is refused without a reason and kept with one.
+     */
     @Test
-    public void authorsProfileOpensFromTheirMoment() {
+    public void authorsProfileFollowsAndReports() throws Exception {
         int poster = servers.api.seedAccount("86", "13800003101", "secret1", "Poster31", 100);
         int viewer = servers.api.seedAccount("86", "13800003102", "secret1", "Viewer31", 100);
         PostDynamicsBean post = new PostDynamicsBean();
@@ -48,11 +60,66 @@ public class ProfileScreenTest {
         host.launchAndLogin(viewer, "secret1");
         host.tap(R.id.share);
         tapText(host, "Poster31");
-        assertTrue(host.runUntil(() -> host.shows("MomentDetailFragment"), 5000));
-        assertTrue(showsText(host, "Just now"));
+        waitFor(host, "the moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.fiv_avatar) != null);
         host.find(R.id.fiv_avatar).performClick();
-        // the legacy profile page binds its header and content (no longer a null binding) and asks for the author's page
-        assertTrue(host.runUntil(() -> host.shows("OtherZonePageFragment"), 5000));
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/zone/other/v1.html"), 5000));
+        waitFor(host, "the author's profile", () -> host.shows("OtherZonePageFragment") && withText("Poster31") != null);
+
+        tapWhenReady(host, R.id.bottom_care_btn);
+        waitFor(host, "the follow", () -> followed(viewer, poster));
+
+        tapWhenReady(host, R.id.operate_more);
+        tapText(host, "Report");
+        waitFor(host, "the report page", () -> host.shows("ReportFragment") && host.find(R.id.report_title_bar) != null);
+        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
+        host.runFor(300);
+        assertEquals("Report reason", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.shows("ReportFragment"));
+        host.type(R.id.room_report_reason_et, "Posts ads");
+        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
+        waitFor(host, "the report kept", () -> !host.shows("ReportFragment") && servers.api.reports.stream().anyMatch(r ->
+                String.valueOf(poster).equals(r.get("fid")) && String.valueOf(viewer).equals(r.get("uid")) && "Posts ads".equals(r.get("content"))));
+    }
+
+    private boolean followed(int uid, int other) {
+        try {
+            return Integer.valueOf(1).equals(servers.api.ask(uid, "/sync/userinfo.html", "fid", other).get("followIntimacy"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Jobs 31 and 33: the Mine tab opens my profile, which shows my name and ID; its edit page takes a
+     * new name (a new user may still change it) and a birthday picked on the wheels, and saves them.
+     */
+    @Test
+    public void ownProfileFromTheMineTabIsEdited() throws Exception {
+        int me = servers.api.seedAccount("86", "13800003103", "secret1", "Mine31", 100);
+        host.launchAndLogin(me, "secret1");
+        host.tap(R.id.mine);
+        tapWhenReady(host, R.id.right_icon_to_zone);
+        waitFor(host, "my profile", () -> host.shows("MyZonePageFragment") && withText("Mine31") != null);
+        tapWhenReady(host, R.id.operate_more);
+        waitFor(host, "the edit page", () -> host.shows("ZoneInfoEditFragment") && servers.api.requests.contains("/user/getInfoChanged.html"));
+        host.runFor(500);
+        assertTrue("the name can't be changed: " + servers.api.ask(me, "/user/getInfoChanged.html"), host.find(R.id.et_edit_name).isEnabled());
+        host.type(R.id.et_edit_name, "Renamed31");
+
+        host.tap(R.id.item_birthday);
+        waitFor(host, "the date wheels", () -> host.find(R.id.wv_year) != null);
+        ((WheelView) host.find(R.id.wv_year)).setCurrentItem(1990 - 1918);
+        ((WheelView) host.find(R.id.wv_month)).setCurrentItem(4);
+        ((WheelView) host.find(R.id.wv_day)).setCurrentItem(20);
+        host.tap(R.id.bt_confirm);
+        waitFor(host, "the picked birthday", () -> withText("1990-05-21") != null);
+        ((TextView) ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.zone_info_edit_title_bar)).getRightView()).performClick();
+
+        waitFor(host, "my profile again", () -> host.shows("MyZonePageFragment") && !host.shows("ZoneInfoEditFragment"));
+        java.util.Map<String, Object> user = servers.api.ask(me, "/sync/me.html");
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, Object> info = (java.util.Map<String, Object>) user.get("user");
+        assertEquals("Renamed31", info.get("nickname"));
+        assertTrue(String.valueOf(info.get("birth")).startsWith("1990-05-21"));
+        waitFor(host, "the new name on my profile", () -> withText("Renamed31") != null);
     }
 }

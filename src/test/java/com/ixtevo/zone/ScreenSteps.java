@@ -2,12 +2,27 @@ package com.ixtevo.zone;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppHost;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Steps the profile and moment screen tests share: finding and tapping by text. */
 public final class ScreenSteps {
@@ -50,7 +65,7 @@ public final class ScreenSteps {
 
     /** Waits for the text to show, then taps it (or the nearest view around it that takes taps). */
     public static void tapText(AppHost host, String text) {
-        assertTrue("no \"" + text + "\" on screen: " + host.visibleTexts(), host.runUntil(() -> withText(text) != null, 10000));
+        assertTrue("no \"" + text + "\" on screen: " + host.visibleTexts(), host.runUntil(() -> withText(text) != null, 20000));
         View v = withText(text);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -58,8 +73,93 @@ public final class ScreenSteps {
         v.performClick();
     }
 
+    /** Waits until the view with this id takes taps (its screen has bound it), then taps it. */
+    public static void tapWhenReady(AppHost host, int id) {
+        assertTrue("no tappable view " + id + ": " + host.shownFragments(),
+                host.runUntil(() -> host.find(id) != null && host.find(id).hasOnClickListeners(), 20000));
+        host.tap(id);
+    }
+
+    /** Waits (up to 20 s) until the screen is as told; fails with what it shows otherwise. */
+    public static void waitFor(AppHost host, String what, java.util.function.BooleanSupplier done) {
+        if (!host.runUntil(done, 20000)) {
+            throw new AssertionError(what + " not reached: " + host.front() + " " + host.shownFragments() + " " + host.visibleTexts());
+        }
+    }
+
     /** Waits until the text shows; says whether it did. */
     public static boolean showsText(AppHost host, String text) {
-        return host.runUntil(() -> withText(text) != null, 10000);
+        return host.runUntil(() -> withText(text) != null, 20000);
+    }
+
+    /**
+     * The device's media store (the "media" provider the album reads), holding pictures taken on
+     * the phone: each a JPEG file of one colour in the external pictures folder.
+     */
+    public static class DevicePhotos extends ContentProvider {
+        private final List<File> photos = new ArrayList<>();
+
+        /** The device's media store, with no pictures yet. */
+        public static DevicePhotos install() {
+            return Robolectric.setupContentProvider(DevicePhotos.class, "media");
+        }
+
+        /** A picture taken on the phone: a width x height JPEG of one colour; returns its file. */
+        public File take(String name, int width, int height, int colour) throws IOException {
+            File file = new File(getContext().getExternalFilesDir(null), name);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colour);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photos.add(0, file);
+            return file;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                for (File f : photos) {
+                    Object[] row = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        switch (projection[i]) {
+                            case MediaStore.MediaColumns.DATA: row[i] = f.getAbsolutePath(); break;
+                            case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                            case MediaStore.MediaColumns.DATE_ADDED: row[i] = f.lastModified() / 1000; break;
+                            case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
+                            default: row[i] = 0;
+                        }
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -38,6 +38,9 @@ public class FileDirManager {
      * The folder's path, made if missing.
      */
     public static String getPublicDir(PubDirType type) {
+        if (root == null) {
+            init(com.ixnetor.common.base.BaseApplication.getAppContext());
+        }
         File dir = new File(root, type.dir);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -45,7 +45,8 @@ class OssUploadHelper {
         OssUploadCallback? = null
     ) {
         this.ossUploadCallback = callback
-        val disposable = OssHttpUtils.getAliOssAuth().subscribeHttpRequest(object : HttpRxCallbackSubscriber<AliAuthBean>() {
+        // answered on the main thread, after uploadTask below is set (a worker thread could answer first)
+        val disposable = OssHttpUtils.getAliOssAuth().subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<AliAuthBean>() {
             override fun onSuccess(bean: AliAuthBean) {
                 // A delivered reply can still be a failure; its message becomes the error, with a
                 // null file path since no file was started.

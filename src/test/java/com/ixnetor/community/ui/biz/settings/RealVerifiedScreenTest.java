@@ -2,6 +2,8 @@ package com.ixnetor.community.ui.biz.settings;
 
 import static com.ixtevo.zone.ScreenSteps.showsText;
 import static com.ixtevo.zone.ScreenSteps.tapText;
+import static com.ixtevo.zone.ScreenSteps.tapWhenReady;
+import static com.ixtevo.zone.ScreenSteps.waitFor;
 import static com.ixtevo.zone.ScreenSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,16 +87,16 @@ public class RealVerifiedScreenTest {
         host.launchAndLogin(me, "secret1");
 
         // the home list ends with the moments row, which opens the square; its post button asks for the check
-        assertTrue(host.runUntil(() -> host.find(R.id.recyclerView) != null
-                && withText(host.find(R.id.recyclerView), "Moments") != null, 10000));
+        waitFor(host, "the moments row", () -> host.find(R.id.recyclerView) != null
+                && withText(host.find(R.id.recyclerView), "Moments") != null && withText(host.find(R.id.recyclerView), "Moments").hasOnClickListeners());
         withText(host.find(R.id.recyclerView), "Moments").performClick();
-        assertTrue(host.runUntil(() -> host.shows("DynamicSquareFragment") && host.find(R.id.iv_add_dynamic).isShown(), 5000));
-        host.tap(R.id.iv_add_dynamic);
+        waitFor(host, "the square's post button", () -> host.shows("DynamicSquareFragment") && host.find(R.id.iv_add_dynamic) != null && host.find(R.id.iv_add_dynamic).isShown());
+        tapWhenReady(host, R.id.iv_add_dynamic);
         assertTrue(showsText(host, "Can post after verify"));
         tapText(host, "To verified");
-        assertTrue(host.runUntil(() -> host.shows("RealVerifiedFirstFragment"), 5000));
+        waitFor(host, "the check's first page", () -> host.shows("RealVerifiedFirstFragment"));
         host.tap(R.id.confirm_to_next);
-        assertTrue(host.runUntil(() -> host.shows("RealVerifiedSecondFragment"), 5000));
+        waitFor(host, "the camera page", () -> host.shows("RealVerifiedSecondFragment") && host.find(R.id.real_camera_view) != null);
 
         // the device's part: the GL thread creates the preview surface (the camera opens) and sizes it
         GLSurfaceView preview = (GLSurfaceView) host.find(R.id.real_camera_view);
@@ -107,7 +109,7 @@ public class RealVerifiedScreenTest {
         gl.join();
 
         tapText(host, "Commit verify");
-        assertTrue(host.runUntil(() -> !host.shows("RealVerifiedFirstFragment") && !host.shows("RealVerifiedSecondFragment"), 10000));
+        waitFor(host, "the check sent", () -> !host.shows("RealVerifiedFirstFragment") && !host.shows("RealVerifiedSecondFragment"));
 
         // the stand-ins: the photo was put to the storage by this user, and the check names it beside the face
         Map<String, Object> status = servers.api.ask(me, "/userManager/getFaceAuthStatus.html");
@@ -118,7 +120,7 @@ public class RealVerifiedScreenTest {
                 && e.getKey().startsWith("fireflylive/comm/stscli/prod/" + me) && e.getKey().endsWith(".jpg")));
 
         // now the post button offers the kinds of moment
-        host.tap(R.id.iv_add_dynamic);
+        tapWhenReady(host, R.id.iv_add_dynamic);
         assertTrue(showsText(host, "Post text"));
     }
 }

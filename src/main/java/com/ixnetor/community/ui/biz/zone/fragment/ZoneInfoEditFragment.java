@@ -87,6 +87,8 @@ public class ZoneInfoEditFragment extends YzBaseFragment<ViewDataBinding, ZoneIn
     public void onResume() {
         super.onResume();
         presenter.onResume();
+        // the presenter's pickers write into the edit data it took from this page
+        presenter.isChange();
         if (itemDistrict != null && StringUtils.isNotEmpty(AccountInfoUtils.getCurrentUser().addr)) {
             itemDistrict.setRightTextContent(AccountInfoUtils.getCurrentUser().addr);
         }
