@@ -4,6 +4,7 @@ import static com.ixtevo.zone.ScreenSteps.showsText;
 import static com.ixtevo.zone.ScreenSteps.tapText;
 import static com.ixtevo.zone.ScreenSteps.waitFor;
 import static com.ixtevo.zone.ScreenSteps.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ixnetor.community.AppHost;
@@ -20,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 36-38 from the home screen: the moments feed, posting a moment, a moment's detail. */
+/** Jobs 36 and 38 from the home screen: the moments feed, a moment's detail, deleting and unlocking. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -105,5 +107,40 @@ public class MomentsScreenTest {
         tapText(host, "Report");
         assertTrue(host.runUntil(() -> servers.api.reports.stream().anyMatch(r -> "/dynamic/report".equals(r.get("path"))
                 && String.valueOf(viewer).equals(r.get("uid")) && "1".equals(r.get("pid")) && topic.equals(r.get("topicId"))), 20000));
+    }
+
+    /** Job 38: my own moment, opened from the moments tab, is deleted from its more menu. */
+    @Test
+    public void ownMomentIsDeleted() throws Exception {
+        int me = servers.api.seedAccount("86", "13800003801", "secret1", "Owner38", 100);
+        String topic = seedMoment(me, "Soon gone", "1");
+        host.launchAndLogin(me, "secret1");
+        host.tap(R.id.share);
+        tapText(host, "Owner38");
+        waitFor(host, "my moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.titlebar) != null);
+        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView().performClick();
+        tapText(host, "Delete");
+        waitFor(host, "the delete dialog", () -> host.find(R.id.tv_confirm) != null);
+        host.tap(R.id.tv_confirm);
+        waitFor(host, "the moment deleted", () -> !host.shows("MomentDetailFragment"));
+        assertEquals("Delete success", ShadowToast.getTextOfLatestToast());
+        assertEquals("the moment has been deleted", servers.api.ask(me, "/dynamic/topic/info", "topicId", topic).get("msg"));
+    }
+
+    /** Job 38: a paid moment asks to be unlocked; short of diamonds, unlocking offers a recharge and takes nothing. */
+    @Test
+    public void paidMomentShortOfDiamondsStaysLocked() throws Exception {
+        int poster = servers.api.seedAccount("86", "13800003802", "secret1", "Seller38", 100);
+        int viewer = servers.api.seedAccount("86", "13800003803", "secret1", "Buyer38", 5);
+        String topic = seedMoment(poster, "Paid words", "3");
+        host.launchAndLogin(viewer, "secret1");
+        host.tap(R.id.share);
+        tapText(host, "Seller38");
+        waitFor(host, "the unlock dialog", () -> host.find(R.id.btn_end) != null && withText("Seller38") != null);
+        host.tap(R.id.btn_end);
+        assertTrue("no recharge offer: " + host.visibleTexts(), showsText(host, "Recharge"));
+        assertTrue(showsText(host, "Diamond no enough"));
+        assertEquals(5, servers.api.diamonds(viewer));
+        assertEquals(-6024, ((Number) servers.api.ask(viewer, "/dynamic/topic/info", "topicId", topic).get("code")).intValue());
     }
 }
