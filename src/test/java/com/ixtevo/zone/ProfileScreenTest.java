@@ -47,7 +47,8 @@ public class ProfileScreenTest {
 
     /**
      * Jobs 32 and 35: the author of a moment: their profile (from the moment's avatar) shows their name;
-     * its follow button follows them; its menu's report is refused without a reason and kept with one.
+     * its follow button follows them; its credit row shows the rating a caller gave them; its menu's
+     * report is refused without a reason and kept with one.
      */
     @Test
     public void authorsProfileFollowsAndReports() throws Exception {
@@ -57,6 +58,12 @@ public class ProfileScreenTest {
         post.title = "";
         post.text = "profile moment";
         servers.api.seedMoment(poster, 1, ObfuseTableBase64.encode(JsonUtils.formatToJson(post)), "1");
+        // another user called the poster and rated the call 4 stars
+        int caller = servers.api.seedAccount("86", "13800003104", "secret1", "Caller35", 100);
+        Object call = servers.api.ask(caller, "/chatWith/createCallOrder.html", "toUid", poster, "type", 2).get("preId");
+        servers.api.ask(poster, "/chatWith/answerCall.html", "callId", call);
+        servers.api.ask(caller, "/chatWith/endCall.html", "callId", call);
+        servers.api.ask(caller, "/chatWith/sendcomment.html", "callid", call, "level", 4);
         host.launchAndLogin(viewer, "secret1");
         host.tap(R.id.share);
         tapText(host, "Poster31");
@@ -66,6 +73,11 @@ public class ProfileScreenTest {
 
         tapWhenReady(host, R.id.bottom_care_btn);
         waitFor(host, "the follow", () -> followed(viewer, poster));
+
+        tapWhenReady(host, R.id.view_single_live_credit);
+        waitFor(host, "the credit dialog", () -> withText("4.0") != null && withText("1 ratings") != null);
+        host.tap(R.id.iv_close);
+        waitFor(host, "the credit dialog closed", () -> host.find(R.id.yztv_comment_score) == null);
 
         tapWhenReady(host, R.id.operate_more);
         tapText(host, "Report");
