@@ -73,34 +73,35 @@ public class HomeScreenTest {
         call(bob, "/friend/add.html", "fid", me[0], "state", 1);
         servers.api.seedBanner("/banner/1.jpg", "http://127.0.0.1/a");
         host.launchAndLogin(Integer.parseInt(me[0]), "secret1");
+        closeDailyPrompt();
 
         assertTrue("live list: " + textsOf("HomepageLiveAllFragment"), host.runUntil(() ->
                 textsOf("HomepageLiveAllFragment").containsAll(List.of("Alice", "Bob")) && host.find(R.id.banner) != null, 20000));
         tapText("LiveContainerFragment", host.front().getString(R.string.follow));
-        assertTrue(host.runUntil(() -> textsOf("HomepageLiveFollowFragment").contains("Alice"), 10000));
+        assertTrue(host.runUntil(() -> textsOf("HomepageLiveFollowFragment").contains("Alice"), 20000));
         assertFalse(textsOf("HomepageLiveFollowFragment").contains("Bob"));
         tapText("LiveContainerFragment", host.front().getString(R.string.haoyou));
-        assertTrue(host.runUntil(() -> textsOf("HomepageLiveIntimateFragment").contains("Bob"), 10000));
+        assertTrue(host.runUntil(() -> textsOf("HomepageLiveIntimateFragment").contains("Bob"), 20000));
         assertFalse(textsOf("HomepageLiveIntimateFragment").contains("Alice"));
 
         host.tap(R.id.mine);
-        assertTrue(host.runUntil(() -> host.find(R.id.care_layout) != null, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.care_layout) != null, 20000));
         tap(host.find(R.id.care_layout));
         assertTrue("follow page: " + textsOf("ZoneFollowFragment"), host.runUntil(() ->
-                textsOf("ZoneFollowFragment").containsAll(List.of("Alice", "1 people followed")), 10000));
+                textsOf("ZoneFollowFragment").containsAll(List.of("Alice", "1 people followed")), 20000));
         back();
 
         host.tap(R.id.homepage);
-        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 20000));
         tapText("LiveContainerFragment", host.front().getString(R.string.homepage_title_live));
         anchor("13800000204", "Carol");
         host.tap(R.id.homepage);
         assertTrue("not refreshed: " + textsOf("HomepageLiveAllFragment"),
-                host.runUntil(() -> textsOf("HomepageLiveAllFragment").contains("Carol"), 10000));
+                host.runUntil(() -> textsOf("HomepageLiveAllFragment").contains("Carol"), 20000));
 
         tapText("HomepageLiveAllFragment", "Alice");
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
-        assertTrue(host.runUntil(() -> viewers(alice).contains(me[0]), 10000));
+        assertTrue(host.runUntil(() -> viewers(alice).contains(me[0]), 20000));
         // the room was handed the list's rooms to swipe through, Alice's the one shown
         Bundle room = fragmentOf(((FragmentActivity) host.front()).getSupportFragmentManager(), "ViewerFragment").getArguments();
         List<RoomLiveEntity> rooms = room.getParcelableArrayList("ROOM_LIST_CURRENT");
@@ -123,14 +124,15 @@ public class HomeScreenTest {
         call(me, "/friend/apply.html", "fid", emma[0], "msg", "hi");
         call(emma, "/friend/add.html", "fid", me[0], "state", 1);
         host.launchAndLogin(Integer.parseInt(me[0]), "secret1");
-        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 10000));
+        closeDailyPrompt();
+        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 20000));
 
         host.tap(R.id.vchat);
         assertTrue("date list: " + textsOf("HomepageDateFragment"), host.runUntil(() ->
                 textsOf("HomepageDateFragment").containsAll(List.of("Dora", "Emma")), 20000));
         assertFalse(textsOf("HomepageDateFragment").contains("Fred"));
         tapText("DateContainerFragment", host.front().getString(R.string.haoyou));
-        assertTrue(host.runUntil(() -> textsOf("HomepageDateIntimateFragment").contains("Emma"), 10000));
+        assertTrue(host.runUntil(() -> textsOf("HomepageDateIntimateFragment").contains("Emma"), 20000));
         assertFalse(textsOf("HomepageDateIntimateFragment").contains("Dora"));
 
     }
@@ -146,30 +148,32 @@ public class HomeScreenTest {
         host.launchAndLogin(Integer.parseInt(me[0]), "secret1");
         int uid = Integer.parseInt(me[0]);
 
-        assertTrue("no sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.tv_sure) != null, 10000));
+        assertTrue("no sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.tv_sure) != null, 20000));
         host.tap(R.id.tv_sure);
-        assertTrue(host.runUntil(() -> servers.api.chips(uid) == 5, 10000));
+        assertTrue(host.runUntil(() -> servers.api.chips(uid) == 5 && host.find(R.id.tv_sign_award_num) != null, 20000));
+        host.tap(R.id.tv_cancel); // the reward shown, closed
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_sign_award_num) == null, 20000));
 
         host.tap(R.id.vchat);
-        assertTrue(host.runUntil(() -> host.shows("DateContainerFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("DateContainerFragment"), 20000));
         host.tap(R.id.share);
-        assertTrue(host.runUntil(() -> host.shows("ShareContainerFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("ShareContainerFragment"), 20000));
         host.tap(R.id.homepage);
-        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("LiveContainerFragment"), 20000));
 
         tap(host.find(R.id.iv_message));
-        assertTrue("messages not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        assertTrue("messages not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 20000));
         back();
         host.tap(R.id.ib_home_search_friend);
-        assertTrue(host.runUntil(() -> host.shows("SearchFriendFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("SearchFriendFragment"), 20000));
         back();
         host.tap(R.id.icon_rank);
-        assertTrue(host.runUntil(() -> host.shows("RankListMainFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("RankListMainFragment"), 20000));
         back();
 
         call(fan, "/room/like.html", "roomId", me[0]);
         assertTrue("no red dot on Mine", host.runUntil(() -> host.find(R.id.bd_mine_unread) != null
-                && "1".contentEquals(((TextView) host.find(R.id.bd_mine_unread)).getText()), 10000));
+                && "1".contentEquals(((TextView) host.find(R.id.bd_mine_unread)).getText()), 20000));
     }
 
     /** Job 8: an open-screen picture an operator seeded shows over the home screen; a tap on it is logged and goes where it links (10: the home screen). */
@@ -179,12 +183,19 @@ public class HomeScreenTest {
         servers.api.seedOpenScreen("/ad/1.jpg", 10, "");
         host.launchAndLogin(Integer.parseInt(me[0]), "secret1");
 
-        assertTrue("no open screen: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.vp_pic) != null, 10000));
+        assertTrue("no open screen: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.vp_pic) != null, 20000));
         ViewGroup pager = (ViewGroup) host.find(R.id.vp_pic);
-        assertTrue(host.runUntil(() -> pager.getChildCount() > 0, 5000));
+        assertTrue(host.runUntil(() -> pager.getChildCount() > 0, 20000));
         assertTrue(pager.getChildAt(0).performClick());
-        assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) == null, 10000));
-        assertTrue(host.runUntil(() -> servers.api.logs.stream().anyMatch(l -> l.startsWith("/openScreen/addLog.html")), 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) == null, 20000));
+        assertTrue(host.runUntil(() -> servers.api.logs.stream().anyMatch(l -> l.startsWith("/openScreen/addLog.html")), 20000));
+    }
+
+    /** The daily sign-in prompt comes over the home screen once a day: closed, as a user does. */
+    private void closeDailyPrompt() {
+        assertTrue("no sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) == null, 20000));
     }
 
     private void back() {

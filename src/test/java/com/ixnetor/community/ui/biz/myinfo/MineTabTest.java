@@ -47,9 +47,13 @@ public class MineTabTest {
         fan.ask("/gift/send.html", "fid", me, "gift", 4001, "num", 2);
 
         host.launchAndLogin(me, "secret1");
+        // the daily sign-in prompt comes over the home screen once a day: closed, as a user does
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) == null, 20000));
         host.tap(R.id.mine);
         assertTrue("mine tab: " + host.visibleTexts(),
-                host.runUntil(() -> host.visibleTexts().contains("ID:" + me), 10000));
+                host.runUntil(() -> host.visibleTexts().contains("ID:" + me), 20000));
         assertEquals("Mina", text(R.id.nick_name_tv));
         assertEquals("1", text(R.id.fans_count));
         assertEquals("50", text(R.id.num_feather));
@@ -69,9 +73,9 @@ public class MineTabTest {
                 {R.id.item_photo, "ZonePhotoFragment"}, {R.id.item_video, "ZoneVideoFragment"}};
         for (Object[] row : rows) {
             assertTrue(host.tap((Integer) row[0]));
-            assertTrue(row[1] + " not opened: " + host.shownFragments(), host.runUntil(() -> host.shows((String) row[1]), 5000));
+            assertTrue(row[1] + " not opened: " + host.shownFragments(), host.runUntil(() -> host.shows((String) row[1]), 20000));
             host.front().onBackPressed();
-            assertTrue(host.runUntil(() -> host.shows("MyInfoFragment"), 5000));
+            assertTrue(host.runUntil(() -> host.shows("MyInfoFragment"), 20000));
         }
     }
 

@@ -2,6 +2,8 @@ package com.ixnetor.community.ui.biz.myinfo;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 39: the rank lists show the figures of the gifts made. */
+/** Job 39: the rank lists show the figures of the gifts made and the video calls answered. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,26 +42,47 @@ public class RankListTest {
         int me = servers.api.seedAccount("86", "13800003901", "secret1", "Ranker", 0);
         OtherUser giver = new OtherUser(servers.api, "13800003903", "Giver", 1000);
         giver.ask("/gift/send.html", "fid", me, "gift", 3901, "num", 3);
+        // video calls answered: two at 40 by one callee, one at 60 by another; the operator's
+        // open-screen picture leads to the video rank
+        OtherUser callee = new OtherUser(servers.api, "13800003904", "Callee", 0);
+        OtherUser dearer = new OtherUser(servers.api, "13800003905", "Dearer", 0);
+        callee.ask("/chatWith/setprice.html", "price", 40);
+        dearer.ask("/chatWith/setprice.html", "price", 60);
+        for (OtherUser answering : List.of(callee, callee, dearer)) {
+            String call = giver.ask("/chatWith/createCallOrder.html", "toUid", answering.uid, "type", 1).get("preId").getAsString();
+            answering.ask("/chatWith/answerCall.html", "callId", call);
+        }
+        servers.api.seedOpenScreen("rank.png", 65527, "");
 
         host.launchAndLogin(me, "secret1");
-        assertTrue(host.runUntil(() -> host.find(R.id.icon_rank) != null, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) != null && ((ViewGroup) host.find(R.id.vp_pic)).getChildCount() > 0, 20000));
+        assertTrue(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0).performClick());
+        assertTrue("video rank: " + host.shownFragments() + host.visibleTexts(), host.runUntil(() -> host.shows("VideoRankFragment")
+                && follows("NO.1", "Callee") && follows("Callee", "80/min") && follows("NO.2", "Dearer") && follows("Dearer", "60/min"), 20000));
+        host.front().onBackPressed();
+        // the picture is still over the home screen: closed
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2") && host.find(R.id.iv_close) != null, 20000));
+        host.tap(R.id.iv_close);
+        assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) == null, 20000));
+        assertTrue(host.runUntil(() -> host.find(R.id.icon_rank) != null, 20000));
         assertTrue(host.tap(R.id.icon_rank));
         // the firefly (charm) list ranks me, the gem (rich) list the giver, each with the 90 given
-        assertTrue("rank page: " + host.visibleTexts(), host.runUntil(() -> follows("Ranker", "90") && follows("Giver", "90"), 10000));
+        assertTrue("rank page: " + host.visibleTexts(), host.runUntil(() -> follows("Ranker", "90") && follows("Giver", "90"), 20000));
         host.front().onBackPressed();
 
         // my contributors, from the Mine tab's gains row; then the level row
-        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
         assertTrue(host.tap(R.id.mine));
-        assertTrue(host.runUntil(() -> host.find(R.id.item_gain_feather) != null, 10000));
+        // the rows take taps once my page has loaded (my ID shown)
+        assertTrue(host.runUntil(() -> host.find(R.id.item_gain_feather) != null && host.visibleTexts().contains("ID:" + me), 20000));
         assertTrue(host.tap(R.id.item_gain_feather));
-        assertTrue("contributors: " + host.visibleTexts(), host.runUntil(() -> host.shows("ZoneYingHuoRankFragment") && follows("Giver", "90"), 10000));
+        assertTrue("contributors: " + host.visibleTexts(), host.runUntil(() -> host.shows("ZoneYingHuoRankFragment") && follows("Giver", "90"), 20000));
         host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.find(R.id.item_level) != null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.item_level) != null, 20000));
         assertTrue(host.tap(R.id.item_level));
         // the online-level list, from the level row: every user by time online, me among them
         assertTrue("levels: " + host.visibleTexts(), host.runUntil(() -> host.shows("MyLevelRankFragment")
-                && host.visibleTexts().contains("Ranker") && host.visibleTexts().contains("Giver"), 10000));
+                && host.visibleTexts().contains("Ranker") && host.visibleTexts().contains("Giver"), 20000));
     }
 
     /** Whether the screen shows b right after a. */

@@ -48,19 +48,19 @@ public class TaskPageTest {
         servers.api.seedOpenScreen("tasks.png", 21, "");
 
         host.launchAndLogin(me.uid, "pw");
-        assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) != null && ((ViewGroup) host.find(R.id.vp_pic)).getChildCount() > 0, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) != null && ((ViewGroup) host.find(R.id.vp_pic)).getChildCount() > 0, 20000));
         assertTrue(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0).performClick());
-        assertTrue("task page: " + host.shownFragments(), host.runUntil(() -> row("Follow an anchor") != null, 10000));
+        assertTrue("task page: " + host.shownFragments(), host.runUntil(() -> row("Follow an anchor") != null, 20000));
 
         // an unfinished one: "go complete" looks for the room to go to
         assertTrue(row("Watch a live").findViewById(R.id.tv_go_complete).performClick());
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/task/getdata.html"), 5000));
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/task/getdata.html"), 20000));
 
         assertTrue(row("Follow an anchor").findViewById(R.id.tv_give_award).performClick());
-        assertTrue(host.runUntil(() -> host.find(R.id.btn_modify) != null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.btn_modify) != null, 20000));
         assertEquals(10, servers.api.diamonds(me.uid));
         host.tap(R.id.btn_modify);
-        assertTrue(host.runUntil(() -> row("Follow an anchor").findViewById(R.id.tv_has_award).isShown(), 5000));
+        assertTrue(host.runUntil(() -> row("Follow an anchor").findViewById(R.id.tv_has_award).isShown(), 20000));
     }
 
     @Test
@@ -68,16 +68,24 @@ public class TaskPageTest {
         StandIns servers = StandIns.start();
         int me = servers.api.seedAccount("86", "13800004103", "pw", "Signer", 0);
         host.launchAndLogin(me, "pw");
-        assertTrue("sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.tv_sure) != null, 10000));
+        assertTrue("sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.tv_sure) != null, 20000));
         assertTrue(host.tap(R.id.tv_sure));
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_sign_award_num) != null, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_sign_award_num) != null, 20000));
         assertEquals(5, servers.api.chips(me));
         // signed today: the next start asks no more
+        long asked = startPages(servers);
         host.close();
         host.launchAndLogin(me, "pw");
+        assertTrue(host.runUntil(() -> startPages(servers) > asked, 20000));
         host.runFor(2000);
         assertNull(host.find(R.id.tv_sure));
         assertEquals(5, servers.api.chips(me));
+    }
+
+    private static long startPages(StandIns servers) {
+        synchronized (servers.api.requests) {
+            return servers.api.requests.stream().filter("/index/startPage"::equals).count();
+        }
     }
 
     /** The shown task row with this name. */

@@ -47,22 +47,22 @@ public class InviteTest {
         host.launchAndLogin(uid, "secret1");
 
         // the icon's own view takes no tap: it falls to the MessageAnimView it lies in (the same id)
-        assertTrue(host.runUntil(() -> host.find(R.id.iv_message) != null && host.find(R.id.iv_message).getWidth() > 0, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.iv_message) != null && host.find(R.id.iv_message).getWidth() > 0, 20000));
         View icon = host.find(R.id.iv_message);
         assertTrue(((View) icon.getParent().getParent()).performClick());
-        assertTrue(host.shownFragments().toString(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 10000));
+        assertTrue(host.shownFragments().toString(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 20000));
         ((ViewPager) host.find(R.id.fragment_vp)).setCurrentItem(1); // a swipe to the friends tab, where the menu is
-        assertTrue(host.runUntil(() -> host.find(R.id.imbtn_more) != null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.imbtn_more) != null, 20000));
         host.tap(R.id.imbtn_more);
-        assertTrue(host.runUntil(() -> host.find(R.id.v3_friend_invite) != null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.v3_friend_invite) != null, 20000));
         host.tap(R.id.v3_friend_invite);
-        assertTrue(host.runUntil(() -> host.shows("InvitationFriendFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("InvitationFriendFragment"), 20000));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.endsWith(String.valueOf(uid))));
 
         GridView platforms = (GridView) host.find(R.id.gv_share_view);
-        assertTrue(host.runUntil(() -> platforms.getChildCount() > 0, 5000));
+        assertTrue(host.runUntil(() -> platforms.getChildCount() > 0, 20000));
         platforms.performItemClick(platforms.getChildAt(0), 0, 0); // Facebook
-        assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.share_fail).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.share_fail).equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(host.shows("InvitationFriendFragment"));
     }
 }

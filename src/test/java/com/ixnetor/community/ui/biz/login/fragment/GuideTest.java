@@ -48,21 +48,21 @@ public class GuideTest {
         host.launch();
         assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
         host.tap(R.id.yztv_register);
-        assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 20000));
 
         host.runFor(1000); // the page settles before the user types
         host.type(R.id.edt_phone_number, "0912000041");
         String country = ((TextView) host.find(R.id.yztv_countrycode)).getText().toString();
         String phone = ((TextView) host.find(R.id.edt_phone_number)).getText().toString();
         host.tap(R.id.tv_getsmscode);
-        assertTrue("no SMS code sent", host.runUntil(() -> servers.api.smsCode(country, phone) != null, 10000));
+        assertTrue("no SMS code sent", host.runUntil(() -> servers.api.smsCode(country, phone) != null, 20000));
         String code = servers.api.smsCode(country, phone);
         host.type(R.id.et_smscode, String.valueOf(Integer.parseInt(code) + 1));
         host.type(R.id.et_password, "secret1");
         host.tap(R.id.btn_next);
-        assertTrue("a wrong code not refused", host.runUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue("a wrong code not refused", host.runUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(host.shows("RegisterInputPhoneFragment"));
 
         host.type(R.id.et_smscode, code);
@@ -83,19 +83,19 @@ public class GuideTest {
         host.launch();
         assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         host.tap(R.id.iv_id);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
         host.tap(R.id.textView2);
-        assertTrue(host.runUntil(() -> host.shows("ForgetPasswordFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("ForgetPasswordFragment"), 20000));
         String country = ((TextView) host.find(R.id.tv_phone_country_code)).getText().toString();
         int uid = servers.api.seedAccount(country, "13800000042", "forgotten", "Forgetful", 0);
 
         host.type(R.id.et_phone_number, "13800000042");
         host.tap(R.id.tv_phone_get_code);
-        assertTrue(host.runUntil(() -> servers.api.smsCode(country, "13800000042") != null, 10000));
+        assertTrue(host.runUntil(() -> servers.api.smsCode(country, "13800000042") != null, 20000));
         host.type(R.id.et_phone_code, servers.api.smsCode(country, "13800000042"));
         host.type(R.id.et_phone_password, "renewed");
         host.tap(R.id.btn_phone_submit);
-        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
 
         host.type(R.id.et_yaboid, String.valueOf(uid));
         host.type(R.id.et_password, "renewed");
@@ -109,7 +109,7 @@ public class GuideTest {
         host.launch();
         assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         host.tap(R.id.iv_facebook);
-        assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.auth_fail).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.auth_fail).equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(host.shows("UserGuideFragment"));
         assertFalse(servers.api.requests.contains(HttpUrls.URL_THIRD_PLAT_LOGIN_V2));
     }

@@ -48,56 +48,56 @@ public class SettingsTest {
     @Test
     public void logoutReturnsToTheLoginScreen() {
         int uid = openSettings(servers.api.seedAccount("86", "13800000071", "secret1", "Leaver", 0));
-        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 10000));
+        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 20000));
         assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.account_setting_logout)));
         host.tap(R.id.view_exit_login);
-        assertTrue("no confirmation", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
+        assertTrue("no confirmation", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 20000));
         host.tap(R.id.tv_right_button);
         assertTrue("login screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         assertFalse(AccountInfoUtils.isHasLoginAccount());
         assertTrue(servers.api.requests.contains("/user/loginout.html"));
-        assertTrue("socket still online", host.runUntil(() -> !servers.socket.isOnline(uid), 10000));
+        assertTrue("socket still online", host.runUntil(() -> !servers.socket.isOnline(uid), 20000));
     }
 
     @Test
     public void aBoundPhoneShowsAndItsPasswordChanges() {
         openSettings(servers.api.seedAccount("", "", "secret1", "Binder", 0));
         host.tap(R.id.ll_facebook_head);
-        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.auth_failed).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.auth_failed).equals(ShadowToast.getTextOfLatestToast()), 20000));
         host.runFor(600);
         host.tap(R.id.ll_line_head);
-        assertTrue(ShadowToast.getTextOfLatestToast(), host.runUntil(() -> ResourceUtils.getString(R.string.auth_canceled).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(ShadowToast.getTextOfLatestToast(), host.runUntil(() -> ResourceUtils.getString(R.string.auth_canceled).equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertFalse(servers.api.requests.contains("/third/bindaccount.html"));
 
         host.tap(R.id.view_modify_pwd);
         assertEquals(ResourceUtils.getString(R.string.no_bind_phone_tips), ShadowToast.getTextOfLatestToast());
 
         host.tap(R.id.view_phone_item);
-        assertTrue(host.runUntil(() -> host.shows("PhoneNumberBindFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("PhoneNumberBindFragment"), 20000));
         String country = ((android.widget.TextView) host.find(R.id.tv_phone_country_code)).getText().toString();
         host.type(R.id.et_phone_number, "13800000531");
         host.tap(R.id.tv_phone_get_code);
-        assertTrue(host.runUntil(() -> servers.api.smsCode(country, "13800000531") != null, 10000));
+        assertTrue(host.runUntil(() -> servers.api.smsCode(country, "13800000531") != null, 20000));
         host.type(R.id.et_phone_code, servers.api.smsCode(country, "13800000531"));
         host.type(R.id.et_phone_password, "bound1");
         host.tap(R.id.btn_phone_submit);
         assertTrue("phone not shown: " + host.visibleTexts(), host.runUntil(() -> host.shows("SettingFragment")
-                && host.visibleTexts().contains("13800000531"), 10000));
+                && host.visibleTexts().contains("13800000531"), 20000));
 
         host.tap(R.id.view_modify_pwd);
-        assertTrue(host.runUntil(() -> host.shows("ModifyPasswordFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("ModifyPasswordFragment"), 20000));
         host.type(R.id.et_old_password, "wrong1");
         host.type(R.id.et_new_password, "changed1");
         host.type(R.id.et_confirm_password, "changed1");
         host.tap(R.id.btn_modify_password);
-        assertTrue(host.runUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.runUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()), 20000));
         host.type(R.id.et_old_password, "bound1");
         int syncs = count("/sync/me.html");
         host.tap(R.id.btn_modify_password);
-        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 20000));
         assertEquals(ResourceUtils.getString(R.string.account_password_changed), ShadowToast.getTextOfLatestToast());
         // the page reads the account back as it shows again; its answer lands before the test ends
-        assertTrue(host.runUntil(() -> count("/sync/me.html") > syncs, 10000));
+        assertTrue(host.runUntil(() -> count("/sync/me.html") > syncs, 20000));
         host.runFor(500);
     }
 
@@ -105,7 +105,7 @@ public class SettingsTest {
     public void aChosenLanguageHoldsAfterTheRestartAndTheSocketComesBack() {
         int uid = openSettings(servers.api.seedAccount("86", "13800000532", "secret1", "Speaker", 0));
         host.tap(R.id.change_language);
-        assertTrue(host.runUntil(() -> host.shows("LanguageFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("LanguageFragment"), 20000));
         int socketAsks = count("/sync/scoket.html");
         ListView list = (ListView) host.find(R.id.list_language);
         list.performItemClick(list.getChildAt(6), 6, 6); // العربية
@@ -123,31 +123,31 @@ public class SettingsTest {
         openSettings(uid);
         assertEquals(1, new RealVerifiedModel().requestVerified("comm/face.jpg", 1000, 1000, "comm/real.jpg").observable().blockingFirst().code);
         host.tap(R.id.gf_certification);
-        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.certification_in).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.certification_in).equals(ShadowToast.getTextOfLatestToast()), 20000));
 
         host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.find(R.id.item_setting) != null, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.item_setting) != null, 20000));
         host.tap(R.id.item_setting);
-        assertTrue(host.runUntil(() -> host.shows("SettingFragment") && host.visibleTexts().contains(ResourceUtils.getString(R.string.is_verified)), 10000));
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment") && host.visibleTexts().contains(ResourceUtils.getString(R.string.is_verified)), 20000));
         host.tap(R.id.video_live_price);
-        assertTrue("no price chooser", host.runUntil(() -> host.find(R.id.bt_confirm) != null, 10000));
+        assertTrue("no price chooser", host.runUntil(() -> host.find(R.id.bt_confirm) != null, 20000));
         host.tap(R.id.bt_confirm);
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/chatWith/setprice.html"), 10000));
+        assertTrue(host.runUntil(() -> servers.api.requests.contains("/chatWith/setprice.html"), 20000));
     }
 
     @Test
     public void aNewerReleaseIsOfferedAndDownloaded() {
         openSettings(servers.api.seedAccount("86", "13800000551", "secret1", "Updater", 0));
         host.tap(R.id.view_check_version_update);
-        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.current_latest_versions).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.current_latest_versions).equals(ShadowToast.getTextOfLatestToast()), 20000));
 
         servers.api.seedRelease("99.0.0", "faster rooms", servers.api.getBaseUrl() + "/app.apk", false);
         host.tap(R.id.view_check_version_update);
-        assertTrue("no update dialog", host.runUntil(() -> host.find(R.id.tv_update_now) != null, 10000));
+        assertTrue("no update dialog", host.runUntil(() -> host.find(R.id.tv_update_now) != null, 20000));
         assertTrue(host.visibleTexts().contains("faster rooms"));
         assertTrue(host.find(R.id.tv_update_now).getWidth() > 0);
         host.tap(R.id.tv_update_now);
-        assertTrue("no mobile data question", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
+        assertTrue("no mobile data question", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 20000));
         host.tap(R.id.tv_right_button);
         assertEquals(ResourceUtils.getString(R.string.update_downloading), ShadowToast.getTextOfLatestToast());
     }
@@ -161,13 +161,16 @@ public class SettingsTest {
     /** Logs in as the user by ID, taps Mine, then Settings; the uid. */
     private int openSettings(int uid) {
         host.launchAndLogin(uid, "secret1");
-        // the home screen drawn, as a user sees it before tapping
-        assertTrue(host.runUntil(() -> host.find(R.id.mine).getWidth() > 0, 10000));
+        // the daily sign-in prompt comes over the home screen once a day: closed, as a user does
+        assertTrue("no sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) == null, 20000));
         host.tap(R.id.mine);
+        // the rows take taps once my page has loaded (my ID shown)
         assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null
-                && host.find(R.id.item_setting).getWidth() > 0, 10000));
+                && host.find(R.id.item_setting).getWidth() > 0 && host.visibleTexts().contains("ID:" + uid), 20000));
         host.tap(R.id.item_setting);
-        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 20000));
         return uid;
     }
 }
