@@ -176,7 +176,7 @@ public class AnchorLiveTest extends RoomScreenTest {
     @Test
     public void anchorsPkFromInvitationToResult() throws java.io.IOException {
         servers.api.seedGift(2301, "rocket", 100, 0);
-        servers.api.setPkSeconds(10, 3);
+        servers.api.setPkSeconds(6, 2);
         int uid = launchAndLogin("13800002301", "Red23", 0);
         OtherUser blue = anchor("13800002302", "Blue23");
         OtherUser fan = other("13800002303", "fan23", 1000);
@@ -205,7 +205,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertEquals("0", pkView().binding.tvRightPoints.getText().toString());
         host.screenshot("pk");
         // the time is up: the result, then the punishment's end stops the PK
-        assertTrue(showsText("Red23 wins the PK"));
+        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Red23 wins the PK")), 20000));
         host.screenshot("pk-result");
         assertTrue(host.runUntil(() -> pkView() == null && asked("/pk/stop.html") > 0, 20000));
         RtcEngine.leaveFromAnotherDevice("pk-" + matchid, blue.uid);
@@ -216,6 +216,7 @@ public class AnchorLiveTest extends RoomScreenTest {
 
     @Test
     public void anchorMatchedAtRandomUntilTheOtherLeaves() {
+        servers.api.setPkSeconds(300, 60);
         int uid = launchAndLogin("13800002311", "Red23b", 0);
         OtherUser green = anchor("13800002312", "Green23");
         goLive("random pk");
@@ -259,7 +260,7 @@ public class AnchorLiveTest extends RoomScreenTest {
 
         // Blue's time is up: the room is told the result; Red ends the punishment: the PK goes
         assertEquals(1, blue.call("/pk/nextstep.html").get("code").getAsInt());
-        assertTrue(showsText("Blue23c wins the PK"));
+        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Blue23c wins the PK")), 20000));
         red.call("/pk/stop.html");
         assertTrue(host.runUntil(() -> pkView() == null, 20000));
         for (OtherUser anchor : new OtherUser[]{red, blue}) {
