@@ -119,10 +119,11 @@ class SettingRoutes {
             });
         }
         // the user's config: what a shared live says and links to (stype 1 the anchor's own live, 2 a live watched);
-        // the rating after a paid call is on
+        // the rating after a paid call is on; the private-message limit as the operator set it
         api.routes.put("/setting/config.html", r -> {
             String link = api.getBaseUrl() + "/share/live.html";
-            return ok("imChatStint", -1, "videoCommentSwitch", 1, "liveshare", Arrays.asList(
+            return ok("imChatStint", -1, "videoCommentSwitch", 1, "imswitch", api.imLimitLevel > 0 ? 1 : 0,
+                    "imconfig", obj("lev", api.imLimitLevel), "imwhitelist", new ArrayList<>(api.imWhitelist), "liveshare", Arrays.asList(
                     obj("stype", 1, "title", r.me.name() + " is live", "content", "Come and watch my live", "href", link, "img", r.me.face()),
                     obj("stype", 2, "title", "", "content", "Come and watch this live", "href", link, "img", "")));
         });

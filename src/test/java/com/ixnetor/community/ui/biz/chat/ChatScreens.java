@@ -13,6 +13,7 @@ import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
+import com.ixnetor.community.db.UserDatabaseOpenHelper;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,6 +40,8 @@ public abstract class ChatScreens {
             host.runFor(300);
         }
         host.close();
+        // and its database with the account, as a logout closes it (the next test's user opens its own)
+        UserDatabaseOpenHelper.getInstance().closeAllDbConnection();
     }
 
     @AfterClass

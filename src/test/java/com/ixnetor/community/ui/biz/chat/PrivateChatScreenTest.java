@@ -11,6 +11,7 @@ import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,8 @@ import java.util.List;
 /**
  * Job 24 (and 60, 27): a friend's message arrives through the IM SDK and shows in the messages list,
  * unread; in the chat it opened, a text and an emoji go to the friend, an empty message does not.
+ * The operator's private-message limit (IMLimitUtils, from the user config) holds back a user
+ * under its level, but for the users on its white list.
  */
 public class PrivateChatScreenTest extends ChatScreens {
 
@@ -50,12 +53,52 @@ public class PrivateChatScreenTest extends ChatScreens {
         host.tap(R.id.btn_send);
         host.runFor(500);
 
-        List<String> sent = new ArrayList<>();
-        for (EMMessage m : ImCloud.waiting(String.valueOf(bo))) {
-            sent.add(((EMTextMessageBody) m.getBody()).getMessage().trim());
-        }
+        List<String> sent = texts(bo);
         assertEquals(2, sent.size());
         assertEquals("hello Bo", sent.get(0));
         assertTrue("an emoji: " + sent.get(1), Character.isSurrogate(sent.get(1).charAt(0)));
+    }
+
+    /** Below the operator's private-message level, Ann's text to a stranger is refused; to a user on the white list it goes. */
+    @Test
+    public void underTheLevelLimitOnlyTheWhiteListIsWritten() throws Exception {
+        int ann = account("13800002403", "Ann", 0);
+        int bo = account("13800002404", "Bo", 0);
+        int cy = account("13800002405", "Cy", 0);
+        servers.api.setImLimit(3, cy);
+        servers.api.ask(ann, "/personal/setStrangerSwitch.html", "switchState", 0); // Ann takes strangers' messages
+        login(ann);
+        write(bo, "Bo", ann, "hello stranger");
+        write(cy, "Cy", ann, "Cy here");
+        openMessages();
+        awaitText("hello stranger");
+        tapText("Bo");
+        await("SingleChatFragment");
+        type(R.id.et_input, "hi Bo");
+        host.tap(R.id.btn_send);
+        String refused = host.front().getString(R.string.ban_use_im_tips);
+        assertTrue(host.runUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 20000));
+        host.runFor(500);
+        assertEquals(0, texts(bo).size());
+
+        back();
+        await("ZhaixinFragment");
+        tapText("Cy");
+        await("SingleChatFragment");
+        awaitText("Cy here");
+        type(R.id.et_input, "hi Cy");
+        host.tap(R.id.btn_send);
+        assertTrue(host.runUntil(() -> texts(cy).contains("hi Cy"), 20000));
+    }
+
+    /** The texts from the app waiting for a user's device. */
+    private static List<String> texts(int to) {
+        List<String> sent = new ArrayList<>();
+        for (EMMessage m : ImCloud.waiting(String.valueOf(to))) {
+            if (m.getType() == EMMessage.Type.TXT) {
+                sent.add(((EMTextMessageBody) m.getBody()).getMessage().trim());
+            }
+        }
+        return sent;
     }
 }
