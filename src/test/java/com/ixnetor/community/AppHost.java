@@ -114,26 +114,17 @@ public final class AppHost {
 
     /**
      * The app's list requestors (gifts, bag, resources: objects of the process) as a new process
-     * has them: no list kept, none being asked for (an answer due when a test ended never comes,
-     * and the next asks would wait on it), their preferences those of this run's app.
+     * has them (WalletScreens.freshGiftLists), their preferences those of this run's app.
      */
     private static void freshListRequestors() throws ReflectiveOperationException {
-        Class<?>[] requestors = {LiveGiftResourceListRequestor.class, ExclusiveLiveGiftResourceListRequestor.class,
-                SingleLiveGiftResourceListRequestor.class, SingleChatGiftResourceListRequestor.class, BagGiftListRequestor.class,
-                GemBoxResourceRequestor.class, MotoringResourceListRequestor.class, ResourceDownloadListRequestor.class};
-        for (Class<?> c : requestors) {
-            Object r = c.getField("INSTANCE").get(null);
-            ((Map<?, ?>) listField("localBeanCache").get(r)).clear();
-            ((List<?>) listField("callbackList").get(r)).clear();
-            listField("gettingData").setBoolean(r, false);
-            listField("yzShareHelper$delegate").set(r, kotlin.LazyKt.lazy(() -> YzSharedPreferenceHelper.Companion.buildCommonDefault(null)));
+        WalletScreens.freshGiftLists();
+        java.lang.reflect.Field prefs = BaseListRequestor.class.getDeclaredField("yzShareHelper$delegate");
+        prefs.setAccessible(true);
+        for (Object r : new Object[] {LiveGiftResourceListRequestor.INSTANCE, ExclusiveLiveGiftResourceListRequestor.INSTANCE,
+                SingleLiveGiftResourceListRequestor.INSTANCE, SingleChatGiftResourceListRequestor.INSTANCE, BagGiftListRequestor.INSTANCE,
+                GemBoxResourceRequestor.INSTANCE, MotoringResourceListRequestor.INSTANCE, ResourceDownloadListRequestor.INSTANCE}) {
+            prefs.set(r, kotlin.LazyKt.lazy(() -> YzSharedPreferenceHelper.buildCommonDefault(null)));
         }
-    }
-
-    private static java.lang.reflect.Field listField(String name) throws NoSuchFieldException {
-        java.lang.reflect.Field f = BaseListRequestor.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 
     /** Launches the app, logs in on the login screen by ID with taps and waits for the home screen, drawn. */
