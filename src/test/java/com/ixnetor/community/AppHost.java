@@ -26,6 +26,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixnetor.common.helper.YzSharedPreferenceHelper;
 import com.ixnetor.community.helper.YzConfig;
+import com.ixnetor.community.ui.biz.chat.proxy.SingleCallAgoraUtils;
+import com.ixnetor.community.ui.biz.live.fragment.AnchorFragment;
+import com.ixnetor.community.ui.biz.live.presenter.BaseLivePresentImpl;
 import com.ixnetor.community.util.YzUtils;
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.resource.list.requestor.BagGiftListRequestor;
@@ -37,6 +40,8 @@ import com.ixtevo.resource.list.requestor.MotoringResourceListRequestor;
 import com.ixtevo.resource.list.requestor.ResourceDownloadListRequestor;
 import com.ixtevo.resource.list.requestor.SingleChatGiftResourceListRequestor;
 import com.ixtevo.resource.list.requestor.SingleLiveGiftResourceListRequestor;
+
+import io.agora.rtc.RtcEngine;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -100,16 +105,25 @@ public final class AppHost {
         if (!RuntimeEnvironment.getApplication().getSharedPreferences("account_info", 0).contains("account")) {
             AccountInfoUtils.exitCurrentUser();
         }
+        // no video engine yet (the Agora stand-in's one per process would keep the last test's
+        // channel and event handler), no room or live (a test that failed in one left its marks)
+        RtcEngine.destroy();
         try {
-            for (String name : new String[] {"lastClickTime", "lastClickTimeInOneSecond"}) {
-                java.lang.reflect.Field f = com.ixnetor.common.util.ClickUtil.class.getDeclaredField(name);
-                f.setAccessible(true);
-                f.setLong(null, 0);
-            }
+            setStatic(com.ixnetor.common.util.ClickUtil.class, "lastClickTime", 0L);
+            setStatic(com.ixnetor.common.util.ClickUtil.class, "lastClickTimeInOneSecond", 0L);
+            setStatic(SingleCallAgoraUtils.class, "mInstance", null);
+            setStatic(BaseLivePresentImpl.class, "sLiveState", BaseLivePresentImpl.STATE_NOTHING);
+            setStatic(AnchorFragment.class, "isStartingLive", false);
             freshListRequestors();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /**

@@ -31,8 +31,11 @@ public class RoomExtrasTest extends RoomScreenTest {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 
         // half a minute in the room, the first-recharge offer shows on its activity strip; tapped, it offers the pack to buy
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 10000));
+        // (by the main thread's clock, from the offer's answer, which a loaded machine may bring late)
+        assertTrue(host.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return host.find(R.id.first_charge) != null;
+        }, 20000));
         host.tap(R.id.first_charge);
         assertTrue(showsText("First recharge offer"));
         host.tap(R.id.tv_sure);
