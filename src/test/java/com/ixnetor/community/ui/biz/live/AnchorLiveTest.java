@@ -77,13 +77,13 @@ public class AnchorLiveTest extends RoomScreenTest {
     /** An anchor's app cut off while live: logging in again, the home screen offers to go on; confirmed, the same live goes on. */
     @Test
     public void anchorCutOffContinuesTheLive() {
-        long began = System.currentTimeMillis();
         OtherUser red = anchor("13800002011", "Red20");
+        long began = System.currentTimeMillis();
         OtherUser fan = other("13800002012", "Fan20", 0);
         host.launchAndLogin(red.uid, "pw");
         me = red.uid;
         int started = asked("/live/liveStarted.html");
-        assertTrue(showsText("Again live tips"));
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Again live tips"), 20000));
         tapText("Confirm");
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment") && asked("/live/liveStarted.html") > started, 20000));
         assertTrue(fan.call("/home/footSeen/queryLiveRoomList").toString().contains("Red20's room"));
@@ -96,7 +96,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         List<String> summary = host.visibleTexts();
         String[] hms = summary.get(summary.indexOf("Live duration") + 1).split(":");
         long seconds = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
-        assertTrue(summary.toString(), seconds >= (ended - began) / 1000 - 2);
+        assertTrue(summary.toString(), seconds >= (ended - began) / 1000);
         host.tap(R.id.yztv_back_room);
         assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
     }
