@@ -178,7 +178,8 @@ class SocialRoutes {
             }
             return ok("data", page(found, r.i("page"), 20));
         });
-        // the address book matched against the users; two users in each other's book become friends (2015)
+        // the address book matched against the users (under the first letters of the names shown); two users in
+        // each other's book become friends (2015)
         api.routes.put("/friend/contacts.html", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.s("contacts").isEmpty() ? "[]" : r.s("contacts")).getAsJsonArray()) {
@@ -199,8 +200,11 @@ class SocialRoutes {
                     api.push(a.uid, CONTACTS_FRIEND, 0, obj("msgid", api.newId(), "userinfo", ApiServer.userinfo(r.me), "reason", ""));
                     api.push(r.me.uid, CONTACTS_FRIEND, 0, obj("msgid", api.newId(), "userinfo", ApiServer.userinfo(a), "reason", ""));
                 }
+                String shown = a == null ? name : a.name();
+                String letter = shown.isEmpty() || !Character.isLetter(shown.charAt(0)) ? "#" : shown.substring(0, 1).toUpperCase();
                 list.add(obj("name", name, "phone", phone, "uid", a == null ? null : String.valueOf(a.uid),
-                        "nickname", a == null ? null : a.name(), "state", a == null ? 0 : r.me.friends.contains(a.uid) ? 1 : 2));
+                        "nickname", a == null ? null : a.name(), "state", a == null ? 0 : r.me.friends.contains(a.uid) ? 1 : 2,
+                        "firstLetter", letter));
             }
             return ok("list", list);
         });
