@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31-33: my own profile from the Mine tab and its edit page; another user's profile from their moment. */
+/** Jobs 31-35: my own profile from the Mine tab, its edit page, my photos; another user's profile from their moment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -133,5 +133,26 @@ public class ProfileScreenTest {
         assertEquals("Renamed31", info.get("nickname"));
         assertTrue(String.valueOf(info.get("birth")).startsWith("1990-05-21"));
         waitFor(host, "the new name on my profile", () -> withText("Renamed31") != null);
+    }
+
+    /** Job 34: my photos page (from the Mine tab) uploads a picture picked in the phone's gallery. */
+    @Test
+    public void photoPickedInTheGalleryIsUploaded() throws Exception {
+        int me = servers.api.seedAccount("86", "13800003401", "secret1", "Photos34", 100);
+        ScreenSteps.DevicePhotos photos = ScreenSteps.DevicePhotos.install();
+        java.io.File beach = photos.take("beach34.jpg", 900, 900, android.graphics.Color.rgb(200, 120, 30));
+        ScreenSteps.Gallery.install();
+        host.launchAndLogin(me, "secret1");
+        host.tap(R.id.mine);
+        tapWhenReady(host, R.id.item_photo);
+        waitFor(host, "my photos", () -> host.shows("ZonePhotoFragment") && host.find(R.id.zone_photo_title_bar) != null);
+        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.zone_photo_title_bar)).getRightView().performClick();
+        tapText(host, "Choose photo from album");
+        waitFor(host, "the gallery", () -> host.front() instanceof ScreenSteps.Gallery);
+        ((ScreenSteps.Gallery) host.front()).pick(photos.uriOf(beach));
+
+        waitFor(host, "the picture on my photos page", () -> host.shows("ZonePhotoFragment")
+                && ((androidx.recyclerview.widget.RecyclerView) host.find(R.id.rcv_list)).getAdapter().getItemCount() == 1);
+        assertEquals(1, ((java.util.List<?>) servers.api.ask(me, "/zone/zonedata.html", "fid", me).get("photos")).size());
     }
 }

@@ -2,8 +2,13 @@ package com.ixtevo.zone;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -17,6 +22,8 @@ import android.widget.TextView;
 import com.ixnetor.community.AppHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,6 +123,11 @@ public final class ScreenSteps {
             return file;
         }
 
+        /** The item address of a picture taken. */
+        public Uri uriOf(File photo) {
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos.size() - photos.indexOf(photo));
+        }
+
         @Override
         public boolean onCreate() {
             return true;
@@ -124,8 +136,10 @@ public final class ScreenSteps {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                for (File f : photos) {
+            // all pictures, or one by its item address (as a gallery hands a picked one back)
+            boolean all = uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            if (all || uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/")) {
+                for (File f : all ? photos : java.util.Collections.singletonList(photos.get(photos.size() - (int) ContentUris.parseId(uri)))) {
                     Object[] row = new Object[projection.length];
                     for (int i = 0; i < projection.length; i++) {
                         switch (projection[i]) {
@@ -133,6 +147,7 @@ public final class ScreenSteps {
                             case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
                             case MediaStore.MediaColumns.DATE_ADDED: row[i] = f.lastModified() / 1000; break;
                             case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
+                            case MediaStore.MediaColumns._ID: row[i] = photos.size() - photos.indexOf(f); break;
                             default: row[i] = 0;
                         }
                     }
@@ -160,6 +175,33 @@ public final class ScreenSteps {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /**
+     * The phone's gallery app: it takes a request to pick a picture (ACTION_PICK of image/*); the
+     * user's pick is answered with the picture's item address.
+     */
+    public static class Gallery extends Activity {
+        /** Puts the gallery on the phone. */
+        public static void install() {
+            ComponentName cn = new ComponentName(RuntimeEnvironment.getApplication(), Gallery.class);
+            ShadowPackageManager pm = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            pm.addActivityIfNotPresent(cn);
+            IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+            pick.addCategory(Intent.CATEGORY_DEFAULT);
+            try {
+                pick.addDataType("image/*");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new AssertionError(e);
+            }
+            pm.addIntentFilterForActivity(cn, pick);
+        }
+
+        /** The user picks this picture: it goes back to the app that asked. */
+        public void pick(Uri picture) {
+            setResult(RESULT_OK, new Intent().setData(picture));
+            finish();
         }
     }
 }
