@@ -8,12 +8,13 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.ixnetor.community.R;
+import com.ixtevo.BuildConfigUtils;
 
 import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 18: the room's extras: its web games from the bottom bar, the first-recharge offer. */
+/** Job 18: the room's extras: an operator's activity page over it, its web games from the bottom bar, the first-recharge offer. */
 public class RoomExtrasTest extends RoomScreenTest {
 
     @Test
@@ -22,6 +23,14 @@ public class RoomExtrasTest extends RoomScreenTest {
         OtherUser anchor = anchor("13800001801", "anchor18");
         launchAndLogin("13800001802", "viewer18", 0);
         enterRoom(anchor);
+        // the operator's activity page over the room, for this app: shown, and (type 1) gone by itself after five seconds
+        String act = servers.api.getBaseUrl() + "/act/week.html";
+        servers.api.pushRoomPage(anchor.uid, BuildConfigUtils.INSTANCE.getPkg(), 1, 1, act, 0.1f, 0.2f, 0.8f, 0.4f);
+        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) != null, 10000));
+        String loaded = shadowOf((WebView) host.find(R.id.roomPushWebview).findViewById(R.id.view_webView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(act));
+        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) == null, 10000));
+
         // the games, from the bottom bar; a game opens in the room's half-screen web view
         host.tap(R.id.iv_bottom_game0);
         assertTrue(showsText("Games"));
