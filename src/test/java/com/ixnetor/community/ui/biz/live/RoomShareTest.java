@@ -27,4 +27,16 @@ public class RoomShareTest extends RoomScreenTest {
         assertEquals(servers.api.getBaseUrl() + "/share/live.html?roomid=" + anchor.uid,
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    /** Job 61 in a room: Facebook, which can't be reached here, tells the viewer the share failed; the room stays. */
+    @Test
+    public void sharingTheRoomToFacebookTellsTheUser() throws Exception {
+        OtherUser anchor = anchor("13800006101", "anchor61");
+        launchAndLogin("13800006102", "viewer61", 0);
+        enterRoom(anchor);
+        host.tap(R.id.img_share);
+        tapText("Facebook");
+        assertTrue(host.runUntil(() -> "Share failed".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(host.shows("ViewerFragment"));
+    }
 }
