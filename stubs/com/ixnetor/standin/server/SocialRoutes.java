@@ -302,8 +302,14 @@ class SocialRoutes {
 
         // ---- paid calls: the caller pays the callee's price, taken when the callee answers
         api.routes.put("/chatWith/setprice.html", r -> {
-            r.me.singlePrice = r.i("price");
-            return ok();
+            // the app sends the pid of a price of /chatWith/pricelist.html
+            for (int[] p : SettingRoutes.CALL_PRICES) {
+                if (p[0] == r.i("price")) {
+                    r.me.singlePrice = p[1];
+                    return ok();
+                }
+            }
+            return fail(FAIL, "no such price");
         });
         api.routes.put("/chatWith/setswitch.html", r -> {
             r.me.singleSwitch = r.i("switchState");

@@ -42,13 +42,13 @@ public class RankListTest {
         int me = servers.api.seedAccount("86", "13800003901", "secret1", "Ranker", 0);
         OtherUser giver = new OtherUser(servers.api, "13800003903", "Giver", 1000);
         giver.ask("/gift/send.html", "fid", me, "gift", 3901, "num", 3);
-        // video calls answered: two at 40 by one callee, one at 60 by another; the operator's
-        // open-screen picture leads to the video rank
+        // video calls answered: three at 50 (price 3) by one callee, one at 100 (price 4) by
+        // another; the operator's open-screen picture leads to the video rank
         OtherUser callee = new OtherUser(servers.api, "13800003904", "Callee", 0);
         OtherUser dearer = new OtherUser(servers.api, "13800003905", "Dearer", 0);
-        callee.ask("/chatWith/setprice.html", "price", 40);
-        dearer.ask("/chatWith/setprice.html", "price", 60);
-        for (OtherUser answering : List.of(callee, callee, dearer)) {
+        callee.ask("/chatWith/setprice.html", "price", 3);
+        dearer.ask("/chatWith/setprice.html", "price", 4);
+        for (OtherUser answering : List.of(callee, callee, callee, dearer)) {
             String call = giver.ask("/chatWith/createCallOrder.html", "toUid", answering.uid, "type", 1).get("preId").getAsString();
             answering.ask("/chatWith/answerCall.html", "callId", call);
         }
@@ -58,7 +58,7 @@ public class RankListTest {
         assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) != null && ((ViewGroup) host.find(R.id.vp_pic)).getChildCount() > 0, 20000));
         assertTrue(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0).performClick());
         assertTrue("video rank: " + host.shownFragments() + host.visibleTexts(), host.runUntil(() -> host.shows("VideoRankFragment")
-                && follows("NO.1", "Callee") && follows("Callee", "80/min") && follows("NO.2", "Dearer") && follows("Dearer", "60/min"), 20000));
+                && follows("NO.1", "Callee") && follows("Callee", "150/min") && follows("NO.2", "Dearer") && follows("Dearer", "100/min"), 20000));
         host.front().onBackPressed();
         // the picture is still over the home screen: closed
         assertTrue(host.runUntil(() -> host.shows("MainFragment2") && host.find(R.id.iv_close) != null, 20000));

@@ -14,6 +14,8 @@ import com.ixnetor.community.StandIns;
 import com.ixnetor.community.ui.biz.settings.model.RealVerifiedModel;
 import com.ixtevo.center.data.AccountInfoUtils;
 
+import kankan.wheel.widget.WheelView;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -118,7 +120,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void theCallPriceIsSetOnceCertified() {
+    public void theCallPriceIsSetOnceCertified() throws Exception {
         int uid = servers.api.seedAccount("86", "13800000521", "secret1", "Caller", 0);
         openSettings(uid);
         assertEquals(1, new RealVerifiedModel().requestVerified("comm/face.jpg", 1000, 1000, "comm/real.jpg").observable().blockingFirst().code);
@@ -131,8 +133,11 @@ public class SettingsTest {
         assertTrue(host.runUntil(() -> host.shows("SettingFragment") && host.visibleTexts().contains(ResourceUtils.getString(R.string.is_verified)), 20000));
         host.tap(R.id.video_live_price);
         assertTrue("no price chooser", host.runUntil(() -> host.find(R.id.bt_confirm) != null, 20000));
+        ((WheelView) host.find(R.id.wv_height)).setCurrentItem(1); // the wheel turned to the second price, 20
         host.tap(R.id.bt_confirm);
-        assertTrue(host.runUntil(() -> servers.api.requests.contains("/chatWith/setprice.html"), 20000));
+        String shown = "20" + ResourceUtils.getString(R.string.yz_orange_diamond);
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains(shown), 20000));
+        assertEquals(20, ((Number) servers.api.ask(uid, "/chatWith/callQualifications.html", "toUid", uid).get("callPrice")).intValue());
     }
 
     @Test
