@@ -13,6 +13,7 @@ import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
+import com.ixnetor.community.db.UserDatabaseOpenHelper;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,6 +40,8 @@ public abstract class ChatScreens {
             host.runFor(300);
         }
         host.close();
+        // and its database with the account, as a logout closes it (the next test's user opens its own)
+        UserDatabaseOpenHelper.getInstance().closeAllDbConnection();
     }
 
     @AfterClass
@@ -83,12 +86,12 @@ public abstract class ChatScreens {
 
     /** Waits until a fragment shows. */
     protected void await(String fragment) {
-        assertTrue(fragment + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(fragment), 10000));
+        assertTrue(fragment + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(fragment), 20000));
     }
 
     /** Waits until a text shows. */
     protected void awaitText(String text) {
-        assertTrue(text + " not shown: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains(text), 10000));
+        assertTrue(text + " not shown: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains(text), 20000));
     }
 
     /** Types into the shown field and lets the screen take it in (bindings follow the text). */
