@@ -37,7 +37,7 @@ public class CallScreenTest extends ChatScreens {
         int bo = account("13800002502", "Bo", 0);
         friends(ann, bo);
         servers.api.ask(bo, "/chatWith/setswitch.html", "switchState", 1);
-        servers.api.ask(bo, "/chatWith/setprice.html", "price", 30);
+        servers.api.ask(bo, "/chatWith/setprice.html", "price", 2); // the price list's pid 2: 20 a minute
         login(ann);
         write(bo, "Bo", ann, "call me");
         openMessages();
@@ -54,8 +54,8 @@ public class CallScreenTest extends ChatScreens {
         assertEquals(100, servers.api.diamonds(ann));
         servers.api.ask(bo, "/chatWith/answerCall.html", "callId", preId);
         RtcEngine.joinFromAnotherDevice(preId, bo);
-        awaitText("30 diamonds/min");
-        assertEquals(70, servers.api.diamonds(ann));
+        awaitText("20 diamonds/min");
+        assertEquals(80, servers.api.diamonds(ann));
         host.runFor(2000);
 
         host.tap(R.id.iv_call_hang_up);
@@ -86,14 +86,14 @@ public class CallScreenTest extends ChatScreens {
 
         // from the call back to the chat; Bo's price is now more than Ann has: the call is refused,
         // and the app takes Ann to the gem store
-        servers.api.ask(bo, "/chatWith/setprice.html", "price", 80);
+        servers.api.ask(bo, "/chatWith/setprice.html", "price", 4); // 100 a minute
         tapText("Bo");
         await("SingleChatFragment");
         host.tap(R.id.btn_more);
         host.runFor(500);
         tapText("Video call");
         await("BuyGemStoneFragment");
-        assertEquals(70, servers.api.diamonds(ann));
+        assertEquals(80, servers.api.diamonds(ann));
     }
 
     /** Waits for a cmd message of this type from the app to another user's device. */
