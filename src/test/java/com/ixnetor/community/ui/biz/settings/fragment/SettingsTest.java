@@ -155,6 +155,10 @@ public class SettingsTest {
         assertTrue("no mobile data question", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 20000));
         host.tap(R.id.tv_right_button);
         assertEquals(ResourceUtils.getString(R.string.update_downloading), ShadowToast.getTextOfLatestToast());
+        // the download ends: the notification offers to install it
+        android.app.NotificationManager nm = (android.app.NotificationManager) host.front().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue("not downloaded", host.runUntil(() -> org.robolectric.Shadows.shadowOf(nm).getAllNotifications().stream().anyMatch(n ->
+                ResourceUtils.getString(R.string.download_succ_click_install).equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))), 20000));
     }
 
     private int count(String path) {
