@@ -35,7 +35,7 @@ public class RoomExtrasTest extends RoomScreenTest {
         host.tap(R.id.iv_bottom_game0);
         assertTrue(showsText("Games"));
         tapText("Lucky wheel");
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 

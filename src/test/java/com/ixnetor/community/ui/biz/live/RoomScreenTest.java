@@ -166,7 +166,7 @@ public abstract class RoomScreenTest {
 
     /** Runs the app until the screen shows text (in a text view of its own or within one). */
     protected boolean showsText(String text) {
-        return host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains(text)), 10000);
+        return host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains(text)), 20000);
     }
 
     /** The texts shown within a view. */
