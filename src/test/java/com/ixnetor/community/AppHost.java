@@ -26,6 +26,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixnetor.common.helper.YzSharedPreferenceHelper;
 import com.ixnetor.community.helper.YzConfig;
+import com.ixnetor.community.ui.biz.chat.proxy.SingleCallAgoraUtils;
+import com.ixnetor.community.ui.biz.live.fragment.AnchorFragment;
+import com.ixnetor.community.ui.biz.live.presenter.BaseLivePresentImpl;
 import com.ixnetor.community.util.YzUtils;
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.resource.list.requestor.BagGiftListRequestor;
@@ -37,6 +40,8 @@ import com.ixtevo.resource.list.requestor.MotoringResourceListRequestor;
 import com.ixtevo.resource.list.requestor.ResourceDownloadListRequestor;
 import com.ixtevo.resource.list.requestor.SingleChatGiftResourceListRequestor;
 import com.ixtevo.resource.list.requestor.SingleLiveGiftResourceListRequestor;
+
+import io.agora.rtc.RtcEngine;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -100,40 +105,40 @@ public final class AppHost {
         if (!RuntimeEnvironment.getApplication().getSharedPreferences("account_info", 0).contains("account")) {
             AccountInfoUtils.exitCurrentUser();
         }
+        // no video engine yet (the Agora stand-in's one per process would keep the last test's
+        // channel and event handler), no room or live (a test that failed in one left its marks)
+        RtcEngine.destroy();
         try {
-            for (String name : new String[] {"lastClickTime", "lastClickTimeInOneSecond"}) {
-                java.lang.reflect.Field f = com.ixnetor.common.util.ClickUtil.class.getDeclaredField(name);
-                f.setAccessible(true);
-                f.setLong(null, 0);
-            }
+            setStatic(com.ixnetor.common.util.ClickUtil.class, "lastClickTime", 0L);
+            setStatic(com.ixnetor.common.util.ClickUtil.class, "lastClickTimeInOneSecond", 0L);
+            setStatic(SingleCallAgoraUtils.class, "mInstance", null);
+            setStatic(BaseLivePresentImpl.class, "sLiveState", BaseLivePresentImpl.STATE_NOTHING);
+            setStatic(AnchorFragment.class, "isStartingLive", false);
             freshListRequestors();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
-    /**
-     * The app's list requestors (gifts, bag, resources: objects of the process) as a new process
-     * has them: no list kept, none being asked for (an answer due when a test ended never comes,
-     * and the next asks would wait on it), their preferences those of this run's app.
-     */
-    private static void freshListRequestors() throws ReflectiveOperationException {
-        Class<?>[] requestors = {LiveGiftResourceListRequestor.class, ExclusiveLiveGiftResourceListRequestor.class,
-                SingleLiveGiftResourceListRequestor.class, SingleChatGiftResourceListRequestor.class, BagGiftListRequestor.class,
-                GemBoxResourceRequestor.class, MotoringResourceListRequestor.class, ResourceDownloadListRequestor.class};
-        for (Class<?> c : requestors) {
-            Object r = c.getField("INSTANCE").get(null);
-            ((Map<?, ?>) listField("localBeanCache").get(r)).clear();
-            ((List<?>) listField("callbackList").get(r)).clear();
-            listField("gettingData").setBoolean(r, false);
-            listField("yzShareHelper$delegate").set(r, kotlin.LazyKt.lazy(() -> YzSharedPreferenceHelper.Companion.buildCommonDefault(null)));
-        }
+    private static void setStatic(Class<?> c, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
-    private static java.lang.reflect.Field listField(String name) throws NoSuchFieldException {
-        java.lang.reflect.Field f = BaseListRequestor.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
+    /**
+     * The app's list requestors (gifts, bag, resources: objects of the process) as a new process
+     * has them (WalletScreens.freshGiftLists), their preferences those of this run's app.
+     */
+    private static void freshListRequestors() throws ReflectiveOperationException {
+        WalletScreens.freshGiftLists();
+        java.lang.reflect.Field prefs = BaseListRequestor.class.getDeclaredField("yzShareHelper$delegate");
+        prefs.setAccessible(true);
+        for (Object r : new Object[] {LiveGiftResourceListRequestor.INSTANCE, ExclusiveLiveGiftResourceListRequestor.INSTANCE,
+                SingleLiveGiftResourceListRequestor.INSTANCE, SingleChatGiftResourceListRequestor.INSTANCE, BagGiftListRequestor.INSTANCE,
+                GemBoxResourceRequestor.INSTANCE, MotoringResourceListRequestor.INSTANCE, ResourceDownloadListRequestor.INSTANCE}) {
+            prefs.set(r, kotlin.LazyKt.lazy(() -> YzSharedPreferenceHelper.buildCommonDefault(null)));
+        }
     }
 
     /** Launches the app, logs in on the login screen by ID with taps and waits for the home screen, drawn. */
