@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnetor.community.R;
 
@@ -25,7 +28,11 @@ public class RoomExtrasTest extends RoomScreenTest {
         // the games, from the bottom bar; a game opens in the room's half-screen web view
         host.tap(R.id.iv_bottom_game0);
         assertTrue(showsText("Games"));
-        tapText("Lucky wheel");
+        // the dialog asks for its games again as it shows: a row takes taps while its list is laid
+        // out (after a refill and before the next layout its position is unknown, and a tap is lost)
+        assertTrue(host.runUntil(() -> gameRow("Lucky wheel") != null
+                && !((RecyclerView) host.find(R.id.recycle_room_game)).isLayoutRequested(), 20000));
+        gameRow("Lucky wheel").performClick();
         assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 10000));
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
@@ -40,5 +47,16 @@ public class RoomExtrasTest extends RoomScreenTest {
         assertTrue(showsText("First recharge offer"));
         host.tap(R.id.tv_sure);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/firstcharge/recharge.html"), 10000));
+    }
+
+    /** The shown row of the games dialog with this game's name. */
+    private View gameRow(String name) {
+        RecyclerView list = (RecyclerView) host.find(R.id.recycle_room_game);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (textIn(list.getChildAt(i)).contains(name + "\n")) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
