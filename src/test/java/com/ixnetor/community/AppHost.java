@@ -193,6 +193,8 @@ public final class AppHost {
     public void close() {
         YzUtils.clearMemoryData();
         AccountInfoUtils.exitCurrentUser();
+        // the user's database closes, as a logout closes it (the next user would read this one's chats)
+        com.ixnetor.community.db.UserDatabaseOpenHelper.getInstance().closeAllDbConnection();
         step();
         requests.clear();
         for (ActivityController<? extends Activity> c : stack) {
