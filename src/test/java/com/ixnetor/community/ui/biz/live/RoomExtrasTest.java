@@ -37,17 +37,12 @@ public class RoomExtrasTest extends RoomScreenTest {
         // the games, from the bottom bar; a game opens in the room's half-screen web view
         host.tap(R.id.iv_bottom_game0);
         assertTrue(showsText("Games"));
-<<<<<<< HEAD
-        tapText("Lucky wheel");
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
-=======
         // the dialog asks for its games again as it shows: a row takes taps while its list is laid
         // out (after a refill and before the next layout its position is unknown, and a tap is lost)
         assertTrue(host.runUntil(() -> gameRow("Lucky wheel") != null
                 && !((RecyclerView) host.find(R.id.recycle_room_game)).isLayoutRequested(), 20000));
         gameRow("Lucky wheel").performClick();
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 10000));
->>>>>>> core
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 
