@@ -108,7 +108,7 @@ public class ProfileScreenTest {
     public void ownProfileFromTheMineTabIsEdited() throws Exception {
         int me = servers.api.seedAccount("86", "13800003103", "secret1", "Mine31", 100);
         host.launchAndLogin(me, "secret1");
-        host.tap(R.id.mine);
+        ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.right_icon_to_zone);
         waitFor(host, "my profile", () -> host.shows("MyZonePageFragment") && withText("Mine31") != null);
         tapWhenReady(host, R.id.operate_more);
@@ -143,7 +143,7 @@ public class ProfileScreenTest {
         java.io.File beach = photos.take("beach34.jpg", 900, 900, android.graphics.Color.rgb(200, 120, 30));
         ScreenSteps.Gallery.install();
         host.launchAndLogin(me, "secret1");
-        host.tap(R.id.mine);
+        ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.item_photo);
         waitFor(host, "my photos", () -> host.shows("ZonePhotoFragment") && host.find(R.id.zone_photo_title_bar) != null);
         ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.zone_photo_title_bar)).getRightView().performClick();
@@ -154,5 +154,24 @@ public class ProfileScreenTest {
         waitFor(host, "the picture on my photos page", () -> host.shows("ZonePhotoFragment")
                 && ((androidx.recyclerview.widget.RecyclerView) host.find(R.id.rcv_list)).getAdapter().getItemCount() == 1);
         assertEquals(1, ((java.util.List<?>) servers.api.ask(me, "/zone/zonedata.html", "fid", me).get("photos")).size());
+    }
+
+    /**
+     * Job 31: a followed user's profile (the Kotlin page), from the Mine tab's follows: it shows their
+     * name; its follow button unfollows them.
+     */
+    @Test
+    public void followedUsersProfileFromMyFollows() throws Exception {
+        int star = servers.api.seedAccount("86", "13800003105", "secret1", "Star31", 100);
+        int me = servers.api.seedAccount("86", "13800003106", "secret1", "Fan31", 100);
+        servers.api.ask(me, "/room/like.html", "roomId", star);
+        host.launchAndLogin(me, "secret1");
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.care_layout);
+        waitFor(host, "my follows", () -> host.shows("TakeCareContainerFragment") && withText("Star31") != null);
+        tapText(host, "Star31");
+        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star31") != null);
+        tapWhenReady(host, R.id.bottom_follow);
+        waitFor(host, "the unfollow", () -> !followed(me, star));
     }
 }

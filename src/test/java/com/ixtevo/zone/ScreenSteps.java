@@ -20,6 +20,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.ixnetor.community.AppHost;
+import com.ixnetor.community.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -92,6 +93,18 @@ public final class ScreenSteps {
         if (!host.runUntil(done, 20000)) {
             throw new AssertionError(what + " not reached: " + host.front() + " " + host.shownFragments() + " " + host.visibleTexts());
         }
+    }
+
+    /**
+     * Closes the daily sign-in prompt, which comes over the home screen once a day, as a user does,
+     * and opens the Mine tab; returns once my page has loaded (my ID shown).
+     */
+    public static void openMine(AppHost host, int me) {
+        waitFor(host, "the daily sign-in prompt", () -> host.find(R.id.daily_title) != null);
+        host.tap(R.id.tv_cancel);
+        waitFor(host, "the prompt closed", () -> host.find(R.id.daily_title) == null);
+        host.tap(R.id.mine);
+        waitFor(host, "my page", () -> host.visibleTexts().contains("ID:" + me));
     }
 
     /** Waits until the text shows; says whether it did. */
