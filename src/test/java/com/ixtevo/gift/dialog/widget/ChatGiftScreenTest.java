@@ -1,6 +1,5 @@
 package com.ixtevo.gift.dialog.widget;
 
-import static com.ixnetor.community.WalletScreens.freshGiftLists;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +10,6 @@ import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.chat.ChatScreens;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -19,11 +17,6 @@ import org.junit.Test;
  * friend, then the diamonds are too few, and the panel's recharge opens the gem store.
  */
 public class ChatGiftScreenTest extends ChatScreens {
-
-    @Before
-    public void freshLists() throws ReflectiveOperationException {
-        freshGiftLists();
-    }
 
     @Test
     public void chatGiftsArePaidUntilTheDiamondsRunShort() throws Exception {

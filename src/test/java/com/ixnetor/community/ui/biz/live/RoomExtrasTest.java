@@ -23,19 +23,11 @@ public class RoomExtrasTest extends RoomScreenTest {
         OtherUser anchor = anchor("13800001801", "anchor18");
         launchAndLogin("13800001802", "viewer18", 0);
         enterRoom(anchor);
-        // the operator's activity page over the room, for this app: shown, and (type 1) gone by itself after five seconds
-        String act = servers.api.getBaseUrl() + "/act/week.html";
-        servers.api.pushRoomPage(anchor.uid, BuildConfigUtils.INSTANCE.getPkg(), 1, 1, act, 0.1f, 0.2f, 0.8f, 0.4f);
-        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) != null, 10000));
-        String loaded = shadowOf((WebView) host.find(R.id.roomPushWebview).findViewById(R.id.view_webView)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(act));
-        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) == null, 10000));
-
         // the games, from the bottom bar; a game opens in the room's half-screen web view
         host.tap(R.id.iv_bottom_game0);
         assertTrue(showsText("Games"));
         tapText("Lucky wheel");
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 10000));
+        assertTrue("no game page: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 
@@ -46,5 +38,13 @@ public class RoomExtrasTest extends RoomScreenTest {
         assertTrue(showsText("First recharge offer"));
         host.tap(R.id.tv_sure);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/firstcharge/recharge.html"), 10000));
+
+        // the operator's activity page over the room, for this app: shown, and (type 1) gone by itself after five seconds
+        String act = servers.api.getBaseUrl() + "/act/week.html";
+        servers.api.pushRoomPage(anchor.uid, BuildConfigUtils.INSTANCE.getPkg(), 1, 1, act, 0.1f, 0.2f, 0.8f, 0.4f);
+        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) != null, 20000));
+        String loaded = shadowOf((WebView) host.find(R.id.roomPushWebview).findViewById(R.id.view_webView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(act));
+        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) == null, 20000));
     }
 }

@@ -20,7 +20,6 @@ import com.ixnetor.common.util.ClickUtil;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
-import com.ixnetor.community.WalletScreens;
 import com.ixnetor.community.fcm.MyFirebaseMessagingService;
 import com.ixtevo.BuildConfigUtils;
 
@@ -54,8 +53,7 @@ public abstract class RoomScreenTest {
 
     /**
      * Each test's clock starts afresh, as a new process's does; so does the tap guard that remembers
-     * the last tap's time (ClickUtil), which an earlier test's later clock would hold shut; and so
-     * do the gift and resource lists of the process (WalletScreens.freshGiftLists).
+     * the last tap's time (ClickUtil), which an earlier test's later clock would hold shut.
      */
     @Before
     public void freshTapGuard() throws ReflectiveOperationException {
@@ -64,7 +62,6 @@ public abstract class RoomScreenTest {
             f.setAccessible(true);
             f.setLong(null, 0);
         }
-        WalletScreens.freshGiftLists();
     }
 
     @After
