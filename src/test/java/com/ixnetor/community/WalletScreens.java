@@ -14,6 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.fragmentstack.RootFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixtevo.resource.list.requestor.BagGiftListRequestor;
+import com.ixtevo.resource.list.requestor.BaseListRequestor;
+import com.ixtevo.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.LiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.SingleChatGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.SingleLiveGiftResourceListRequestor;
+import com.ixtevo.resource.list.requestor.ResourceDownloadListRequestor;
+import com.ixtevo.resource.list.requestor.GemBoxResourceRequestor;
+import com.ixtevo.resource.list.requestor.MotoringResourceListRequestor;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +139,32 @@ public final class WalletScreens {
     public static void waitToast(AppHost host, String text) {
         assertTrue("toast \"" + text + "\" not shown, last: " + ShadowToast.getTextOfLatestToast(),
                 host.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /**
+     * The app's resource lists as a new process finds them after "clear data": none in memory, no
+     * request under way. Their requestors are objects of the process, which a test before this one
+     * in the JVM has filled; a request of that test whose answer never came (its main looper went
+     * with it) would keep each later sync waiting for it.
+     */
+    public static void freshGiftLists() throws ReflectiveOperationException {
+        for (Object lists : new Object[]{LiveGiftResourceListRequestor.INSTANCE, ExclusiveLiveGiftResourceListRequestor.INSTANCE,
+                BagGiftListRequestor.INSTANCE, SingleChatGiftResourceListRequestor.INSTANCE, SingleLiveGiftResourceListRequestor.INSTANCE,
+                ResourceDownloadListRequestor.INSTANCE, GemBoxResourceRequestor.INSTANCE, MotoringResourceListRequestor.INSTANCE}) {
+            for (String name : new String[]{"localBeanCache", "callbackList"}) {
+                java.lang.reflect.Field f = BaseListRequestor.class.getDeclaredField(name);
+                f.setAccessible(true);
+                Object held = f.get(lists);
+                if (held instanceof java.util.Map) {
+                    ((java.util.Map<?, ?>) held).clear();
+                } else {
+                    ((java.util.List<?>) held).clear();
+                }
+            }
+            java.lang.reflect.Field getting = BaseListRequestor.class.getDeclaredField("gettingData");
+            getting.setAccessible(true);
+            getting.setBoolean(lists, false);
+        }
     }
 
     /** The page on top of the front activity's stack. */
