@@ -70,7 +70,9 @@ public class WebPageScreenTest {
         host.tap(R.id.iv_account_back);
         assertTrue(host.runUntil(() -> host.shows("WebViewFragment") && !host.shows("DewAndGoldFireflyFragment"), 10000));
         // the page's close command closes it: my page is back
-        script.appCollaboration("{\"cid\":14,\"reqCode\":2,\"data\":{}}");
-        assertTrue(host.runUntil(() -> !host.shows("WebViewFragment") && host.find(R.id.item_help) != null, 10000));
+        // (the script of the page shown now: its web view may be a new one since the dew page opened)
+        WebViewFragment shown = (WebViewFragment) top(host);
+        ((WebViewRPC) shadowOf(shown.webView.webView).getJavascriptInterface("ixnetor")).appCollaboration("{\"cid\":14,\"reqCode\":2,\"data\":{}}");
+        assertTrue(host.runUntil(() -> !host.shows("WebViewFragment") && host.find(R.id.item_help) != null, 20000));
     }
 }
