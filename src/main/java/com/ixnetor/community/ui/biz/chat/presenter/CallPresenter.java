@@ -163,7 +163,7 @@ public class CallPresenter extends CallContract.Presenter implements MessageRece
                            // current uid.
                            if (data.getBonds() > 0 && StringUtils.equals(AccountInfoUtils.getCurrentUid(), data.getFromUid() + "")) {
                                if (UserConfigHelper.getInstance().getConfig().videoCommentSwitch == 1) {
-                                   SingleLiveCommentActivity.start(getContext(), data.getPreId());
+                                   SingleLiveCommentActivity.start(BaseApplication.getAppContext(), data.getPreId());
                                }
                            }
                        }
