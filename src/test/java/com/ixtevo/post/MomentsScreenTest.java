@@ -117,7 +117,9 @@ public class MomentsScreenTest {
         host.launchAndLogin(me, "secret1");
         host.tap(R.id.share);
         tapText(host, "Owner38");
-        waitFor(host, "my moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.titlebar) != null);
+        // its menu acts once the moment has come (its poster shown)
+        waitFor(host, "my moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.titlebar) != null
+                && withText("Owner38") != null);
         ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView().performClick();
         tapText(host, "Delete");
         waitFor(host, "the delete dialog", () -> host.find(R.id.tv_confirm) != null);
