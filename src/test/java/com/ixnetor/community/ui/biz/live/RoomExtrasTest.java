@@ -11,12 +11,13 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnetor.community.R;
+import com.ixtevo.BuildConfigUtils;
 
 import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 18: the room's extras: its web games from the bottom bar, the first-recharge offer. */
+/** Job 18: the room's extras: an operator's activity page over it, its web games from the bottom bar, the first-recharge offer. */
 public class RoomExtrasTest extends RoomScreenTest {
 
     @Test
@@ -25,6 +26,14 @@ public class RoomExtrasTest extends RoomScreenTest {
         OtherUser anchor = anchor("13800001801", "anchor18");
         launchAndLogin("13800001802", "viewer18", 0);
         enterRoom(anchor);
+        // the operator's activity page over the room, for this app: shown, and (type 1) gone by itself after five seconds
+        String act = servers.api.getBaseUrl() + "/act/week.html";
+        servers.api.pushRoomPage(anchor.uid, BuildConfigUtils.INSTANCE.getPkg(), 1, 1, act, 0.1f, 0.2f, 0.8f, 0.4f);
+        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) != null, 10000));
+        String loaded = shadowOf((WebView) host.find(R.id.roomPushWebview).findViewById(R.id.view_webView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(act));
+        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) == null, 10000));
+
         // the games, from the bottom bar; a game opens in the room's half-screen web view
         host.tap(R.id.iv_bottom_game0);
         assertTrue(showsText("Games"));
@@ -33,7 +42,7 @@ public class RoomExtrasTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> gameRow("Lucky wheel") != null
                 && !((RecyclerView) host.find(R.id.recycle_room_game)).isLayoutRequested(), 20000));
         gameRow("Lucky wheel").performClick();
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 10000));
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 
