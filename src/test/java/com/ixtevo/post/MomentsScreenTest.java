@@ -6,10 +6,16 @@ import static com.ixtevo.zone.ScreenSteps.waitFor;
 import static com.ixtevo.zone.ScreenSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Intent;
 
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
+import com.ixnetor.common.helper.NotificationSettingsDialogHelper;
+import com.ixnetor.common.helper.YzSharedPreferenceHelper;
 import com.ixtevo.ObfuseTableBase64;
 import com.ixtevo.entity.moments.PostDynamicsBean;
 import com.ixtevo.utils.JsonUtils;
@@ -19,6 +25,7 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +114,18 @@ public class MomentsScreenTest {
         tapText(host, "Report");
         assertTrue(host.runUntil(() -> servers.api.reports.stream().anyMatch(r -> "/dynamic/report".equals(r.get("path"))
                 && String.valueOf(viewer).equals(r.get("uid")) && "1".equals(r.get("pid")) && topic.equals(r.get("topicId"))), 20000));
+
+        // notifications off on the device and this the 7th moment page closed: leaving it offers the settings
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        YzSharedPreferenceHelper.buildCommonDefault(app).write(NotificationSettingsDialogHelper.SHARE_KEY_INT_MOMENT_DETAIL_NOTIFICATION_SETTING, 7);
+        host.front().onBackPressed();
+        assertTrue("no notification prompt: " + host.visibleTexts(), showsText(host, "Moment notification settings tips"));
+        assertTrue(showsText(host, "Notification settings dialog title"));
+        tapText(host, "Turn on notification");
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
     /** Job 38: my own moment, opened from the moments tab, is deleted from its more menu. */
