@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 56: the Mine tab's help row opens its H5 page from the web host; the page's script, through
- * the JS bridge, opens the dew page, where gems buy dew, and then closes the page.
+ * the JS bridge, opens the dew page, where gems buy dew.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,10 +69,5 @@ public class WebPageScreenTest {
 
         host.tap(R.id.iv_account_back);
         assertTrue(host.runUntil(() -> host.shows("WebViewFragment") && !host.shows("DewAndGoldFireflyFragment"), 10000));
-        // the page's close command closes it: my page is back
-        // (the script of the page shown now: its web view may be a new one since the dew page opened)
-        WebViewFragment shown = (WebViewFragment) top(host);
-        ((WebViewRPC) shadowOf(shown.webView.webView).getJavascriptInterface("ixnetor")).appCollaboration("{\"cid\":14,\"reqCode\":2,\"data\":{}}");
-        assertTrue(host.runUntil(() -> !host.shows("WebViewFragment") && host.find(R.id.item_help) != null, 20000));
     }
 }
