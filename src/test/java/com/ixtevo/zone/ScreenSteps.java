@@ -4,9 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -116,7 +114,7 @@ public final class ScreenSteps {
      * The device's media store (the "media" provider the album reads), holding pictures taken on
      * the phone: each a JPEG file of one colour in the external pictures folder.
      */
-    public static class DevicePhotos extends ContentProvider {
+    public static class DevicePhotos extends com.ixnetor.community.DeviceProvider {
         private final List<File> photos = new ArrayList<>();
 
         /** The device's media store, with no pictures yet. */
@@ -142,11 +140,6 @@ public final class ScreenSteps {
         }
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             // all pictures, or one by its item address (as a gallery hands a picked one back)
@@ -168,26 +161,6 @@ public final class ScreenSteps {
                 }
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -3,8 +3,6 @@ package com.ixnetor.community.ui.biz.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -98,7 +96,7 @@ public class AlbumScreenTest extends ChatScreens {
     }
 
     /** The device's media store: the files on its storage, in the columns and order asked for. */
-    public static class DeviceMedia extends ContentProvider {
+    public static class DeviceMedia extends com.ixnetor.community.DeviceProvider {
         private final List<Map<String, Object>> files = new ArrayList<>();
 
         String add(File file, String mime, long added, long duration) {
@@ -135,31 +133,6 @@ public class AlbumScreenTest extends ChatScreens {
                 cursor.addRow(values);
             }
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -3,8 +3,6 @@ package com.ixnetor.community.ui.biz.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -77,7 +75,7 @@ public class ContactsScreenTest extends ChatScreens {
     }
 
     /** The phone's address book: its phone numbers with the contacts' names. */
-    public static class DeviceContacts extends ContentProvider {
+    public static class DeviceContacts extends com.ixnetor.community.DeviceProvider {
         private final List<String[]> phones = new ArrayList<>();
 
         void add(String name, String number) {
@@ -96,31 +94,6 @@ public class ContactsScreenTest extends ChatScreens {
                 cursor.addRow(row);
             }
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
