@@ -4,6 +4,7 @@ import com.ixnetor.standin.server.ApiServer.Account;
 import com.ixnetor.standin.server.ApiServer.Req;
 import com.ixnetor.standin.server.ApiServer.Route;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -350,6 +351,17 @@ class LiveRoutes {
         for (String path : new String[]{"/setting/updatelivegift.html", "/setting/updatechatgift.html", "/setting/updatechatwithgift.html"}) {
             open(api, path, giftList);
         }
+        // the gifts' full-screen effects to download (RespGiftResourceList), under the md5 of the list
+        open(api, "/setting/updatespecialresource.html", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (int gid : api.giftEffects.keySet()) {
+                Map<String, Object> res = effect(api, gid);
+                res.put("gid", gid);
+                data.add(res);
+            }
+            String md5 = md5(String.valueOf(data));
+            return data.isEmpty() ? empty() : md5.equals(r.s("md5")) ? fail(NEWEST_DATA, "") : ok("md5", md5, "data", data);
+        });
         // a room's own gifts, beside the common list: none are kept, so the list is empty, under its key and md5
         api.routes.put("/live/getGiftList.html", r -> ok("giftKey", r.s("giftKey"), "giftMd5", md5(r.i("roomId") + r.s("giftKey")),
                 "giftData", new ArrayList<>()));
@@ -675,14 +687,22 @@ class LiveRoutes {
     /** A gift as the gift list and the gift push carry it (GiftBean). */
     static Map<String, Object> gift(ApiServer api, int gid, int position) {
         int[] g = api.gifts.get(gid);
-        return obj("gid", gid, "name", api.giftNames.get(gid), "giftName", api.giftNames.get(gid),
+        Map<String, Object> gift = obj("gid", gid, "name", api.giftNames.get(gid), "giftName", api.giftNames.get(gid),
                 "price", g[0], "currency", g[1], "category", 1, "position", position, "batchs", Arrays.asList("1"));
+        gift.putAll(effect(api, gid));
+        return gift;
+    }
+
+    /** A gift's effect as its resource fields carry it (WebpResource: darkRes, darkMd5, the file's md5); none when it has none. */
+    static Map<String, Object> effect(ApiServer api, int gid) {
+        String path = api.giftEffects.get(gid);
+        return path == null ? obj() : obj("darkRes", path, "darkMd5", md5(api.files.get(path)));
     }
 
     static String giftMd5(ApiServer api) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<Integer, int[]> g : api.gifts.entrySet()) {
-            sb.append(g.getKey()).append(api.giftNames.get(g.getKey())).append(Arrays.toString(g.getValue()));
+            sb.append(g.getKey()).append(api.giftNames.get(g.getKey())).append(Arrays.toString(g.getValue())).append(effect(api, g.getKey()));
         }
         return md5(sb.toString());
     }
@@ -696,9 +716,13 @@ class LiveRoutes {
     }
 
     static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] data) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();

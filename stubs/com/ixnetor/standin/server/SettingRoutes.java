@@ -118,6 +118,8 @@ class SettingRoutes {
                 return ok();
             });
         }
+        // the operator's texts (the send-gift guide's words), as set
+        api.routes.put("/setting/commonContent.html", r -> api.guidePayTips == null ? empty() : ok("guidePayTipsContent", api.guidePayTips));
         // the user's config: what a shared live says and links to (stype 1 the anchor's own live, 2 a live watched);
         // the rating after a paid call is on; the private-message limit as the operator set it
         api.routes.put("/setting/config.html", r -> {

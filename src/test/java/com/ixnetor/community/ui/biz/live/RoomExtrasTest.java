@@ -17,7 +17,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 18: the room's extras: an operator's activity page over it, its web games from the bottom bar, the first-recharge offer. */
+/** Job 18: the room's extras: an operator's activity page over it, its web games from the bottom bar, the first-recharge offer, the send-gift guide. */
 public class RoomExtrasTest extends RoomScreenTest {
 
     @Test
@@ -56,6 +56,20 @@ public class RoomExtrasTest extends RoomScreenTest {
         String loaded = shadowOf((WebView) host.find(R.id.roomPushWebview).findViewById(R.id.view_webView)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(act));
         assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) == null, 20000));
+    }
+
+    /** Ten minutes in a room, a viewer who never recharged is guided to give a gift: the operator's words, on to the gem store. */
+    @Test
+    public void sendGiftGuide() throws Exception {
+        servers.api.setGuidePayTips("Send anchor18b a gift!");
+        OtherUser anchor = anchor("13800001811", "anchor18b");
+        launchAndLogin("13800001812", "viewer18b", 0);
+        enterRoom(anchor);
+        // by the main thread's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertTrue(showsText("Send anchor18b a gift!"));
+        host.tap(R.id.tv_go_recharge);
+        assertTrue(host.runUntil(() -> host.shows("BuyGemStoneFragment"), 20000));
     }
 
     /** The shown row of the games dialog with this game's name. */

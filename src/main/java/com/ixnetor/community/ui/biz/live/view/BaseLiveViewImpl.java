@@ -73,6 +73,7 @@ import com.ixnetor.community.entity.net.room.RespGameEntrance;
 import com.ixnetor.community.entity.net.room.RespJoinRoom;
 import com.ixnetor.community.entity.net.room.RespRoomUserInfo;
 import com.ixnetor.community.helper.MotoringEffectHelper;
+import com.ixnetor.community.helper.live.room.SendGiftGuideHelper;
 import com.ixnetor.community.helper.pk.AgoraEngineHelper;
 import com.ixnetor.community.lib_key_board.keyboardswitch.KeyboardUtil;
 import com.ixnetor.community.ui.biz.live.contract.AnchorContract;
@@ -859,6 +860,7 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 			livePanelAnchorView.joinRoomSuccess(joinRoom);
 		if (livePanelView != null)
 			livePanelView.joinRoomSuccess(joinRoom);
+		SendGiftGuideHelper.INSTANCE.joinRoomSuccess(joinRoom.room.roomId + "", joinRoom.room.face, this);
 	}
 
 	@Override
@@ -913,6 +915,7 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 			livePanelAnchorView.onExitRoom();
 		if (livePanelView != null)
 			livePanelView.onExitRoom();
+		SendGiftGuideHelper.INSTANCE.reset();
 		closeHalfWebView();
 		removePushWebview();
 	}
