@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 56: the Mine tab's help row opens its H5 page from the web host; the page's script, through
- * the JS bridge, opens the dew page, where gems buy dew.
+ * the JS bridge, opens the dew page, where gems buy dew, and then closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +69,11 @@ public class WebPageScreenTest {
 
         host.tap(R.id.iv_account_back);
         assertTrue(host.runUntil(() -> host.shows("WebViewFragment") && !host.shows("DewAndGoldFireflyFragment"), 10000));
+        // the page's close command closes it: my page is back. The bridge takes a call within 300 ms
+        // of its last one as a repeated tap and drops it (WebViewRPC.isQuickOnclick); a user's tap
+        // on the page comes later than that after the dew page's.
+        host.runFor(400);
+        script.appCollaboration("{\"cid\":14,\"reqCode\":2,\"data\":{}}");
+        assertTrue(host.runUntil(() -> !host.shows("WebViewFragment") && host.find(R.id.item_help) != null, 20000));
     }
 }
