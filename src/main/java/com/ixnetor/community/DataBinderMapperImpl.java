@@ -429,6 +429,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMSINGLECHATMESSAGEBLACK = 189;
     private static final int LAYOUT_VIEWZONEPAGEHEADERVERSION2 = 199;
     private static final int LAYOUT_VIEWZONEPAGECONTENTVERSION2 = 200;
+    private static final int LAYOUT_DIALOGINFOHEAD = 196;
+    private static final int LAYOUT_ITEMSTRANGERMESSAGE = 197;
+    private static final int LAYOUT_FRAGMENTVIPLAYOUT = 198;
 
     /**
      * Maps R.layout ids, which are large resource integers, to the internal ids above. A
@@ -570,6 +573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_singlechat_message_black, LAYOUT_ITEMSINGLECHATMESSAGEBLACK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_zone_page_header_version2, LAYOUT_VIEWZONEPAGEHEADERVERSION2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.view_zone_page_content_version2, LAYOUT_VIEWZONEPAGECONTENTVERSION2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.dialog_info_head, LAYOUT_DIALOGINFOHEAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.item_stranger_message, LAYOUT_ITEMSTRANGERMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnetor.community.R.layout.fragment_vip_layout, LAYOUT_FRAGMENTVIPLAYOUT);
     }
 
     /**
@@ -1234,6 +1240,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.ixnetor.community.databinding.ViewZonePageContentVersion2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_zone_page_content_version2 is invalid. Received: " + tag);
+            case  LAYOUT_DIALOGINFOHEAD:
+                if ("layout/dialog_info_head_0".equals(tag)) {
+                    return new com.ixnetor.community.databinding.DialogInfoHeadBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_info_head is invalid. Received: " + tag);
+            case  LAYOUT_ITEMSTRANGERMESSAGE:
+                if ("layout/item_stranger_message_0".equals(tag)) {
+                    return new com.ixnetor.community.databinding.ItemStrangerMessageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_stranger_message is invalid. Received: " + tag);
+            case  LAYOUT_FRAGMENTVIPLAYOUT:
+                if ("layout/fragment_vip_layout_0".equals(tag)) {
+                    return new com.ixnetor.community.databinding.FragmentVipLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_vip_layout is invalid. Received: " + tag);
         }
         // Null only for an id without a case. Ids 151 to 200 all compute index 3 and come here.
         return null;
@@ -1637,6 +1658,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_singlechat_message_black_0", com.ixnetor.community.R.layout.item_singlechat_message_black);
             sKeys.put("layout/view_zone_page_header_version2_0", com.ixnetor.community.R.layout.view_zone_page_header_version2);
             sKeys.put("layout/view_zone_page_content_version2_0", com.ixnetor.community.R.layout.view_zone_page_content_version2);
+            sKeys.put("layout/dialog_info_head_0", com.ixnetor.community.R.layout.dialog_info_head);
+            sKeys.put("layout/item_stranger_message_0", com.ixnetor.community.R.layout.item_stranger_message);
+            sKeys.put("layout/fragment_vip_layout_0", com.ixnetor.community.R.layout.fragment_vip_layout);
         }
     }
 }

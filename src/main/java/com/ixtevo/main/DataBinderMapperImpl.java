@@ -111,6 +111,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMMOMENTSPICTURE = 21;
 
   private static final int LAYOUT_ITEMMOMENTSVIDEO = 22;
+  private static final int LAYOUT_FRAGMENTCAREABOUTLIVECONTAINERLAYOUT = 101;
+  private static final int LAYOUT_FRAGMENTCOUNTRYANCHORLIST = 102;
+  private static final int LAYOUT_FRAGMENTCOUNTRYFILTER = 103;
+  private static final int LAYOUT_FRAGMENTHOTLIVECONTAINER = 104;
+  private static final int LAYOUT_FRAGMENTLIVELISTITEMPAGE = 105;
+  private static final int LAYOUT_FRAGMENTMAIN = 106;
+  private static final int LAYOUT_FRAGMENTSINGLELIVEBASECONTAINERLAYOUT = 107;
+  private static final int LAYOUT_FRAGMENTSINGLELIVEBASELAYOUT = 108;
+  private static final int LAYOUT_FRAGMENTTHEMELIVE = 109;
+  private static final int LAYOUT_HOMELABELSELECT = 110;
+  private static final int LAYOUT_ITEMCARELIVERECYCLERVIEW = 111;
+  private static final int LAYOUT_ITEMCAREPRIVATELIVELAYOUTONLINE = 112;
+  private static final int LAYOUT_ITEMCARESINGLELIVELINEOFFLAYOUT = 113;
+  private static final int LAYOUT_ITEMHOTLIVERECYCLERVIEWFOREIGN = 114;
+  private static final int LAYOUT_ITEMHOTPRIVATELIVELAYOUTFOREIGN = 115;
+  private static final int LAYOUT_ITEMHOTPRIVATELIVELAYOUTFOREIGNMULTICOLUMN = 116;
+  private static final int LAYOUT_ITEMNEWSHOWLIVERECYCLERVIEW = 117;
+  private static final int LAYOUT_ITEMNEWESTLIVERECYCLERVIEW = 118;
+  private static final int LAYOUT_ITEMRECYCLERCOUNTRYANCHOR = 119;
+  private static final int LAYOUT_ITEMRECYCLERCOUNTRYANCHORNOMAL = 120;
+  private static final int LAYOUT_ITEMSAMECITYVOICELIVELAYOUT = 121;
+  private static final int LAYOUT_ITEMTHEMELIVERECYCLERVIEW = 122;
+  private static final int LAYOUT_POPUPLABELFILTER = 123;
+  private static final int LAYOUT_RECYCLEHOMECOUNTRYFILTER = 124;
+  private static final int LAYOUT_RECYCLEHOMELABELFILTER = 125;
 
   /**
    * Translates R.layout ids, which are large resource integers, into the compact codes 2..30 used
@@ -148,6 +173,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_html, LAYOUT_ITEMMOMENTSHTML);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_picture, LAYOUT_ITEMMOMENTSPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_video, LAYOUT_ITEMMOMENTSVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_careabout_live_container_layout, LAYOUT_FRAGMENTCAREABOUTLIVECONTAINERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_country_anchor_list, LAYOUT_FRAGMENTCOUNTRYANCHORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_country_filter, LAYOUT_FRAGMENTCOUNTRYFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hot_live_container, LAYOUT_FRAGMENTHOTLIVECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_livelist_item_page, LAYOUT_FRAGMENTLIVELISTITEMPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_base_container_layout, LAYOUT_FRAGMENTSINGLELIVEBASECONTAINERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_live_base_layout, LAYOUT_FRAGMENTSINGLELIVEBASELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme_live, LAYOUT_FRAGMENTTHEMELIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_label_select, LAYOUT_HOMELABELSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_care_live_recyclerview, LAYOUT_ITEMCARELIVERECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_care_private_live_layout_online, LAYOUT_ITEMCAREPRIVATELIVELAYOUTONLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_care_single_live_line_off_layout, LAYOUT_ITEMCARESINGLELIVELINEOFFLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_live_recyclerview_foreign, LAYOUT_ITEMHOTLIVERECYCLERVIEWFOREIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_private_live_layout_foreign, LAYOUT_ITEMHOTPRIVATELIVELAYOUTFOREIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_private_live_layout_foreign_multi_column, LAYOUT_ITEMHOTPRIVATELIVELAYOUTFOREIGNMULTICOLUMN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_show_live_recyclerview, LAYOUT_ITEMNEWSHOWLIVERECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_newest_live_recyclerview, LAYOUT_ITEMNEWESTLIVERECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recycler_country_anchor, LAYOUT_ITEMRECYCLERCOUNTRYANCHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recycler_country_anchor_nomal, LAYOUT_ITEMRECYCLERCOUNTRYANCHORNOMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_samecity_voice_live_layout, LAYOUT_ITEMSAMECITYVOICELIVELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_theme_live_recyclerview, LAYOUT_ITEMTHEMELIVERECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_label_filter, LAYOUT_POPUPLABELFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_home_country_filter, LAYOUT_RECYCLEHOMECOUNTRYFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_home_label_filter, LAYOUT_RECYCLEHOMELABELFILTER);
   }
 
   /**
@@ -334,6 +384,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_moments_video is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCAREABOUTLIVECONTAINERLAYOUT: {
+          if ("layout/fragment_careabout_live_container_layout_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentCareaboutLiveContainerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_careabout_live_container_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUNTRYANCHORLIST: {
+          if ("layout/fragment_country_anchor_list_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentCountryAnchorListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_country_anchor_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUNTRYFILTER: {
+          if ("layout/fragment_country_filter_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentCountryFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_country_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOTLIVECONTAINER: {
+          if ("layout/fragment_hot_live_container_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentHotLiveContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hot_live_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLIVELISTITEMPAGE: {
+          if ("layout/fragment_livelist_item_page_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentLivelistItemPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_livelist_item_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMAIN: {
+          if ("layout/fragment_main_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSINGLELIVEBASECONTAINERLAYOUT: {
+          if ("layout/fragment_single_live_base_container_layout_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentSingleLiveBaseContainerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_single_live_base_container_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSINGLELIVEBASELAYOUT: {
+          if ("layout/fragment_single_live_base_layout_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentSingleLiveBaseLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_single_live_base_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTHEMELIVE: {
+          if ("layout/fragment_theme_live_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.FragmentThemeLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_theme_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMELABELSELECT: {
+          if ("layout/home_label_select_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.HomeLabelSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_label_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCARELIVERECYCLERVIEW: {
+          if ("layout/item_care_live_recyclerview_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemCareLiveRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_care_live_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCAREPRIVATELIVELAYOUTONLINE: {
+          if ("layout/item_care_private_live_layout_online_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemCarePrivateLiveLayoutOnlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_care_private_live_layout_online is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCARESINGLELIVELINEOFFLAYOUT: {
+          if ("layout/item_care_single_live_line_off_layout_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemCareSingleLiveLineOffLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_care_single_live_line_off_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOTLIVERECYCLERVIEWFOREIGN: {
+          if ("layout/item_hot_live_recyclerview_foreign_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemHotLiveRecyclerviewForeignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_live_recyclerview_foreign is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOTPRIVATELIVELAYOUTFOREIGN: {
+          if ("layout/item_hot_private_live_layout_foreign_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemHotPrivateLiveLayoutForeignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_private_live_layout_foreign is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOTPRIVATELIVELAYOUTFOREIGNMULTICOLUMN: {
+          if ("layout/item_hot_private_live_layout_foreign_multi_column_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemHotPrivateLiveLayoutForeignMultiColumnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_private_live_layout_foreign_multi_column is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWSHOWLIVERECYCLERVIEW: {
+          if ("layout/item_new_show_live_recyclerview_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemNewShowLiveRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_new_show_live_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWESTLIVERECYCLERVIEW: {
+          if ("layout/item_newest_live_recyclerview_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemNewestLiveRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_newest_live_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECYCLERCOUNTRYANCHOR: {
+          if ("layout/item_recycler_country_anchor_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemRecyclerCountryAnchorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recycler_country_anchor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECYCLERCOUNTRYANCHORNOMAL: {
+          if ("layout/item_recycler_country_anchor_nomal_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemRecyclerCountryAnchorNomalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recycler_country_anchor_nomal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSAMECITYVOICELIVELAYOUT: {
+          if ("layout/item_samecity_voice_live_layout_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemSamecityVoiceLiveLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_samecity_voice_live_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTHEMELIVERECYCLERVIEW: {
+          if ("layout/item_theme_live_recyclerview_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.ItemThemeLiveRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_theme_live_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPLABELFILTER: {
+          if ("layout/popup_label_filter_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.PopupLabelFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_label_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECYCLEHOMECOUNTRYFILTER: {
+          if ("layout/recycle_home_country_filter_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.RecycleHomeCountryFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycle_home_country_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECYCLEHOMELABELFILTER: {
+          if ("layout/recycle_home_label_filter_0".equals(tag)) {
+            return new com.ixtevo.main.databinding.RecycleHomeLabelFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycle_home_label_filter is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when layoutId is not one of this module's layouts. A code that is in the lookup
@@ -481,6 +681,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_moments_html_0", R.layout.item_moments_html);
       sKeys.put("layout/item_moments_picture_0", R.layout.item_moments_picture);
       sKeys.put("layout/item_moments_video_0", R.layout.item_moments_video);
+      sKeys.put("layout/fragment_careabout_live_container_layout_0", R.layout.fragment_careabout_live_container_layout);
+      sKeys.put("layout/fragment_country_anchor_list_0", R.layout.fragment_country_anchor_list);
+      sKeys.put("layout/fragment_country_filter_0", R.layout.fragment_country_filter);
+      sKeys.put("layout/fragment_hot_live_container_0", R.layout.fragment_hot_live_container);
+      sKeys.put("layout/fragment_livelist_item_page_0", R.layout.fragment_livelist_item_page);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_single_live_base_container_layout_0", R.layout.fragment_single_live_base_container_layout);
+      sKeys.put("layout/fragment_single_live_base_layout_0", R.layout.fragment_single_live_base_layout);
+      sKeys.put("layout/fragment_theme_live_0", R.layout.fragment_theme_live);
+      sKeys.put("layout/home_label_select_0", R.layout.home_label_select);
+      sKeys.put("layout/item_care_live_recyclerview_0", R.layout.item_care_live_recyclerview);
+      sKeys.put("layout/item_care_private_live_layout_online_0", R.layout.item_care_private_live_layout_online);
+      sKeys.put("layout/item_care_single_live_line_off_layout_0", R.layout.item_care_single_live_line_off_layout);
+      sKeys.put("layout/item_hot_live_recyclerview_foreign_0", R.layout.item_hot_live_recyclerview_foreign);
+      sKeys.put("layout/item_hot_private_live_layout_foreign_0", R.layout.item_hot_private_live_layout_foreign);
+      sKeys.put("layout/item_hot_private_live_layout_foreign_multi_column_0", R.layout.item_hot_private_live_layout_foreign_multi_column);
+      sKeys.put("layout/item_new_show_live_recyclerview_0", R.layout.item_new_show_live_recyclerview);
+      sKeys.put("layout/item_newest_live_recyclerview_0", R.layout.item_newest_live_recyclerview);
+      sKeys.put("layout/item_recycler_country_anchor_0", R.layout.item_recycler_country_anchor);
+      sKeys.put("layout/item_recycler_country_anchor_nomal_0", R.layout.item_recycler_country_anchor_nomal);
+      sKeys.put("layout/item_samecity_voice_live_layout_0", R.layout.item_samecity_voice_live_layout);
+      sKeys.put("layout/item_theme_live_recyclerview_0", R.layout.item_theme_live_recyclerview);
+      sKeys.put("layout/popup_label_filter_0", R.layout.popup_label_filter);
+      sKeys.put("layout/recycle_home_country_filter_0", R.layout.recycle_home_country_filter);
+      sKeys.put("layout/recycle_home_label_filter_0", R.layout.recycle_home_label_filter);
     }
   }
 }
