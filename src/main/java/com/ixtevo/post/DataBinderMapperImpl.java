@@ -97,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMREPLYALLCOUNT = 29;
 
+  private static final int LAYOUT_ITEMCOMMENTLIKEUSER = 8;
+
   /**
    * Keyed by R.layout resource id, with the local constant as the value; the initial capacity of
    * 22 matches the 22 puts that follow.
@@ -129,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_common, LAYOUT_LAYOUTCOMMENTCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_sub_comments, LAYOUT_ITEMMOMENTDETAILSUBCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reply_all_count, LAYOUT_ITEMREPLYALLCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment_like_user, LAYOUT_ITEMCOMMENTLIKEUSER);
   }
 
   @Override
@@ -285,6 +288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_reply_all_count is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOMMENTLIKEUSER: {
+          if ("layout/item_comment_like_user_0".equals(tag)) {
+            return new com.ixtevo.post.databinding.ItemCommentLikeUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_like_user is invalid. Received: " + tag);
+        }
       }
     }
     // Only layout ids outside this module reach here; for a registered id the switch always either
@@ -426,6 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_comment_common_0", R.layout.layout_comment_common);
       sKeys.put("layout/item_moment_detail_sub_comments_0", R.layout.item_moment_detail_sub_comments);
       sKeys.put("layout/item_reply_all_count_0", R.layout.item_reply_all_count);
+      sKeys.put("layout/item_comment_like_user_0", R.layout.item_comment_like_user);
     }
   }
 }
