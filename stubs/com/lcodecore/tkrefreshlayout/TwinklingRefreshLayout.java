@@ -10,18 +10,18 @@ package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.lcodecore.tkrefreshlayout.Footer.YzFooterView;
 import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 
-public class TwinklingRefreshLayout extends FrameLayout {
+public class TwinklingRefreshLayout extends RelativeLayout {
     private final FrameLayout headerLayout;
     private final FrameLayout bottomLayout;
     private IHeaderView headerView;
@@ -61,10 +61,12 @@ public class TwinklingRefreshLayout extends FrameLayout {
         bottomHeight = DensityUtil.dp2px(context, 50);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         headerLayout = new FrameLayout(context);
-        addView(headerLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, Gravity.TOP));
+        addView(headerLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         bottomLayout = new FrameLayout(context);
         bottomLayout.setVisibility(GONE);
-        addView(bottomLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomHeight, Gravity.BOTTOM));
+        LayoutParams bottom = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomHeight);
+        bottom.addRule(ALIGN_PARENT_BOTTOM);
+        addView(bottomLayout, bottom);
     }
 
     @Override
@@ -94,14 +96,14 @@ public class TwinklingRefreshLayout extends FrameLayout {
     public void setHeaderView(IHeaderView headerView) {
         this.headerView = headerView;
         headerLayout.removeAllViews();
-        headerLayout.addView(headerView.getView(), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        headerLayout.addView(headerView.getView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setBottomView(YzFooterView bottomView) {
         this.bottomView = bottomView;
         bottomLayout.removeAllViews();
-        bottomLayout.addView(bottomView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        bottomLayout.addView(bottomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

@@ -71,6 +71,14 @@ public abstract class CommonPresenter<M extends BaseModel, V extends BaseView> e
     public abstract int getType();
 
 
+    /** The page's initView asks for the list before onCreate, so the model and view are taken here. */
+    @Override
+    public void setMV(M model, V view) {
+        super.setMV(model, view);
+        mModel = (LiveCommonContract.ConmmonModel) model;
+        mView = (LiveCommonContract.CommonView) view;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState, Bundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
