@@ -12,9 +12,11 @@ import android.widget.TextView;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
+import com.ixnetor.community.WalletScreens;
 import com.ixtevo.ObfuseTableBase64;
 import com.ixtevo.entity.moments.PostDynamicsBean;
 import com.ixtevo.utils.JsonUtils;
+import com.ixtevo.webview.fragment.WebViewFragment;
 
 import kankan.wheel.widget.WheelView;
 
@@ -173,5 +175,68 @@ public class ProfileScreenTest {
         waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star31") != null);
         tapWhenReady(host, R.id.bottom_follow);
         waitFor(host, "the unfollow", () -> !followed(me, star));
+    }
+
+    /**
+     * Jobs 31 and 35: a followed user's profile (the Kotlin page), from the Mine tab's follows: its credit
+     * row lists a caller's rating; its guardian button takes my diamonds; its medal row opens their medal
+     * wall (their medal lit); their VIP icon opens the VIP page; its menu blocks them.
+     */
+    @Test
+    public void followedUsersProfileButtons() throws Exception {
+        servers.api.seedMedal(3101, "Popular31", "fans", 1);
+        servers.api.seedVipOffer(3101, 30, 100);
+        int star = servers.api.seedAccount("86", "13800003107", "secret1", "Star32", 100);
+        int me = servers.api.seedAccount("86", "13800003108", "secret1", "Fan32", 400);
+        servers.api.ask(me, "/room/like.html", "roomId", star);
+        servers.api.ask(star, "/vip/buyvip.html", "vipoid", 3101, "md5", servers.api.ask(star, "/vip/updateviporder.html").get("md5"));
+        rateCall(servers.api.seedAccount("86", "13800003109", "secret1", "Caller32", 100), star, 5);
+        host.launchAndLogin(me, "secret1");
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.care_layout);
+        tapText(host, "Star32");
+        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star32") != null);
+
+        tapWhenReady(host, R.id.view_single_live_credit);
+        waitFor(host, "the rating in the credit dialog", () -> withText("Caller32") != null);
+        host.find(R.id.iv_credit_close).performClick();
+        waitFor(host, "the credit dialog closed", () -> withText("Caller32") == null);
+
+        tapWhenReady(host, R.id.iv_be_guardian);
+        tapWhenReady(host, R.id.tv_be_guardian);
+        waitFor(host, "the guardianship paid", () -> servers.api.diamonds(me) == 100 && host.find(R.id.tv_be_guardian) == null);
+
+        tapWhenReady(host, R.id.view_medal);
+        waitFor(host, "their medal wall", () -> host.shows("MedalWallFragment") && withText("Popular31") != null);
+        assertEquals(1f, host.find(R.id.iv_medal_pic).getAlpha(), 0f);
+        assertTrue(host.find(R.id.tv_medal_wall_wear) == null);
+        host.front().onBackPressed();
+
+        tapWhenReady(host, R.id.iv_level_icon);
+        waitFor(host, "the VIP page", () -> host.shows("WebViewFragment"));
+        String url = org.robolectric.Shadows.shadowOf(((WebViewFragment) WalletScreens.top(host)).webView.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(servers.api.getBaseUrl() + "/footseen/Nesting/vip/vipInstruction.html"));
+        host.front().onBackPressed();
+
+        tapWhenReady(host, R.id.webp_operate);
+        tapText(host, "Black mark");
+        tapText(host, "Confirm");
+        waitFor(host, "them blocked", () -> ((java.util.List<?>) ask(me, "/friend/getblacklist.html").get("users")).size() == 1);
+    }
+
+    /** A caller's call to the callee, answered, ended and rated with these stars. */
+    private void rateCall(int caller, int callee, int stars) throws Exception {
+        Object call = servers.api.ask(caller, "/chatWith/createCallOrder.html", "toUid", callee, "type", 2).get("preId");
+        servers.api.ask(callee, "/chatWith/answerCall.html", "callId", call);
+        servers.api.ask(caller, "/chatWith/endCall.html", "callId", call);
+        servers.api.ask(caller, "/chatWith/sendcomment.html", "callid", call, "level", stars);
+    }
+
+    private java.util.Map<String, Object> ask(int uid, String path, Object... params) {
+        try {
+            return servers.api.ask(uid, path, params);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
  * A page of the ratings an anchor's video calls got.
  */
 public class RespSingleLiveCommentRecordBean extends BaseNextPageEntity<RespSingleLiveCommentRecordBean.CommentRecord> {
-    public List<CommentRecord> commentList;
+    public List<CommentRecord> list;
 
     @Override
     public List<CommentRecord> getPageData() {
-        return commentList;
+        return list;
     }
 
     public static class CommentRecord {
