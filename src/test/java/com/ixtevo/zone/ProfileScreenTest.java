@@ -13,6 +13,7 @@ import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.community.WalletScreens;
+import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixtevo.ObfuseTableBase64;
 import com.ixtevo.entity.moments.PostDynamicsBean;
 import com.ixtevo.utils.JsonUtils;
@@ -49,23 +50,21 @@ public class ProfileScreenTest {
 
     /**
      * Jobs 32 and 35: the author of a moment: their profile (from the moment's avatar) shows their name;
-     * its follow button follows them; its credit row shows the rating a caller gave them; its menu's
+     * its follow button follows them; its credit row shows the rating a caller gave them, and who gave it;
+     * its guardian button takes my diamonds; its medal row opens their medal wall; its menu's
      * report is refused without a reason and kept with one.
      */
     @Test
-    public void authorsProfileFollowsAndReports() throws Exception {
+    public void authorsProfileButtonsAndReport() throws Exception {
         int poster = servers.api.seedAccount("86", "13800003101", "secret1", "Poster31", 100);
-        int viewer = servers.api.seedAccount("86", "13800003102", "secret1", "Viewer31", 100);
+        int viewer = servers.api.seedAccount("86", "13800003102", "secret1", "Viewer31", 400);
+        servers.api.seedMedal(3501, "Popular35", "fans", 1);
         PostDynamicsBean post = new PostDynamicsBean();
         post.title = "";
         post.text = "profile moment";
         servers.api.seedMoment(poster, 1, ObfuseTableBase64.encode(JsonUtils.formatToJson(post)), "1");
         // another user called the poster and rated the call 4 stars
-        int caller = servers.api.seedAccount("86", "13800003104", "secret1", "Caller35", 100);
-        Object call = servers.api.ask(caller, "/chatWith/createCallOrder.html", "toUid", poster, "type", 2).get("preId");
-        servers.api.ask(poster, "/chatWith/answerCall.html", "callId", call);
-        servers.api.ask(caller, "/chatWith/endCall.html", "callId", call);
-        servers.api.ask(caller, "/chatWith/sendcomment.html", "callid", call, "level", 4);
+        rateCall(servers.api.seedAccount("86", "13800003104", "secret1", "Caller35", 100), poster, 4);
         host.launchAndLogin(viewer, "secret1");
         host.tap(R.id.share);
         tapText(host, "Poster31");
@@ -77,9 +76,17 @@ public class ProfileScreenTest {
         waitFor(host, "the follow", () -> followed(viewer, poster));
 
         tapWhenReady(host, R.id.view_single_live_credit);
-        waitFor(host, "the credit dialog", () -> withText("4.0") != null && withText("1 ratings") != null);
+        waitFor(host, "the credit dialog with the rating", () -> withText("4.0") != null && withText("1 ratings") != null && withText("Caller35") != null);
         host.tap(R.id.iv_close);
         waitFor(host, "the credit dialog closed", () -> host.find(R.id.yztv_comment_score) == null);
+
+        tapWhenReady(host, R.id.iv_be_guardian);
+        tapWhenReady(host, R.id.tv_be_guardian);
+        waitFor(host, "the guardianship paid", () -> servers.api.diamonds(viewer) == 100 && host.find(R.id.tv_be_guardian) == null);
+        tapWhenReady(host, R.id.linear_medal);
+        waitFor(host, "their medal wall", () -> host.shows("MedalWallFragment") && withText("Popular35") != null);
+        assertEquals(1f, host.find(R.id.iv_medal_pic).getAlpha(), 0f);
+        host.front().onBackPressed();
 
         tapWhenReady(host, R.id.operate_more);
         tapText(host, "Report");
@@ -222,6 +229,40 @@ public class ProfileScreenTest {
         tapText(host, "Black mark");
         tapText(host, "Confirm");
         waitFor(host, "them blocked", () -> ((java.util.List<?>) ask(me, "/friend/getblacklist.html").get("users")).size() == 1);
+    }
+
+    /**
+     * Job 33 (the Kotlin edit page): my own row in the follows of a user I follow opens my profile (the
+     * Kotlin page), whose edit icon opens the edit page; a new name and a height picked on the wheel
+     * are saved and my profile shows the new name.
+     */
+    @Test
+    public void ownProfileFromAFollowsListIsEdited() throws Exception {
+        int star = servers.api.seedAccount("86", "13800003301", "secret1", "Star33", 100);
+        int me = servers.api.seedAccount("86", "13800003302", "secret1", "Me33", 100);
+        servers.api.ask(me, "/room/like.html", "roomId", star);
+        servers.api.ask(star, "/room/like.html", "roomId", me);
+        host.launchAndLogin(me, "secret1");
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.care_layout);
+        tapText(host, "Star33");
+        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star33") != null);
+        tapWhenReady(host, R.id.constrain_care);
+        tapText(host, "Me33");
+        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null);
+        tapWhenReady(host, R.id.webp_operate);
+        waitFor(host, "the edit page", () -> host.shows("EditInfoFragment") && host.find(R.id.et_zone_name) != null);
+        host.type(R.id.et_zone_name, "Edited33");
+        tapWhenReady(host, R.id.zone_edit_item_height);
+        tapWhenReady(host, R.id.tv_confirm);
+        waitFor(host, "the picked height", () -> withText("168cm") != null);
+        ((YZTitleBar) host.find(R.id.title_bar_edit)).getRightView().performClick();
+
+        waitFor(host, "my profile again", () -> !host.shows("EditInfoFragment") && withText("Edited33") != null);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, Object> info = (java.util.Map<String, Object>) ask(me, "/sync/me.html").get("user");
+        assertEquals("Edited33", info.get("nickname"));
+        assertEquals("168", info.get("height"));
     }
 
     /** A caller's call to the callee, answered, ended and rated with these stars. */
