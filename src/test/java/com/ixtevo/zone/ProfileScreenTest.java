@@ -233,8 +233,8 @@ public class ProfileScreenTest {
 
     /**
      * Job 33 (the Kotlin edit page): my own row in the follows of a user I follow opens my profile (the
-     * Kotlin page), whose edit icon opens the edit page; a new name and a height picked on the wheel
-     * are saved and my profile shows the new name.
+     * Kotlin page), whose edit icon opens the edit page; a new name, a height picked on the wheel and
+     * a birthday picked on the date wheels are saved and my profile shows the new name.
      */
     @Test
     public void ownProfileFromAFollowsListIsEdited() throws Exception {
@@ -256,6 +256,9 @@ public class ProfileScreenTest {
         tapWhenReady(host, R.id.zone_edit_item_height);
         tapWhenReady(host, R.id.tv_confirm);
         waitFor(host, "the picked height", () -> withText("168cm") != null);
+        tapWhenReady(host, R.id.zone_edit_item_birthday);
+        tapWhenReady(host, R.id.tv_save);
+        waitFor(host, "the picked birthday", () -> withText("1996-06-06") != null);
         ((YZTitleBar) host.find(R.id.title_bar_edit)).getRightView().performClick();
 
         waitFor(host, "my profile again", () -> !host.shows("EditInfoFragment") && withText("Edited33") != null);
@@ -263,6 +266,7 @@ public class ProfileScreenTest {
         java.util.Map<String, Object> info = (java.util.Map<String, Object>) ask(me, "/sync/me.html").get("user");
         assertEquals("Edited33", info.get("nickname"));
         assertEquals("168", info.get("height"));
+        assertTrue(String.valueOf(info.get("birth")).startsWith("1996-06-06"));
     }
 
     /** A caller's call to the callee, answered, ended and rated with these stars. */
