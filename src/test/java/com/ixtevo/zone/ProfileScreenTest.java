@@ -12,9 +12,12 @@ import android.widget.TextView;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
+import com.ixnetor.community.WalletScreens;
+import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixtevo.ObfuseTableBase64;
 import com.ixtevo.entity.moments.PostDynamicsBean;
 import com.ixtevo.utils.JsonUtils;
+import com.ixtevo.webview.fragment.WebViewFragment;
 
 import kankan.wheel.widget.WheelView;
 
@@ -47,23 +50,21 @@ public class ProfileScreenTest {
 
     /**
      * Jobs 32 and 35: the author of a moment: their profile (from the moment's avatar) shows their name;
-     * its follow button follows them; its credit row shows the rating a caller gave them; its menu's
+     * its follow button follows them; its credit row shows the rating a caller gave them, and who gave it;
+     * its guardian button takes my diamonds; its medal row opens their medal wall; its menu's
      * report is refused without a reason and kept with one.
      */
     @Test
-    public void authorsProfileFollowsAndReports() throws Exception {
+    public void authorsProfileButtonsAndReport() throws Exception {
         int poster = servers.api.seedAccount("86", "13800003101", "secret1", "Poster31", 100);
-        int viewer = servers.api.seedAccount("86", "13800003102", "secret1", "Viewer31", 100);
+        int viewer = servers.api.seedAccount("86", "13800003102", "secret1", "Viewer31", 400);
+        servers.api.seedMedal(3501, "Popular35", "fans", 1);
         PostDynamicsBean post = new PostDynamicsBean();
         post.title = "";
         post.text = "profile moment";
         servers.api.seedMoment(poster, 1, ObfuseTableBase64.encode(JsonUtils.formatToJson(post)), "1");
         // another user called the poster and rated the call 4 stars
-        int caller = servers.api.seedAccount("86", "13800003104", "secret1", "Caller35", 100);
-        Object call = servers.api.ask(caller, "/chatWith/createCallOrder.html", "toUid", poster, "type", 2).get("preId");
-        servers.api.ask(poster, "/chatWith/answerCall.html", "callId", call);
-        servers.api.ask(caller, "/chatWith/endCall.html", "callId", call);
-        servers.api.ask(caller, "/chatWith/sendcomment.html", "callid", call, "level", 4);
+        rateCall(servers.api.seedAccount("86", "13800003104", "secret1", "Caller35", 100), poster, 4);
         host.launchAndLogin(viewer, "secret1");
         host.tap(R.id.share);
         tapText(host, "Poster31");
@@ -75,9 +76,17 @@ public class ProfileScreenTest {
         waitFor(host, "the follow", () -> followed(viewer, poster));
 
         tapWhenReady(host, R.id.view_single_live_credit);
-        waitFor(host, "the credit dialog", () -> withText("4.0") != null && withText("1 ratings") != null);
+        waitFor(host, "the credit dialog with the rating", () -> withText("4.0") != null && withText("1 ratings") != null && withText("Caller35") != null);
         host.tap(R.id.iv_close);
         waitFor(host, "the credit dialog closed", () -> host.find(R.id.yztv_comment_score) == null);
+
+        tapWhenReady(host, R.id.iv_be_guardian);
+        tapWhenReady(host, R.id.tv_be_guardian);
+        waitFor(host, "the guardianship paid", () -> servers.api.diamonds(viewer) == 100 && host.find(R.id.tv_be_guardian) == null);
+        tapWhenReady(host, R.id.linear_medal);
+        waitFor(host, "their medal wall", () -> host.shows("MedalWallFragment") && withText("Popular35") != null);
+        assertEquals(1f, host.find(R.id.iv_medal_pic).getAlpha(), 0f);
+        host.front().onBackPressed();
 
         tapWhenReady(host, R.id.operate_more);
         tapText(host, "Report");
@@ -173,5 +182,106 @@ public class ProfileScreenTest {
         waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star31") != null);
         tapWhenReady(host, R.id.bottom_follow);
         waitFor(host, "the unfollow", () -> !followed(me, star));
+    }
+
+    /**
+     * Jobs 31 and 35: a followed user's profile (the Kotlin page), from the Mine tab's follows: its credit
+     * row lists a caller's rating; its guardian button takes my diamonds; its medal row opens their medal
+     * wall (their medal lit); their VIP icon opens the VIP page; its menu blocks them.
+     */
+    @Test
+    public void followedUsersProfileButtons() throws Exception {
+        servers.api.seedMedal(3101, "Popular31", "fans", 1);
+        servers.api.seedVipOffer(3101, 30, 100);
+        int star = servers.api.seedAccount("86", "13800003107", "secret1", "Star32", 100);
+        int me = servers.api.seedAccount("86", "13800003108", "secret1", "Fan32", 400);
+        servers.api.ask(me, "/room/like.html", "roomId", star);
+        servers.api.ask(star, "/vip/buyvip.html", "vipoid", 3101, "md5", servers.api.ask(star, "/vip/updateviporder.html").get("md5"));
+        rateCall(servers.api.seedAccount("86", "13800003109", "secret1", "Caller32", 100), star, 5);
+        host.launchAndLogin(me, "secret1");
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.care_layout);
+        tapText(host, "Star32");
+        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star32") != null);
+
+        tapWhenReady(host, R.id.view_single_live_credit);
+        waitFor(host, "the rating in the credit dialog", () -> withText("Caller32") != null);
+        host.find(R.id.iv_credit_close).performClick();
+        waitFor(host, "the credit dialog closed", () -> withText("Caller32") == null);
+
+        tapWhenReady(host, R.id.iv_be_guardian);
+        tapWhenReady(host, R.id.tv_be_guardian);
+        waitFor(host, "the guardianship paid", () -> servers.api.diamonds(me) == 100 && host.find(R.id.tv_be_guardian) == null);
+
+        tapWhenReady(host, R.id.view_medal);
+        waitFor(host, "their medal wall", () -> host.shows("MedalWallFragment") && withText("Popular31") != null);
+        assertEquals(1f, host.find(R.id.iv_medal_pic).getAlpha(), 0f);
+        assertTrue(host.find(R.id.tv_medal_wall_wear) == null);
+        host.front().onBackPressed();
+
+        tapWhenReady(host, R.id.iv_level_icon);
+        waitFor(host, "the VIP page", () -> host.shows("WebViewFragment"));
+        String url = org.robolectric.Shadows.shadowOf(((WebViewFragment) WalletScreens.top(host)).webView.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(servers.api.getBaseUrl() + "/footseen/Nesting/vip/vipInstruction.html"));
+        host.front().onBackPressed();
+
+        tapWhenReady(host, R.id.webp_operate);
+        tapText(host, "Black mark");
+        tapText(host, "Confirm");
+        waitFor(host, "them blocked", () -> ((java.util.List<?>) ask(me, "/friend/getblacklist.html").get("users")).size() == 1);
+    }
+
+    /**
+     * Job 33 (the Kotlin edit page): my own row in the follows of a user I follow opens my profile (the
+     * Kotlin page), whose edit icon opens the edit page; a new name, a height picked on the wheel and
+     * a birthday picked on the date wheels are saved and my profile shows the new name.
+     */
+    @Test
+    public void ownProfileFromAFollowsListIsEdited() throws Exception {
+        int star = servers.api.seedAccount("86", "13800003301", "secret1", "Star33", 100);
+        int me = servers.api.seedAccount("86", "13800003302", "secret1", "Me33", 100);
+        servers.api.ask(me, "/room/like.html", "roomId", star);
+        servers.api.ask(star, "/room/like.html", "roomId", me);
+        host.launchAndLogin(me, "secret1");
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.care_layout);
+        tapText(host, "Star33");
+        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star33") != null);
+        tapWhenReady(host, R.id.constrain_care);
+        tapText(host, "Me33");
+        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null);
+        tapWhenReady(host, R.id.webp_operate);
+        waitFor(host, "the edit page", () -> host.shows("EditInfoFragment") && host.find(R.id.et_zone_name) != null);
+        host.type(R.id.et_zone_name, "Edited33");
+        tapWhenReady(host, R.id.zone_edit_item_height);
+        tapWhenReady(host, R.id.tv_confirm);
+        waitFor(host, "the picked height", () -> withText("168cm") != null);
+        tapWhenReady(host, R.id.zone_edit_item_birthday);
+        tapWhenReady(host, R.id.tv_save);
+        waitFor(host, "the picked birthday", () -> withText("1996-06-06") != null);
+        ((YZTitleBar) host.find(R.id.title_bar_edit)).getRightView().performClick();
+
+        waitFor(host, "my profile again", () -> !host.shows("EditInfoFragment") && withText("Edited33") != null);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, Object> info = (java.util.Map<String, Object>) ask(me, "/sync/me.html").get("user");
+        assertEquals("Edited33", info.get("nickname"));
+        assertEquals("168", info.get("height"));
+        assertTrue(String.valueOf(info.get("birth")).startsWith("1996-06-06"));
+    }
+
+    /** A caller's call to the callee, answered, ended and rated with these stars. */
+    private void rateCall(int caller, int callee, int stars) throws Exception {
+        Object call = servers.api.ask(caller, "/chatWith/createCallOrder.html", "toUid", callee, "type", 2).get("preId");
+        servers.api.ask(callee, "/chatWith/answerCall.html", "callId", call);
+        servers.api.ask(caller, "/chatWith/endCall.html", "callId", call);
+        servers.api.ask(caller, "/chatWith/sendcomment.html", "callid", call, "level", stars);
+    }
+
+    private java.util.Map<String, Object> ask(int uid, String path, Object... params) {
+        try {
+            return servers.api.ask(uid, path, params);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
