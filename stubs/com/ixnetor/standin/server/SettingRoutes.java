@@ -123,7 +123,7 @@ class SettingRoutes {
         api.routes.put("/setting/config.html", r -> {
             String link = api.getBaseUrl() + "/share/live.html";
             return ok("imChatStint", -1, "videoCommentSwitch", 1, "imswitch", api.imLimitLevel > 0 ? 1 : 0,
-                    "imconfig", obj("lev", api.imLimitLevel), "imwhitelist", new ArrayList<>(api.imWhitelist), "liveshare", Arrays.asList(
+                    "imconfig", obj("lev", api.imLimitLevel), "imwhitelist", new ArrayList<>(api.imWhitelist), "showMedia", api.showMedia, "liveshare", Arrays.asList(
                     obj("stype", 1, "title", r.me.name() + " is live", "content", "Come and watch my live", "href", link, "img", r.me.face()),
                     obj("stype", 2, "title", "", "content", "Come and watch this live", "href", link, "img", "")));
         });

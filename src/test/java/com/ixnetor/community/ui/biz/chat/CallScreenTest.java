@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -35,54 +36,13 @@ public class CallScreenTest extends ChatScreens {
     public void aPaidVideoCallIsAnsweredRatedAndListed() throws Exception {
         int ann = account("13800002501", "Ann", 100);
         int bo = account("13800002502", "Bo", 0);
-        friends(ann, bo);
-        servers.api.ask(bo, "/chatWith/setswitch.html", "switchState", 1);
-        servers.api.ask(bo, "/chatWith/setprice.html", "price", 2); // the price list's pid 2: 20 a minute
-        login(ann);
-        write(bo, "Bo", ann, "call me");
-        openMessages();
-        awaitText("call me");
-        tapText("Bo");
-        await("SingleChatFragment");
+        openChat(ann, bo);
         host.tap(R.id.btn_more);
         host.runFor(500);
         tapText("Video call");
-        await("SingleChatCallFragment");
-
-        // Bo's device rings (the invitation names the order) and Bo answers
-        String preId = awaitCmd(bo, "12").getStringAttribute("cmd_call_orderId");
-        assertEquals(100, servers.api.diamonds(ann));
-        servers.api.ask(bo, "/chatWith/answerCall.html", "callId", preId);
-        RtcEngine.joinFromAnotherDevice(preId, bo);
-        awaitText("20 diamonds/min");
-        assertEquals(80, servers.api.diamonds(ann));
-        host.runFor(2000);
-
-        host.tap(R.id.iv_call_hang_up);
-        tapText("Confirm");
-        // Bo's device hears the hang-up and leaves too
-        awaitCmd(bo, "17");
-        RtcEngine.leaveFromAnotherDevice(preId, bo);
-        servers.api.ask(bo, "/chatWith/endCall.html", "callId", preId);
-
-        awaitText(host.front().getString(R.string.rate_this_call));
-        ((RatingBar) host.find(R.id.rb_comment_star)).setRating(4);
-        host.tap(R.id.tv_comment_commit);
-        assertTrue(host.runUntil(() -> servers.api.requests.toString().contains("/chatWith/sendcomment.html"), 20000));
-        host.runFor(500);
-        List<?> ratings = (List<?>) servers.api.ask(ann, "/chatWith/getUsersComment.html", "ruid", bo).get("list");
-        assertEquals(1, ratings.size());
-        assertEquals(4L, ((Number) ((Map<?, ?>) ratings.get(0)).get("level")).longValue());
-
-        // back in the chat, then the messages page: its call history row lists the call
-        await("SingleChatFragment");
-        back();
-        await("ZhaixinFragment");
-        awaitText(String.format(host.front().getString(R.string.single_live_call_record_unanswered), 0));
-        tapText(String.format(host.front().getString(R.string.single_live_call_record_unanswered), 0));
-        await("YbSingleLiveCallRecordFragment");
-        awaitText("Bo");
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.startsWith("Video  Duration 00:")));
+        answeredPaidAndHungUp(ann, bo, R.id.iv_call_hang_up);
+        rated(ann, bo);
+        listed("Video  Duration 00:");
 
         // from the call back to the chat; Bo's price is now more than Ann has: the call is refused,
         // and the app takes Ann to the gem store
@@ -94,6 +54,83 @@ public class CallScreenTest extends ChatScreens {
         tapText("Video call");
         await("BuyGemStoneFragment");
         assertEquals(80, servers.api.diamonds(ann));
+    }
+
+    @After
+    public void mediaButtonsOff() {
+        servers.api.setShowMedia(false);
+    }
+
+    /** A voice call from the chat's voice button (shown once the operator turns the call buttons on). */
+    @Test
+    public void aPaidVoiceCallFromTheChat() throws Exception {
+        int ann = account("13800002503", "Ann", 100);
+        int bo = account("13800002504", "Bo", 0);
+        servers.api.setShowMedia(true);
+        openChat(ann, bo);
+        assertTrue(host.runUntil(() -> host.find(R.id.take_voice) != null, 20000));
+        host.tap(R.id.take_voice);
+        answeredPaidAndHungUp(ann, bo, R.id.btn_hang_up_voice);
+        rated(ann, bo);
+        listed("Voice  Duration 00:");
+    }
+
+    /** Ann and her friend Bo, who takes calls at 20 a minute, after Bo wrote; Ann opens their chat. */
+    private void openChat(int ann, int bo) throws Exception {
+        friends(ann, bo);
+        servers.api.ask(bo, "/chatWith/setswitch.html", "switchState", 1);
+        servers.api.ask(bo, "/chatWith/setprice.html", "price", 2); // the price list's pid 2: 20 a minute
+        login(ann);
+        write(bo, "Bo", ann, "call me");
+        openMessages();
+        awaitText("call me");
+        tapText("Bo");
+        await("SingleChatFragment");
+    }
+
+    /** The call screen rings Bo's device; Bo answers (Ann pays 20) and the call runs until Ann hangs up. */
+    private void answeredPaidAndHungUp(int ann, int bo, int hangUp) throws Exception {
+        await("SingleChatCallFragment");
+        // Bo's device rings (the invitation names the order) and Bo answers
+        String preId = awaitCmd(bo, "12").getStringAttribute("cmd_call_orderId");
+        assertEquals(100, servers.api.diamonds(ann));
+        servers.api.ask(bo, "/chatWith/answerCall.html", "callId", preId);
+        RtcEngine.joinFromAnotherDevice(preId, bo);
+        awaitText("20 diamonds/min");
+        assertEquals(80, servers.api.diamonds(ann));
+        host.runFor(2000);
+
+        host.tap(hangUp);
+        tapText("Confirm");
+        // Bo's device hears the hang-up and leaves too
+        awaitCmd(bo, "17");
+        RtcEngine.leaveFromAnotherDevice(preId, bo);
+        servers.api.ask(bo, "/chatWith/endCall.html", "callId", preId);
+    }
+
+    /** Ann rates the call 4 stars in the prompt after it; Bo's ratings hold it. */
+    private void rated(int ann, int bo) throws Exception {
+        awaitText(host.front().getString(R.string.rate_this_call));
+        ((RatingBar) host.find(R.id.rb_comment_star)).setRating(4);
+        host.tap(R.id.tv_comment_commit);
+        assertTrue(host.runUntil(() -> servers.api.requests.toString().contains("/chatWith/sendcomment.html"), 20000));
+        host.runFor(500);
+        List<?> ratings = (List<?>) servers.api.ask(ann, "/chatWith/getUsersComment.html", "ruid", bo).get("list");
+        assertEquals(1, ratings.size());
+        assertEquals(4L, ((Number) ((Map<?, ?>) ratings.get(0)).get("level")).longValue());
+    }
+
+    /** Back in the chat, then the messages page: its call history row lists the call with Bo. */
+    private void listed(String kindAndDuration) {
+        await("SingleChatFragment");
+        back();
+        await("ZhaixinFragment");
+        String row = String.format(host.front().getString(R.string.single_live_call_record_unanswered), 0);
+        awaitText(row);
+        tapText(row);
+        await("YbSingleLiveCallRecordFragment");
+        awaitText("Bo");
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.startsWith(kindAndDuration)));
     }
 
     /** Waits for a cmd message of this type from the app to another user's device. */
