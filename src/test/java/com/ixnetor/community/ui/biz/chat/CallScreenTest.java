@@ -8,6 +8,7 @@ import android.widget.RatingBar;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
+import com.ixtevo.zone.ScreenSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +74,37 @@ public class CallScreenTest extends ChatScreens {
         answeredPaidAndHungUp(ann, bo, R.id.btn_hang_up_voice);
         rated(ann, bo);
         listed("Voice  Duration 00:");
+    }
+
+    /**
+     * A voice call from the profile of a user Ann follows (the Mine tab's follows open it): its voice
+     * button asks whether Ann may call, then rings Bo's device; answered, paid and hung up, the rating
+     * prompt follows and the profile shows again.
+     */
+    @Test
+    public void aPaidVoiceCallFromAProfile() throws Exception {
+        int ann = account("13800002505", "Ann", 100);
+        int bo = account("13800002506", "Bo", 0);
+        servers.api.ask(bo, "/chatWith/setswitch.html", "switchState", 1);
+        servers.api.ask(bo, "/chatWith/setprice.html", "price", 2);
+        servers.api.ask(ann, "/room/like.html", "roomId", bo);
+        login(ann);
+        ScreenSteps.openMine(host, ann);
+        host.tap(R.id.care_layout);
+        await("TakeCareContainerFragment");
+        awaitText("Bo");
+        tapText("Bo");
+        await("ZoneFragment");
+        assertTrue(host.runUntil(() -> host.find(R.id.bottom_voice) != null && host.find(R.id.bottom_voice).hasOnClickListeners(), 20000));
+        host.tap(R.id.bottom_voice);
+        answeredPaidAndHungUp(ann, bo, R.id.btn_hang_up_voice);
+        assertTrue(servers.api.requests.contains("/chatWith/callQualifications.html"));
+        awaitText(host.front().getString(R.string.rate_this_call));
+        tapText("Cancel");
+        await("ZoneFragment");
+        List<?> calls = (List<?>) servers.api.ask(ann, "/chatWith/getcallrecord.html").get("list");
+        assertEquals(1, calls.size());
+        assertEquals(1L, ((Number) ((Map<?, ?>) calls.get(0)).get("callType")).longValue()); // voice
     }
 
     /** Ann and her friend Bo, who takes calls at 20 a minute, after Bo wrote; Ann opens their chat. */
