@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * Job 29: the friends tab's menu opens the add-friend page; a search by name finds the user, whose
- * profile sends them a friend request with a greeting.
+ * profile sends them a friend request with a greeting; when they accept it,
+ * the app holds them as a friend: their profile leads to the chat.
  */
 public class FriendSearchScreenTest extends ChatScreens {
 
@@ -47,5 +48,17 @@ public class FriendSearchScreenTest extends ChatScreens {
         List<?> applies = (List<?>) servers.api.ask(zed, "/friend/applylist.html").get("data");
         assertEquals(1, applies.size());
         assertEquals("hello from Ann", ((java.util.Map<?, ?>) applies.get(0)).get("reason"));
+
+        // Zedekiah accepts on his device: Ann's app hears of it (2011) and holds him as a friend, so
+        // his profile, opened again from the search, now leads to the chat
+        servers.api.ask(zed, "/friend/add.html", "fid", ann, "state", 1);
+        back();
+        await("AddFriendFragment");
+        tapText("Zedekiah");
+        await("OtherZonePageFragment");
+        awaitText("Private chat");
+        tapText("Private chat");
+        await("SingleChatFragment");
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Zedekiah"));
     }
 }
