@@ -107,6 +107,29 @@ public class CallScreenTest extends ChatScreens {
         assertEquals(1L, ((Number) ((Map<?, ?>) calls.get(0)).get("callType")).longValue()); // voice
     }
 
+    /**
+     * A video call from the legacy profile page (the chat's avatar opens it): its call button offers
+     * Bo's price, and choosing the video call rings Bo's device; the rating prompt follows the call.
+     */
+    @Test
+    public void aPaidVideoCallFromTheProfilePage() throws Exception {
+        int ann = account("13800002507", "Ann", 100);
+        int bo = account("13800002508", "Bo", 0);
+        servers.api.setShowMedia(true);
+        openChat(ann, bo);
+        awaitText("call me");
+        tapOn(host.find(R.id.iv_userhead));
+        await("OtherZonePageFragment");
+        assertTrue(host.runUntil(() -> host.find(R.id.bottom_singlelive_btn) != null, 20000));
+        host.tap(R.id.bottom_singlelive_btn);
+        host.runFor(500);
+        tapText(host.front().getString(R.string.other_zone_video_call_price, 20));
+        answeredPaidAndHungUp(ann, bo, R.id.iv_call_hang_up);
+        awaitText(host.front().getString(R.string.rate_this_call));
+        tapText("Cancel");
+        await("OtherZonePageFragment");
+    }
+
     /** Ann and her friend Bo, who takes calls at 20 a minute, after Bo wrote; Ann opens their chat. */
     private void openChat(int ann, int bo) throws Exception {
         friends(ann, bo);
