@@ -23,8 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * (cid 0), registers a user in a room (cid 5555, extend1 = room id), relays likes (cid 11003) to
  * the room, and delivers what the API's actions push: room chat, gifts, entries and exits to
  * everyone registered in the room (extend1 = room id), friend requests, message notices and call
- * updates to the user they are for. A newer login of the same account puts the older session
- * offline (cid 1001).
+ * updates to the user they are for, a big gift's broadcast to the other rooms. A newer login of
+ * the same account puts the older session offline (cid 1001).
  */
 public class SocketServer {
     static final int HEARTBEAT = 0, AUTH = 1000, FORCE_OFFLINE = 1001, REGISTER_ROOM = 5555, LIKED = 11003;
@@ -220,6 +220,15 @@ public class SocketServer {
         for (Session s : sessions) {
             if (s.authed && s.roomId == roomId) {
                 s.send(cid, s.uid, roomId, json);
+            }
+        }
+    }
+
+    /** To everyone registered in a live room other than this one (an app-wide broadcast). */
+    void pushOtherRooms(int roomId, int cid, String json) {
+        for (Session s : sessions) {
+            if (s.authed && s.roomId > 0 && s.roomId != roomId) {
+                s.send(cid, s.uid, 0, json);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixnetor.community.R;
+import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.resource.entity.GiftWebpResource;
 
 import java.io.File;
@@ -17,7 +18,10 @@ import java.util.HexFormat;
 
 import org.junit.Test;
 
-/** Job 19: a user entering the room on a vehicle shows its entry effect to the viewer; a big gift its full-screen effect. */
+/**
+ * Job 19: a user entering the room on a vehicle shows its entry effect to the viewer; a big gift its full-screen effect, and
+ * in the other rooms its banner.
+ */
 public class RoomEntryEffectTest extends RoomScreenTest {
 
     @Test
@@ -39,10 +43,7 @@ public class RoomEntryEffectTest extends RoomScreenTest {
     @Test
     public void bigGiftEffect() throws Exception {
         servers.api.seedGift(32, "castle", 500, 3);
-        byte[] webp;
-        try (java.io.InputStream in = getClass().getResourceAsStream("gift_effect.webp")) {
-            webp = in.readAllBytes();
-        }
+        byte[] webp = effectWebp();
         servers.api.seedGiftEffect(32, webp);
         OtherUser anchor = anchor("13800001911", "anchor19b");
         OtherUser fan = other("13800001912", "fan19b", 1000);
@@ -57,6 +58,36 @@ public class RoomEntryEffectTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.user_bar)).matches("(?s).*fan19b.*castle.*"), 20000));
         View view = host.find(R.id.fresco_view);
         assertTrue(view != null && String.valueOf(((SimpleDraweeView) view).getController()).contains("file://" + effect.getDownloadPath()));
+    }
+
+    /** A big gift given in another room is announced in this one: a banner slides through with who gave whom what. */
+    @Test
+    public void bigGiftInAnotherRoomShowsBanner() throws Exception {
+        servers.api.seedGift(33, "rocket", 800, 3);
+        servers.api.seedGiftEffect(33, effectWebp());
+        OtherUser here = anchor("13800001921", "anchor19c");
+        OtherUser there = anchor("13800001922", "anchor19d");
+        OtherUser fan = other("13800001923", "fan19c", 1000);
+        launchAndLogin("13800001924", "viewer19c", 0);
+        // the daily sign-in prompt comes first: closed; then the room from the home list
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
+        tapText("anchor19c");
+        assertTrue(host.runUntil(() -> host.shows("ViewerFragment") && servers.socket.inRoom(me, here.uid), 20000));
+        // the fan's phone is of the viewer's language area, where the broadcast is for
+        int area = AccountInfoUtils.getLareaForRegisterLanguage();
+        fan.call("/live/enterRoom.html", "roomId", there.uid, "larea", area);
+        assertEquals(1, fan.call("/gift/send.html", "fid", there.uid, "gift", 33, "num", 1, "larea", area).get("code").getAsInt());
+        // the banner slides in over the room with who gave whom what
+        View banner = host.find(R.id.live_root).findViewById(R.id.global_gift_animation_view);
+        assertTrue(host.runUntil(() -> textIn(banner).contains("fan19c gave anchor19d 1 rocket")
+                && banner.findViewById(R.id.linear_gift_details).getTranslationX() < banner.getWidth() / 2f, 20000));
+    }
+
+    private byte[] effectWebp() throws java.io.IOException {
+        try (java.io.InputStream in = getClass().getResourceAsStream("gift_effect.webp")) {
+            return in.readAllBytes();
+        }
     }
 
     /** The texts a view holds, shown or not. */
