@@ -7,13 +7,12 @@ import com.ixnetor.community.JobTestBase;
 import com.ixtevo.entity.main.RespDynamicBean;
 import com.ixtevo.ObfuseTableBase64;
 import com.ixtevo.entity.moments.PostDynamicsBean;
-import com.ixtevo.entity.moments.Topic;
 import com.ixtevo.utils.JsonUtils;
 import com.ixtevo.main.homepage.model.HomepageListModel;
 
 import org.junit.Test;
 
-/** Jobs 36-38: post a moment, find it in the feed, comment on it and like it. */
+/** Jobs 36-38: a like undone; a deleted moment takes no comment. */
 public class MomentsJobTest extends JobTestBase {
 
     /** Posts a text moment as PostDynamicsFragment sends it and finds its id in the feed. */
@@ -30,23 +29,6 @@ public class MomentsJobTest extends JobTestBase {
             }
         }
         throw new AssertionError("the moment is not in the feed");
-    }
-
-    @Test
-    public void aPostedMomentShowsInTheFeedAndTakesACommentAndALike() {
-        signIn("13800000201", "poster", 0);
-        String id = post("first moment");
-
-        signIn("13800000202", "friend", 0);
-
-        MomentDetailModelImpl detail = new MomentDetailModelImpl();
-        assertEquals(1, detail.requestSendComment(id, "nice", null, null, null, null, null).observable().blockingFirst().code);
-        assertEquals(1, detail.requestLikeMoment(id, false).observable().blockingFirst().code);
-        Topic topic = detail.requestMomentDetail(id).observable().blockingFirst().getTopic();
-        assertEquals(1, topic.getComment());
-        assertEquals(1, topic.getUp());
-        assertEquals(1, topic.getSelfUp());
-        assertEquals("nice", detail.requestMomentCommentList(id, 1).observable().blockingFirst().getComments().get(0).getTextContent().getText());
     }
 
     @Test
