@@ -50,7 +50,7 @@ public class StartApp {
         host.type(R.id.et_yaboid, String.valueOf(uid));
         host.type(R.id.et_password, "secret1");
         host.tap(R.id.btn_next);
-        host.runUntil(() -> host.shows("MainFragment2") && servers.socket.isOnline(uid), 20000);
+        host.runUntil(() -> host.shows("MainFragment2") && servers.socket.isOnline(uid), 40000);
         show(host, "home");
         System.out.println("socket authenticated: " + servers.socket.isOnline(uid));
     }

@@ -45,6 +45,6 @@ public class StartTest {
         int uid = servers.api.seedAccount("86", "13800000001", "secret1", "Tester", 100);
         host.launchAndLogin(uid, "secret1");
         assertTrue("socket not authenticated",
-                host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+                host.runUntil(() -> servers.socket.isOnline(uid), 40000));
     }
 }

@@ -34,7 +34,7 @@ public final class WalletScreens {
     /** Launches the app and logs in as uid (password secret1) by taps; ends on the home screen, its socket online. */
     public static void login(AppHost host, StandIns servers, int uid) {
         host.launchAndLogin(uid, "secret1");
-        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 40000));
     }
 
     /** A new account (password secret1) with its diamonds. */

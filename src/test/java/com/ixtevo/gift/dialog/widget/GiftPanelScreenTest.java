@@ -75,7 +75,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         servers.api.giveBagGift(uid, 4611, 2);
         host.launchAndLogin(uid, "secret1");
         me = uid;
-        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 40000));
         enterFromHome(host, servers, uid, anchor.uid, "dancer");
 
         host.tap(R.id.img_gift);

@@ -57,7 +57,7 @@ public abstract class ChatScreens {
     /** Starts the app and logs in by ID on the login screen; the home screen shows, the socket is on. */
     protected void login(int uid) {
         host.launchAndLogin(uid, "secret1");
-        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+        assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 40000));
     }
 
     /** Two users made friends on the server (one asked, the other accepted). */

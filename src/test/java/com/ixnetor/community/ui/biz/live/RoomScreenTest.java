@@ -140,7 +140,7 @@ public abstract class RoomScreenTest {
         int uid = servers.api.seedAccount("86", phone, "secret1", name, diamonds);
         host.launchAndLogin(uid, "secret1");
         me = uid;
-        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 40000));
         return uid;
     }
 

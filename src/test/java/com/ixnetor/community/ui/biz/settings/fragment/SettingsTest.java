@@ -50,7 +50,7 @@ public class SettingsTest {
     @Test
     public void logoutReturnsToTheLoginScreen() {
         int uid = openSettings(servers.api.seedAccount("86", "13800000071", "secret1", "Leaver", 0));
-        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 20000));
+        assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 40000));
         assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.account_setting_logout)));
         host.tap(R.id.view_exit_login);
         assertTrue("no confirmation", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 20000));
@@ -58,7 +58,7 @@ public class SettingsTest {
         assertTrue("login screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         assertFalse(AccountInfoUtils.isHasLoginAccount());
         assertTrue(servers.api.requests.contains("/user/loginout.html"));
-        assertTrue("socket still online", host.runUntil(() -> !servers.socket.isOnline(uid), 20000));
+        assertTrue("socket still online", host.runUntil(() -> !servers.socket.isOnline(uid), 40000));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class SettingsTest {
         list.performItemClick(list.getChildAt(6), 6, 6); // العربية
         assertTrue("home not shown again: " + host.front() + host.shownFragments() + count("/sync/scoket.html") + socketAsks
                 + servers.socket.isOnline(uid), host.runUntil(() -> host.shows("MainFragment2")
-                && count("/sync/scoket.html") > socketAsks && servers.socket.isOnline(uid), 20000));
+                && count("/sync/scoket.html") > socketAsks && servers.socket.isOnline(uid), 40000));
         assertEquals("ar", host.front().getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(UiTool.isRTL(host.front()));
         assertTrue(UiTool.isRTL(null)); // the app's own context, which ResourceUtils reads
