@@ -112,10 +112,11 @@ public final class ScreenSteps {
 
     /**
      * The device's media store (the "media" provider the album reads), holding pictures taken on
-     * the phone: each a JPEG file of one colour in the external pictures folder.
+     * the phone: each a JPEG file of one colour in the external pictures folder; and videos filmed.
      */
     public static class DevicePhotos extends com.ixnetor.community.DeviceProvider {
         private final List<File> photos = new ArrayList<>();
+        private final List<File> videos = new ArrayList<>();
 
         /** The device's media store, with no pictures yet. */
         public static DevicePhotos install() {
@@ -134,6 +135,14 @@ public final class ScreenSteps {
             return file;
         }
 
+        /** A video filmed on the phone (5 s): a file of this many bytes; returns its file. */
+        public File film(String name, int bytes) throws IOException {
+            File file = new File(getContext().getExternalFilesDir(null), name);
+            java.nio.file.Files.write(file.toPath(), new byte[bytes]);
+            videos.add(0, file);
+            return file;
+        }
+
         /** The item address of a picture taken. */
         public Uri uriOf(File photo) {
             return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos.size() - photos.indexOf(photo));
@@ -143,14 +152,15 @@ public final class ScreenSteps {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             // all pictures, or one by its item address (as a gallery hands a picked one back)
-            boolean all = uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            if (all || uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/")) {
-                for (File f : all ? photos : java.util.Collections.singletonList(photos.get(photos.size() - (int) ContentUris.parseId(uri)))) {
+            boolean all = uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI), films = uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            if (all || films || uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/")) {
+                for (File f : films ? videos : all ? photos : java.util.Collections.singletonList(photos.get(photos.size() - (int) ContentUris.parseId(uri)))) {
                     Object[] row = new Object[projection.length];
                     for (int i = 0; i < projection.length; i++) {
                         switch (projection[i]) {
                             case MediaStore.MediaColumns.DATA: row[i] = f.getAbsolutePath(); break;
-                            case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                            case MediaStore.MediaColumns.MIME_TYPE: row[i] = films ? "video/mp4" : "image/jpeg"; break;
+                            case MediaStore.Video.VideoColumns.DURATION: row[i] = 5000L; break;
                             case MediaStore.MediaColumns.DATE_ADDED: row[i] = f.lastModified() / 1000; break;
                             case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
                             case MediaStore.MediaColumns._ID: row[i] = photos.size() - photos.indexOf(f); break;

@@ -29,15 +29,15 @@ public class UpVideoHelp {
     }
 
     /**
-     * @param hasVideoPath true when the file is the user's own video (kept), false for a copy
-     *                     made for the upload (deleted after it)
+     * @param hasVideoPath true for a video recorded in the app, false for one picked (a compressed
+     *                     copy of it is deleted after the upload)
      * @param isHDFile     whether the file is the original quality
      */
     public void upLoadVideo(BaseView view, String filePath, boolean hasVideoPath, boolean isHDFile, IUpVideoCallBack callBack) {
         YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_TYPE_API, HttpUrls.URL_ZONE_UPLOAD_VIDE);
         params.add("hd", isHDFile ? 1 : 0);
         view.showLoading(String.format(ResourceUtils.getString(R.string.uploading_slowly_tips), "0%"));
-        YzNetUtils.uploadFile(params, new String[]{filePath}, new String[]{"file"}, RespVideoUpLoadEntity.class)
+        YzNetUtils.uploadFile(params, new String[]{filePath}, new String[]{"media"}, RespVideoUpLoadEntity.class)
                 .compose(RxSchedulers.io_main())
                 .subscribeProgress(new RxProgressSubscriber<RespVideoUpLoadEntity>() {
                     @Override
@@ -59,7 +59,8 @@ public class UpVideoHelp {
                     }
 
                     private void done() {
-                        if (!hasVideoPath) {
+                        // only a compressed copy (in the no-media video folder) goes; a picked video stays on the phone
+                        if (!hasVideoPath && filePath.startsWith(FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_VIDEO_NO_MEDIA))) {
                             new File(filePath).delete();
                         }
                     }
