@@ -284,7 +284,7 @@ class SocialRoutes {
             r.me.photos.add(path);
             return ok("path", path);
         });
-        api.routes.put("/upload/videoOss.html", r -> {
+        api.routes.put("/upload/videoOss.htmll", r -> {
             String url = r.s("mediaOssUrl").replaceFirst("^/?comm/", "/"), cover = r.s("mediaImgOssUrl").replaceFirst("^/?comm/", "/");
             if (url.isEmpty()) {
                 return fail(FAIL, "no video");

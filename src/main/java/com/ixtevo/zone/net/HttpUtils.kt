@@ -151,7 +151,7 @@ object HttpUtils {
     fun requestUploadOssVideoZone(mediaOssUrl: String, mediaImgOssUrl: String, mediaSize: Long, width: Int, height: Int): ObservableWrapper<RespVideoUpLoadEntity> {
         // Sends only two URLs, a size and dimensions, and no file, yet returns the same
         // RespVideoUpLoadEntity type that upLoadZoneVideo wraps in Progress.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, "/upload/videoOss.html")
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, "/upload/videoOss.htmll")
         params.add("mediaOssUrl", mediaOssUrl)
         params.add("mediaImgOssUrl", mediaImgOssUrl)
         params.add("mediaSize", mediaSize)
