@@ -3,14 +3,21 @@ package com.ixtevo.post;
 import static com.ixtevo.zone.ScreenSteps.tapText;
 import static com.ixtevo.zone.ScreenSteps.tapWhenReady;
 import static com.ixtevo.zone.ScreenSteps.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.gson.Gson;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
@@ -30,14 +37,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 37: posting a moment from the moments tab's post button. */
+/** Job 37: posting a moment (text, photo, video) from the moments tab's post button. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MomentPostScreenTest.EditorPage.class)
@@ -155,5 +166,49 @@ public class MomentPostScreenTest {
         byte[] stored = servers.oss.object("fireflylive", "comm" + url);
         assertTrue(url + " not in " + servers.oss.owners, stored != null && stored.length > 0 && url.contains("/stscli/prod/" + me));
         assertEquals(400, posted.images.get(0).wide);
+    }
+
+    /** A moment with a video picked in the album: the video and its first frame go to the storage, the moment names them. */
+    @Test
+    public void videoMomentIsUploadedAndPosted() throws Exception {
+        int me = servers.api.seedAccount("86", "13800003703", "secret1", "Videos37", 100);
+        servers.api.ask(me, "/user/rnanew.html", "face", "/face/v37.jpg", "img", "/real/v37.jpg");
+        ScreenSteps.DevicePhotos device = ScreenSteps.DevicePhotos.install();
+        File walk = device.film("walk37.mp4", 4096);
+        // the phone's decoder knows the 5 s video: its first frame and its length
+        DataSource source = DataSource.toDataSource(walk.getAbsolutePath());
+        Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(40, 160, 60));
+        ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(5000, 0));
+        host.launchAndLogin(me, "secret1");
+        // this host can't load the image library's native part: for this test its pipeline keeps images in Java buffers
+        Fresco.initialize(host.front(), ImagePipelineConfig.newBuilder(host.front()).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
+        try {
+            tapWhenReady(host, R.id.share);
+            tapWhenReady(host, R.id.plus);
+            tapText(host, "Post video");
+            waitFor(host, "the album", () -> host.front() instanceof AlbumSelectActivity && host.find(R.id.rl_select) != null);
+            host.find(R.id.rl_select).performClick();
+            host.tap(R.id.tv_sending);
+            waitFor(host, "the picked video", () -> host.shows("PostPhotosOrVideosFragment") && host.find(R.id.title_post) != null && host.find(R.id.title_post).isEnabled());
+            host.type(R.id.post_title, "A walk");
+            host.tap(R.id.title_post);
+            waitFor(host, "the moment posted", () -> !host.shows("PostPhotosOrVideosFragment"));
+        } finally {
+            Fresco.initialize(host.front());
+        }
+        assertEquals("Post moment success", ShadowToast.getTextOfLatestToast());
+
+        PostDynamicsBean posted = newestMoment(me);
+        assertEquals("A walk", posted.title);
+        assertEquals(1, posted.videos.size());
+        PostDynamicsBean.Video video = posted.videos.get(0);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(walk.toPath()), servers.oss.object("fireflylive", "comm" + video.url));
+        assertTrue(video.cover, servers.oss.object("fireflylive", "comm" + video.cover) != null);
+        assertEquals(5000, video.duration);
+        assertEquals(video.wide * 240, video.high * 320);
     }
 }

@@ -88,10 +88,12 @@ class OssUploadHelper {
         val oss: OSS = OSSClient(application, endpoint, provider, conf)
 
         // 开启客户端进行上传任务
-        for (uploadFile in uploadFiles) {
-            // All files share one client and one credential set; each path is queued together with
-            // the uid.
-            uploadTask.addTask(oss, uploadFile, uid)
+        synchronized(uploadTask.ossSyncTasks) {
+            for (uploadFile in uploadFiles) {
+                // All files share one client and one credential set; each path is queued together with
+                // the uid.
+                uploadTask.addTask(oss, uploadFile, uid)
+            }
         }
     }
 

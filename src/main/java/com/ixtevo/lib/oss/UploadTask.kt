@@ -3,8 +3,8 @@
  * put and keeps its task in ossSyncTasks until the SDK reports an outcome. A success records the
  * file's path and, once the list is empty, reports the whole map. A failure reports the error,
  * then cancels the disposable and every remaining task. Progress, per-file and final results reach
- * ossUploadCallback on the main thread through GlobalScope, while the SDK callbacks change the
- * shared list and map directly.
+ * ossUploadCallback on the main thread through GlobalScope; the SDK callbacks change the shared
+ * list and map while holding the list.
  */
 package com.ixtevo.lib.oss
 
@@ -83,16 +83,19 @@ class UploadTask(private val disposable: Disposable, var ossUploadCallback: OssU
         task = oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 log("PutObjectUploadSuccess")
-                uploadCompleteFileMap[uploadFile] = ossFilePath
                 GlobalScope.launch(Dispatchers.Main) {
 
                     ossUploadCallback?.onFileUploadComplete(uploadFile, objectKey)
                 }
-                ossSyncTasks.remove(task)
-                // onAllComplete fires only when this removal leaves the list empty.
-                if (ossSyncTasks.isEmpty()) {
-                    GlobalScope.launch(Dispatchers.Main) {
-                        ossUploadCallback?.onAllComplete(uploadCompleteFileMap)
+                // onAllComplete fires only when this removal leaves the list empty; the batch's
+                // tasks are all listed first (ossUpload holds the list while it adds them).
+                synchronized(ossSyncTasks) {
+                    uploadCompleteFileMap[uploadFile] = ossFilePath
+                    ossSyncTasks.remove(task)
+                    if (ossSyncTasks.isEmpty()) {
+                        GlobalScope.launch(Dispatchers.Main) {
+                            ossUploadCallback?.onAllComplete(uploadCompleteFileMap)
+                        }
                     }
                 }
             }
@@ -110,9 +113,11 @@ class UploadTask(private val disposable: Disposable, var ossUploadCallback: OssU
                 log("RequestId" + serviceException?.requestId)
                 log("HostId" + serviceException?.hostId)
                 log("RawMessage" + serviceException?.rawMessage)
-                ossSyncTasks.remove(task)
                 // Removing the failed task first means cancel only reaches the other uploads.
-                cancel()
+                synchronized(ossSyncTasks) {
+                    ossSyncTasks.remove(task)
+                    cancel()
+                }
                 log("onFailure-4")
             }
         })
