@@ -120,6 +120,29 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
         initExtra(getIntent());
     }
 
+    /** In a host's container (fragmentIntentManager set) the page opens there, with the same manager. */
+    @Override
+    public void startFragment(FragmentIntent intent) {
+        if (fragmentIntentManager == null) {
+            super.startFragment(intent);
+            return;
+        }
+        RootFragment page = (RootFragment) Fragment.instantiate(requireContext(), intent.cls.getName(), intent.getArguments());
+        if (page instanceof BaseFragment) {
+            ((BaseFragment<?, ?, ?>) page).fragmentIntentManager = fragmentIntentManager;
+        }
+        fragmentIntentManager.addFragment(page);
+    }
+
+    @Override
+    public void finish() {
+        if (fragmentIntentManager == null) {
+            super.finish();
+        } else {
+            fragmentIntentManager.removeFragment(this);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = null;

@@ -67,7 +67,7 @@ public abstract class ChatScreens {
     }
 
     /** A text from another user's device to the user, as the app's sender writes it. */
-    protected static void write(int from, String name, int to, String text) {
+    public static void write(int from, String name, int to, String text) {
         EMMessage m = EMMessage.createTxtSendMessage(text, String.valueOf(to));
         m.setAttribute("text_type", "1");
         m.setAttribute("msgid", UUID.randomUUID().toString());

@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
+import com.ixnetor.community.db.manager.FriendManager;
+import com.ixnetor.community.ui.biz.chat.ChatScreens;
 
 import org.junit.Test;
 
@@ -52,5 +56,30 @@ public class RoomChatTest extends RoomScreenTest {
         // a tap on the room likes it
         host.tap(R.id.content_center);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/sendPraise.html"), 5000));
+    }
+
+    /** Job 27, in the room: the bottom bar's messages sheet lists a friend's chat; a text written there reaches the friend. */
+    @Test
+    public void privateMessageInsideTheRoom() throws Exception {
+        OtherUser anchor = anchor("13800002701", "anchor27");
+        OtherUser friend = other("13800002702", "friend27", 0);
+        launchAndLogin("13800002703", "viewer27", 100);
+        servers.api.ask(me, "/friend/apply.html", "fid", friend.uid, "msg", "hi");
+        servers.api.ask(friend.uid, "/friend/add.html", "fid", me, "state", 1);
+        assertTrue(host.runUntil(() -> FriendManager.getInstance().isYourFriend(String.valueOf(friend.uid)), 20000));
+        ChatScreens.write(friend.uid, "friend27", me, "hi viewer");
+        enterRoom(anchor);
+
+        host.tap(R.id.iv_my_chat);
+        assertTrue(showsText("hi viewer"));
+        tapText("friend27");
+        // the chat opens in the sheet, over the room
+        assertTrue(host.runUntil(() -> host.shownFragments().equals(java.util.List.of("ViewerFragment", "LiveMessageDialogFragment", "SingleChatFragment")), 20000));
+        host.type(R.id.et_input, "hello friend");
+        host.runFor(300);
+        host.tap(R.id.btn_send);
+        assertTrue(showsText("hello friend"));
+        assertTrue(host.runUntil(() -> ImCloud.waiting(String.valueOf(friend.uid)).stream().anyMatch(m ->
+                m.getBody() instanceof EMTextMessageBody && ((EMTextMessageBody) m.getBody()).getMessage().contains("hello friend")), 20000));
     }
 }
