@@ -65,9 +65,12 @@ public class RoomExtrasTest extends RoomScreenTest {
         OtherUser anchor = anchor("13800001811", "anchor18b");
         launchAndLogin("13800001812", "viewer18b", 0);
         enterRoom(anchor);
-        // by the main thread's clock
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertTrue(showsText("Send anchor18b a gift!"));
+        // ten minutes by the main thread's clock after the room's right (first charge) is answered, whenever that comes;
+        // in steps shorter than the ten seconds the guide stays up
+        assertTrue(host.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return host.visibleTexts().stream().anyMatch(t -> t.contains("Send anchor18b a gift!"));
+        }, 40000));
         host.tap(R.id.tv_go_recharge);
         assertTrue(host.runUntil(() -> host.shows("BuyGemStoneFragment"), 20000));
     }
