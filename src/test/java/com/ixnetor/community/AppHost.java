@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
@@ -14,10 +16,18 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.Point;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,6 +87,16 @@ public final class AppHost {
     private final Map<Activity, Object[]> requests = new HashMap<>();
     private int startId;
     private long realLastStep = System.currentTimeMillis();
+    private static AppHost current;
+
+    public AppHost() {
+        current = this;
+    }
+
+    /** The host of the test running now (the last one made). */
+    public static AppHost current() {
+        return current;
+    }
 
     /** Starts the app as its launcher icon does and returns the first activity. */
     public Activity launch() {
@@ -156,7 +176,7 @@ public final class AppHost {
         int prompted = asked("/task/setCheckInState.html");
         // the home screen drawn on its live tab, as a user sees it before tapping on (the home
         // selects that tab 100 ms after it resumes, over a tab tapped before then)
-        if (!tap(R.id.btn_next) || !runUntil(() -> shows("LiveContainerFragment") && find(R.id.mine) != null && find(R.id.mine).getWidth() > 0, 20000)) {
+        if (!tap(R.id.btn_next) || !runUntil(() -> shows("LiveContainerFragment") && homeTabsDrawn(), 20000)) {
             throw new AssertionError("home screen not shown: " + shownFragments());
         }
         // and with the prompt its start page brings, once a day, shown: the daily sign-in (the home
@@ -173,6 +193,12 @@ public final class AppHost {
         }, 20000)) {
             throw new AssertionError("the home's start page not asked for");
         }
+    }
+
+    /** The home's tab bar drawn in the activity (a prompt may be over it). */
+    private boolean homeTabsDrawn() {
+        View mine = front() == null ? null : front().findViewById(R.id.mine);
+        return mine != null && seen(mine);
     }
 
     /** How often the app has asked the API stand-in for this path. */
@@ -269,21 +295,20 @@ public final class AppHost {
     }
 
     /**
-     * Finds a shown view by id in the front activity's windows (dialogs first), skipping the views
-     * of hidden fragments; of several, the one drawn last among those on screen.
+     * Finds, by id, a view a user sees: in a window that takes touches (the front one, and those
+     * behind it only while it lets touches through, as a popup does; a dialog covers them),
+     * shown, drawn (no ancestor fully transparent) and with a visible area; of several, the one
+     * drawn last. Null if none.
      */
     public View find(int id) {
-        List<View> roots = windows();
+        List<View> roots = touchableWindows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
             shownWithId(roots.get(i), id, found);
             for (int j = found.size() - 1; j >= 0; j--) {
-                if (found.get(j).getGlobalVisibleRect(new Rect())) {
+                if (seen(found.get(j))) {
                     return found.get(j);
                 }
-            }
-            if (!found.isEmpty()) {
-                return found.get(0);
             }
         }
         return null;
@@ -303,53 +328,302 @@ public final class AppHost {
         }
     }
 
-    /** Taps the shown view with this id, as a finger does; says whether it took the tap. */
+    /** Shown, not made fully transparent, and with a visible area on screen. */
+    private static boolean seen(View v) {
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            return false;
+        }
+        for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
+            if (a.getAlpha() <= 0f) {
+                return false;
+            }
+        }
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0;
+    }
+
+    /**
+     * Taps the view with this id that a user sees, as a finger does; a view in a scrolling
+     * container is first scrolled into sight, as a user scrolls to it. Fails when the screen shows
+     * none. Says whether a view took the tap.
+     */
     public boolean tap(int id) {
         View v = find(id);
         if (v == null) {
-            throw new AssertionError("no view " + id + " on screen: " + shownFragments());
+            v = scrolledIntoSight(id);
         }
-        return v.performClick();
+        if (v == null) {
+            throw new AssertionError("no view " + name(id) + " a user can see and tap: " + screen());
+        }
+        return tap(v);
     }
 
-    /** Types text into the shown field with this id. */
+    /**
+     * Taps this view as a finger on the middle of its visible part does: it must be seen, in a
+     * window that takes touches, and not covered there by another view that takes touches. The tap
+     * goes to the view, or the row or button around it that takes taps (a list's item). A disabled
+     * one takes no tap (false).
+     */
+    public boolean tap(View v) {
+        if (v == null) {
+            throw new AssertionError("nothing to tap: " + screen());
+        }
+        if (!seen(v) || !touchableWindows().contains(v.getRootView())) {
+            throw new AssertionError("a tap on " + describe(v) + ", which a user can't see or reach: " + screen());
+        }
+        View unit = v;
+        while (!unit.isClickable() && !unit.isLongClickable()) {
+            if (unit.getParent() instanceof AdapterView) {
+                break;
+            }
+            if (!(unit.getParent() instanceof View)) {
+                throw new AssertionError("nothing takes a tap on " + describe(v) + ": " + screen());
+            }
+            unit = (View) unit.getParent();
+        }
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        View target = hit(v.getRootView(), r.centerX(), r.centerY());
+        if (target != null && !within(target, unit) && !within(unit, target)) {
+            throw new AssertionError(describe(v) + " is covered by " + describe(target) + ": " + screen());
+        }
+        if (!unit.isEnabled()) {
+            return false;
+        }
+        boolean took;
+        if (unit.getParent() instanceof AdapterView && !unit.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) unit.getParent();
+            int position = list.getPositionForView(unit);
+            took = list.performItemClick(unit, position, list.getItemIdAtPosition(position));
+        } else {
+            took = unit.performClick();
+        }
+        step();
+        return took;
+    }
+
+    /** Is v the view a, or inside it? */
+    private static boolean within(View v, View a) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == a) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The view a touch at (x, y) of the screen goes to: the one drawn on top there, among the
+     * children of each group the last drawn first, that takes touches (clickable, or a list).
+     */
+    private static View hit(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || !r.contains(x, y)) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            List<View> order = g.buildTouchDispatchChildList();
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = hit(order != null ? order.get(i) : g.getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() || v instanceof AdapterView ? v : null;
+    }
+
+    /** A view with this id in a window that takes touches, scrolled into sight in its scrolling container; null if none. */
+    private View scrolledIntoSight(int id) {
+        for (View root : touchableWindows()) {
+            List<View> found = new ArrayList<>();
+            shownWithId(root, id, found);
+            for (View v : found) {
+                if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && scrolls(v)) {
+                    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                    step();
+                    if (seen(v)) {
+                        return v;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean scrolls(View v) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof androidx.core.widget.NestedScrollView
+                    || p instanceof androidx.recyclerview.widget.RecyclerView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Types text into the field with this id that a user sees, as a keyboard does. */
     public void type(int id, String text) {
         View v = find(id);
-        if (!(v instanceof TextView)) {
-            throw new AssertionError("no field " + id + " on screen: " + shownFragments());
+        if (v == null) {
+            v = scrolledIntoSight(id);
+        }
+        if (!(v instanceof TextView) || !v.isEnabled()) {
+            throw new AssertionError("no field " + name(id) + " a user can see and type in: " + screen());
         }
         ((TextView) v).setText(text);
     }
 
-    /** The texts of the shown text views of the screen, in drawing order. */
+    /** The texts a user sees on the screen (drawn, not covered), in drawing order; an empty field's hint in brackets. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
-            texts(root, texts);
-        }
-        return texts;
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            TextView t = (TextView) v;
+        for (TextView t : drawnTexts()) {
             CharSequence s = t.getText();
             if ((s == null || s.length() == 0) && t.getHint() != null) {
                 s = "[" + t.getHint() + "]";
             }
             if (s != null && s.toString().trim().length() > 0) {
-                out.add(s.toString().trim());
+                texts.add(s.toString().trim());
             }
+        }
+        return texts;
+    }
+
+    /** Does a user see this view: drawn in the front activity's windows, with a visible area, not covered by an opaque view? */
+    public boolean sees(View v) {
+        List<View> roots = windows();
+        int w = roots.indexOf(v.getRootView());
+        return w >= 0 && v.isShown() && seen(v) && !covered(v, roots.subList(w + 1, roots.size()));
+    }
+
+    /** The text view a user sees showing exactly this text (trimmed), the one drawn on top first; null if none. */
+    public TextView findText(String text) {
+        List<TextView> drawn = drawnTexts();
+        for (int i = drawn.size() - 1; i >= 0; i--) {
+            if (text.equals(String.valueOf(drawn.get(i).getText()).trim())) {
+                return drawn.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits (up to 20 s) for this text to show, then taps it as a finger on the row or button that holds it. */
+    public void tapText(String text) {
+        if (!runUntil(() -> findText(text) != null, 20000)) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + screen());
+        }
+        tap(findText(text));
+    }
+
+    /** The text views of the front activity's windows that are drawn with text in sight, not covered by an opaque view. */
+    private List<TextView> drawnTexts() {
+        List<View> roots = windows();
+        List<TextView> out = new ArrayList<>();
+        for (int w = 0; w < roots.size(); w++) {
+            collectTexts(roots.get(w), roots.subList(w + 1, roots.size()), out);
+        }
+        return out;
+    }
+
+    private void collectTexts(View v, List<View> above, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() <= 0f) {
+            return;
+        }
+        if (v instanceof TextView && seen(v) && !covered(v, above)) {
+            out.add((TextView) v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                texts(g.getChildAt(i), out);
+                collectTexts(g.getChildAt(i), above, out);
             }
         }
+    }
+
+    /** Is the middle of v's visible part hidden by an opaque view drawn after it, in its window or in a window above? */
+    private boolean covered(View v, List<View> above) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        int x = r.centerX();
+        int y = r.centerY();
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup g = (ViewGroup) c.getParent();
+            for (int i = g.indexOfChild(c) + 1; i < g.getChildCount(); i++) {
+                if (opaqueAt(g.getChildAt(i), x, y)) {
+                    return true;
+                }
+            }
+        }
+        Point from = origin(v.getRootView());
+        for (View root : above) {
+            Point to = origin(root);
+            if (opaqueAt(root, x + from.x - to.x, y + from.y - to.y)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where on the screen the window manager places this window: by its gravity and offsets, the activity's at the corner. */
+    private Point origin(View root) {
+        View decor = front().getWindow().getDecorView();
+        ViewGroup.LayoutParams p = root.getLayoutParams();
+        if (root == decor || !(p instanceof WindowManager.LayoutParams)) {
+            return new Point(0, 0);
+        }
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) p;
+        int free = decor.getWidth() - root.getWidth();
+        int h = Gravity.getAbsoluteGravity(lp.gravity, root.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int x = h == Gravity.CENTER_HORIZONTAL ? free / 2 + lp.x : h == Gravity.RIGHT ? free - lp.x : lp.x;
+        free = decor.getHeight() - root.getHeight();
+        int v = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        int y = v == Gravity.CENTER_VERTICAL ? free / 2 + lp.y : v == Gravity.BOTTOM ? free - lp.y : lp.y;
+        return new Point(x, y);
+    }
+
+    private static boolean opaqueAt(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() < 1f) {
+            return false;
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || !r.contains(x, y)) {
+            return false;
+        }
+        if (v.getBackground() != null && v.getBackground().getOpacity() == PixelFormat.OPAQUE) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (opaqueAt(((ViewGroup) v).getChildAt(i), x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** What the screen shows, for a failure: the front activity, its fragments and its texts. */
+    public String screen() {
+        return front() + " " + shownFragments() + " " + visibleTexts();
+    }
+
+    private String name(int id) {
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return String.valueOf(id);
+        }
+    }
+
+    private String describe(View v) {
+        if (v == null) {
+            return "nothing";
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        return v.getClass().getSimpleName() + (v.getId() > 0 ? " " + name(v.getId()) : "") + text;
     }
 
     /** Draws the screen (the front activity and the windows shown over it) into a PNG. */
@@ -361,9 +635,12 @@ public final class AppHost {
         for (View root : windows()) {
             canvas.save();
             if (root != decor) {
-                // a dialog window: dimmed behind, centred as the window manager places it
-                canvas.drawColor(0x99000000);
-                canvas.translate((bmp.getWidth() - root.getWidth()) / 2f, (bmp.getHeight() - root.getHeight()) / 2f);
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(255 * lp.dimAmount), 0, 0, 0));
+                }
+                Point at = origin(root);
+                canvas.translate(at.x, at.y);
             }
             root.draw(canvas);
             canvas.restore();
@@ -377,7 +654,10 @@ public final class AppHost {
         return file;
     }
 
-    /** The front activity's window and the shown windows that are no activity's, bottom first. */
+    /**
+     * The front activity's windows, bottom first: its own, then the shown windows over it that are
+     * its (dialogs, popups) or no activity's; those of activities behind it are not on screen.
+     */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
         Activity a = front();
@@ -394,10 +674,49 @@ public final class AppHost {
         for (String n : wm.getViewRootNames()) {
             View root = wm.getRootView(n);
             if (root != null && !activityDecors.contains(root) && root.isShown() && root.getWidth() > 0) {
-                roots.add(root);
+                Activity owner = activityOf(root.getContext());
+                if (owner == null || owner == a) {
+                    roots.add(root);
+                }
             }
         }
         return roots;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    /**
+     * The windows a touch can reach, bottom first: from the top one down to the first that holds
+     * touches to itself (a dialog, the activity's own), which covers those below it.
+     */
+    private List<View> touchableWindows() {
+        List<View> roots = windows();
+        int from = 0;
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ViewGroup.LayoutParams p = roots.get(i).getLayoutParams();
+            int flags = p instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) p).flags : 0;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                from = i;
+                break;
+            }
+        }
+        List<View> out = new ArrayList<>();
+        for (View root : roots.subList(from, roots.size())) {
+            ViewGroup.LayoutParams p = root.getLayoutParams();
+            if (!(p instanceof WindowManager.LayoutParams) || (((WindowManager.LayoutParams) p).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+                out.add(root);
+            }
+        }
+        return out;
     }
 
     private void step() {

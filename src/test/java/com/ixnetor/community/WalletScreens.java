@@ -64,7 +64,7 @@ public final class WalletScreens {
     /** Taps the row at index of the shown list with this id, once the list has it. */
     public static void tapRow(AppHost host, int list, int index) {
         assertTrue("no row " + index, host.runUntil(() -> list(host, list) != null && list(host, list).getChildCount() > index, 10000));
-        list(host, list).getChildAt(index).performClick();
+        host.tap(list(host, list).getChildAt(index));
     }
 
     /** Taps the row of the shown list with this id that shows this text, once the list has it. */
@@ -74,7 +74,7 @@ public final class WalletScreens {
         while (row.getParent() != list(host, list)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        host.tap(row);
     }
 
     /** The shown list with this id: the top page's own, else any on screen (a dialog's, the room's). */
@@ -87,14 +87,11 @@ public final class WalletScreens {
     /** Enters a live room from its row in the home list (the row showing its anchor's name); waits until joined. */
     public static void enterFromHome(AppHost host, StandIns servers, int me, int anchor, String name) {
         waitText(host, name);
-        View row = null;
-        for (View root : WindowRoots.shown()) {
-            row = row != null ? row : withText(root, name);
-        }
+        View row = host.findText(name);
         while (row != null && !row.hasOnClickListeners()) {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        assertTrue("no row of " + name, row != null && row.performClick());
+        assertTrue("no row of " + name, row != null && host.tap(row));
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
         assertTrue("not in the room", host.runUntil(() -> servers.socket.inRoom(me, anchor), 10000));
         assertTrue("room not joined", host.runUntil(() -> servers.api.requests.contains("/redPacket/getList.html"), 10000));
@@ -105,7 +102,7 @@ public final class WalletScreens {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()) && AppHost.current().sees(v)) {
             return v;
         }
         View found = null;
@@ -113,21 +110,6 @@ public final class WalletScreens {
             found = withText(((ViewGroup) v).getChildAt(i), text);
         }
         return found;
-    }
-
-    /** The shown windows of the app, the front activity's first. */
-    private static final class WindowRoots {
-        static java.util.List<View> shown() {
-            java.util.List<View> roots = new java.util.ArrayList<>();
-            WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-            for (String n : wm.getViewRootNames()) {
-                View root = wm.getRootView(n);
-                if (root != null && root.isShown()) {
-                    roots.add(root);
-                }
-            }
-            return roots;
-        }
     }
 
     /** Waits until the screen shows a text containing this one. */

@@ -35,26 +35,17 @@ public final class ScreenSteps {
     private ScreenSteps() {
     }
 
-    /** The shown text view with this text, in the top window first; null if none. */
+    /** The text view a user sees with this text, in the top window first; null if none. */
     public static View withText(String text) {
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        String[] names = wm.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View root = wm.getRootView(names[i]);
-            View found = root == null || !root.isShown() ? null : withText(root, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppHost.current().findText(text);
     }
 
-    /** The shown text view with this text under v; null if none. */
+    /** The text view a user sees with this text under v; null if none. */
     public static View withText(View v, String text) {
-        if (!v.isShown()) {
+        if (v == null || !v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim()) && AppHost.current().sees(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -71,12 +62,7 @@ public final class ScreenSteps {
 
     /** Waits for the text to show, then taps it (or the nearest view around it that takes taps). */
     public static void tapText(AppHost host, String text) {
-        assertTrue("no \"" + text + "\" on screen: " + host.visibleTexts(), host.runUntil(() -> withText(text) != null, 20000));
-        View v = withText(text);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        host.tapText(text);
     }
 
     /** Waits until the view with this id takes taps (its screen has bound it), then taps it. */

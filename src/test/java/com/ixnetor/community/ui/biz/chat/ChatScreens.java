@@ -108,12 +108,7 @@ public abstract class ChatScreens {
 
     /** Taps the shown text in the top window that shows it, as a finger on the row or button that holds it. */
     protected void tapText(String text) {
-        View v = null;
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        String[] windows = wm.getViewRootNames();
-        for (int i = windows.length - 1; i >= 0 && v == null; i--) {
-            v = findText(wm.getRootView(windows[i]), text);
-        }
+        View v = host.findText(text);
         assertTrue("no " + text + " on screen: " + host.visibleTexts(), v != null);
         tapOn(v);
         host.runFor(300);
@@ -121,34 +116,6 @@ public abstract class ChatScreens {
 
     /** Taps a view as a finger does: the touch goes to the first clickable view that holds it, or the list row it is in. */
     protected static void tapOn(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View findText(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppHost.current().tap(v);
     }
 }

@@ -166,12 +166,12 @@ public abstract class RoomScreenTest {
         return host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains(text)), 20000);
     }
 
-    /** The texts shown within a view. */
+    /** The texts a user sees within a view. */
     protected static String textIn(View v) {
         if (v == null || !v.isShown()) {
             return "";
         }
-        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        StringBuilder all = new StringBuilder(v instanceof TextView && AppHost.current().sees(v) ? ((TextView) v).getText() + "\n" : "");
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             all.append(textIn(((ViewGroup) v).getChildAt(i)));
         }
@@ -180,29 +180,7 @@ public abstract class RoomScreenTest {
 
     /** Taps the shown text (its view, or the nearest one around it that takes taps), as a finger does. */
     protected void tapText(String text) {
-        assertTrue("no " + text + " on screen: " + host.visibleTexts(), showsText(text));
-        View v = null;
-        for (View root : roots()) {
-            v = v != null ? v : withText(root, text);
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View withText(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        View found = null;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && found == null; i++) {
-            found = withText(((ViewGroup) v).getChildAt(i), text);
-        }
-        return found;
+        host.tapText(text);
     }
 
     /** The shown windows, the top one first. */
