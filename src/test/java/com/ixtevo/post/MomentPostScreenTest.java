@@ -113,7 +113,7 @@ public class MomentPostScreenTest {
         host.launchAndLogin(me, "secret1");
         tapWhenReady(host, R.id.share);
         tapWhenReady(host, R.id.plus);
-        tapText(host, "Post text");
+        tapText(host, "Write a post");
         waitFor(host, "the post page", () -> host.shows("PostDynamicsFragment"));
 
         host.type(R.id.post_title, "My first moment");
@@ -130,7 +130,7 @@ public class MomentPostScreenTest {
         page.answer("RE.getImgList", "[]");
         page.answer("RE.replaceImg(null)", html);
         waitFor(host, "the moment posted", () -> !host.shows("PostDynamicsFragment"));
-        assertEquals("Post moment success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your moment is posted", ShadowToast.getTextOfLatestToast());
 
         PostDynamicsBean posted = newestMoment(me);
         assertEquals("My first moment", posted.title);
@@ -146,7 +146,7 @@ public class MomentPostScreenTest {
         host.launchAndLogin(me, "secret1");
         tapWhenReady(host, R.id.share);
         tapWhenReady(host, R.id.plus);
-        tapText(host, "Post image");
+        tapText(host, "Post photos");
 
         // the post screen opens the album at once: it lists the phone's picture, which is picked and sent back
         waitFor(host, "the album", () -> host.front() instanceof AlbumSelectActivity && host.find(R.id.rl_select) != null);
@@ -156,7 +156,7 @@ public class MomentPostScreenTest {
         host.type(R.id.post_title, "At the beach");
         host.tap(R.id.title_post);
         waitFor(host, "the moment posted", () -> !host.shows("PostPhotosOrVideosFragment"));
-        assertEquals("Post moment success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your moment is posted", ShadowToast.getTextOfLatestToast());
 
         // the picture went to the storage first; the moment names the stored object (under the resource host's comm/)
         PostDynamicsBean posted = newestMoment(me);
@@ -189,7 +189,7 @@ public class MomentPostScreenTest {
         try {
             tapWhenReady(host, R.id.share);
             tapWhenReady(host, R.id.plus);
-            tapText(host, "Post video");
+            tapText(host, "Post a video");
             waitFor(host, "the album", () -> host.front() instanceof AlbumSelectActivity && host.find(R.id.rl_select) != null);
             host.find(R.id.rl_select).performClick();
             host.tap(R.id.tv_sending);
@@ -200,7 +200,7 @@ public class MomentPostScreenTest {
         } finally {
             Fresco.initialize(host.front());
         }
-        assertEquals("Post moment success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your moment is posted", ShadowToast.getTextOfLatestToast());
 
         PostDynamicsBean posted = newestMoment(me);
         assertEquals("A walk", posted.title);

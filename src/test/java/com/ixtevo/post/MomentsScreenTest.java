@@ -120,9 +120,9 @@ public class MomentsScreenTest {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         YzSharedPreferenceHelper.buildCommonDefault(app).write(NotificationSettingsDialogHelper.SHARE_KEY_INT_MOMENT_DETAIL_NOTIFICATION_SETTING, 7);
         host.front().onBackPressed();
-        assertTrue("no notification prompt: " + host.visibleTexts(), showsText(host, "Moment notification settings tips"));
-        assertTrue(showsText(host, "Notification settings dialog title"));
-        tapText(host, "Turn on notification");
+        assertTrue("no notification prompt: " + host.visibleTexts(), showsText(host, "Turn on notifications so you don't miss likes and comments on your moments"));
+        assertTrue(showsText(host, "Notifications are off"));
+        tapText(host, "Turn on notifications");
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
@@ -144,7 +144,7 @@ public class MomentsScreenTest {
         waitFor(host, "the delete dialog", () -> host.find(R.id.tv_confirm) != null);
         host.tap(R.id.tv_confirm);
         waitFor(host, "the moment deleted", () -> !host.shows("MomentDetailFragment"));
-        assertEquals("Delete success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals("the moment has been deleted", servers.api.ask(me, "/dynamic/topic/info", "topicId", topic).get("msg"));
     }
 
@@ -160,7 +160,7 @@ public class MomentsScreenTest {
         waitFor(host, "the unlock dialog", () -> host.find(R.id.btn_end) != null && withText("Seller38") != null);
         host.tap(R.id.btn_end);
         assertTrue("no recharge offer: " + host.visibleTexts(), showsText(host, "Recharge"));
-        assertTrue(showsText(host, "Diamond no enough"));
+        assertTrue(showsText(host, "You don't have enough gems"));
         assertEquals(5, servers.api.diamonds(viewer));
         assertEquals(-6024, ((Number) servers.api.ask(viewer, "/dynamic/topic/info", "topicId", topic).get("code")).intValue());
     }

@@ -93,7 +93,7 @@ public class ProfileScreenTest {
         waitFor(host, "the report page", () -> host.shows("ReportFragment") && host.find(R.id.report_title_bar) != null);
         ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
         host.runFor(300);
-        assertEquals("Report reason", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please give a reason for the report", ShadowToast.getTextOfLatestToast());
         assertTrue(host.shows("ReportFragment"));
         host.type(R.id.room_report_reason_et, "Posts ads");
         ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
@@ -226,7 +226,7 @@ public class ProfileScreenTest {
         host.front().onBackPressed();
 
         tapWhenReady(host, R.id.webp_operate);
-        tapText(host, "Black mark");
+        tapText(host, "Block");
         tapText(host, "Confirm");
         waitFor(host, "them blocked", () -> ((java.util.List<?>) ask(me, "/friend/getblacklist.html").get("users")).size() == 1);
     }

@@ -61,7 +61,7 @@ public class GemBoxScreenTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.iv_recorder) != null, 10000));
         host.tap(R.id.iv_recorder);
         assertTrue(host.runUntil(() -> host.shownFragments().contains("GemBoxRecordDialogFragment"), 10000));
-        waitText(host, "Send gem box records");
+        waitText(host, "Gem boxes sent");
         host.tap(R.id.back_btn);
         assertTrue(host.runUntil(() -> host.find(R.id.iv_help) != null, 10000));
         host.tap(R.id.iv_help);

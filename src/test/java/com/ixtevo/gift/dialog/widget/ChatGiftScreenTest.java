@@ -47,7 +47,7 @@ public class ChatGiftScreenTest extends ChatScreens {
         assertEquals(60, servers.api.charm(bo));
         host.runFor(300);
         host.tap(R.id.tv_chat_give);
-        waitText(host, "Diamond insufficient cannot gift");
+        waitText(host, "You don't have enough diamonds to send this gift");
         assertEquals(0, servers.api.diamonds(ann));
         // the panel's recharge opens the gem store over the chat
         host.tap(R.id.tv_charge);

@@ -52,7 +52,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
 
         tapRow(host, R.id.rv_gift, "rose");
         host.tap(R.id.tv_chat_give);
-        waitText(host, "Diamond insufficient cannot gift");
+        waitText(host, "You don't have enough diamonds to send this gift");
         assertEquals(28, servers.api.diamonds(uid));
 
         // job 43: half a minute into the room (the main thread's clock moved on) the first-charge
@@ -62,7 +62,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.tap(R.id.first_charge);
         assertTrue(host.runUntil(() -> host.find(R.id.tv_sure) != null, 5000));
         host.tap(R.id.tv_sure);
-        waitToast(host, "Not support google pay");
+        waitToast(host, "Google Pay is not available on this device");
         assertTrue(servers.api.requests.contains("/firstcharge/recharge.html"));
         assertEquals(28, servers.api.diamonds(uid));
     }
@@ -97,7 +97,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.tap(R.id.tv_bag_recorder);
         assertTrue(host.runUntil(() -> host.shows("BackPackFragment"), 10000));
         // the consumed records' tab loads its page from the web host
-        tapText("Backpack consume");
+        tapText("Used");
         assertTrue(host.runUntil(() -> shownPageUrl((ViewPager) host.find(R.id.backpack_viewPager)).contains(WebUrl.URL_BACKPACK_CONSUME), 10000));
     }
 

@@ -29,20 +29,20 @@ public class FriendProfileScreenTest extends ChatScreens {
         awaitText("hi Ann");
         tapOn(host.find(R.id.iv_userhead));
         await("OtherZonePageFragment");
-        awaitText("Private chat");
-        tapText("Private chat");
+        awaitText("Chat");
+        tapText("Chat");
         assertTrue(host.runUntil(() -> host.shownFragments().get(host.shownFragments().size() - 1).equals("SingleChatFragment"), 5000));
         back();
         await("OtherZonePageFragment");
 
         host.tap(R.id.operate_more);
         host.runFor(300);
-        tapText("Black mark");
+        tapText("Block");
         tapText("Confirm");
         assertTrue(host.runUntil(() -> blacks(ann).size() == 1, 5000));
         host.tap(R.id.operate_more);
         host.runFor(300);
-        tapText("Cancel black");
+        tapText("Unblock");
         assertTrue(host.runUntil(() -> blacks(ann).isEmpty(), 5000));
     }
 

@@ -39,7 +39,7 @@ public class FriendRequestScreenTest extends ChatScreens {
         assertEquals(ann, ((Number) bosFriends.get(0).get("uid")).intValue());
         back();
         // the friends tab loads its list as it comes into view
-        tapText("News");
+        tapText("Messages");
         tapText("Friends");
         awaitText("Bo");
         assertTrue(host.shows("IntimacyFriendFragment"));

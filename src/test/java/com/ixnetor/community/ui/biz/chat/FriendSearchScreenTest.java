@@ -56,8 +56,8 @@ public class FriendSearchScreenTest extends ChatScreens {
         await("AddFriendFragment");
         tapText("Zedekiah");
         await("OtherZonePageFragment");
-        awaitText("Private chat");
-        tapText("Private chat");
+        awaitText("Chat");
+        tapText("Chat");
         await("SingleChatFragment");
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Zedekiah"));
     }

@@ -21,8 +21,8 @@ public class KefuScreenTest extends ChatScreens {
     public void twoMessagesGoToCustomerService() {
         login(account("13800002601", "Ann", 0));
         openMessages();
-        awaitText("On line customer services");
-        tapText("On line customer services");
+        awaitText("Customer service");
+        tapText("Customer service");
         await("KeFuFragment");
 
         type(R.id.et_input, "my diamonds did not arrive");

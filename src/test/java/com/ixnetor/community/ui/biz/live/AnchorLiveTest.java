@@ -83,7 +83,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.launchAndLogin(red.uid, "pw");
         me = red.uid;
         int started = asked("/live/liveStarted.html");
-        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Again live tips"), 20000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Your last live was cut off. Go live again?"), 20000));
         tapText("Confirm");
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment") && asked("/live/liveStarted.html") > started, 20000));
         assertTrue(fan.call("/home/footSeen/queryLiveRoomList").toString().contains("Red20's room"));
@@ -115,19 +115,19 @@ public class AnchorLiveTest extends RoomScreenTest {
 
         openCard(viewerRow("helper22"), "helper22");
         host.tap(R.id.yztv_manager);
-        tapText("Set be manager");
+        tapText("Make manager");
         assertTrue(host.runUntil(() -> helper.call("/room/user.html", "roomId", uid, "toUid", helper.uid).get("liveControl").getAsBoolean(), 20000));
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
-        tapText("Limit speak");
+        tapText("Mute");
         tapText("Confirm");
         assertTrue(host.runUntil(() -> asked("/live/forbidSpeak.html") > 0, 20000));
         assertEquals(-20011, noisy.call("/live/sendSpeak.html", "roomId", uid, "content", "hi", "type", 0).get("code").getAsInt());
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
-        tapText("Manager settings");
+        tapText("Managers");
         assertTrue(host.runUntil(() -> host.shows("LiveManagerFragment"), 20000));
         assertTrue(listShows("helper22"));
         host.front().onBackPressed();
@@ -135,7 +135,7 @@ public class AnchorLiveTest extends RoomScreenTest {
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
-        tapText("Gag user manager");
+        tapText("Muted users");
         assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 20000));
         assertTrue(listShows("noisy22"));
         host.front().onBackPressed();
@@ -143,7 +143,7 @@ public class AnchorLiveTest extends RoomScreenTest {
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
-        tapText("Remove live");
+        tapText("Remove from room");
         tapText("Confirm");
         assertTrue(host.runUntil(() -> asked("/live/kickUser.html") > 0, 20000));
         assertNotEquals(1, noisy.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
@@ -151,7 +151,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> viewerRow("late22") != null, 20000));
         openCard(viewerRow("late22"), "late22");
         host.tap(R.id.yztv_manager);
-        tapText("Remove user manager");
+        tapText("Removed users");
         assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 20000));
         assertTrue(listShows("noisy22"));
         host.front().onBackPressed();
@@ -194,7 +194,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         // the PK view shows Blue, connecting; the inviting dialog is gone
         assertTrue(host.runUntil(() -> pkView() != null && showsText("Connecting"), 20000));
         assertTrue(textIn(pkView()).contains("Blue23"));
-        assertTrue(host.runUntil(() -> !showsText("PK inviting"), 20000));
+        assertTrue(host.runUntil(() -> !showsText("Inviting…"), 20000));
         // Blue's phone joins the PK channel and sends its video: the PK starts
         int starts = asked("/pk/startpk.html");
         RtcEngine.joinFromAnotherDevice("pk-" + matchid, blue.uid);
@@ -222,7 +222,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         goLive("random pk");
         tapWhenShown(R.id.iv_pk);
         tapText("Random match");
-        assertTrue(showsText("PK matching"));
+        assertTrue(showsText("Finding an opponent…"));
         // Green's phone asks for a random match too: the two are matched
         String matchid = green.call("/pk/pondpk.html", "pkType", 3).get("matchid").getAsString();
         assertTrue(host.runUntil(() -> pkView() != null && textIn(pkView()).contains("Green23"), 20000));
@@ -231,7 +231,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> textIn(pkView()).contains("04:5"), 20000));
         // Green's phone leaves the channel: the PK view goes, the anchor is told, the live goes on
         RtcEngine.leaveFromAnotherDevice("pk-" + matchid, green.uid);
-        assertTrue(host.runUntil(() -> pkView() == null && "Others stop PK".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(host.runUntil(() -> pkView() == null && "The other anchor ended the PK".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(green.call("/home/footSeen/queryLiveRoomList").toString().contains("random pk"));
         green.call("/live/exitRoom.html", "roomId", green.uid);
         endLive();

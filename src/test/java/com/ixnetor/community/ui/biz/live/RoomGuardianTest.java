@@ -23,7 +23,7 @@ public class RoomGuardianTest extends RoomScreenTest {
         enterRoom(anchor);
         host.tap(R.id.anchor_view);
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains("anchor16"), 10000));
-        tapText("Be guardian");
+        tapText("Be a guardian");
         assertTrue(showsText("Become a guardian"));
         assertTrue(showsText("300"));
 

@@ -22,7 +22,7 @@ public class RoomShareTest extends RoomScreenTest {
         host.tap(R.id.img_share);
         assertTrue(showsText("WhatsApp"));
         tapText("Copy link");
-        assertTrue(host.runUntil(() -> "Copy success".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(host.runUntil(() -> "Copied".equals(ShadowToast.getTextOfLatestToast()), 5000));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals(servers.api.getBaseUrl() + "/share/live.html?roomid=" + anchor.uid,
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());

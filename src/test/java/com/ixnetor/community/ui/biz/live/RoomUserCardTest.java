@@ -30,7 +30,7 @@ public class RoomUserCardTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_people)).equals("2\n") && viewers.getChildCount() >= 2, 10000));
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.yztv_manager);
-        tapText("Limit speak");
+        tapText("Mute");
         tapText("Confirm");
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/forbidSpeak.html"), 10000));
         assertEquals(-20011, fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi", "type", 0).get("code").getAsInt());

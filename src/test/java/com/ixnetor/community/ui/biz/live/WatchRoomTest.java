@@ -28,7 +28,7 @@ public class WatchRoomTest extends RoomScreenTest {
         OtherUser second = anchor("13800001202", "anchor12b");
         launchAndLogin("13800001203", "viewer12", 0);
         // the daily sign-in greets the user first
-        tapText("Sign");
+        tapText("Sign in");
         host.runFor(1000);
         tapText("anchor12a");
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));

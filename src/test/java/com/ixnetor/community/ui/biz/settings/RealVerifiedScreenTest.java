@@ -92,8 +92,8 @@ public class RealVerifiedScreenTest {
         withText(host.find(R.id.recyclerView), "Moments").performClick();
         waitFor(host, "the square's post button", () -> host.shows("DynamicSquareFragment") && host.find(R.id.iv_add_dynamic) != null && host.find(R.id.iv_add_dynamic).isShown());
         tapWhenReady(host, R.id.iv_add_dynamic);
-        assertTrue(showsText(host, "Can post after verify"));
-        tapText(host, "To verified");
+        assertTrue(showsText(host, "You can post after your video verification."));
+        tapText(host, "Verify");
         waitFor(host, "the check's first page", () -> host.shows("RealVerifiedFirstFragment"));
         host.tap(R.id.confirm_to_next);
         waitFor(host, "the camera page", () -> host.shows("RealVerifiedSecondFragment") && host.find(R.id.real_camera_view) != null);
@@ -108,7 +108,7 @@ public class RealVerifiedScreenTest {
         gl.start();
         gl.join();
 
-        tapText(host, "Commit verify");
+        tapText(host, "Submit");
         waitFor(host, "the check sent", () -> !host.shows("RealVerifiedFirstFragment") && !host.shows("RealVerifiedSecondFragment"));
 
         // the stand-ins: the photo was put to the storage by this user, and the check names it beside the face
@@ -121,6 +121,6 @@ public class RealVerifiedScreenTest {
 
         // now the post button offers the kinds of moment
         tapWhenReady(host, R.id.iv_add_dynamic);
-        assertTrue(showsText(host, "Post text"));
+        assertTrue(showsText(host, "Write a post"));
     }
 }

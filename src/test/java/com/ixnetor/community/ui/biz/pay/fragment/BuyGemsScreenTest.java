@@ -54,7 +54,7 @@ public class BuyGemsScreenTest {
         waitText(host, "4.99");
 
         tapRow(host, R.id.recycler_view, 1);
-        waitToast(host, "Not support google pay");
+        waitToast(host, "Google Pay is not available on this device");
         assertTrue(servers.api.requests.contains("/payorder/neworder.html"));
         assertEquals(5, servers.api.diamonds(uid));
     }

@@ -63,14 +63,14 @@ public class VipScreenTest {
         host.tap(R.id.tv_right_button);
         waitText(host, "You are now 30 days, monthly");
         assertEquals(200, servers.api.diamonds(uid));
-        waitText(host, "VIP deadline");
+        waitText(host, "VIP until");
 
         // now a member renewing monthly: the first row cancels the renewal
         host.runFor(500);
         host.tap(R.id.btn_open_vip);
         tapRow(host, R.id.new_vip_prices, 0);
         assertTrue(host.find(R.id.btn_cancel) != null);
-        waitText(host, "VIP cancel month tips");
+        waitText(host, "Cancel your monthly VIP renewal?");
         host.tap(R.id.tv_right_button);
         waitText(host, "Monthly renewal cancelled; VIP ends on");
         assertTrue(servers.api.requests.contains("/vip/cancelrenewal.html"));
