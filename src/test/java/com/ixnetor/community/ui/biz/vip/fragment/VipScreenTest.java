@@ -48,13 +48,13 @@ public class VipScreenTest {
         int uid = account(servers, "13800004201", "member", 500);
         login(host, servers, uid);
         openMine(host, R.id.item_vip, "NewVipFragment");
-        waitText(host, "Not VIP");
+        waitText(host, "You are not a VIP yet");
 
         host.tap(R.id.btn_open_vip);
         tapRow(host, R.id.new_vip_prices, 1);
         waitText(host, "Buy 90 days for 800 gems?");
         host.tap(R.id.tv_right_button);
-        waitText(host, "not enough gems");
+        waitText(host, "don't have enough gems");
         assertEquals(500, servers.api.diamonds(uid));
         host.tap(R.id.tv_left_button);
 
