@@ -176,7 +176,10 @@ public final class AppHost {
         int prompted = asked("/task/setCheckInState.html");
         // the home screen drawn on its live tab, as a user sees it before tapping on (the home
         // selects that tab 100 ms after it resumes, over a tab tapped before then)
-        if (!tap(R.id.btn_next) || !runUntil(() -> shows("LiveContainerFragment") && homeTabsDrawn(), 20000)) {
+        if (!tap(R.id.btn_next)) {
+            throw new AssertionError("the login button takes no tap (the app enables it for an ID and a password of 6 or more): " + screen());
+        }
+        if (!runUntil(() -> shows("LiveContainerFragment") && homeTabsDrawn(), 20000)) {
             throw new AssertionError("home screen not shown: " + shownFragments());
         }
         // and with the prompt its start page brings, once a day, shown: the daily sign-in (the home
