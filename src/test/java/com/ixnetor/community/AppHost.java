@@ -89,6 +89,7 @@ public final class AppHost {
             throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");
         }
         freshProcess();
+        WalletScreens.playServicesInstalled();
         startActivity(launcher);
         step();
         return front();

@@ -1,7 +1,11 @@
 package com.ixnetor.community;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -24,6 +28,9 @@ import com.ixtevo.resource.list.requestor.ResourceDownloadListRequestor;
 import com.ixtevo.resource.list.requestor.GemBoxResourceRequestor;
 import com.ixtevo.resource.list.requestor.MotoringResourceListRequestor;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the wallet screen tests share: the login by taps, another account's own requests, the Mine rows, lists and texts. */
@@ -51,8 +58,40 @@ public final class WalletScreens {
         }
     }
 
-    /** Opens the Mine tab and taps one of its rows; waits for the page it opens. */
+    /**
+     * The phone's Google Play services and Play Store, installed as on a phone that has them: signed
+     * with Google's release certificate (the first one play-services-basement trusts, read from the
+     * library), enabled, and as new as the library asks (GooglePlayServicesUtilLight's checks).
+     */
+    public static void playServicesInstalled() {
+        try {
+            java.lang.reflect.Field trusted = Class.forName("com.google.android.gms.common.zzl").getDeclaredField("zza");
+            trusted.setAccessible(true);
+            Object certificate = ((Object[]) trusted.get(null))[0];
+            java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzi").getDeclaredMethod("zzf");
+            bytes.setAccessible(true);
+            Signature google = new Signature((byte[]) bytes.invoke(certificate));
+            for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+                PackageInfo info = new PackageInfo();
+                info.packageName = name;
+                info.versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+                info.signatures = new Signature[]{google};
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = name;
+                info.applicationInfo.enabled = true;
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Closes the daily sign-in prompt as a user does, opens the Mine tab and taps one of its rows; waits for the page it opens. */
     public static void openMine(AppHost host, int row, String page) {
+        if (host.find(R.id.daily_title) != null) {
+            host.tap(R.id.tv_cancel);
+            assertTrue("sign-in prompt not closed", host.runUntil(() -> host.find(R.id.daily_title) == null, 5000));
+        }
         host.tap(R.id.mine);
         // the rows act once my page's figures have come (the header's "ID:")
         assertTrue("Mine row not shown: " + host.shownFragments(), host.runUntil(() -> host.find(row) != null

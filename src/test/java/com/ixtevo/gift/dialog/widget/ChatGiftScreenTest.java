@@ -14,7 +14,7 @@ import org.junit.Test;
 
 /**
  * Jobs 47 and 43 in a 1-to-1 chat: the chat's gift button opens the panel; two gifts go to the
- * friend, then the diamonds are too few, and the panel's recharge opens the gem store.
+ * friend, then the diamonds are too few, and the not-enough dialog's recharge opens the gem store.
  */
 public class ChatGiftScreenTest extends ChatScreens {
 
@@ -39,6 +39,7 @@ public class ChatGiftScreenTest extends ChatScreens {
         host.tap(R.id.iv_gift);
         waitText(host, "rose");
         tapRow(host, R.id.rv_gift, 0);
+        host.screenshot("chat_gift_panel");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(ann) == 30, 10000));
         host.runFor(300);
@@ -49,8 +50,10 @@ public class ChatGiftScreenTest extends ChatScreens {
         host.tap(R.id.tv_chat_give);
         waitText(host, "Diamond insufficient cannot gift");
         assertEquals(0, servers.api.diamonds(ann));
-        // the panel's recharge opens the gem store over the chat
-        host.tap(R.id.tv_charge);
+        host.screenshot("chat_gift_not_enough");
+        // the not-enough dialog's recharge opens the gem store over the chat
+        host.tap(R.id.tv_right_button);
         assertTrue(host.runUntil(() -> host.shows("BuyGemStoneFragment"), 10000));
+        host.screenshot("chat_gift_recharge");
     }
 }

@@ -3,7 +3,6 @@ package com.ixtevo.gift.dialog.widget;
 import static com.ixnetor.community.WalletScreens.enterFromHome;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
-import static com.ixnetor.community.WalletScreens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +23,9 @@ import java.time.Duration;
 
 /**
  * Jobs 46, 47 and 43 in a live room: from the gift button's panel two gifts are sent, the second
- * again by its combo, until the diamonds are too few, and the first-charge offer's pack stays
- * unpaid; the bag's gift is sent until none is left, and the bag's consumed records open.
+ * again by its combo, until the diamonds are too few, and the first-charge offer's pack goes on to
+ * Google Play's billing (the stand-in) and stays unpaid; the bag's gift is sent until none is left,
+ * and the bag's consumed records open.
  */
 public class GiftPanelScreenTest extends RoomScreenTest {
 
@@ -45,7 +45,9 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         tapRow(host, R.id.rv_gift, "tulip");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 33, 10000));
-        assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
+        // the combo button, once the panel has come wholly on screen
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.comboText)), 5000));
+        host.screenshot("room_gift_panel");
         host.tap(R.id.comboText);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 28, 10000));
         assertEquals(40, servers.api.charm(anchor.uid));
@@ -54,17 +56,20 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.tap(R.id.tv_chat_give);
         waitText(host, "Diamond insufficient cannot gift");
         assertEquals(28, servers.api.diamonds(uid));
+        host.screenshot("room_gift_not_enough");
+        host.tap(R.id.tv_left_button);
 
         // job 43: half a minute into the room (the main thread's clock moved on) the first-charge
-        // offer shows; its pack is ordered and, as every payment here, stays unpaid
+        // offer shows; its pack is ordered and, as every payment here, stays unpaid at the billing stand-in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 5000));
         host.tap(R.id.first_charge);
         assertTrue(host.runUntil(() -> host.find(R.id.tv_sure) != null, 5000));
         host.tap(R.id.tv_sure);
-        waitToast(host, "Not support google pay");
+        waitText(host, "Billing service unavailable on device.");
         assertTrue(servers.api.requests.contains("/firstcharge/recharge.html"));
         assertEquals(28, servers.api.diamonds(uid));
+        host.screenshot("room_first_charge_unpaid");
     }
 
     @Test
@@ -82,6 +87,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
         host.tap(R.id.tv_bagGift);
         waitText(host, "x2");
+        host.screenshot("room_bag_gifts");
         tapRow(host, R.id.rv_gift, "clover");
         host.tap(R.id.tv_chat_give);
         waitText(host, "x1");
@@ -99,6 +105,11 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         // the consumed records' tab loads its page from the web host
         tapText("Backpack consume");
         assertTrue(host.runUntil(() -> shownPageUrl((ViewPager) host.find(R.id.backpack_viewPager)).contains(WebUrl.URL_BACKPACK_CONSUME), 10000));
+    }
+
+    private static boolean whollyShown(View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return v != null && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight();
     }
 
     /** The address of the web page on the pager's current page (laid out at its place: this host draws no scroll). */

@@ -45,7 +45,7 @@ public class MedalScreenTest {
     }
 
     @Test
-    public void anEarnedMedalShowsItsDetailsAndIsWorn() {
+    public void anEarnedMedalShowsItsDetailsAndIsWorn() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedMedal(5001, "Popular", "fans", 1);
         int star = account(servers, "13800005001", "star", 0);
@@ -58,12 +58,14 @@ public class MedalScreenTest {
         assertTrue(host.runUntil(() -> ((RecyclerView) host.find(R.id.recycler_medal_wall)).getChildCount() > 0, 5000));
         ((ViewGroup) ((RecyclerView) host.find(R.id.recycler_medal_wall)).getChildAt(0)).getChildAt(0).performClick();
         waitText(host, "Reach 1 fans");
+        host.screenshot("medal_details");
         host.tap(R.id.medal_wall_detail);
 
         host.tap(R.id.tv_medal_wall_wear);
         assertTrue(host.runUntil(() -> host.shows("MedalWearFragment") && host.find(R.id.tv_wear_medal) != null, 10000));
         host.tap(R.id.tv_wear_medal);
         assertTrue(host.runUntil(() -> host.find(R.id.tv_yes) != null, 5000));
+        host.screenshot("medal_wear");
         host.tap(R.id.tv_yes);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/medal/wear.html"), 10000));
         assertEquals(5001, ask(servers, star, "/medal/getAlreadyWornList.html").getAsJsonArray("result").get(0).getAsJsonObject().get("mid").getAsInt());

@@ -5,7 +5,6 @@ import static com.ixnetor.community.WalletScreens.login;
 import static com.ixnetor.community.WalletScreens.openMine;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
-import static com.ixnetor.community.WalletScreens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 43: the Mine tab's diamonds row opens the gem store with the offers the operator set; a
- * purchase opens an order and ends unpaid with the app's message, the balance as it was.
+ * purchase opens an order, goes on to Google Play's billing (the stand-in) and ends unpaid with the
+ * app's message, the balance as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,7 @@ public class BuyGemsScreenTest {
     }
 
     @Test
-    public void anOfferIsTriedAndStaysUnpaid() {
+    public void anOfferIsTriedAndStaysUnpaid() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedRechargeOffer("gems_100", 100, 10, "0.99");
         servers.api.seedRechargeOffer("gems_600", 600, 90, "4.99");
@@ -53,9 +53,13 @@ public class BuyGemsScreenTest {
         waitText(host, "+90 extra");
         waitText(host, "4.99");
 
+        host.screenshot("buy_gems");
+
+        // a phone with Play services: the order goes on to the billing stand-in, which answers unpaid
         tapRow(host, R.id.recycler_view, 1);
-        waitToast(host, "Not support google pay");
+        waitText(host, "Billing service unavailable on device.");
         assertTrue(servers.api.requests.contains("/payorder/neworder.html"));
         assertEquals(5, servers.api.diamonds(uid));
+        host.screenshot("buy_gems_unpaid");
     }
 }

@@ -44,7 +44,7 @@ public class ExchangeScreenTest {
     }
 
     @Test
-    public void earnedFirefliesBuyDiamondsOnce() {
+    public void earnedFirefliesBuyDiamondsOnce() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedGift(4401, "rose", 30, 0);
         int earner = account(servers, "13800004401", "earner", 0);
@@ -62,6 +62,7 @@ public class ExchangeScreenTest {
         rates.performItemClick(rates.getChildAt(0), 0, 0);
         waitText(host, "Firefly bonds: 0");
         waitText(host, "Diamonds: 3");
+        host.screenshot("exchange_done");
         assertEquals(3, servers.api.diamonds(earner));
 
         rates.performItemClick(rates.getChildAt(0), 0, 0);

@@ -46,7 +46,7 @@ public class WithdrawScreenTest {
     }
 
     @Test
-    public void earnedFirefliesOpenTheCashWithdrawal() {
+    public void earnedFirefliesOpenTheCashWithdrawal() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedGift(4501, "rose", 30, 3);
         int earner = account(servers, "13800004501", "earner", 0);
@@ -57,6 +57,7 @@ public class WithdrawScreenTest {
         assertEquals("30", ((TextView) host.find(R.id.tv_firefly_balance)).getText().toString());
 
         assertTrue(host.runUntil(() -> host.find(R.id.tv_firefly_cash).isEnabled(), 10000));
+        host.screenshot("withdraw");
         host.tap(R.id.tv_firefly_cash);
         assertTrue(host.runUntil(() -> host.shows("WebViewFragment"), 10000));
         String url = shadowOf(((WebViewFragment) top(host)).webView.webView).getLastLoadedUrl();

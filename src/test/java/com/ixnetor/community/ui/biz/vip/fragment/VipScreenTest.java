@@ -41,7 +41,7 @@ public class VipScreenTest {
     }
 
     @Test
-    public void monthlyVipIsBoughtWithDiamondsThenItsRenewalCancelled() {
+    public void monthlyVipIsBoughtWithDiamondsThenItsRenewalCancelled() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedVipOffer(4201, 30, 300, true);
         servers.api.seedVipOffer(4202, 90, 800);
@@ -53,8 +53,10 @@ public class VipScreenTest {
         host.tap(R.id.btn_open_vip);
         tapRow(host, R.id.new_vip_prices, 1);
         waitText(host, "Buy 90 days for 800 gems?");
+        host.screenshot("vip_buy_dialog");
         host.tap(R.id.tv_right_button);
         waitText(host, "not enough gems");
+        host.screenshot("vip_not_enough");
         assertEquals(500, servers.api.diamonds(uid));
         host.tap(R.id.tv_left_button);
 
@@ -62,6 +64,7 @@ public class VipScreenTest {
         waitText(host, "Buy 30 days, monthly for 300 gems?");
         host.tap(R.id.tv_right_button);
         waitText(host, "You are now 30 days, monthly");
+        host.screenshot("vip_bought");
         assertEquals(200, servers.api.diamonds(uid));
         waitText(host, "VIP deadline");
 
@@ -73,6 +76,7 @@ public class VipScreenTest {
         waitText(host, "VIP cancel month tips");
         host.tap(R.id.tv_right_button);
         waitText(host, "Monthly renewal cancelled; VIP ends on");
+        host.screenshot("vip_renewal_cancelled");
         assertTrue(servers.api.requests.contains("/vip/cancelrenewal.html"));
         assertEquals(200, servers.api.diamonds(uid));
     }

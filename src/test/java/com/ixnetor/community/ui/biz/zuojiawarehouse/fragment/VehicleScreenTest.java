@@ -39,7 +39,7 @@ public class VehicleScreenTest {
     }
 
     @Test
-    public void aGivenVehicleIsPutInUseFromItsRow() {
+    public void aGivenVehicleIsPutInUseFromItsRow() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedVehicle(5101, "Sports car");
         int uid = account(servers, "13800005101", "rider", 0);
@@ -53,5 +53,6 @@ public class VehicleScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.yiv_select) != null, 10000));
         assertTrue(servers.api.requests.contains("/zone/changevehicle.html"));
         assertTrue(((TextView) host.find(R.id.yiv_select)).getText().toString().equals("In use"));
+        host.screenshot("vehicle_in_use");
     }
 }
