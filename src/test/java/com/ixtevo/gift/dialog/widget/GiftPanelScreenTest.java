@@ -54,7 +54,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
 
         tapRow(host, R.id.rv_gift, "rose");
         host.tap(R.id.tv_chat_give);
-        waitText(host, "Diamond insufficient cannot gift");
+        waitText(host, "You don't have enough diamonds to send this gift");
         assertEquals(28, servers.api.diamonds(uid));
         host.screenshot("room_gift_not_enough");
         host.tap(R.id.tv_left_button);
@@ -103,7 +103,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.tap(R.id.tv_bag_recorder);
         assertTrue(host.runUntil(() -> host.shows("BackPackFragment"), 10000));
         // the consumed records' tab loads its page from the web host
-        tapText("Backpack consume");
+        tapText("Used");
         assertTrue(host.runUntil(() -> shownPageUrl((ViewPager) host.find(R.id.backpack_viewPager)).contains(WebUrl.URL_BACKPACK_CONSUME), 10000));
     }
 

@@ -56,7 +56,7 @@ public class MedalScreenTest {
         waitText(host, "Popular");
 
         assertTrue(host.runUntil(() -> ((RecyclerView) host.find(R.id.recycler_medal_wall)).getChildCount() > 0, 5000));
-        ((ViewGroup) ((RecyclerView) host.find(R.id.recycler_medal_wall)).getChildAt(0)).getChildAt(0).performClick();
+        host.tap(((ViewGroup) ((RecyclerView) host.find(R.id.recycler_medal_wall)).getChildAt(0)).getChildAt(0));
         waitText(host, "Reach 1 fans");
         host.screenshot("medal_details");
         host.tap(R.id.medal_wall_detail);

@@ -59,13 +59,13 @@ public class ExchangeScreenTest {
         waitText(host, "3 diamonds for 30 bonds");
 
         ListView rates = (ListView) host.find(R.id.list_exchange_price);
-        rates.performItemClick(rates.getChildAt(0), 0, 0);
+        host.tap(rates.getChildAt(0));
         waitText(host, "Firefly bonds: 0");
         waitText(host, "Diamonds: 3");
         host.screenshot("exchange_done");
         assertEquals(3, servers.api.diamonds(earner));
 
-        rates.performItemClick(rates.getChildAt(0), 0, 0);
+        host.tap(rates.getChildAt(0));
         waitToast(host, "not enough fireflies");
         assertEquals(3, servers.api.diamonds(earner));
     }

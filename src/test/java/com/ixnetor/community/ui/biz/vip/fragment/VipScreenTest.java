@@ -48,14 +48,14 @@ public class VipScreenTest {
         int uid = account(servers, "13800004201", "member", 500);
         login(host, servers, uid);
         openMine(host, R.id.item_vip, "NewVipFragment");
-        waitText(host, "Not VIP");
+        waitText(host, "You are not a VIP yet");
 
         host.tap(R.id.btn_open_vip);
         tapRow(host, R.id.new_vip_prices, 1);
         waitText(host, "Buy 90 days for 800 gems?");
         host.screenshot("vip_buy_dialog");
         host.tap(R.id.tv_right_button);
-        waitText(host, "not enough gems");
+        waitText(host, "don't have enough gems");
         host.screenshot("vip_not_enough");
         assertEquals(500, servers.api.diamonds(uid));
         host.tap(R.id.tv_left_button);
@@ -66,14 +66,14 @@ public class VipScreenTest {
         waitText(host, "You are now 30 days, monthly");
         host.screenshot("vip_bought");
         assertEquals(200, servers.api.diamonds(uid));
-        waitText(host, "VIP deadline");
+        waitText(host, "VIP until");
 
         // now a member renewing monthly: the first row cancels the renewal
         host.runFor(500);
         host.tap(R.id.btn_open_vip);
         tapRow(host, R.id.new_vip_prices, 0);
         assertTrue(host.find(R.id.btn_cancel) != null);
-        waitText(host, "VIP cancel month tips");
+        waitText(host, "Cancel your monthly VIP renewal?");
         host.tap(R.id.tv_right_button);
         waitText(host, "Monthly renewal cancelled; VIP ends on");
         host.screenshot("vip_renewal_cancelled");
