@@ -86,12 +86,17 @@ public final class WalletScreens {
         }
     }
 
-    /** Closes the daily sign-in prompt as a user does, opens the Mine tab and taps one of its rows; waits for the page it opens. */
-    public static void openMine(AppHost host, int row, String page) {
+    /** Closes the daily sign-in prompt, when it is over the home screen, as a user does. */
+    public static void closeDailySignIn(AppHost host) {
         if (host.find(R.id.daily_title) != null) {
             host.tap(R.id.tv_cancel);
             assertTrue("sign-in prompt not closed", host.runUntil(() -> host.find(R.id.daily_title) == null, 5000));
         }
+    }
+
+    /** Closes the daily sign-in prompt, opens the Mine tab and taps one of its rows; waits for the page it opens. */
+    public static void openMine(AppHost host, int row, String page) {
+        closeDailySignIn(host);
         host.tap(R.id.mine);
         // the rows act once my page's figures have come (the header's "ID:")
         assertTrue("Mine row not shown: " + host.shownFragments(), host.runUntil(() -> host.find(row) != null
@@ -125,6 +130,7 @@ public final class WalletScreens {
 
     /** Enters a live room from its row in the home list (the row showing its anchor's name); waits until joined. */
     public static void enterFromHome(AppHost host, StandIns servers, int me, int anchor, String name) {
+        closeDailySignIn(host);
         waitText(host, name);
         View row = host.findText(name);
         while (row != null && !row.hasOnClickListeners()) {

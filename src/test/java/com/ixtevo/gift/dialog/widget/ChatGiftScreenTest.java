@@ -1,5 +1,6 @@
 package com.ixtevo.gift.dialog.widget;
 
+import static com.ixnetor.community.WalletScreens.closeDailySignIn;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +32,7 @@ public class ChatGiftScreenTest extends ChatScreens {
         hi.setAttribute("cmd_common_user_nickname", "Bo");
         hi.setAttribute("cmd_common_user_iconUrl", "");
         ImCloud.send(String.valueOf(bo), hi);
+        closeDailySignIn(host);
         openMessages();
         awaitText("hi Ann");
         tapText("Bo");

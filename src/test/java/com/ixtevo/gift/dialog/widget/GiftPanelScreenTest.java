@@ -38,14 +38,18 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         enterFromHome(host, servers, uid, anchor.uid, "singer");
 
         host.tap(R.id.img_gift);
+        // the panel slides up from below the screen; a user taps it once it is there
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.gift_panel)), 5000));
         waitText(host, "tulip");
         tapRow(host, R.id.rv_gift, "rose");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 38, 10000));
+        // sent, the send button turns into the combo; choosing another gift ends the combo
+        assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
         tapRow(host, R.id.rv_gift, "tulip");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 33, 10000));
-        // the combo button, once the panel has come wholly on screen
+        // the combo button, wholly on screen
         assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.comboText)), 5000));
         host.screenshot("room_gift_panel");
         host.tap(R.id.comboText);
@@ -58,6 +62,9 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         assertEquals(28, servers.api.diamonds(uid));
         host.screenshot("room_gift_not_enough");
         host.tap(R.id.tv_left_button);
+        // a tap above the panel closes it
+        host.tap(R.id.gift_panel_root);
+        assertTrue(host.runUntil(() -> host.find(R.id.gift_panel_root) == null, 5000));
 
         // job 43: half a minute into the room (the main thread's clock moved on) the first-charge
         // offer shows; its pack is ordered and, as every payment here, stays unpaid at the billing stand-in
@@ -84,7 +91,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         enterFromHome(host, servers, uid, anchor.uid, "dancer");
 
         host.tap(R.id.img_gift);
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.gift_panel)), 5000));
         host.tap(R.id.tv_bagGift);
         waitText(host, "x2");
         host.screenshot("room_bag_gifts");
@@ -94,9 +101,9 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
         host.tap(R.id.comboText);
         // the last one sent, the panel closes; opened again, the bag is empty
-        assertTrue(host.runUntil(() -> servers.api.charm(anchor.uid) == 40 && host.find(R.id.rv_gift) == null, 10000));
+        assertTrue(host.runUntil(() -> servers.api.charm(anchor.uid) == 40 && host.find(R.id.gift_panel_root) == null, 10000));
         host.tap(R.id.img_gift);
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.gift_panel)), 5000));
         host.tap(R.id.tv_bagGift);
         waitText(host, "Your bag is empty");
 

@@ -65,14 +65,15 @@ public class VipScreenTest {
         host.tap(R.id.tv_right_button);
         waitText(host, "You are now 30 days, monthly");
         host.screenshot("vip_bought");
+        host.tap(R.id.tv_right_button);
         assertEquals(200, servers.api.diamonds(uid));
         waitText(host, "VIP until");
 
         // now a member renewing monthly: the first row cancels the renewal
         host.runFor(500);
         host.tap(R.id.btn_open_vip);
+        assertTrue(host.runUntil(() -> host.find(R.id.btn_cancel) != null, 5000));
         tapRow(host, R.id.new_vip_prices, 0);
-        assertTrue(host.find(R.id.btn_cancel) != null);
         waitText(host, "Cancel your monthly VIP renewal?");
         host.tap(R.id.tv_right_button);
         waitText(host, "Monthly renewal cancelled; VIP ends on");
