@@ -1,5 +1,6 @@
 package com.ixtevo.gift.dialog.widget;
 
+import static com.ixnetor.community.WalletScreens.closeDailySignIn;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,7 @@ import org.junit.Test;
 
 /**
  * Jobs 47 and 43 in a 1-to-1 chat: the chat's gift button opens the panel; two gifts go to the
- * friend, then the diamonds are too few, and the panel's recharge opens the gem store.
+ * friend, then the diamonds are too few, and the not-enough dialog's recharge opens the gem store.
  */
 public class ChatGiftScreenTest extends ChatScreens {
 
@@ -31,6 +32,7 @@ public class ChatGiftScreenTest extends ChatScreens {
         hi.setAttribute("cmd_common_user_nickname", "Bo");
         hi.setAttribute("cmd_common_user_iconUrl", "");
         ImCloud.send(String.valueOf(bo), hi);
+        closeDailySignIn(host);
         openMessages();
         awaitText("hi Ann");
         tapText("Bo");
@@ -39,6 +41,7 @@ public class ChatGiftScreenTest extends ChatScreens {
         host.tap(R.id.iv_gift);
         waitText(host, "rose");
         tapRow(host, R.id.rv_gift, 0);
+        host.screenshot("chat_gift_panel");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(ann) == 30, 10000));
         host.runFor(300);
@@ -49,8 +52,10 @@ public class ChatGiftScreenTest extends ChatScreens {
         host.tap(R.id.tv_chat_give);
         waitText(host, "You don't have enough diamonds to send this gift");
         assertEquals(0, servers.api.diamonds(ann));
-        // the panel's recharge opens the gem store over the chat
-        host.tap(R.id.tv_charge);
+        host.screenshot("chat_gift_not_enough");
+        // the not-enough dialog's recharge opens the gem store over the chat
+        host.tap(R.id.tv_right_button);
         assertTrue(host.runUntil(() -> host.shows("BuyGemStoneFragment"), 10000));
+        host.screenshot("chat_gift_recharge");
     }
 }

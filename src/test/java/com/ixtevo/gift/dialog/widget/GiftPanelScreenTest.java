@@ -3,7 +3,6 @@ package com.ixtevo.gift.dialog.widget;
 import static com.ixnetor.community.WalletScreens.enterFromHome;
 import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
-import static com.ixnetor.community.WalletScreens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +23,9 @@ import java.time.Duration;
 
 /**
  * Jobs 46, 47 and 43 in a live room: from the gift button's panel two gifts are sent, the second
- * again by its combo, until the diamonds are too few, and the first-charge offer's pack stays
- * unpaid; the bag's gift is sent until none is left, and the bag's consumed records open.
+ * again by its combo, until the diamonds are too few, and the first-charge offer's pack goes on to
+ * Google Play's billing (the stand-in) and stays unpaid; the bag's gift is sent until none is left,
+ * and the bag's consumed records open.
  */
 public class GiftPanelScreenTest extends RoomScreenTest {
 
@@ -38,14 +38,20 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         enterFromHome(host, servers, uid, anchor.uid, "singer");
 
         host.tap(R.id.img_gift);
+        // the panel slides up from below the screen; a user taps it once it is there
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.gift_panel)), 5000));
         waitText(host, "tulip");
         tapRow(host, R.id.rv_gift, "rose");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 38, 10000));
+        // sent, the send button turns into the combo; choosing another gift ends the combo
+        assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
         tapRow(host, R.id.rv_gift, "tulip");
         host.tap(R.id.tv_chat_give);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 33, 10000));
-        assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
+        // the combo button, wholly on screen
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.comboText)), 5000));
+        host.screenshot("room_gift_panel");
         host.tap(R.id.comboText);
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 28, 10000));
         assertEquals(40, servers.api.charm(anchor.uid));
@@ -54,17 +60,23 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.tap(R.id.tv_chat_give);
         waitText(host, "You don't have enough diamonds to send this gift");
         assertEquals(28, servers.api.diamonds(uid));
+        host.screenshot("room_gift_not_enough");
+        host.tap(R.id.tv_left_button);
+        // a tap above the panel closes it
+        host.tap(R.id.gift_panel_root);
+        assertTrue(host.runUntil(() -> host.find(R.id.gift_panel_root) == null, 5000));
 
         // job 43: half a minute into the room (the main thread's clock moved on) the first-charge
-        // offer shows; its pack is ordered and, as every payment here, stays unpaid
+        // offer shows; its pack is ordered and, as every payment here, stays unpaid at the billing stand-in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 5000));
         host.tap(R.id.first_charge);
         assertTrue(host.runUntil(() -> host.find(R.id.tv_sure) != null, 5000));
         host.tap(R.id.tv_sure);
-        waitToast(host, "Google Pay is not available on this device");
+        waitText(host, "Billing service unavailable on device.");
         assertTrue(servers.api.requests.contains("/firstcharge/recharge.html"));
         assertEquals(28, servers.api.diamonds(uid));
+        host.screenshot("room_first_charge_unpaid");
     }
 
     @Test
@@ -79,18 +91,19 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         enterFromHome(host, servers, uid, anchor.uid, "dancer");
 
         host.tap(R.id.img_gift);
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.gift_panel)), 5000));
         host.tap(R.id.tv_bagGift);
         waitText(host, "x2");
+        host.screenshot("room_bag_gifts");
         tapRow(host, R.id.rv_gift, "clover");
         host.tap(R.id.tv_chat_give);
         waitText(host, "x1");
         assertTrue(host.runUntil(() -> host.find(R.id.comboText) != null, 5000));
         host.tap(R.id.comboText);
         // the last one sent, the panel closes; opened again, the bag is empty
-        assertTrue(host.runUntil(() -> servers.api.charm(anchor.uid) == 40 && host.find(R.id.rv_gift) == null, 10000));
+        assertTrue(host.runUntil(() -> servers.api.charm(anchor.uid) == 40 && host.find(R.id.gift_panel_root) == null, 10000));
         host.tap(R.id.img_gift);
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null, 10000));
+        assertTrue(host.runUntil(() -> whollyShown(host.find(R.id.gift_panel)), 5000));
         host.tap(R.id.tv_bagGift);
         waitText(host, "Your bag is empty");
 
@@ -99,6 +112,11 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         // the consumed records' tab loads its page from the web host
         tapText("Used");
         assertTrue(host.runUntil(() -> shownPageUrl((ViewPager) host.find(R.id.backpack_viewPager)).contains(WebUrl.URL_BACKPACK_CONSUME), 10000));
+    }
+
+    private static boolean whollyShown(View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return v != null && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight();
     }
 
     /** The address of the web page on the pager's current page (laid out at its place: this host draws no scroll). */
