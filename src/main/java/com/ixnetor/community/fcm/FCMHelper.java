@@ -8,9 +8,7 @@ import com.ixtevo.entity.ChatInfo;
 import com.ixtevo.entity.main.RoomLiveEntity;
 import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.utils.LogUtils;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.ixnetor.common.base.BaseApplication;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.community.db.manager.FriendManager;
 import com.ixnetor.community.db.manager.StrangerManager;
@@ -103,11 +101,6 @@ public class FCMHelper {
     }
 
     public void requestSendFCMToken() {
-        // This build holds no Firebase project settings (google-services values), so no Firebase
-        // app is set up and there is no token to ask for.
-        if (FirebaseApp.getApps(BaseApplication.getAppContext()).isEmpty()) {
-            return;
-        }
         // The token may still be empty here. Nothing is sent then; onNewToken uploads it once it
         // arrives.
         String token = FirebaseInstanceId.getInstance().getToken();
