@@ -48,6 +48,10 @@ public abstract class BaseSocketService extends Service implements SocketClient2
 			socketClient.disconnect(BaseSocketService.this);
 		}
 		socketClient = null;
+		// the sender ends with the service (it would send on the next session's client)
+		if (sendMsgThread != null) {
+			sendMsgThread.stop = true;
+		}
 		stopSelf();
 	}
 
@@ -68,7 +72,7 @@ public abstract class BaseSocketService extends Service implements SocketClient2
 	private SendMsgThread sendMsgThread;
 
 	private class SendMsgThread extends Thread {
-		public boolean stop = false;
+		public volatile boolean stop = false;
 
 		@Override
 		public void run() {

@@ -57,7 +57,7 @@ class MySocketService : BaseSocketService() {
     private val EXTRA_ROOM_ID = "EXTRA_ROOM_ID"
     private val EXTRA_ROOM_KEY = "EXTRA_ROOM_kEY"
     private val EXTRA_LIVE_TYPE = "EXTRA_LIVE_TYPE"
-    private var gettingHostThread: GettingHostThread? = null
+    @Volatile private var gettingHostThread: GettingHostThread? = null
 
     private var needRefreshRoomInfo: Boolean = false
     private var roomId = -1
@@ -460,6 +460,10 @@ class MySocketService : BaseSocketService() {
                 HttpUtils.getImIpAndAddress()
                         .subscribeHttpRequest(object : HttpRxCallbackSubscriber<ImIpAndPort>() {
                             override fun onSuccess(result: ImIpAndPort) {
+                                // The answer of a lookup replaced since, or of a service destroyed
+                                // since (onDestroy clears gettingHostThread), is dropped: the static
+                                // client may be the next session's.
+                                if (gettingHostThread !== this@GettingHostThread) return
                                 if (result.httpRequestSuccess()) {
                                     AccountInfoUtils.setLangAreaCountry(result.langAreaCountry)
                                     YzService.start(this@MySocketService, "com.ixnetor.community.service.SOCKET_LOGIN")
@@ -499,6 +503,7 @@ class MySocketService : BaseSocketService() {
 
                             override fun onFailed(e: Throwable) {
                                 super.onFailed(e)
+                                if (gettingHostThread !== this@GettingHostThread) return
                                 LogUtils.i("获取ip地址和port失败， 重试")
                                 getHostDelay(5000)
                             }
@@ -590,7 +595,8 @@ class MySocketService : BaseSocketService() {
 
 
     /**
-     * Cancels pending IM-login retries and any host lookup still sleeping.
+     * Cancels pending IM-login retries and the host lookup: one still sleeping ends, the answer of
+     * one in flight is dropped.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SocketClient2 {
@@ -62,6 +63,9 @@ class SocketClient2 {
                 connectHandler?.removeConnectListener()
                 // sync blocks until the old group has stopped before it is replaced.
                 eventLoopGroup?.shutdownGracefully()?.sync()
+                // A disconnect, or a newer connectAsync, during that wait cancelled this job: it
+                // connects no more (its channel would outdate the live one's socketNo).
+                if (!isActive) break
                 // One event-loop thread serves the single channel.
                 eventLoopGroup = NioEventLoopGroup(1)
                 connectHandler = ConnectHandler.ConnectHandlerBuilder()
