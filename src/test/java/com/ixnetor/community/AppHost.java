@@ -206,6 +206,25 @@ public final class AppHost {
         }
         services.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        awaitSocketThreadsEnd();
+    }
+
+    /**
+     * Waits until the socket's threads of this test (its message sender, host lookup and the event
+     * loops of its connection) have ended, as they end with the process: one outliving the test
+     * could connect or send in the next test's session.
+     */
+    private static void awaitSocketThreadsEnd() {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().anyMatch(t ->
+                t.getName().startsWith("nioEventLoopGroup") || t.getClass().getName().startsWith("com.ixnetor.community.socket."))) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Runs the app until done answers true or timeoutMillis of real time pass; says which. */

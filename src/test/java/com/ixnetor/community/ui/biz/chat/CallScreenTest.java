@@ -39,7 +39,7 @@ public class CallScreenTest extends ChatScreens {
         int bo = account("13800002502", "Bo", 0);
         openChat(ann, bo);
         host.tap(R.id.btn_more);
-        host.runFor(500);
+        awaitText("Video call");
         tapText("Video call");
         answeredPaidAndHungUp(ann, bo, R.id.iv_call_hang_up);
         rated(ann, bo);
@@ -51,7 +51,7 @@ public class CallScreenTest extends ChatScreens {
         tapText("Bo");
         await("SingleChatFragment");
         host.tap(R.id.btn_more);
-        host.runFor(500);
+        awaitText("Video call");
         tapText("Video call");
         await("BuyGemStoneFragment");
         assertEquals(80, servers.api.diamonds(ann));
@@ -122,8 +122,9 @@ public class CallScreenTest extends ChatScreens {
         await("OtherZonePageFragment");
         assertTrue(host.runUntil(() -> host.find(R.id.bottom_singlelive_btn) != null, 20000));
         host.tap(R.id.bottom_singlelive_btn);
-        host.runFor(500);
-        tapText(host.front().getString(R.string.other_zone_video_call_price, 20));
+        String price = host.front().getString(R.string.other_zone_video_call_price, 20);
+        awaitText(price);
+        tapText(price);
         answeredPaidAndHungUp(ann, bo, R.id.iv_call_hang_up);
         awaitText(host.front().getString(R.string.rate_this_call));
         tapText("Cancel");
