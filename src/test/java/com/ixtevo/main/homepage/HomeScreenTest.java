@@ -64,7 +64,7 @@ public class HomeScreenTest {
      * swipe through.
      */
     @Test
-    public void liveListsShowTheRoomsAndARowEntersTheRoom() {
+    public void liveListsShowTheRoomsAndARowEntersTheRoom() throws IOException {
         String[] me = user("13800000201", "Viewer");
         String[] alice = anchor("13800000202", "Alice");
         String[] bob = anchor("13800000203", "Bob");
@@ -77,6 +77,10 @@ public class HomeScreenTest {
 
         assertTrue("live list: " + textsOf("HomepageLiveAllFragment"), host.runUntil(() ->
                 textsOf("HomepageLiveAllFragment").containsAll(List.of("Alice", "Bob")) && host.find(R.id.banner) != null, 20000));
+        // the list holds rooms: no empty view over them
+        assertEquals(View.GONE, viewOf(((FragmentActivity) host.front()).getSupportFragmentManager(), "HomepageLiveAllFragment")
+                .findViewById(R.id.empty_layout).getVisibility());
+        host.screenshot("home_live_list");
         tapText("LiveContainerFragment", host.front().getString(R.string.follow));
         assertTrue(host.runUntil(() -> textsOf("HomepageLiveFollowFragment").contains("Alice"), 20000));
         assertFalse(textsOf("HomepageLiveFollowFragment").contains("Bob"));
@@ -114,7 +118,7 @@ public class HomeScreenTest {
      * only the user's friends among them.
      */
     @Test
-    public void dateTabShowsTheVideoChatAnchors() {
+    public void dateTabShowsTheVideoChatAnchors() throws IOException {
         String[] me = user("13800000211", "Looker");
         String[] dora = user("13800000212", "Dora");
         String[] emma = user("13800000213", "Emma");
@@ -131,6 +135,9 @@ public class HomeScreenTest {
         assertTrue("date list: " + textsOf("HomepageDateFragment"), host.runUntil(() ->
                 textsOf("HomepageDateFragment").containsAll(List.of("Dora", "Emma")), 20000));
         assertFalse(textsOf("HomepageDateFragment").contains("Fred"));
+        assertEquals(View.GONE, viewOf(((FragmentActivity) host.front()).getSupportFragmentManager(), "HomepageDateFragment")
+                .findViewById(R.id.empty_layout).getVisibility());
+        host.screenshot("home_date_list");
         tapText("DateContainerFragment", host.front().getString(R.string.haoyou));
         assertTrue(host.runUntil(() -> textsOf("HomepageDateIntimateFragment").contains("Emma"), 20000));
         assertFalse(textsOf("HomepageDateIntimateFragment").contains("Dora"));
@@ -142,15 +149,18 @@ public class HomeScreenTest {
      * tabs, the top bar's messages, search and rank, and the red dot of new fans on Mine.
      */
     @Test
-    public void homeShellOpensItsTabsAndPages() {
+    public void homeShellOpensItsTabsAndPages() throws IOException {
         String[] me = user("13800000221", "Shell");
         String[] fan = user("13800000222", "Fan");
         host.launchAndLogin(Integer.parseInt(me[0]), "secret1");
         int uid = Integer.parseInt(me[0]);
 
         assertTrue("no sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.tv_sure) != null, 20000));
+        host.screenshot("daily_sign");
         host.tap(R.id.tv_sure);
         assertTrue(host.runUntil(() -> servers.api.chips(uid) == 5 && host.find(R.id.tv_sign_award_num) != null, 20000));
+        host.runFor(500);
+        host.screenshot("daily_sign_reward");
         host.tap(R.id.tv_cancel); // the reward shown, closed
         assertTrue(host.runUntil(() -> host.find(R.id.tv_sign_award_num) == null, 20000));
 

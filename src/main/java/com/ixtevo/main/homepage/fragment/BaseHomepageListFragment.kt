@@ -430,14 +430,10 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
         page: Int
     ) {
         if (page == 1) {
-            if (data.isNotEmpty()) {
-
-                // A first page holding only Item entries (headers, "more" entries) still counts
-                // as empty.
-                if (data.firstOrNull { it !is Item } == null) dataEmtpy.postValue(true)
-            } else {
-                dataEmtpy.postValue(true)
-            }
+            // Empty when the list shows no rows: a first page of a later type (moments after the
+            // last page of rooms) adds to the rows already shown. Item entries (headers, "more"
+            // entries) alone still count as empty.
+            if ((adapter?.getmData() ?: data).firstOrNull { it !is Item } == null) dataEmtpy.postValue(true)
         }
     }
 
