@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.allen.fragmentstack.FragmentIntent;
 import com.ixtevo.analytics.talkingdata.TalkingDataHelper;
@@ -118,6 +119,8 @@ public class SettingFragment extends YzBaseFragment<FragmentSettingBinding, Sett
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        ((TextView) binding.getRoot().findViewById(R.id.tv_account_title)).setText(R.string.mine_settings);
+        binding.getRoot().findViewById(R.id.iv_account_back).setOnClickListener(v -> finish());
         // initConfig must run before presenter.getSetData, because the data callbacks use
         // mVideoLivePrice, gfCertification and mVideoLiveItemSwitch, which initConfig assigns.
         initEvent();
