@@ -101,6 +101,9 @@ class AccountRoutes {
             return ok();
         });
 
+        // the third-party accounts bound to the caller (seeded: sign-ins with them can't be had here)
+        api.routes.put("/third/getaccount.html", r -> ok("account", r.me.thirdAccounts));
+
         // ---- the caller's profile and others'
         api.routes.put("/sync/me.html", r -> ok("user", me(r.me)));
         api.routes.put("/sync/userinfo.html", r -> {

@@ -59,6 +59,7 @@ public class BindingAccountHelper {
                 // isShowDialog has a side effect. When it returns true it records the current
                 // time, so a second call on the same day returns false.
                 if(!isShowDialog())return;//如果今天已经弹过窗，本次不弹
+                showDialog(null);
             }
 
             @Override

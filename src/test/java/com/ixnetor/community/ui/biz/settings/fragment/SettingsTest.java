@@ -2,8 +2,11 @@ package com.ixnetor.community.ui.biz.settings.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ixnetor.common.util.ResourceUtils;
@@ -47,9 +50,37 @@ public class SettingsTest {
         StandIns.stop();
     }
 
+    /**
+     * Job 6 and the logout: an account signed in with LINE and no ID binding (open type 7) is asked
+     * once a day to set a password; logged out and in again the same day, it isn't asked again.
+     */
     @Test
-    public void logoutReturnsToTheLoginScreen() {
-        int uid = openSettings(servers.api.seedAccount("86", "13800000071", "secret1", "Leaver", 0));
+    public void theBindPromptComesOnceADayAndLogoutReturnsToTheLoginScreen() throws Exception {
+        int uid = servers.api.seedAccount("86", "13800000071", "secret1", "Leaver", 0);
+        servers.api.seedThirdAccount(uid, 8, "Leaver on LINE");
+        // the device's clock shows today (the framework's clock, which DateUtils.isToday reads, starts in 1970 here)
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        host.launchAndLogin(uid, "secret1");
+        // the bind prompt and the daily sign-in prompt come over the home screen: the front one closed first
+        boolean[] prompted = {false};
+        assertTrue("no bind prompt: " + host.visibleTexts(), host.runUntil(() -> {
+            if (host.find(R.id.edt_pwd) != null) {
+                prompted[0] = true;
+                return host.visibleTexts().contains(ResourceUtils.getString(R.string.login_bind_password_title))
+                        && host.visibleTexts().contains(String.valueOf(uid));
+            }
+            if (host.find(R.id.daily_title) != null) {
+                host.tap(R.id.tv_cancel);
+            }
+            return false;
+        }, 20000));
+        host.screenshot("bind_prompt");
+        assertTrue(((ViewGroup) host.find(R.id.yzTitleBar)).getChildAt(0).performClick()); // its back arrow
+        assertTrue(host.runUntil(() -> host.find(R.id.edt_pwd) == null, 20000));
+        if (host.find(R.id.daily_title) != null) {
+            host.tap(R.id.tv_cancel);
+        }
+        openSettingsFromHome(uid);
         assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 40000));
         assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.account_setting_logout)));
         host.tap(R.id.view_exit_login);
@@ -59,6 +90,16 @@ public class SettingsTest {
         assertFalse(AccountInfoUtils.isHasLoginAccount());
         assertTrue(servers.api.requests.contains("/user/loginout.html"));
         assertTrue("socket still online", host.runUntil(() -> !servers.socket.isOnline(uid), 40000));
+
+        int checks = count("/third/getaccount.html");
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
+        host.type(R.id.et_yaboid, String.valueOf(uid));
+        host.type(R.id.et_password, "secret1");
+        host.tap(R.id.btn_next);
+        assertTrue(host.runUntil(() -> host.shows("MainFragment2") && count("/third/getaccount.html") > checks, 20000));
+        host.runFor(1500);
+        assertNull("asked again the same day", host.find(R.id.edt_pwd));
     }
 
     @Test
@@ -104,8 +145,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void aChosenLanguageHoldsAfterTheRestartAndTheSocketComesBack() {
+    public void aChosenLanguageHoldsAfterTheRestartAndTheSocketComesBack() throws Exception {
         int uid = openSettings(servers.api.seedAccount("86", "13800000532", "secret1", "Speaker", 0));
+        // the page's title bar: its title, and its back arrow returns to Mine
+        assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.mine_settings)));
+        host.screenshot("settings");
+        host.tap(R.id.iv_account_back);
+        assertTrue(host.runUntil(() -> host.shows("MyInfoFragment") && !host.shows("SettingFragment"), 20000));
+        host.tap(R.id.item_setting);
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 20000));
         host.tap(R.id.change_language);
         assertTrue(host.runUntil(() -> host.shows("LanguageFragment"), 20000));
         int socketAsks = count("/sync/scoket.html");
@@ -117,6 +165,9 @@ public class SettingsTest {
         assertEquals("ar", host.front().getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(UiTool.isRTL(host.front()));
         assertTrue(UiTool.isRTL(null)); // the app's own context, which ResourceUtils reads
+        // the screens are laid out right to left (the manifest supports RTL)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, host.front().getWindow().getDecorView().getLayoutDirection());
+        host.screenshot("home_arabic");
     }
 
     @Test
@@ -173,6 +224,11 @@ public class SettingsTest {
         // the daily sign-in prompt comes over the home screen once a day: closed, as a user does
         assertTrue("no sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
         host.tap(R.id.tv_cancel);
+        return openSettingsFromHome(uid);
+    }
+
+    /** With no prompt left over the home screen: taps Mine, then Settings; the uid. */
+    private int openSettingsFromHome(int uid) {
         assertTrue(host.runUntil(() -> host.find(R.id.daily_title) == null, 20000));
         host.tap(R.id.mine);
         // the rows take taps once my page has loaded (my ID shown)
