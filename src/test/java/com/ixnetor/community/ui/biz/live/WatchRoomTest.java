@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 
-/** Job 12: a viewer enters a live room from the home list, watches it, swipes to the next live and leaves. */
+/** Job 12: a viewer enters a live room from the home list, watches it, swipes to the next live, sees it end, goes on to the live it offers and leaves. */
 public class WatchRoomTest extends RoomScreenTest {
 
     @Test
@@ -48,12 +48,20 @@ public class WatchRoomTest extends RoomScreenTest {
         }, 10000));
         assertTrue(servers.api.requests.contains("/live/exitRoom.html"));
 
+        // the anchor ends this live: the room shows that it ended, how long it ran and who watched, and the other live to go to
+        second.call("/live/exitRoom.html", "roomId", second.uid);
+        assertTrue(host.runUntil(() -> host.find(R.id.yztv_back) != null && textIn(host.find(R.id.ll_line1)).contains("anchor12a"), 10000));
+        assertTrue(showsText("The live has ended"));
+        host.screenshot("live-ended");
+        tapText("anchor12a");
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains("anchor12a") && servers.socket.inRoom(me, first.uid), 10000));
+
         // leaving: the close button, back to the home screen
         int exits = java.util.Collections.frequency(servers.api.requests, "/live/exitRoom.html");
         host.tap(R.id.img_close_bottom);
         assertTrue(host.runUntil(() -> host.shows("MainFragment2") && !host.shows("ViewerFragment"), 10000));
         assertTrue(host.runUntil(() -> java.util.Collections.frequency(servers.api.requests, "/live/exitRoom.html") == exits + 1
-                && !servers.socket.inRoom(me, second.uid), 5000));
+                && !servers.socket.inRoom(me, first.uid), 5000));
     }
 
     /** The device's part: the shown display view's surface is made, its holder's callbacks told. */
