@@ -30,10 +30,21 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.tap(R.id.btn_room);
         assertTrue("no live config: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.yzet_broadcast_live_title) != null, 20000));
         host.type(R.id.yzet_broadcast_live_title, title);
+        // the setup screen, before the room is joined, has no gift panel over it
+        assertTrue(host.find(R.id.live_gift_panel) == null);
+        screenshot("live-setup");
         int created = asked("/room/createnew.html"), started = asked("/live/liveStarted.html");
         tapWhenShown(R.id.yztv_start_broadcast_live);
         assertTrue(host.runUntil(() -> asked("/live/liveStarted.html") > started, 20000));
         assertTrue(asked("/room/createnew.html") > created);
+    }
+
+    private void screenshot(String name) {
+        try {
+            host.screenshot(name);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** How many times the API stand-in was asked path. */

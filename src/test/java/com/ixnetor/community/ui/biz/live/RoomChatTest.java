@@ -28,6 +28,14 @@ public class RoomChatTest extends RoomScreenTest {
         enterRoom(anchor);
         assertEquals(1, fan.call("/live/enterRoom.html", "roomId", anchor.uid).get("code").getAsInt());
 
+        // job 19: a gift given twice in a row slides in as one popup that counts the combo, then leaves
+        fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
+        fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.gift_popup_view1)).matches("(?s).*fan13.*rose.*x2.*")
+                && host.find(R.id.gift_popup_view1).getTranslationX() == 0, 10000));
+        host.screenshot("gift-popup");
+        assertTrue(host.runUntil(() -> host.find(R.id.gift_popup_view1) == null, 10000));
+
         host.tap(R.id.ll_viewer_chat);
         host.tap(R.id.tv_send);
         host.runFor(500);
@@ -48,11 +56,6 @@ public class RoomChatTest extends RoomScreenTest {
 
         fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi from the fan", "type", 0);
         assertTrue(showsText("hi from the fan"));
-        // job 19: a gift given twice in a row slides in as one popup that counts the combo, then leaves
-        fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
-        fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
-        assertTrue(host.runUntil(() -> textIn(host.find(R.id.gift_popup_view1)).matches("(?s).*fan13.*rose.*x2.*"), 10000));
-        assertTrue(host.runUntil(() -> host.find(R.id.gift_popup_view1) == null, 10000));
         // a tap on the room likes it
         host.tap(R.id.content_center);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/sendPraise.html"), 5000));
