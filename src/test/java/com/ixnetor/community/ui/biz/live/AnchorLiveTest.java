@@ -198,7 +198,17 @@ public class AnchorLiveTest extends RoomScreenTest {
         tapText("Invite an anchor");
         assertTrue(showsText("Blue23"));
         tapText("Invite");
-        // Blue's phone hears of the invitation and accepts it
+        // Blue's phone hears of the invitation and refuses it: the app says so, and invites again from there
+        assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 1, 20000));
+        String refused = blue.call("/pk/livetype.html").get("matchid").getAsString();
+        assertEquals(1, blue.call("/pk/pkreply.html", "roomKey", uid, "pkId", refused, "replyType", 0).get("code").getAsInt());
+        assertTrue(showsText("Blue23 refused your PK invitation"));
+        screenshot("pk-refused");
+        host.tap(R.id.tv_invite_others);
+        tapText("Invite an anchor");
+        assertTrue(showsText("Blue23"));
+        tapText("Invite");
+        // this time Blue's phone accepts it
         assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 1, 20000));
         String matchid = blue.call("/pk/livetype.html").get("matchid").getAsString();
         assertEquals(1, blue.call("/pk/pkreply.html", "roomKey", uid, "pkId", matchid, "replyType", 1).get("code").getAsInt());
@@ -211,16 +221,22 @@ public class AnchorLiveTest extends RoomScreenTest {
         RtcEngine.joinFromAnotherDevice("pk-" + matchid, blue.uid);
         assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > starts, 20000));
 
-        assertEquals(1, fan.call("/gift/send.html", "fid", uid, "gift", 2301, "num", 2, "roomId", uid).get("code").getAsInt());
-        assertTrue(host.runUntil(() -> "200".equals(pkView().binding.tvLeftPoints.getText().toString()), 20000));
-        assertEquals("0", pkView().binding.tvRightPoints.getText().toString());
+        // a fan in Red's room supports Blue
+        assertEquals(1, fan.call("/gift/send.html", "fid", blue.uid, "gift", 2301, "num", 2, "roomId", uid).get("code").getAsInt());
+        assertTrue(host.runUntil(() -> "200".equals(pkView().binding.tvRightPoints.getText().toString()), 20000));
+        assertEquals("0", pkView().binding.tvLeftPoints.getText().toString());
         host.screenshot("pk");
         // the time is up: the result, then the punishment's end stops the PK
-        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Red23 wins the PK")), 20000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Blue23 wins the PK")), 20000));
         host.screenshot("pk-result");
         assertTrue(host.runUntil(() -> pkView() == null && asked("/pk/stop.html") > 0, 20000));
         RtcEngine.leaveFromAnotherDevice("pk-" + matchid, blue.uid);
-        assertTrue(blue.call("/rank/pkRank.html", "type2", 1).getAsJsonArray("ranklist").toString().contains("\"uid\":" + uid + ","));
+        // the anchors to invite show their PK wins: Blue's win counted
+        tapWhenShown(R.id.iv_pk);
+        tapText("Invite an anchor");
+        assertTrue(showsText("1 PK wins"));
+        screenshot("pk-wins");
+        host.tap(R.id.iv_back);
         blue.call("/live/exitRoom.html", "roomId", blue.uid);
         endLive();
     }
