@@ -113,6 +113,10 @@ public class DialogManger {
         YzDialogInterface dialog = null;
         for (int i = 0; i < dialogContainer.size(); i++) {
             dialog = dialogContainer.valueAt(i);
+            // a dialog its user just closed (its dismiss listener not run yet) stays closed
+            if (pause && dialog instanceof android.app.Dialog && !((android.app.Dialog) dialog).isShowing()) {
+                continue;
+            }
             if (dialog != null) {
                 // Marking the dialogs hidden makes their dismiss listeners return early, so the
                 // entries stay in the container during this loop.

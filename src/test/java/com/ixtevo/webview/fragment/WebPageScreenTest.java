@@ -60,7 +60,7 @@ public class WebPageScreenTest {
         assertTrue(host.runUntil(() -> host.shows("DewAndGoldFireflyFragment"), 10000));
         waitText(host, "100 dew for 10 diamonds");
         ListView packs = (ListView) host.find(R.id.list_dew_price);
-        packs.performItemClick(packs.getChildAt(0), 0, 0);
+        host.tap(packs.getChildAt(0));
         assertTrue(host.runUntil(() -> host.find(R.id.tv_right_button) != null, 5000));
         host.tap(R.id.tv_right_button);
         assertTrue(host.runUntil(() -> servers.api.chips(uid) == 100, 10000));

@@ -91,10 +91,13 @@ public class AnchorLiveTest extends RoomScreenTest {
         OtherUser red = anchor("13800002011", "Red20");
         long began = System.currentTimeMillis();
         OtherUser fan = other("13800002012", "Fan20", 0);
-        host.launchAndLogin(red.uid, "pw");
+        host.launchAndLogin(red.uid, "secret1");
         me = red.uid;
         int started = asked("/live/liveStarted.html");
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("Your last live was cut off. Go live again?"), 20000));
+        // the daily sign-in prompt over it is closed first
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
         tapText("Confirm");
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment") && asked("/live/liveStarted.html") > started, 20000));
         assertTrue(fan.call("/home/footSeen/queryLiveRoomList").toString().contains("Red20's room"));
@@ -329,7 +332,7 @@ public class AnchorLiveTest extends RoomScreenTest {
     /** Taps a viewer in the room's viewer list (after a pause: the list takes no second tap within half a second); the card shows the name. */
     private void openCard(View viewer, String name) {
         host.runFor(600);
-        viewer.performClick();
+        host.tap(viewer);
         assertTrue(name + " " + host.visibleTexts(), host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 20000));
     }
 }

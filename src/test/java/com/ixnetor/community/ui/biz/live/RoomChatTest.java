@@ -37,6 +37,7 @@ public class RoomChatTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.gift_popup_view1) == null, 10000));
 
         host.tap(R.id.ll_viewer_chat);
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_send) != null, 5000));
         host.tap(R.id.tv_send);
         host.runFor(500);
         assertFalse("an empty message went out", servers.api.requests.contains("/live/sendSpeak.html"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixnetor.community.R;
@@ -35,8 +33,8 @@ public class RoomEntryEffectTest extends RoomScreenTest {
         enterRoom(anchor);
         rider.call("/live/enterRoom.html", "roomId", anchor.uid);
         // the entry bar slides through the room with who came on what (and waits hidden for the next)
-        View bar = host.find(R.id.live_root).findViewById(R.id.view_zuojia_enter);
-        assertTrue(host.runUntil(() -> anyText(bar).contains("rider19 entered on red car"), 5000));
+        assertTrue(showsText("rider19 entered on red car"));
+        host.screenshot("vehicle-entry");
     }
 
     /** A big gift given in the room plays its full-screen effect, downloaded from the resource list as the viewer came in. */
@@ -69,9 +67,7 @@ public class RoomEntryEffectTest extends RoomScreenTest {
         OtherUser there = anchor("13800001922", "anchor19d");
         OtherUser fan = other("13800001923", "fan19c", 1000);
         launchAndLogin("13800001924", "viewer19c", 0);
-        // the daily sign-in prompt comes first: closed; then the room from the home list
-        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
-        host.tap(R.id.tv_cancel);
+        // the room from the home list
         tapText("anchor19c");
         assertTrue(host.runUntil(() -> host.shows("ViewerFragment") && servers.socket.inRoom(me, here.uid), 20000));
         // the fan's phone is of the viewer's language area, where the broadcast is for
@@ -88,14 +84,5 @@ public class RoomEntryEffectTest extends RoomScreenTest {
         try (java.io.InputStream in = getClass().getResourceAsStream("gift_effect.webp")) {
             return in.readAllBytes();
         }
-    }
-
-    /** The texts a view holds, shown or not. */
-    private static String anyText(View v) {
-        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            all.append(anyText(((ViewGroup) v).getChildAt(i)));
-        }
-        return all.toString();
     }
 }

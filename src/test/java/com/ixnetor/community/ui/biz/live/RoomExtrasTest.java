@@ -33,8 +33,8 @@ public class RoomExtrasTest extends RoomScreenTest {
         // out (after a refill and before the next layout its position is unknown, and a tap is lost)
         assertTrue(host.runUntil(() -> gameRow("Lucky wheel") != null
                 && !((RecyclerView) host.find(R.id.recycle_room_game)).isLayoutRequested(), 20000));
-        gameRow("Lucky wheel").performClick();
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
+        host.tap(gameRow("Lucky wheel"));
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null && host.find(R.id.view_webView) != null, 20000));
         WebView page = (WebView) host.find(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 

@@ -40,7 +40,7 @@ public class RoomGuardianTest extends RoomScreenTest {
         // room takes no second tap within half a second)
         ViewGroup viewers = (ViewGroup) host.find(R.id.recycler_view_viewer);
         host.runFor(600);
-        viewers.getChildAt(0).performClick();
+        host.tap(viewers.getChildAt(0));
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_guardian_name)).contains("viewer16")
                 && host.find(R.id.tv_guardian_name).getWidth() > 0, 10000));
         host.screenshot("guardian-list");

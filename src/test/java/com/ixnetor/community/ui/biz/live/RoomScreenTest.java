@@ -117,9 +117,9 @@ public abstract class RoomScreenTest {
 
     /** A new account signed in on its own phone. */
     protected OtherUser other(String phone, String name, int diamonds) {
-        int uid = servers.api.seedAccount("86", phone, "pw", name, diamonds);
+        int uid = servers.api.seedAccount("86", phone, "secret1", name, diamonds);
         try {
-            JsonObject login = post("/user/login.html", "countryCode=86&phone=" + phone + "&pwd=pw");
+            JsonObject login = post("/user/login.html", "countryCode=86&phone=" + phone + "&pwd=secret1");
             return new OtherUser(uid, name, login.get("token").getAsString());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
@@ -135,12 +135,16 @@ public abstract class RoomScreenTest {
         return anchor;
     }
 
-    /** A new account; the app launched and logged in with it by taps; its uid once its socket is online. */
+    /** A new account; the app launched and logged in with it by taps, the daily sign-in prompt closed; its uid once its socket is online. */
     protected int launchAndLogin(String phone, String name, int diamonds) {
         int uid = servers.api.seedAccount("86", phone, "secret1", name, diamonds);
         host.launchAndLogin(uid, "secret1");
         me = uid;
         assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 40000));
+        // the daily sign-in prompt greets the user on the home screen: closed, as a user does
+        assertTrue("no sign-in prompt: " + host.screen(), host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) == null, 5000));
         return uid;
     }
 

@@ -39,11 +39,13 @@ public class RoomUserCardTest extends RoomScreenTest {
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.tv_at_message);
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.edt_content)).contains("@fan14"), 10000));
+        // the user closes the keyboard (the device tells the app it went), and the room's bars come back
+        com.ixnetor.community.lib_event_bus.EventBus.get().post(new com.ixnetor.community.lib_key_board.keyboardswitch.KeyboardEvent(false));
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.report_btn);
         assertTrue(host.runUntil(() -> host.shows("ReportFragment"), 10000));
         host.type(R.id.room_report_reason_et, "rude in the room");
-        ((YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
+        host.tap(((YZTitleBar) host.find(R.id.report_title_bar)).getRightView());
         assertTrue(host.runUntil(() -> !host.shows("ReportFragment") && servers.api.reports.stream().anyMatch(r -> "/user/userexpose.html".equals(r.get("path"))
                 && String.valueOf(fan.uid).equals(r.get("fid")) && "rude in the room".equals(r.get("content"))), 10000));
 
@@ -56,7 +58,7 @@ public class RoomUserCardTest extends RoomScreenTest {
     /** Taps a user in the room's viewer list (after a pause: the list takes no second tap within half a second); the card shows the user's name. */
     private void openCard(View viewer, String name) {
         host.runFor(600);
-        viewer.performClick();
+        host.tap(viewer);
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 10000));
     }
 }

@@ -27,9 +27,6 @@ public class WatchRoomTest extends RoomScreenTest {
         OtherUser first = anchor("13800001201", "anchor12a");
         OtherUser second = anchor("13800001202", "anchor12b");
         launchAndLogin("13800001203", "viewer12", 0);
-        // the daily sign-in greets the user first
-        tapText("Sign in");
-        host.runFor(1000);
         tapText("anchor12a");
         assertTrue("room not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ViewerFragment"), 20000));
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains("anchor12a") && servers.socket.inRoom(me, first.uid), 10000));
