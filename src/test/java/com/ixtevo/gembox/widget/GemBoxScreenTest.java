@@ -66,7 +66,7 @@ public class GemBoxScreenTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.iv_help) != null, 10000));
         host.tap(R.id.iv_help);
         assertTrue(host.runUntil(() -> host.shownFragments().contains("GemBoxSecondPageDialogFragment"), 10000));
-        assertTrue(host.runUntil(() -> String.valueOf(shadowOf((WebView) host.find(R.id.view_webView)).getLastLoadedUrl())
+        assertTrue(host.runUntil(() -> String.valueOf(shadowOf((WebView) host.find(R.id.web_gem_box_record).findViewById(R.id.view_webView)).getLastLoadedUrl())
                 .contains("/footseen/Nesting/box/boxExplan.html"), 10000));
     }
 

@@ -95,10 +95,15 @@ public class AnchorLiveTest extends RoomScreenTest {
         me = red.uid;
         int started = asked("/live/liveStarted.html");
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("Your last live was cut off. Go live again?"), 20000));
-        // the daily sign-in prompt over it is closed first
-        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
-        host.tap(R.id.tv_cancel);
+        // the daily sign-in prompt, over it or under it, is closed
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Daily sign-in"), 20000));
+        if (host.find(R.id.daily_title) != null) {
+            host.tap(R.id.tv_cancel);
+        }
         tapText("Confirm");
+        if (host.runUntil(() -> host.find(R.id.daily_title) != null, 2000)) {
+            host.tap(R.id.tv_cancel);
+        }
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment") && asked("/live/liveStarted.html") > started, 20000));
         assertTrue(fan.call("/home/footSeen/queryLiveRoomList").toString().contains("Red20's room"));
 

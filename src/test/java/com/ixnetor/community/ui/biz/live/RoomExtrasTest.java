@@ -34,8 +34,9 @@ public class RoomExtrasTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> gameRow("Lucky wheel") != null
                 && !((RecyclerView) host.find(R.id.recycle_room_game)).isLayoutRequested(), 20000));
         host.tap(gameRow("Lucky wheel"));
-        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null && host.find(R.id.view_webView) != null, 20000));
-        WebView page = (WebView) host.find(R.id.view_webView);
+        // (the page's WebView draws nothing in this host and is laid out 0 px: it is read inside the shown web view)
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
+        WebView page = host.find(R.id.web_view_half_screen).findViewById(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
 
         // half a minute in the room, the first-recharge offer shows on its activity strip; tapped, it offers the pack to buy
