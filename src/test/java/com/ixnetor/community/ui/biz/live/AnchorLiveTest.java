@@ -30,10 +30,21 @@ public class AnchorLiveTest extends RoomScreenTest {
         host.tap(R.id.btn_room);
         assertTrue("no live config: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.yzet_broadcast_live_title) != null, 20000));
         host.type(R.id.yzet_broadcast_live_title, title);
+        // the setup screen, before the room is joined, has no gift panel over it
+        assertTrue(host.find(R.id.live_gift_panel) == null);
+        screenshot("live-setup");
         int created = asked("/room/createnew.html"), started = asked("/live/liveStarted.html");
         tapWhenShown(R.id.yztv_start_broadcast_live);
         assertTrue(host.runUntil(() -> asked("/live/liveStarted.html") > started, 20000));
         assertTrue(asked("/room/createnew.html") > created);
+    }
+
+    private void screenshot(String name) {
+        try {
+            host.screenshot(name);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** How many times the API stand-in was asked path. */
@@ -80,11 +91,19 @@ public class AnchorLiveTest extends RoomScreenTest {
         OtherUser red = anchor("13800002011", "Red20");
         long began = System.currentTimeMillis();
         OtherUser fan = other("13800002012", "Fan20", 0);
-        host.launchAndLogin(red.uid, "pw");
+        host.launchAndLogin(red.uid, "secret1");
         me = red.uid;
         int started = asked("/live/liveStarted.html");
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("Your last live was cut off. Go live again?"), 20000));
+        // the daily sign-in prompt, over it or under it, is closed
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Daily sign-in"), 20000));
+        if (host.find(R.id.daily_title) != null) {
+            host.tap(R.id.tv_cancel);
+        }
         tapText("Confirm");
+        if (host.runUntil(() -> host.find(R.id.daily_title) != null, 2000)) {
+            host.tap(R.id.tv_cancel);
+        }
         assertTrue(host.runUntil(() -> host.shows("AnchorFragment") && asked("/live/liveStarted.html") > started, 20000));
         assertTrue(fan.call("/home/footSeen/queryLiveRoomList").toString().contains("Red20's room"));
 
@@ -187,7 +206,17 @@ public class AnchorLiveTest extends RoomScreenTest {
         tapText("Invite an anchor");
         assertTrue(showsText("Blue23"));
         tapText("Invite");
-        // Blue's phone hears of the invitation and accepts it
+        // Blue's phone hears of the invitation and refuses it: the app says so, and invites again from there
+        assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 1, 20000));
+        String refused = blue.call("/pk/livetype.html").get("matchid").getAsString();
+        assertEquals(1, blue.call("/pk/pkreply.html", "roomKey", uid, "pkId", refused, "replyType", 0).get("code").getAsInt());
+        assertTrue(showsText("Blue23 refused your PK invitation"));
+        screenshot("pk-refused");
+        host.tap(R.id.tv_invite_others);
+        tapText("Invite an anchor");
+        assertTrue(showsText("Blue23"));
+        tapText("Invite");
+        // this time Blue's phone accepts it
         assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 1, 20000));
         String matchid = blue.call("/pk/livetype.html").get("matchid").getAsString();
         assertEquals(1, blue.call("/pk/pkreply.html", "roomKey", uid, "pkId", matchid, "replyType", 1).get("code").getAsInt());
@@ -200,16 +229,22 @@ public class AnchorLiveTest extends RoomScreenTest {
         RtcEngine.joinFromAnotherDevice("pk-" + matchid, blue.uid);
         assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > starts, 20000));
 
-        assertEquals(1, fan.call("/gift/send.html", "fid", uid, "gift", 2301, "num", 2, "roomId", uid).get("code").getAsInt());
-        assertTrue(host.runUntil(() -> "200".equals(pkView().binding.tvLeftPoints.getText().toString()), 20000));
-        assertEquals("0", pkView().binding.tvRightPoints.getText().toString());
+        // a fan in Red's room supports Blue
+        assertEquals(1, fan.call("/gift/send.html", "fid", blue.uid, "gift", 2301, "num", 2, "roomId", uid).get("code").getAsInt());
+        assertTrue(host.runUntil(() -> "200".equals(pkView().binding.tvRightPoints.getText().toString()), 20000));
+        assertEquals("0", pkView().binding.tvLeftPoints.getText().toString());
         host.screenshot("pk");
         // the time is up: the result, then the punishment's end stops the PK
-        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Red23 wins the PK")), 20000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Blue23 wins the PK")), 20000));
         host.screenshot("pk-result");
         assertTrue(host.runUntil(() -> pkView() == null && asked("/pk/stop.html") > 0, 20000));
         RtcEngine.leaveFromAnotherDevice("pk-" + matchid, blue.uid);
-        assertTrue(blue.call("/rank/pkRank.html", "type2", 1).getAsJsonArray("ranklist").toString().contains("\"uid\":" + uid + ","));
+        // the anchors to invite show their PK wins: Blue's win counted
+        tapWhenShown(R.id.iv_pk);
+        tapText("Invite an anchor");
+        assertTrue(showsText("1 PK wins"));
+        screenshot("pk-wins");
+        host.tap(R.id.iv_back);
         blue.call("/live/exitRoom.html", "roomId", blue.uid);
         endLive();
     }
@@ -302,7 +337,7 @@ public class AnchorLiveTest extends RoomScreenTest {
     /** Taps a viewer in the room's viewer list (after a pause: the list takes no second tap within half a second); the card shows the name. */
     private void openCard(View viewer, String name) {
         host.runFor(600);
-        viewer.performClick();
+        host.tap(viewer);
         assertTrue(name + " " + host.visibleTexts(), host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains(name), 20000));
     }
 }
