@@ -180,6 +180,7 @@ public class ProfileScreenTest {
         waitFor(host, "my follows", () -> host.shows("TakeCareContainerFragment") && withText("Star31") != null);
         tapText(host, "Star31");
         waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star31") != null);
+        host.screenshot("profile");
         tapWhenReady(host, R.id.bottom_follow);
         waitFor(host, "the unfollow", () -> !followed(me, star));
     }

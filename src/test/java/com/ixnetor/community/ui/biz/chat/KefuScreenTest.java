@@ -18,7 +18,7 @@ import java.util.List;
 public class KefuScreenTest extends ChatScreens {
 
     @Test
-    public void twoMessagesGoToCustomerService() {
+    public void twoMessagesGoToCustomerService() throws Exception {
         login(account("13800002601", "Ann", 0));
         openMessages();
         awaitText("On line customer services");
@@ -33,6 +33,7 @@ public class KefuScreenTest extends ChatScreens {
         // the row, once the field is cleared
         assertTrue(host.runUntil(() -> ((TextView) host.find(R.id.et_input)).length() == 0, 5000));
         awaitText("order 42");
+        host.screenshot("kefu");
 
         List<EMMessage> sent = ImCloud.waiting("1000");
         assertEquals(2, sent.size());

@@ -43,6 +43,7 @@ public class PrivateChatScreenTest extends ChatScreens {
         type(R.id.et_input, "hello Bo");
         host.tap(R.id.btn_send);
         awaitText("hello Bo");
+        host.screenshot("chat");
         type(R.id.et_input, "");
         assertTrue("no send for an empty message", host.find(R.id.btn_send) == null || !host.find(R.id.btn_send).isEnabled());
         host.tap(R.id.iv_face_normal);
