@@ -167,22 +167,37 @@ public class ProfileScreenTest {
 
     /**
      * Job 31: a followed user's profile (the Kotlin page), from the Mine tab's follows: it shows their
-     * name; its follow button unfollows them.
+     * name, ID and rows; its follow button unfollows them, its chat button opens our chat, its video
+     * button rings them (the voice button: CallScreenTest).
      */
     @Test
     public void followedUsersProfileFromMyFollows() throws Exception {
         int star = servers.api.seedAccount("86", "13800003105", "secret1", "Star31", 100);
         int me = servers.api.seedAccount("86", "13800003106", "secret1", "Fan31", 100);
         servers.api.ask(me, "/room/like.html", "roomId", star);
+        servers.api.ask(star, "/chatWith/setswitch.html", "switchState", 1);
+        servers.api.ask(star, "/chatWith/setprice.html", "price", 2);
+        // the device plays its sounds (the ringtone) as they are
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         host.launchAndLogin(me, "secret1");
         ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.care_layout);
         waitFor(host, "my follows", () -> host.shows("TakeCareContainerFragment") && withText("Star31") != null);
         tapText(host, "Star31");
         waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star31") != null);
+        waitFor(host, "their ID and follows", () -> withText("ID: " + star) != null && withText("Following") != null);
         host.screenshot("profile");
         tapWhenReady(host, R.id.bottom_follow);
         waitFor(host, "the unfollow", () -> !followed(me, star));
+        tapWhenReady(host, R.id.bottom_chat);
+        waitFor(host, "our chat", () -> host.shows("SingleChatFragment") && withText("Star31") != null);
+        host.front().onBackPressed();
+        waitFor(host, "their profile again", () -> host.shows("ZoneFragment") && !host.shows("SingleChatFragment"));
+        tapWhenReady(host, R.id.bottom_video);
+        waitFor(host, "the call ringing", () -> host.shows("SingleChatCallFragment") && withText("Star31") != null);
+        host.screenshot("profile-video-call");
+        tapText(host, "Cancel");
+        waitFor(host, "the call ended", () -> !host.shows("SingleChatCallFragment"));
     }
 
     /**
