@@ -121,6 +121,7 @@ public class CallScreenTest extends ChatScreens {
         tapOn(host.find(R.id.iv_userhead));
         await("OtherZonePageFragment");
         assertTrue(host.runUntil(() -> host.find(R.id.bottom_singlelive_btn) != null, 20000));
+        host.screenshot("legacy-profile");
         host.tap(R.id.bottom_singlelive_btn);
         host.runFor(500);
         tapText(host.front().getString(R.string.other_zone_video_call_price, 20));
