@@ -135,6 +135,7 @@ public class MomentPostScreenTest {
         PostDynamicsBean posted = newestMoment(me);
         assertEquals("My first moment", posted.title);
         assertEquals(html, posted.text);
+        host.screenshot("moment-posted");
     }
 
     @Test

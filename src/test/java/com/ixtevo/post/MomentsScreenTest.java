@@ -72,7 +72,7 @@ public class MomentsScreenTest {
      * reply (from the comment's page), a like and a report with a reason.
      */
     @Test
-    public void momentFromTheTabTakesCommentsReplyLikeAndReport() {
+    public void momentFromTheTabTakesCommentsReplyLikeAndReport() throws Exception {
         int poster = servers.api.seedAccount("86", "13800003601", "secret1", "Poster36", 100);
         int viewer = servers.api.seedAccount("86", "13800003602", "secret1", "Viewer36", 100);
         String topic = seedMoment(poster, "Hello from poster", "1");
@@ -87,6 +87,7 @@ public class MomentsScreenTest {
         comment("First comment");
         comment("Second comment");
         assertTrue(showsText(host, "First comment") && showsText(host, "Second comment"));
+        host.screenshot("moment-comments");
 
         // a reply, from the comment's own page
         tapText(host, "First comment");

@@ -78,6 +78,7 @@ public class ProfileMediaScreenTest {
         ((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView().performClick();
 
         waitFor(host, "the video on my videos page", () -> host.shows("ZoneVideoFragment") && cells(R.id.rcv_list) == 2);
+        host.screenshot("profile-videos");
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> videos = (List<Map<String, Object>>) servers.api.ask(me, "/zone/zonedata.html", "fid", me).get("videos");
         assertEquals(1, videos.size());

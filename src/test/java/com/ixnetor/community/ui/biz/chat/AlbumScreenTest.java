@@ -59,6 +59,7 @@ public class AlbumScreenTest extends ChatScreens {
 
         assertTrue(host.runUntil(() -> host.front() instanceof AlbumSelectActivity && tiles() == 3, 20000));
         awaitText("00:08");
+        host.screenshot("album");
         RecyclerView grid = (RecyclerView) host.find(R.id.recycle_picture);
         tapOn(grid.getChildAt(0).findViewById(R.id.rl_select));
         awaitText(String.format(host.front().getString(R.string.account_album_send_count), 1));
@@ -76,6 +77,7 @@ public class AlbumScreenTest extends ChatScreens {
             return !sent.isEmpty();
         }, 20000));
         assertEquals("the newest picture, chosen (not " + older + " or " + video + ")", newer, sent.get(0));
+        host.screenshot("chat-picture");
     }
 
     private int tiles() {

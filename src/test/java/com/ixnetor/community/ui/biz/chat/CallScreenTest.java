@@ -155,10 +155,10 @@ public class CallScreenTest extends ChatScreens {
         awaitText("20 diamonds/min");
         assertEquals(80, servers.api.diamonds(ann));
         host.runFor(2000);
-        host.screenshot("call-" + hangUp);
+        host.screenshot("call-" + host.front().getResources().getResourceEntryName(hangUp));
 
         host.tap(hangUp);
-        host.screenshot("call-hang-up-" + hangUp);
+        host.screenshot("call-hang-up-" + host.front().getResources().getResourceEntryName(hangUp));
         tapText("Confirm");
         // Bo's device hears the hang-up and leaves too
         awaitCmd(bo, "17");

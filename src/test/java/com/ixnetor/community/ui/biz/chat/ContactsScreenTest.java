@@ -47,6 +47,7 @@ public class ContactsScreenTest extends ChatScreens {
         String zoeRow = "Zoe(ID:" + zoe + ")";
         awaitText(zoeRow);
         awaitText("Max");
+        host.screenshot("contacts");
         tapOn(label(zoeRow));
         await("AddFriendVerifyInfoFragment");
         type(R.id.verify_info_input_et, "we are in each other's phone");

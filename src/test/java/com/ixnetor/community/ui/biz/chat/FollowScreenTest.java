@@ -24,5 +24,6 @@ public class FollowScreenTest extends ChatScreens {
         host.tap(R.id.fans_layout);
         await("ZoneFenSiListFragment");
         awaitText("Cy");
+        host.screenshot("fans");
     }
 }

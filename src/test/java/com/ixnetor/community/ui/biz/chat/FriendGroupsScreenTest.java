@@ -29,6 +29,7 @@ public class FriendGroupsScreenTest extends ChatScreens {
         type(R.id.edt_remark, "Bobby");
         tapText("Save");
         awaitText("Bobby");
+        host.screenshot("friend-remarked");
 
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> friends = (List<Map<String, Object>>) servers.api.ask(ann, "/sync/friend.html").get("friends");

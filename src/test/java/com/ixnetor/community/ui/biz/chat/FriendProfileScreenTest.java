@@ -30,6 +30,7 @@ public class FriendProfileScreenTest extends ChatScreens {
         tapOn(host.find(R.id.iv_userhead));
         await("OtherZonePageFragment");
         awaitText("Private chat");
+        host.screenshot("friend-profile");
         tapText("Private chat");
         assertTrue(host.runUntil(() -> host.shownFragments().get(host.shownFragments().size() - 1).equals("SingleChatFragment"), 5000));
         back();

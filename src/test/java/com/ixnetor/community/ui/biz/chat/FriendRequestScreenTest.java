@@ -32,6 +32,7 @@ public class FriendRequestScreenTest extends ChatScreens {
         awaitText("let's be friends");
         tapText("Accept");
         awaitText("Added");
+        host.screenshot("friend-request-accepted");
 
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> bosFriends = (List<Map<String, Object>>) servers.api.ask(bo, "/sync/friend.html").get("friends");

@@ -42,6 +42,7 @@ public class FriendSearchScreenTest extends ChatScreens {
         host.tap(R.id.bottom_addfriend_and_chat_btn);
         await("AddFriendVerifyInfoFragment");
         type(R.id.verify_info_input_et, "hello from Ann");
+        host.screenshot("friend-request");
         ((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView().performClick();
         assertTrue(host.runUntil(() -> !host.shows("AddFriendVerifyInfoFragment"), 5000));
 

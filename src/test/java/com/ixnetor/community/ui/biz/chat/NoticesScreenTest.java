@@ -6,7 +6,7 @@ import org.junit.Test;
 public class NoticesScreenTest extends ChatScreens {
 
     @Test
-    public void officialAndSystemRowsOpenTheirMessages() {
+    public void officialAndSystemRowsOpenTheirMessages() throws Exception {
         int ann = account("13800002701", "Ann", 0);
         login(ann);
         servers.api.sendNotice(ann, true, "Maintenance", "the app rests at 3 am");
@@ -17,6 +17,7 @@ public class NoticesScreenTest extends ChatScreens {
         tapText("Maintenance");
         await("YzGuanFangFragment");
         awaitText("the app rests at 3 am");
+        host.screenshot("official-notice");
         back();
         tapText("Level up");
         await("YzNotificationFragment");

@@ -43,5 +43,6 @@ public class RestartScreenTest extends ChatScreens {
         await("SingleChatFragment");
         awaitText("are you there");
         awaitText("here I am");
+        host.screenshot("restart-chat");
     }
 }
