@@ -121,6 +121,7 @@ public class CallScreenTest extends ChatScreens {
         tapOn(host.find(R.id.iv_userhead));
         await("OtherZonePageFragment");
         assertTrue(host.runUntil(() -> host.find(R.id.bottom_singlelive_btn) != null, 20000));
+        host.screenshot("legacy-profile");
         host.tap(R.id.bottom_singlelive_btn);
         String price = host.front().getString(R.string.other_zone_video_call_price, 20);
         awaitText(price);
@@ -155,8 +156,10 @@ public class CallScreenTest extends ChatScreens {
         awaitText("20 diamonds/min");
         assertEquals(80, servers.api.diamonds(ann));
         host.runFor(2000);
+        host.screenshot("call-" + host.front().getResources().getResourceEntryName(hangUp));
 
         host.tap(hangUp);
+        host.screenshot("call-hang-up-" + host.front().getResources().getResourceEntryName(hangUp));
         tapText("Confirm");
         // Bo's device hears the hang-up and leaves too
         awaitCmd(bo, "17");
