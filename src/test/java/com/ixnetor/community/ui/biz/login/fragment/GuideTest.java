@@ -77,6 +77,32 @@ public class GuideTest {
         assertEquals("newcomer", SyncInfoUtils.syncMyInfo().observable().blockingFirst().user.nickname);
     }
 
+    /** Job 3: phone login by its button: a wrong password is refused on the page, the right one opens the home screen. */
+    @Test
+    public void aPhoneLogsInByItsButton() throws Exception {
+        StandIns servers = StandIns.start();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.screenshot("login");
+        host.tap(R.id.iv_phone);
+        assertTrue(host.runUntil(() -> host.shows("UserPhoneLoginFragment"), 20000));
+        String country = ((TextView) host.find(R.id.yztv_country_code)).getText().toString();
+        servers.api.seedAccount(country, "13800000043", "secret1", "Caller", 0);
+
+        host.type(R.id.et_account, "13800000043");
+        host.type(R.id.et_smscode, "wrong12");
+        host.screenshot("phone_login");
+        assertTrue(host.tap(R.id.btn_login));
+        assertTrue("a wrong password not refused", host.runUntil(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(host.shows("UserPhoneLoginFragment"));
+
+        host.type(R.id.et_smscode, "secret1");
+        assertTrue(host.tap(R.id.btn_login));
+        assertTrue("home screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2"), 20000));
+        host.runFor(1000);
+        host.screenshot("phone_login_home");
+    }
+
     @Test
     public void aForgottenPasswordIsResetAndLogsIn() {
         StandIns servers = StandIns.start();
