@@ -11,12 +11,13 @@ import org.junit.Test;
 
 /**
  * The settings hub through SettingModel: hiding is refused (-40006, the code SettingFragment
- * answers by opening VIP) until VIP is bought, and the stranger-message switch is kept.
+ * answers by opening VIP) until VIP is bought, and the stranger-message switch is kept as the page sends it.
  */
 public class SettingsJobTest extends JobTestBase {
     /** SettingFragment's "open VIP" answer to a hide request. */
     private static final int CODE_HIDE_NEEDS_VIP = -40006;
-    private static final int ON = 2;
+    /** SettingPresenter's OPEN_HIDE_SETTING; its stranger switch sends 0 (receive) or 1 (refuse). */
+    private static final int ON = 2, STRANGERS_REFUSED = 1;
 
     @Test
     public void hidingNeedsVipAndSwitchesAreKept() {
@@ -25,8 +26,8 @@ public class SettingsJobTest extends JobTestBase {
 
         SettingModel settings = new SettingModel();
         assertEquals(CODE_HIDE_NEEDS_VIP, settings.setUserHide(ON).observable().blockingFirst().code);
-        assertEquals(1, settings.requestSetStrangerMessage(ON).observable().blockingFirst().code);
-        assertEquals(ON, settings.requestConfigStatus().observable().blockingFirst().strangerState);
+        assertEquals(1, settings.requestSetStrangerMessage(STRANGERS_REFUSED).observable().blockingFirst().code);
+        assertEquals(STRANGERS_REFUSED, settings.requestConfigStatus().observable().blockingFirst().strangerState);
         assertEquals(1, settings.requestConfigStatus().observable().blockingFirst().hideStatus);
 
         VipModel vip = new VipModel();
