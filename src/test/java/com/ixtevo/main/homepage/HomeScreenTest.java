@@ -196,7 +196,7 @@ public class HomeScreenTest {
         assertTrue("no open screen: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.vp_pic) != null, 20000));
         ViewGroup pager = (ViewGroup) host.find(R.id.vp_pic);
         assertTrue(host.runUntil(() -> pager.getChildCount() > 0, 20000));
-        assertTrue(pager.getChildAt(0).performClick());
+        assertTrue(host.tap(pager.getChildAt(0)));
         assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) == null, 20000));
         assertTrue(host.runUntil(() -> servers.api.logs.stream().anyMatch(l -> l.startsWith("/openScreen/addLog.html")), 20000));
     }
@@ -311,11 +311,8 @@ public class HomeScreenTest {
     }
 
     /** A tap on v goes to v or the nearest view around it that takes taps. */
-    private static void tap(View v) {
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertTrue("nothing there takes the tap", v != null && v.performClick());
+    private void tap(View v) {
+        assertTrue("nothing there takes the tap", host.tap(v));
     }
 
     private static View find(View v, String text) {

@@ -22,8 +22,8 @@ final class OtherUser {
 
     OtherUser(ApiServer api, String phone, String name, long diamonds) {
         this.api = api;
-        uid = api.seedAccount("86", phone, "pw", name, diamonds);
-        token = post(api, "/user/yaboidLogin.html", "yaboid", uid, "pwd", "pw").get("token").getAsString();
+        uid = api.seedAccount("86", phone, "secret1", name, diamonds);
+        token = post(api, "/user/yaboidLogin.html", "yaboid", uid, "pwd", "secret1").get("token").getAsString();
     }
 
     /** Sends a request as this user; returns the answer. */

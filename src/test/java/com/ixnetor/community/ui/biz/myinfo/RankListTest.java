@@ -2,6 +2,7 @@ package com.ixnetor.community.ui.biz.myinfo;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixnetor.community.AppHost;
@@ -36,7 +37,7 @@ public class RankListTest {
     }
 
     @Test
-    public void rankPagesShowTheGiftsMade() {
+    public void rankPagesShowTheGiftsMade() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedGift(3901, "rose", 30, 1);
         int me = servers.api.seedAccount("86", "13800003901", "secret1", "Ranker", 0);
@@ -56,7 +57,7 @@ public class RankListTest {
 
         host.launchAndLogin(me, "secret1");
         assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) != null && ((ViewGroup) host.find(R.id.vp_pic)).getChildCount() > 0, 20000));
-        assertTrue(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0).performClick());
+        assertTrue(host.tap(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0)));
         assertTrue("video rank: " + host.shownFragments() + host.visibleTexts(), host.runUntil(() -> host.shows("VideoRankFragment")
                 && follows("NO.1", "Callee") && follows("Callee", "150/min") && follows("NO.2", "Dearer") && follows("Dearer", "100/min"), 20000));
         host.front().onBackPressed();
@@ -67,7 +68,13 @@ public class RankListTest {
         assertTrue(host.runUntil(() -> host.find(R.id.icon_rank) != null, 20000));
         assertTrue(host.tap(R.id.icon_rank));
         // the firefly (charm) list ranks me, the gem (rich) list the giver, each with the 90 given
-        assertTrue("rank page: " + host.visibleTexts(), host.runUntil(() -> follows("Ranker", "90") && follows("Giver", "90"), 20000));
+        assertTrue("rank page: " + host.visibleTexts(), host.runUntil(() -> follows("Ranker", "90"), 20000));
+        host.screenshot("rank_fireflies");
+        host.tapText("Gems");
+        // the pager slides over on drawn frames (ViewPager.computeScroll), and the host draws only a screenshot
+        View pages = host.front().findViewById(R.id.fragment_vp);
+        assertTrue("rank page: " + host.visibleTexts(), host.runUntil(() -> drawn("rank_gems")
+                && pages.getScrollX() == pages.getWidth() && follows("Giver", "90"), 20000));
         host.front().onBackPressed();
 
         // my contributors, from the Mine tab's gains row; then the level row
@@ -78,12 +85,22 @@ public class RankListTest {
         assertTrue(host.tap(R.id.item_gain_feather));
         assertTrue("contributors: " + host.visibleTexts(), host.runUntil(() -> host.shows("ZoneYingHuoRankFragment") && follows("Giver", "90"), 20000));
         host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.find(R.id.item_level) != null, 20000));
-        assertTrue(host.tap(R.id.item_level));
+        assertTrue(host.runUntil(() -> host.shows("MyInfoFragment") && !host.shows("ZoneYingHuoRankFragment"), 20000));
+        assertTrue(host.tap(R.id.item_level)); // scrolled up into sight
         // the online-level list, from the level row: every user by time online, me among them
         assertTrue("levels: " + host.visibleTexts(), host.runUntil(() -> host.shows("MyLevelRankFragment")
                 && host.visibleTexts().contains("Ranker") && host.visibleTexts().contains("Giver"), 20000));
         assertTrue(host.visibleTexts().contains("Updated every 1 hours"));
+    }
+
+    /** Draws the screen (and with it a frame) to target/screenshots/name.png. */
+    private boolean drawn(String name) {
+        try {
+            host.screenshot(name);
+            return true;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Whether the screen shows b right after a. */

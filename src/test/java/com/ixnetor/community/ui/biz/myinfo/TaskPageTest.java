@@ -40,23 +40,23 @@ public class TaskPageTest {
     @Test
     public void aTaskDoneIsClaimedFromTheTaskPage() {
         StandIns servers = StandIns.start();
-        int anchor = servers.api.seedAccount("86", "13800004102", "pw", "Anchor", 0);
+        int anchor = servers.api.seedAccount("86", "13800004102", "secret1", "Anchor", 0);
         OtherUser me = new OtherUser(servers.api, "13800004101", "Tasker", 0);
         me.ask("/room/like.html", "roomId", anchor);
 
         // the operator's open-screen picture leads to the task centre (jump type 21)
         servers.api.seedOpenScreen("tasks.png", 21, "");
 
-        host.launchAndLogin(me.uid, "pw");
+        host.launchAndLogin(me.uid, "secret1");
         assertTrue(host.runUntil(() -> host.find(R.id.vp_pic) != null && ((ViewGroup) host.find(R.id.vp_pic)).getChildCount() > 0, 20000));
-        assertTrue(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0).performClick());
+        assertTrue(host.tap(((ViewGroup) host.find(R.id.vp_pic)).getChildAt(0)));
         assertTrue("task page: " + host.shownFragments(), host.runUntil(() -> row("Follow an anchor") != null, 20000));
 
         // an unfinished one: "go complete" looks for the room to go to
-        assertTrue(row("Watch a live").findViewById(R.id.tv_go_complete).performClick());
+        assertTrue(host.tap(row("Watch a live").findViewById(R.id.tv_go_complete)));
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/task/getdata.html"), 20000));
 
-        assertTrue(row("Follow an anchor").findViewById(R.id.tv_give_award).performClick());
+        assertTrue(host.tap(row("Follow an anchor").findViewById(R.id.tv_give_award)));
         assertTrue(host.runUntil(() -> host.find(R.id.btn_modify) != null, 20000));
         assertEquals(10, servers.api.diamonds(me.uid));
         host.tap(R.id.btn_modify);
@@ -66,8 +66,8 @@ public class TaskPageTest {
     @Test
     public void theDailySignInPromptPaysOnce() {
         StandIns servers = StandIns.start();
-        int me = servers.api.seedAccount("86", "13800004103", "pw", "Signer", 0);
-        host.launchAndLogin(me, "pw");
+        int me = servers.api.seedAccount("86", "13800004103", "secret1", "Signer", 0);
+        host.launchAndLogin(me, "secret1");
         assertTrue("sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.tv_sure) != null, 20000));
         assertTrue(host.tap(R.id.tv_sure));
         assertTrue(host.runUntil(() -> host.find(R.id.tv_sign_award_num) != null, 20000));
@@ -75,7 +75,7 @@ public class TaskPageTest {
         // signed today: the next start asks no more
         long asked = startPages(servers);
         host.close();
-        host.launchAndLogin(me, "pw");
+        host.launchAndLogin(me, "secret1");
         assertTrue(host.runUntil(() -> startPages(servers) > asked, 20000));
         host.runFor(2000);
         assertNull(host.find(R.id.tv_sure));

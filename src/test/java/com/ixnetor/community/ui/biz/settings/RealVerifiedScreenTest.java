@@ -85,11 +85,14 @@ public class RealVerifiedScreenTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         host.launchAndLogin(me, "secret1");
+        // the daily sign-in prompt comes over the home screen once a day: closed, as a user does
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
 
         // the home list ends with the moments row, which opens the square; its post button asks for the check
         waitFor(host, "the moments row", () -> host.find(R.id.recyclerView) != null
                 && withText(host.find(R.id.recyclerView), "Moments") != null && withText(host.find(R.id.recyclerView), "Moments").hasOnClickListeners());
-        withText(host.find(R.id.recyclerView), "Moments").performClick();
+        host.tap(withText(host.find(R.id.recyclerView), "Moments"));
         waitFor(host, "the square's post button", () -> host.shows("DynamicSquareFragment") && host.find(R.id.iv_add_dynamic) != null && host.find(R.id.iv_add_dynamic).isShown());
         tapWhenReady(host, R.id.iv_add_dynamic);
         assertTrue(showsText(host, "You can post after your video verification."));

@@ -45,11 +45,14 @@ public class InviteTest {
     public void sharingToFacebookTellsTheUser() {
         int uid = StandIns.start().api.seedAccount("86", "13800000611", "secret1", "Inviter", 0);
         host.launchAndLogin(uid, "secret1");
+        // the daily sign-in prompt comes over the home screen once a day: closed, as a user does
+        assertTrue(host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
+        host.tap(R.id.tv_cancel);
 
         // the icon's own view takes no tap: it falls to the MessageAnimView it lies in (the same id)
         assertTrue(host.runUntil(() -> host.find(R.id.iv_message) != null && host.find(R.id.iv_message).getWidth() > 0, 20000));
         View icon = host.find(R.id.iv_message);
-        assertTrue(((View) icon.getParent().getParent()).performClick());
+        assertTrue(host.tap((View) icon.getParent().getParent()));
         assertTrue(host.shownFragments().toString(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 20000));
         ((ViewPager) host.find(R.id.fragment_vp)).setCurrentItem(1); // a swipe to the friends tab, where the menu is
         assertTrue(host.runUntil(() -> host.find(R.id.imbtn_more) != null, 20000));
@@ -61,7 +64,7 @@ public class InviteTest {
 
         GridView platforms = (GridView) host.find(R.id.gv_share_view);
         assertTrue(host.runUntil(() -> platforms.getChildCount() > 0, 20000));
-        platforms.performItemClick(platforms.getChildAt(0), 0, 0); // Facebook
+        host.tap(platforms.getChildAt(0)); // Facebook
         assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.share_fail).equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(host.shows("InvitationFriendFragment"));
     }

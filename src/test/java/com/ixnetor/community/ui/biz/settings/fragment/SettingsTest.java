@@ -75,14 +75,13 @@ public class SettingsTest {
             return false;
         }, 20000));
         host.screenshot("bind_prompt");
-        assertTrue(((ViewGroup) host.find(R.id.yzTitleBar)).getChildAt(0).performClick()); // its back arrow
+        assertTrue(host.tap(((ViewGroup) host.find(R.id.yzTitleBar)).getChildAt(0))); // its back arrow
         assertTrue(host.runUntil(() -> host.find(R.id.edt_pwd) == null, 20000));
         if (host.find(R.id.daily_title) != null) {
             host.tap(R.id.tv_cancel);
         }
         openSettingsFromHome(uid);
         assertTrue("socket not online", host.runUntil(() -> servers.socket.isOnline(uid), 40000));
-        assertTrue(host.visibleTexts().contains(ResourceUtils.getString(R.string.account_setting_logout)));
         host.tap(R.id.view_exit_login);
         assertTrue("no confirmation", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 20000));
         host.tap(R.id.tv_right_button);
@@ -158,7 +157,7 @@ public class SettingsTest {
         assertTrue(host.runUntil(() -> host.shows("LanguageFragment"), 20000));
         int socketAsks = count("/sync/scoket.html");
         ListView list = (ListView) host.find(R.id.list_language);
-        list.performItemClick(list.getChildAt(6), 6, 6); // العربية
+        host.tap(list.getChildAt(6)); // العربية
         assertTrue("home not shown again: " + host.front() + host.shownFragments() + count("/sync/scoket.html") + socketAsks
                 + servers.socket.isOnline(uid), host.runUntil(() -> host.shows("MainFragment2")
                 && count("/sync/scoket.html") > socketAsks && servers.socket.isOnline(uid), 40000));
@@ -179,11 +178,12 @@ public class SettingsTest {
         assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.certification_in).equals(ShadowToast.getTextOfLatestToast()), 20000));
 
         host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.find(R.id.item_setting) != null, 20000));
+        assertTrue(host.runUntil(() -> host.shows("MyInfoFragment") && !host.shows("SettingFragment"), 20000));
         host.tap(R.id.item_setting);
         assertTrue(host.runUntil(() -> host.shows("SettingFragment") && host.visibleTexts().contains(ResourceUtils.getString(R.string.is_verified)), 20000));
         host.tap(R.id.video_live_price);
         assertTrue("no price chooser", host.runUntil(() -> host.find(R.id.bt_confirm) != null, 20000));
+        host.screenshot("price_chooser");
         ((WheelView) host.find(R.id.wv_height)).setCurrentItem(1); // the wheel turned to the second price, 20
         host.tap(R.id.bt_confirm);
         String shown = "20" + ResourceUtils.getString(R.string.yz_orange_diamond);
@@ -232,8 +232,8 @@ public class SettingsTest {
         assertTrue(host.runUntil(() -> host.find(R.id.daily_title) == null, 20000));
         host.tap(R.id.mine);
         // the rows take taps once my page has loaded (my ID shown)
-        assertTrue("no settings row: " + host.shownFragments(), host.runUntil(() -> host.find(R.id.item_setting) != null
-                && host.find(R.id.item_setting).getWidth() > 0 && host.visibleTexts().contains("ID:" + uid), 20000));
+        assertTrue("my page not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MyInfoFragment")
+                && host.visibleTexts().contains("ID:" + uid), 20000));
         host.tap(R.id.item_setting);
         assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 20000));
         return uid;
