@@ -40,7 +40,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -61,7 +60,7 @@ public class MomentPostScreenTest {
      * the rich editor's calls (RE.getAtList, RE.getImgList, RE.replaceImg) as its page would.
      */
     @Implements(WebView.class)
-    public static class EditorPage extends ShadowWebView {
+    public static class EditorPage extends ScreenSteps.LoadedPage {
         final List<Object[]> asked = new ArrayList<>();
 
         @Implementation
@@ -110,7 +109,7 @@ public class MomentPostScreenTest {
         int me = servers.api.seedAccount("86", "13800003701", "secret1", "Poster37", 100);
         // the user passed the real-person check before (job 54's test takes that path)
         servers.api.ask(me, "/user/rnanew.html", "face", "/face/p37.jpg", "img", "/real/p37.jpg");
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         tapWhenReady(host, R.id.share);
         tapWhenReady(host, R.id.plus);
         tapText(host, "Write a post");
@@ -144,14 +143,14 @@ public class MomentPostScreenTest {
         servers.api.ask(me, "/user/rnanew.html", "face", "/face/q37.jpg", "img", "/real/q37.jpg");
         ScreenSteps.DevicePhotos photos = ScreenSteps.DevicePhotos.install();
         photos.take("beach.jpg", 400, 300, Color.rgb(30, 120, 200));
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         tapWhenReady(host, R.id.share);
         tapWhenReady(host, R.id.plus);
         tapText(host, "Post photos");
 
         // the post screen opens the album at once: it lists the phone's picture, which is picked and sent back
         waitFor(host, "the album", () -> host.front() instanceof AlbumSelectActivity && host.find(R.id.rl_select) != null);
-        host.find(R.id.rl_select).performClick();
+        host.tap(host.find(R.id.rl_select));
         host.tap(R.id.tv_sending);
         waitFor(host, "the picked picture", () -> host.shows("PostPhotosOrVideosFragment") && host.find(R.id.title_post) != null && host.find(R.id.title_post).isEnabled());
         host.type(R.id.post_title, "At the beach");
@@ -183,7 +182,7 @@ public class MomentPostScreenTest {
         ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(5000, 0));
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         // this host can't load the image library's native part: for this test its pipeline keeps images in Java buffers
         Fresco.initialize(host.front(), ImagePipelineConfig.newBuilder(host.front()).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
@@ -192,7 +191,7 @@ public class MomentPostScreenTest {
             tapWhenReady(host, R.id.plus);
             tapText(host, "Post a video");
             waitFor(host, "the album", () -> host.front() instanceof AlbumSelectActivity && host.find(R.id.rl_select) != null);
-            host.find(R.id.rl_select).performClick();
+            host.tap(host.find(R.id.rl_select));
             host.tap(R.id.tv_sending);
             waitFor(host, "the picked video", () -> host.shows("PostPhotosOrVideosFragment") && host.find(R.id.title_post) != null && host.find(R.id.title_post).isEnabled());
             host.type(R.id.post_title, "A walk");

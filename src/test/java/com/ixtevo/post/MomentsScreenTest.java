@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
+import com.ixtevo.zone.ScreenSteps;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.common.helper.NotificationSettingsDialogHelper;
 import com.ixnetor.common.helper.YzSharedPreferenceHelper;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 36 and 38 from the home screen: the moments feed, a moment's detail, deleting and unlocking. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ScreenSteps.LoadedPage.class)
 public class MomentsScreenTest {
     private final AppHost host = new AppHost();
     private final StandIns servers = StandIns.start();
@@ -76,7 +77,7 @@ public class MomentsScreenTest {
         int poster = servers.api.seedAccount("86", "13800003601", "secret1", "Poster36", 100);
         int viewer = servers.api.seedAccount("86", "13800003602", "secret1", "Viewer36", 100);
         String topic = seedMoment(poster, "Hello from poster", "1");
-        host.launchAndLogin(viewer, "secret1");
+        ScreenSteps.login(host, viewer);
         // the home tab lists moments after its rooms (the moment switches are on)
         assertTrue("moment row not on the home tab: " + host.visibleTexts(), showsText(host, "Poster36"));
 
@@ -89,27 +90,35 @@ public class MomentsScreenTest {
         assertTrue(showsText(host, "First comment") && showsText(host, "Second comment"));
         host.screenshot("moment-comments");
 
-        // a reply, from the comment's own page
+        // a reply, from the comment's own page (a tap on the dimmed page closes the comment editor first)
+        android.view.ViewGroup page = host.front().findViewById(R.id.cl_root);
+        android.view.View dimmed = page.getChildAt(page.indexOfChild(page.findViewById(R.id.bottom_moment_edit_function)) - 1);
+        if (host.sees(dimmed)) {
+            host.tap(dimmed);
+        }
+        waitFor(host, "the comment editor closed", () -> !host.sees(dimmed));
         tapText(host, "First comment");
         waitFor(host, "the comment's page", () -> host.find(R.id.cr_comment_detail) != null);
         android.view.View detail = host.find(R.id.cr_comment_detail);
-        detail.findViewById(R.id.emojicon_icon).performClick();
+        host.tap(detail.findViewById(R.id.emojicon_icon));
         host.runFor(300);
         ((android.widget.TextView) detail.findViewById(R.id.edt_comment)).setText("A reply");
         host.runFor(300);
-        detail.findViewById(R.id.tv_send).performClick();
-        assertTrue(showsText(host, "Viewer36: A reply"));
+        host.tap(detail.findViewById(R.id.tv_send));
+        waitFor(host, "the reply on the comment's page", () -> withText("A reply") != null);
         host.front().onBackPressed();
         waitFor(host, "the moment's page again", () -> host.find(R.id.cr_comment_detail) == null && host.find(R.id.bottom_moment_edit_function) != null);
+        waitFor(host, "the reply under the comment", () -> withText("Viewer36: A reply") != null);
+        host.screenshot("moment-reply");
 
         // a like (the dew hint, shown once to a user, confirmed), then the moment reported from its more menu with a reason
-        host.find(R.id.bottom_moment_edit_function).findViewById(R.id.like_dew_view).performClick();
+        host.tap(host.find(R.id.bottom_moment_edit_function).findViewById(R.id.like_dew_view));
         waitFor(host, "the dew hint or the like", () -> withText("Confirm") != null || servers.api.requests.contains("/dynamic/topic/up"));
         if (withText("Confirm") != null) {
             tapText(host, "Confirm");
         }
         waitFor(host, "the like", () -> servers.api.requests.contains("/dynamic/topic/up"));
-        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView().performClick();
+        host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView());
         tapText(host, "Report");
         tapText(host, "Spam");
         tapText(host, "Report");
@@ -134,13 +143,13 @@ public class MomentsScreenTest {
     public void ownMomentIsDeleted() throws Exception {
         int me = servers.api.seedAccount("86", "13800003801", "secret1", "Owner38", 100);
         String topic = seedMoment(me, "Soon gone", "1");
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         host.tap(R.id.share);
         tapText(host, "Owner38");
         // its menu acts once the moment has come (its poster shown)
         waitFor(host, "my moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.titlebar) != null
                 && withText("Owner38") != null);
-        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView().performClick();
+        host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView());
         tapText(host, "Delete");
         waitFor(host, "the delete dialog", () -> host.find(R.id.tv_confirm) != null);
         host.tap(R.id.tv_confirm);
@@ -155,7 +164,7 @@ public class MomentsScreenTest {
         int poster = servers.api.seedAccount("86", "13800003802", "secret1", "Seller38", 100);
         int viewer = servers.api.seedAccount("86", "13800003803", "secret1", "Buyer38", 5);
         String topic = seedMoment(poster, "Paid words", "3");
-        host.launchAndLogin(viewer, "secret1");
+        ScreenSteps.login(host, viewer);
         host.tap(R.id.share);
         tapText(host, "Seller38");
         waitFor(host, "the unlock dialog", () -> host.find(R.id.btn_end) != null && withText("Seller38") != null);

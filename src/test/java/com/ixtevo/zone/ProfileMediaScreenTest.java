@@ -67,15 +67,15 @@ public class ProfileMediaScreenTest {
         byte[] filmed = Files.readAllBytes(walk.toPath());
         // the phone's player knows the 5 s video (the preview plays it)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(walk.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.item_video);
         // my videos: only the publish cell
         waitFor(host, "my videos", () -> host.shows("ZoneVideoFragment") && cells(R.id.rcv_list) == 1);
-        ((RecyclerView) host.find(R.id.rcv_list)).getChildAt(0).performClick();
+        host.tap(((RecyclerView) host.find(R.id.rcv_list)).getChildAt(0));
         tapText(host, "Choose photo from album");
         waitFor(host, "the phone's videos", () -> host.shows("ChooseVideoFromLocalFragment") && cells(R.id.video_recyclerview) == 1);
-        ((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView().performClick();
+        host.tap(((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView());
 
         waitFor(host, "the video on my videos page", () -> host.shows("ZoneVideoFragment") && cells(R.id.rcv_list) == 2);
         host.screenshot("profile-videos");

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 31-35: my own profile from the Mine tab, its edit page, my photos; another user's profile from their moment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ScreenSteps.LoadedPage.class)
 public class ProfileScreenTest {
     private final AppHost host = new AppHost();
     private final StandIns servers = StandIns.start();
@@ -65,11 +65,11 @@ public class ProfileScreenTest {
         servers.api.seedMoment(poster, 1, ObfuseTableBase64.encode(JsonUtils.formatToJson(post)), "1");
         // another user called the poster and rated the call 4 stars
         rateCall(servers.api.seedAccount("86", "13800003104", "secret1", "Caller35", 100), poster, 4);
-        host.launchAndLogin(viewer, "secret1");
+        ScreenSteps.login(host, viewer);
         host.tap(R.id.share);
         tapText(host, "Poster31");
         waitFor(host, "the moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.fiv_avatar) != null);
-        host.find(R.id.fiv_avatar).performClick();
+        host.tap(host.find(R.id.fiv_avatar));
         waitFor(host, "the author's profile", () -> host.shows("OtherZonePageFragment") && withText("Poster31") != null);
 
         tapWhenReady(host, R.id.bottom_care_btn);
@@ -91,12 +91,12 @@ public class ProfileScreenTest {
         tapWhenReady(host, R.id.operate_more);
         tapText(host, "Report");
         waitFor(host, "the report page", () -> host.shows("ReportFragment") && host.find(R.id.report_title_bar) != null);
-        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
+        host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView());
         host.runFor(300);
         assertEquals("Please give a reason for the report", ShadowToast.getTextOfLatestToast());
         assertTrue(host.shows("ReportFragment"));
         host.type(R.id.room_report_reason_et, "Posts ads");
-        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView().performClick();
+        host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView());
         waitFor(host, "the report kept", () -> !host.shows("ReportFragment") && servers.api.reports.stream().anyMatch(r ->
                 String.valueOf(poster).equals(r.get("fid")) && String.valueOf(viewer).equals(r.get("uid")) && "Posts ads".equals(r.get("content"))));
     }
@@ -116,7 +116,7 @@ public class ProfileScreenTest {
     @Test
     public void ownProfileFromTheMineTabIsEdited() throws Exception {
         int me = servers.api.seedAccount("86", "13800003103", "secret1", "Mine31", 100);
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.right_icon_to_zone);
         waitFor(host, "my profile", () -> host.shows("MyZonePageFragment") && withText("Mine31") != null);
@@ -133,7 +133,7 @@ public class ProfileScreenTest {
         ((WheelView) host.find(R.id.wv_day)).setCurrentItem(20);
         host.tap(R.id.bt_confirm);
         waitFor(host, "the picked birthday", () -> withText("1990-05-21") != null);
-        ((TextView) ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.zone_info_edit_title_bar)).getRightView()).performClick();
+        host.tap(((TextView) ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.zone_info_edit_title_bar)).getRightView()));
 
         waitFor(host, "my profile again", () -> host.shows("MyZonePageFragment") && !host.shows("ZoneInfoEditFragment"));
         java.util.Map<String, Object> user = servers.api.ask(me, "/sync/me.html");
@@ -151,17 +151,18 @@ public class ProfileScreenTest {
         ScreenSteps.DevicePhotos photos = ScreenSteps.DevicePhotos.install();
         java.io.File beach = photos.take("beach34.jpg", 900, 900, android.graphics.Color.rgb(200, 120, 30));
         ScreenSteps.Gallery.install();
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.item_photo);
         waitFor(host, "my photos", () -> host.shows("ZonePhotoFragment") && host.find(R.id.zone_photo_title_bar) != null);
-        ((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.zone_photo_title_bar)).getRightView().performClick();
+        host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.zone_photo_title_bar)).getRightView());
         tapText(host, "Choose photo from album");
         waitFor(host, "the gallery", () -> host.front() instanceof ScreenSteps.Gallery);
         ((ScreenSteps.Gallery) host.front()).pick(photos.uriOf(beach));
 
         waitFor(host, "the picture on my photos page", () -> host.shows("ZonePhotoFragment")
-                && ((androidx.recyclerview.widget.RecyclerView) host.find(R.id.rcv_list)).getAdapter().getItemCount() == 1);
+                && host.find(R.id.rcv_list) != null && ((androidx.recyclerview.widget.RecyclerView) host.find(R.id.rcv_list)).getAdapter().getItemCount() == 1);
+        host.screenshot("profile-photos");
         assertEquals(1, ((java.util.List<?>) servers.api.ask(me, "/zone/zonedata.html", "fid", me).get("photos")).size());
     }
 
@@ -179,7 +180,7 @@ public class ProfileScreenTest {
         servers.api.ask(star, "/chatWith/setprice.html", "price", 2);
         // the device plays its sounds (the ringtone) as they are
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.care_layout);
         waitFor(host, "my follows", () -> host.shows("TakeCareContainerFragment") && withText("Star31") != null);
@@ -214,7 +215,7 @@ public class ProfileScreenTest {
         servers.api.ask(me, "/room/like.html", "roomId", star);
         servers.api.ask(star, "/vip/buyvip.html", "vipoid", 3101, "md5", servers.api.ask(star, "/vip/updateviporder.html").get("md5"));
         rateCall(servers.api.seedAccount("86", "13800003109", "secret1", "Caller32", 100), star, 5);
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.care_layout);
         tapText(host, "Star32");
@@ -222,7 +223,7 @@ public class ProfileScreenTest {
 
         tapWhenReady(host, R.id.view_single_live_credit);
         waitFor(host, "the rating in the credit dialog", () -> withText("Caller32") != null);
-        host.find(R.id.iv_credit_close).performClick();
+        host.tap(host.find(R.id.iv_credit_close));
         waitFor(host, "the credit dialog closed", () -> withText("Caller32") == null);
 
         tapWhenReady(host, R.id.iv_be_guardian);
@@ -258,7 +259,7 @@ public class ProfileScreenTest {
         int me = servers.api.seedAccount("86", "13800003302", "secret1", "Me33", 100);
         servers.api.ask(me, "/room/like.html", "roomId", star);
         servers.api.ask(star, "/room/like.html", "roomId", me);
-        host.launchAndLogin(me, "secret1");
+        ScreenSteps.login(host, me);
         ScreenSteps.openMine(host, me);
         tapWhenReady(host, R.id.care_layout);
         tapText(host, "Star33");
@@ -275,7 +276,7 @@ public class ProfileScreenTest {
         tapWhenReady(host, R.id.zone_edit_item_birthday);
         tapWhenReady(host, R.id.tv_save);
         waitFor(host, "the picked birthday", () -> withText("1996-06-06") != null);
-        ((YZTitleBar) host.find(R.id.title_bar_edit)).getRightView().performClick();
+        host.tap(((YZTitleBar) host.find(R.id.title_bar_edit)).getRightView());
 
         waitFor(host, "my profile again", () -> !host.shows("EditInfoFragment") && withText("Edited33") != null);
         @SuppressWarnings("unchecked")

@@ -65,10 +65,15 @@ public final class ScreenSteps {
         host.tapText(text);
     }
 
-    /** Waits until the view with this id takes taps (its screen has bound it), then taps it. */
+    /**
+     * Waits until the view with this id takes taps (its screen has bound it; one further down a
+     * scrolling page counts, the tap scrolls to it as a user does), then taps it.
+     */
     public static void tapWhenReady(AppHost host, int id) {
-        assertTrue("no tappable view " + id + ": " + host.shownFragments(),
-                host.runUntil(() -> host.find(id) != null && host.find(id).hasOnClickListeners(), 20000));
+        assertTrue("no tappable view " + id + ": " + host.shownFragments(), host.runUntil(() -> {
+            View v = host.find(id) != null ? host.find(id) : host.front().findViewById(id);
+            return v != null && v.isShown() && v.hasOnClickListeners();
+        }, 20000));
         host.tap(id);
     }
 
@@ -80,13 +85,23 @@ public final class ScreenSteps {
     }
 
     /**
-     * Closes the daily sign-in prompt, which comes over the home screen once a day, as a user does,
-     * and opens the Mine tab; returns once my page has loaded (my ID shown).
+     * Starts the app and logs in by ID, then closes the daily sign-in prompt, which comes over the
+     * home screen once a day, as a user does.
      */
-    public static void openMine(AppHost host, int me) {
+    public static void login(AppHost host, int uid) {
+        host.launchAndLogin(uid, "secret1");
+        closeDailySignIn(host);
+    }
+
+    /** Closes the daily sign-in prompt over the home screen as a user does (its cancel button). */
+    public static void closeDailySignIn(AppHost host) {
         waitFor(host, "the daily sign-in prompt", () -> host.find(R.id.daily_title) != null);
         host.tap(R.id.tv_cancel);
         waitFor(host, "the prompt closed", () -> host.find(R.id.daily_title) == null);
+    }
+
+    /** Opens the Mine tab (the daily prompt closed); returns once my page has loaded (my ID shown). */
+    public static void openMine(AppHost host, int me) {
         host.tap(R.id.mine);
         waitFor(host, "my page", () -> host.visibleTexts().contains("ID:" + me));
     }
@@ -94,6 +109,63 @@ public final class ScreenSteps {
     /** Waits until the text shows; says whether it did. */
     public static boolean showsText(AppHost host, String text) {
         return host.runUntil(() -> withText(text) != null, 20000);
+    }
+
+    /**
+     * The device's web view: it takes the place its layout gives it, and a page it is asked to load
+     * (a moment's rich text) finishes loading, as the device's web engine reports it (progress 100,
+     * the page finished); this host runs no web engine, whose part these are.
+     */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class LoadedPage extends org.robolectric.shadows.ShadowWebView {
+        @org.robolectric.annotation.RealObject
+        private android.webkit.WebView page;
+        private int progress;
+
+        /** A view's own frame setting, which the web engine does for a web view. */
+        @org.robolectric.util.reflector.ForType(View.class)
+        interface Frame {
+            @org.robolectric.util.reflector.Direct
+            boolean setFrame(int left, int top, int right, int bottom);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return org.robolectric.util.reflector.Reflector.reflector(Frame.class, page).setFrame(left, top, right, bottom);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            if (!url.startsWith("javascript:")) {
+                finished(url);
+            }
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            finished(baseUrl);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int getProgress() {
+            return progress;
+        }
+
+        private void finished(String url) {
+            page.post(() -> {
+                progress = 100;
+                if (getWebChromeClient() != null) {
+                    getWebChromeClient().onProgressChanged(page, 100);
+                }
+                if (getWebViewClient() != null) {
+                    getWebViewClient().onPageFinished(page, url);
+                }
+            });
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
 import com.ixnetor.community.db.UserDatabaseOpenHelper;
+import com.ixtevo.zone.ScreenSteps;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -56,7 +57,7 @@ public abstract class ChatScreens {
 
     /** Starts the app and logs in by ID on the login screen; the home screen shows, the socket is on. */
     protected void login(int uid) {
-        host.launchAndLogin(uid, "secret1");
+        ScreenSteps.login(host, uid);
         assertTrue(host.runUntil(() -> servers.socket.isOnline(uid), 40000));
     }
 

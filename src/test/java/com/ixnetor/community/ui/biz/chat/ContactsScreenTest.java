@@ -51,7 +51,7 @@ public class ContactsScreenTest extends ChatScreens {
         tapOn(label(zoeRow));
         await("AddFriendVerifyInfoFragment");
         type(R.id.verify_info_input_et, "we are in each other's phone");
-        ((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView().performClick();
+        host.tap(((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView());
         assertTrue(host.runUntil(() -> host.shows("ContactFragment"), 20000));
         List<?> applies = (List<?>) servers.api.ask(zoe, "/friend/applylist.html").get("data");
         assertEquals(1, applies.size());

@@ -41,8 +41,15 @@ public class FriendRequestScreenTest extends ChatScreens {
         back();
         // the friends tab loads its list as it comes into view
         tapText("Messages");
-        tapText("Friends");
-        awaitText("Bo");
+        // the pages slide until the messages page stands in place
+        assertTrue(host.runUntil(() -> host.find(R.id.fragment_vp) != null && host.find(R.id.fragment_vp).getScrollX() == 0, 5000));
+        // (the messages page may take the front again as its rows load: the user taps Friends again)
+        assertTrue("Bo not shown: " + host.visibleTexts(), host.runUntil(() -> {
+            if (((androidx.viewpager.widget.ViewPager) host.find(R.id.fragment_vp)).getCurrentItem() != 1) {
+                tapText("Friends");
+            }
+            return host.visibleTexts().contains("Bo");
+        }, 20000));
         assertTrue(host.shows("IntimacyFriendFragment"));
     }
 }

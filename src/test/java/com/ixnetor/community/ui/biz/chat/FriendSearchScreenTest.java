@@ -43,7 +43,7 @@ public class FriendSearchScreenTest extends ChatScreens {
         await("AddFriendVerifyInfoFragment");
         type(R.id.verify_info_input_et, "hello from Ann");
         host.screenshot("friend-request");
-        ((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView().performClick();
+        host.tap(((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView());
         assertTrue(host.runUntil(() -> !host.shows("AddFriendVerifyInfoFragment"), 5000));
 
         List<?> applies = (List<?>) servers.api.ask(zed, "/friend/applylist.html").get("data");

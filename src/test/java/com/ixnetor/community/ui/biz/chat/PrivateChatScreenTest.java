@@ -49,7 +49,7 @@ public class PrivateChatScreenTest extends ChatScreens {
         host.tap(R.id.iv_face_normal);
         host.runFor(500);
         GridView faces = (GridView) host.find(R.id.gv_face);
-        faces.performItemClick(faces.getChildAt(0), 0, 0);
+        host.tap(faces.getChildAt(0));
         host.runFor(300);
         host.tap(R.id.btn_send);
         host.runFor(500);
