@@ -90,11 +90,11 @@ public class MomentsScreenTest {
         assertTrue(showsText(host, "First comment") && showsText(host, "Second comment"));
         host.screenshot("moment-comments");
 
-        // a reply, from the comment's own page (a tap on the dimmed page closes the comment editor first)
+        // a reply, from the comment's own page (the back key closes the comment editor first)
         android.view.ViewGroup page = host.front().findViewById(R.id.cl_root);
         android.view.View dimmed = page.getChildAt(page.indexOfChild(page.findViewById(R.id.bottom_moment_edit_function)) - 1);
         if (host.sees(dimmed)) {
-            host.tap(dimmed);
+            host.front().onBackPressed();
         }
         waitFor(host, "the comment editor closed", () -> !host.sees(dimmed));
         tapText(host, "First comment");
@@ -132,8 +132,15 @@ public class MomentsScreenTest {
         host.front().onBackPressed();
         assertTrue("no notification prompt: " + host.visibleTexts(), showsText(host, "Turn on notifications so you don't miss likes and comments on your moments"));
         assertTrue(showsText(host, "Notifications are off"));
+        // the phone's settings app takes the request and opens the app's notification settings
+        android.content.ComponentName settingsApp = new android.content.ComponentName(app, NotificationSettings.class);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settingsApp);
+        android.content.IntentFilter open = new android.content.IntentFilter("android.settings.APP_NOTIFICATION_SETTINGS");
+        open.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settingsApp, open);
         tapText(host, "Turn on notifications");
-        Intent settings = shadowOf(app).getNextStartedActivity();
+        waitFor(host, "the notification settings", () -> host.front() instanceof NotificationSettings);
+        Intent settings = host.front().getIntent();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
@@ -173,5 +180,9 @@ public class MomentsScreenTest {
         assertTrue(showsText(host, "You don't have enough gems"));
         assertEquals(5, servers.api.diamonds(viewer));
         assertEquals(-6024, ((Number) servers.api.ask(viewer, "/dynamic/topic/info", "topicId", topic).get("code")).intValue());
+    }
+
+    /** The phone's settings app, as far as its notification settings page. */
+    public static class NotificationSettings extends android.app.Activity {
     }
 }
