@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnetor.community.R;
 import com.ixtevo.BuildConfigUtils;
+import com.ixtevo.webview.helper.WebViewRPC;
 
 import java.time.Duration;
 
@@ -38,6 +39,9 @@ public class RoomExtrasTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) != null, 20000));
         WebView page = host.find(R.id.web_view_half_screen).findViewById(R.id.view_webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(servers.api.getBaseUrl() + "/game/wheel.html"));
+        // the game fills the screen; its page's close button (through the JS bridge) closes it, back to the room
+        ((WebViewRPC) shadowOf(page).getJavascriptInterface("ixnetor")).appCollaboration("{\"cid\":14,\"reqCode\":2,\"data\":{}}");
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_half_screen) == null, 10000));
 
         // half a minute in the room, the first-recharge offer shows on its activity strip; tapped, it offers the pack to buy
         // (by the main thread's clock, from the offer's answer, which a loaded machine may bring late)
@@ -47,8 +51,11 @@ public class RoomExtrasTest extends RoomScreenTest {
         }, 20000));
         host.tap(R.id.first_charge);
         assertTrue(showsText("First recharge offer"));
+        host.screenshot("first-charge");
         host.tap(R.id.tv_sure);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/firstcharge/recharge.html"), 10000));
+        // this phone has no Google Play services: the app says so, and the user confirms
+        tapText("Confirm");
 
         // the operator's activity page over the room, for this app: shown, and (type 1) gone by itself after five seconds
         String act = servers.api.getBaseUrl() + "/act/week.html";
