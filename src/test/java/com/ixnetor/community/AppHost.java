@@ -119,7 +119,7 @@ public final class AppHost {
      * What a new process starts with, where a test before this one in the JVM left its own in the
      * app's statics: online (no forced-offline mark), the account only as stored (none after
      * "clear data"), no tap remembered by the double-tap guard (whose clock was that test's), no
-     * gift lists in memory.
+     * gift lists in memory, no update check made.
      */
     private static void freshProcess() {
         YzConfig.INSTANCE.setUserOffline(false);
@@ -135,6 +135,8 @@ public final class AppHost {
             setStatic(SingleCallAgoraUtils.class, "mInstance", null);
             setStatic(BaseLivePresentImpl.class, "sLiveState", BaseLivePresentImpl.STATE_NOTHING);
             setStatic(AnchorFragment.class, "isStartingLive", false);
+            // no update check made yet (a test's would offer its release on the next login screen)
+            setStatic(com.ixnetor.community.helper.UpdateHelper.class, "instance", null);
             freshListRequestors();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

@@ -43,9 +43,6 @@ public class SettingsTest {
     @After
     public void closeApp() {
         host.close();
-        // a new process has checked for no release yet: the update check this test made (a
-        // singleton of the process) would offer its release on the next test's login screen
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.ixnetor.community.helper.UpdateHelper.class, "instance", null);
     }
 
     @AfterClass
