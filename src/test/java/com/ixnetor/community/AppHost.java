@@ -784,6 +784,28 @@ public final class AppHost {
         }
         reapFinished();
         shadowOf(Looper.getMainLooper()).idle();
+        // what a frame's drawing does beside the pixels: each view's scroll animation takes its
+        // step (a pager's or a scroll view's slide; this host draws only for a screenshot)
+        for (View root : windows()) {
+            computeScrolls(root);
+        }
+    }
+
+    private static void computeScrolls(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            View[] children = new View[g.getChildCount()];
+            for (int i = 0; i < children.length; i++) {
+                children[i] = g.getChildAt(i);
+            }
+            for (View c : children) {
+                computeScrolls(c);
+            }
+        }
     }
 
     /** Answers a runtime-permission request as a user tapping "allow": granted, and the result handed back. */
