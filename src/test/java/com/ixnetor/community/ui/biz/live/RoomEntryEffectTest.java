@@ -33,7 +33,11 @@ public class RoomEntryEffectTest extends RoomScreenTest {
         enterRoom(anchor);
         rider.call("/live/enterRoom.html", "roomId", anchor.uid);
         // the entry bar slides through the room with who came on what (and waits hidden for the next)
-        assertTrue(showsText("rider19 entered on red car"));
+        assertTrue(host.runUntil(() -> {
+            View bar = host.find(R.id.view_zuojia_enter);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            return bar != null && textIn(bar).contains("rider19 entered on red car") && bar.getGlobalVisibleRect(seen) && seen.width() == bar.getWidth();
+        }, 10000));
         host.screenshot("vehicle-entry");
     }
 
