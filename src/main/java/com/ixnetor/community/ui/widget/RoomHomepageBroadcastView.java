@@ -175,6 +175,8 @@ public class RoomHomepageBroadcastView extends FrameLayout implements Animator.A
         ll_background = (RelativeLayout) findViewById(R.id.ll_background);
         ll_move_container = (LinearLayout) findViewById(R.id.ll_move_container);
         ll_content_container.setVisibility(INVISIBLE);
+        // Nothing shows (no bar) until a message comes; INVISIBLE keeps the view measured for the scroll.
+        setVisibility(INVISIBLE);
         hscv_container = findViewById(R.id.hscv_container);
         ivbg = findViewById(R.id.iv_content_bg);
         shineBg = findViewById(R.id.shine_bg);

@@ -34,6 +34,8 @@ public class WatchRoomTest extends RoomScreenTest {
         // the device creates the display's surface, as it does for a shown SurfaceView; the live plays
         surfaceCreated();
         assertTrue(host.runUntil(() -> host.find(R.id.live_wait_view) == null, 5000));
+        // no broadcast has come: its bar at the room's top shows nothing
+        assertTrue("broadcast bar shown empty", host.find(R.id.broadcast_view) == null);
 
         // a swipe up the room (beside the chat, which keeps a swipe to itself) leaves this live for the next
         swipeUp(host.find(R.id.live_root));
