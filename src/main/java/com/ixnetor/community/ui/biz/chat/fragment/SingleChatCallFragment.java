@@ -294,8 +294,8 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
 
     private void setVoiceButtons(boolean connected) {
         int inCall = connected ? View.VISIBLE : View.GONE;
-        binding.btnQuiet.setVisibility(inCall);
-        binding.btnHandsFree.setVisibility(inCall);
+        ((View) binding.btnQuiet.getParent()).setVisibility(inCall);
+        ((View) binding.btnHandsFree.getParent()).setVisibility(inCall);
         binding.btnHangUpVoice.setVisibility(inCall);
         binding.btnChangeToVideo.setVisibility(inCall);
         binding.btnCancleVoice.setVisibility(View.GONE);
