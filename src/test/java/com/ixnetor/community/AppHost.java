@@ -20,6 +20,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -368,15 +369,12 @@ public final class AppHost {
     }
 
     /**
-     * Taps the view with this id that a user sees, as a finger does; a view in a scrolling
-     * container is first scrolled into sight, as a user scrolls to it. Fails when the screen shows
-     * none. Says whether a view took the tap.
+     * Taps the view with this id that a user sees, as a finger does, once the screen shows it; a
+     * view in a scrolling container is first scrolled into sight, as a user scrolls to it. Fails
+     * when the screen shows none. Says whether a view took the tap.
      */
     public boolean tap(int id) {
-        View v = find(id);
-        if (v == null) {
-            v = scrolledIntoSight(id);
-        }
+        View v = awaitSight(id);
         if (v == null) {
             throw new AssertionError("no view " + name(id) + " a user can see and tap: " + screen());
         }
@@ -462,6 +460,17 @@ public final class AppHost {
         return v.isClickable() || v.isLongClickable() || v instanceof AdapterView ? v : null;
     }
 
+    /**
+     * The view with this id that a user sees, waited for (up to 10 s) as a user waits for a screen
+     * to load (a loading dialog over it to go), scrolled into sight where it lies in a scrolling
+     * container; null if none comes.
+     */
+    private View awaitSight(int id) {
+        View[] v = {null};
+        runUntil(() -> (v[0] = find(id) != null ? find(id) : scrolledIntoSight(id)) != null, 10000);
+        return v[0];
+    }
+
     /** A view with this id in a window that takes touches, scrolled into sight in its scrolling container; null if none. */
     private View scrolledIntoSight(int id) {
         for (View root : touchableWindows()) {
@@ -492,10 +501,7 @@ public final class AppHost {
 
     /** Types text into the field with this id that a user sees, as a keyboard does. */
     public void type(int id, String text) {
-        View v = find(id);
-        if (v == null) {
-            v = scrolledIntoSight(id);
-        }
+        View v = awaitSight(id);
         if (!(v instanceof TextView) || !v.isEnabled()) {
             throw new AssertionError("no field " + name(id) + " a user can see and type in: " + screen());
         }
@@ -628,6 +634,15 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /** Presses the back key: the window in front (a dialog, else the activity) takes it. */
+    public void back() {
+        List<View> roots = windows();
+        View top = roots.get(roots.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        step();
     }
 
     /** What the screen shows, for a failure: the front activity, its fragments and its texts. */

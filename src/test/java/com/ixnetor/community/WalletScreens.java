@@ -99,8 +99,7 @@ public final class WalletScreens {
         closeDailySignIn(host);
         host.tap(R.id.mine);
         // the rows act once my page's figures have come (the header's "ID:")
-        assertTrue("Mine row not shown: " + host.shownFragments(), host.runUntil(() -> host.find(row) != null
-                && host.visibleTexts().stream().anyMatch(t -> t.startsWith("ID:")), 10000));
+        assertTrue("my page not shown: " + host.shownFragments(), host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("ID:")), 10000));
         host.tap(row);
         assertTrue(page + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(page), 10000));
     }

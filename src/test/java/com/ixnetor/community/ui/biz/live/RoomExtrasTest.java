@@ -54,8 +54,17 @@ public class RoomExtrasTest extends RoomScreenTest {
         host.screenshot("first-charge");
         host.tap(R.id.tv_sure);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/firstcharge/recharge.html"), 10000));
-        // this phone has no Google Play services: the app says so, and the user confirms
-        tapText("Confirm");
+        // the pack is bought through Google Play, whose billing answers unpaid: the app says so, and the user closes each notice
+        assertTrue(host.runUntil(() -> billingNotice() != null, 20000));
+        assertTrue(host.runUntil(() -> {
+            if (billingNotice() != null) {
+                host.tap(host.findText("OK"));
+            }
+            return billingNotice() == null;
+        }, 10000));
+        // the order's spinner stays up after the unpaid answer: the user closes it with the back key
+        host.back();
+        assertTrue(host.runUntil(() -> !host.visibleTexts().contains("Creating your order…"), 10000));
 
         // the operator's activity page over the room, for this app: shown, and (type 1) gone by itself after five seconds
         String act = servers.api.getBaseUrl() + "/act/week.html";
@@ -92,5 +101,9 @@ public class RoomExtrasTest extends RoomScreenTest {
             }
         }
         return null;
+    }
+
+    private String billingNotice() {
+        return host.visibleTexts().stream().filter(t -> t.contains("Billing service unavailable")).findFirst().orElse(null);
     }
 }
