@@ -77,7 +77,6 @@ public class AlbumScreenTest extends ChatScreens {
             return !sent.isEmpty();
         }, 20000));
         assertEquals("the newest picture, chosen (not " + older + " or " + video + ")", newer, sent.get(0));
-        host.runFor(2000);
         host.screenshot("chat-picture");
     }
 
