@@ -62,9 +62,11 @@ public class RoomExtrasTest extends RoomScreenTest {
             }
             return billingNotice() == null;
         }, 10000));
-        // the order's spinner stays up after the unpaid answer: the user closes it with the back key
-        host.back();
-        assertTrue(host.runUntil(() -> !host.visibleTexts().contains("Creating your order…"), 10000));
+        // the order's spinner, where it stays up after the unpaid answer: the user closes it with the back key
+        if (host.visibleTexts().contains("Creating your order…")) {
+            host.back();
+        }
+        assertTrue(host.runUntil(() -> !host.visibleTexts().contains("Creating your order…") && host.shows("ViewerFragment"), 10000));
 
         // the operator's activity page over the room, for this app: shown, and (type 1) gone by itself after five seconds
         String act = servers.api.getBaseUrl() + "/act/week.html";
