@@ -47,13 +47,16 @@ public class GemBoxScreenTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.live_box_view) != null, 10000));
         host.tap(R.id.live_box_view);
         assertTrue(host.runUntil(() -> host.find(R.id.webp_grab_box) != null, 10000));
+        host.screenshot("gem-box-dialog");
         host.tap(R.id.webp_grab_box);
         waitText(host, "They have been added to your balance");
         long mine = servers.api.diamonds(uid) - 900;
         assertTrue(mine > 0);
         waitText(host, "You got " + mine + " gems");
+        host.screenshot("gem-box-grabbed");
         host.tap(R.id.tv_box_award_detail);
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_box_get_num)).trim().equals("2"), 10000));
+        host.screenshot("gem-box-award-list");
         host.tap(R.id.iv_box_close);
 
         // the records, then the help, from the send dialog opened again
