@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -69,15 +70,33 @@ public class GemBoxScreenTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.iv_help) != null, 10000));
         host.tap(R.id.iv_help);
         assertTrue(host.runUntil(() -> host.shownFragments().contains("GemBoxSecondPageDialogFragment"), 10000));
-        assertTrue(host.runUntil(() -> String.valueOf(shadowOf((WebView) host.find(R.id.web_gem_box_record).findViewById(R.id.view_webView)).getLastLoadedUrl())
-                .contains("/footseen/Nesting/box/boxExplan.html"), 10000));
+        // (the page's WebView draws nothing in this host and is laid out 0 px: it is read in the help page's window)
+        assertTrue(host.runUntil(() -> {
+            WebView page = helpPage();
+            return page != null && String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/footseen/Nesting/box/boxExplan.html");
+        }, 10000));
     }
 
     /** The gift panel's gem box, sent: the box's send dialog. */
     private void openSendDialog() {
         host.tap(R.id.img_gift);
         waitText(host, "Gem box");
-        tapRow(host, R.id.rv_gift, 0);
+        // a tap while the panel refills its list as it shows is lost: the user taps the box again
+        assertTrue(host.runUntil(() -> {
+            tapRow(host, R.id.rv_gift, 0);
+            return host.runUntil(() -> host.find(R.id.tv_chat_give) != null, 3000);
+        }, 12000));
         host.tap(R.id.tv_chat_give);
+    }
+
+    private static WebView helpPage() {
+        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View found = wm.getRootView(name).findViewById(R.id.web_gem_box_record);
+            if (found != null && found.isShown()) {
+                return found.findViewById(R.id.view_webView);
+            }
+        }
+        return null;
     }
 }
