@@ -301,7 +301,8 @@ public class AnchorLiveTest extends RoomScreenTest {
         for (OtherUser anchor : new OtherUser[]{red, blue}) {
             anchor.call("/live/exitRoom.html", "roomId", anchor.uid);
         }
-        host.tap(R.id.img_close_bottom);
+        // the live has ended: its page covers the room, and its Back leaves
+        host.tap(R.id.yztv_back);
         assertTrue(host.runUntil(() -> host.shows("MainFragment2") && !host.shows("ViewerFragment"), 20000));
     }
 
