@@ -44,8 +44,11 @@ public class GemBoxScreenTest extends RoomScreenTest {
         long got = ask(servers, grabber.uid, "/redPacket/receive.html", "key", key).get("num").getAsLong();
         assertEquals(got, servers.api.diamonds(grabber.uid));
 
-        // the room shows the box; the sender grabs a share of it too
-        assertTrue(host.runUntil(() -> host.find(R.id.live_box_view) != null, 10000));
+        // the room shows the box (the gift panel, where still up, closed by a tap above it); the sender grabs a share of it too
+        if (host.find(R.id.gift_panel_root) != null) {
+            host.tap(R.id.gift_panel_root);
+        }
+        assertTrue(host.runUntil(() -> host.find(R.id.live_box_view) != null && host.find(R.id.gift_panel_root) == null, 10000));
         host.tap(R.id.live_box_view);
         assertTrue(host.runUntil(() -> host.find(R.id.webp_grab_box) != null, 10000));
         host.screenshot("gem-box-dialog");
