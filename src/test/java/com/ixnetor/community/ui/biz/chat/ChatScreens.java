@@ -107,11 +107,9 @@ public abstract class ChatScreens {
         host.runFor(500);
     }
 
-    /** Taps the shown text in the top window that shows it, as a finger on the row or button that holds it. */
+    /** Taps the shown text (waited for) in the top window that shows it, as a finger on the row or button that holds it. */
     protected void tapText(String text) {
-        View v = host.findText(text);
-        assertTrue("no " + text + " on screen: " + host.visibleTexts(), v != null);
-        tapOn(v);
+        host.tapText(text);
         host.runFor(300);
     }
 
