@@ -120,7 +120,7 @@ public final class AppHost {
      * What a new process starts with, where a test before this one in the JVM left its own in the
      * app's statics: online (no forced-offline mark), the account only as stored (none after
      * "clear data"), no tap remembered by the double-tap guard (whose clock was that test's), no
-     * gift lists in memory, no update check made.
+     * gift lists in memory, no update check made, no call going on.
      */
     private static void freshProcess() {
         YzConfig.INSTANCE.setUserOffline(false);
@@ -136,6 +136,7 @@ public final class AppHost {
             setStatic(SingleCallAgoraUtils.class, "mInstance", null);
             setStatic(BaseLivePresentImpl.class, "sLiveState", BaseLivePresentImpl.STATE_NOTHING);
             setStatic(AnchorFragment.class, "isStartingLive", false);
+            com.ixnetor.community.util.MessageRecevieUtil.getInstance().setCalling(false); // no call going on
             // no update check made yet (a test's would offer its release on the next login screen)
             setStatic(com.ixnetor.community.helper.UpdateHelper.class, "instance", null);
             freshListRequestors();
@@ -856,6 +857,9 @@ public final class AppHost {
                 c.get().finish();
             }
             reapFinished();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+            launchMode = ActivityInfo.LAUNCH_SINGLE_TOP; // the flag does what the manifest's mode does
         }
         if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
             for (int i = stack.size() - 1; i >= 0; i--) {
