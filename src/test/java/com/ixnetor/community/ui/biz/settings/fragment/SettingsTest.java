@@ -182,7 +182,8 @@ public class SettingsTest {
         host.tap(R.id.item_setting);
         assertTrue(host.runUntil(() -> host.shows("SettingFragment") && host.visibleTexts().contains(ResourceUtils.getString(R.string.is_verified)), 20000));
         host.tap(R.id.video_live_price);
-        assertTrue("no price chooser: " + ShadowToast.getTextOfLatestToast() + host.screen(), host.runUntil(() -> host.find(R.id.bt_confirm) != null, 20000));
+        boolean chooser = host.runUntil(() -> host.find(R.id.bt_confirm) != null, 20000);
+        assertTrue("no price chooser: " + ShadowToast.getTextOfLatestToast() + host.screen(), chooser);
         host.screenshot("price_chooser");
         ((WheelView) host.find(R.id.wv_height)).setCurrentItem(1); // the wheel turned to the second price, 20
         host.tap(R.id.bt_confirm);
