@@ -38,7 +38,8 @@ public class ChatGiftScreenTest extends ChatScreens {
         tapText("Bo");
         await("SingleChatFragment");
 
-        host.tap(R.id.iv_gift);
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("Gift"), 10000));
+        host.tap(R.id.iv_gift); // the button worded "Gift"
         waitText(host, "rose");
         tapRow(host, R.id.rv_gift, 0);
         host.screenshot("chat_gift_panel");

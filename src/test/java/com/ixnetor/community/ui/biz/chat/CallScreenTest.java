@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.ImCloud;
@@ -22,8 +23,9 @@ import io.agora.rtc.RtcEngine;
 
 /**
  * Job 25: from a friend's chat ("More", video call) a paid call rings on the friend's device, which
- * answers (the price is taken then) and joins the call's channel; the call connects, is hung up,
- * rated, and listed in the messages page's call history. A call Ann can't pay for is refused.
+ * answers (the price is taken then) and joins the call's channel; the call connects, is hung up
+ * (its confirmation's "Confirm" on one line), rated, and listed in the messages page's call
+ * history. A call Ann can't pay for is refused.
  */
 public class CallScreenTest extends ChatScreens {
 
@@ -159,6 +161,8 @@ public class CallScreenTest extends ChatScreens {
         host.screenshot("call-" + host.front().getResources().getResourceEntryName(hangUp));
 
         host.tap(hangUp);
+        awaitText("Confirm");
+        assertEquals("Confirm on one line", 1, ((TextView) host.find(R.id.tv_right_button)).getLineCount());
         host.screenshot("call-hang-up-" + host.front().getResources().getResourceEntryName(hangUp));
         tapText("Confirm");
         // Bo's device hears the hang-up and leaves too

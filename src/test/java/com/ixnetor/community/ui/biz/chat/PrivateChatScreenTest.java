@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Job 24 (and 60, 27): a friend's message arrives through the IM SDK and shows in the messages list,
- * unread; in the chat it opened, a text and an emoji go to the friend, an empty message does not.
+ * unread; in the chat it opened, a text and an emoji (from the "Emoji" button's full grid) go to the
+ * friend, an empty message does not; the first chat's tip tells the price of a message.
  * The operator's private-message limit (IMLimitUtils, from the user config) holds back a user
  * under its level, but for the users on its white list.
  */
@@ -46,9 +47,14 @@ public class PrivateChatScreenTest extends ChatScreens {
         host.screenshot("chat");
         type(R.id.et_input, "");
         assertTrue("no send for an empty message", host.find(R.id.btn_send) == null || !host.find(R.id.btn_send).isEnabled());
-        host.tap(R.id.iv_face_normal);
-        host.runFor(500);
+        awaitText("Emoji");
+        host.tap(R.id.iv_face_normal); // the button worded "Emoji"
+        // the first chat's tip tells this chat's price (nothing is charged for a message here)
+        awaitText("Price per message: 0 dew");
+        assertTrue(host.runUntil(() -> host.find(R.id.gv_face) != null && ((GridView) host.find(R.id.gv_face)).getChildCount() == 24, 10000));
         GridView faces = (GridView) host.find(R.id.gv_face);
+        assertTrue("a full page of emoji in rows", faces.getNumColumns() == 8 && host.sees(faces.getChildAt(23)));
+        host.screenshot("chat_emoji_panel");
         host.tap(faces.getChildAt(0));
         host.runFor(300);
         host.tap(R.id.btn_send);
