@@ -33,6 +33,8 @@ class SocialRoutes {
             NEED_VIP = -6020, MOMENT_LOCKED = -6024;
     /** Reading prices of a moment: {pid, price, currency (3 diamonds, 5 dew; 0 free)}; paid ones need VIP. */
     static final int[][] PRICES = {{1, 0, 0}, {2, 10, 5}, {3, 10, 3}};
+    /** The dew a user's first like of a moment or comment takes; later likes of it are free. */
+    static final int UP_PRICE = 1;
 
     /** A moment (topic) or a comment on one: its likers and its replies. */
     static class Topic {
@@ -40,7 +42,7 @@ class SocialRoutes {
         int uid, type, price, currency, shares;
         final Set<Integer> buyers = new LinkedHashSet<>();
         long time = System.currentTimeMillis();
-        final Set<Integer> ups = new LinkedHashSet<>();
+        final Set<Integer> ups = new LinkedHashSet<>(), upPaid = new LinkedHashSet<>();
         final Map<String, Topic> comments = new LinkedHashMap<>();
     }
 
@@ -686,7 +688,8 @@ class SocialRoutes {
                 "addr", t.addr, "up", t.ups.size(), "selfUp", viewer != null && t.ups.contains(viewer.uid) ? 1 : 0,
                 "comment", t.comments.size(), "messageNum", t.comments.size(), "updateTime", t.time,
                 "price", t.price, "currency", t.currency, "lock", t.buyers.size(),
-                "selfLock", viewer != null && (t.buyers.contains(viewer.uid) || viewer.uid == t.uid) ? 1 : 0, "hasUpPaid", 0);
+                "selfLock", viewer != null && (t.buyers.contains(viewer.uid) || viewer.uid == t.uid) ? 1 : 0,
+                "upPrice", UP_PRICE, "hasUpPaid", viewer != null && t.upPaid.contains(viewer.uid) ? 1 : 0);
     }
 
     static Map<String, Object> comment(ApiServer api, Topic t, Topic c, Topic parent, Account viewer) {
@@ -700,6 +703,7 @@ class SocialRoutes {
                 "privilege", a.card().get("privilege"), "richLevel", a.level, "content", c.content, "updateTime", c.time,
                 "toReplyId", c.replyId, "toUserId", c.toUid, "toNickname", to == null ? "" : to.name(),
                 "up", c.ups.size(), "selfUp", viewer != null && c.ups.contains(viewer.uid) ? 1 : 0,
+                "upPrice", UP_PRICE, "hasUpPaid", viewer != null && c.upPaid.contains(viewer.uid) ? 1 : 0,
                 "reply", c.comments.size(), "replyResult", parent == null ? replies : new ArrayList<>());
     }
 
@@ -727,6 +731,13 @@ class SocialRoutes {
         if (r.i("cancel") == 1) {
             t.ups.remove(r.me.uid);
         } else {
+            if (!t.upPaid.contains(r.me.uid)) {
+                if (r.me.chip < UP_PRICE) {
+                    return fail(ApiServer.NOT_ENOUGH_CHIPS, "not enough dew");
+                }
+                r.me.chip -= UP_PRICE;
+                t.upPaid.add(r.me.uid);
+            }
             t.ups.add(r.me.uid);
         }
         return ok("up", t.ups.size());

@@ -108,6 +108,11 @@ public class ObservableWrapper<T> {
         return observable.subscribe(callback, callback::onFailed, callback::onComplete);
     }
 
+    /** Errors go to onError instead of callback.onFailed; the normal end reaches callback.onComplete. */
+    public Disposable subscribe(NetRxCallback<? super T> callback, Consumer<? super Throwable> onError) {
+        return observable.subscribe(callback, onError, callback::onComplete);
+    }
+
     public void subscribe(Observer<? super T> observer) {
         observable.subscribe(observer);
     }

@@ -77,12 +77,14 @@ public class MomentsScreenTest {
         int poster = servers.api.seedAccount("86", "13800003601", "secret1", "Poster36", 100);
         int viewer = servers.api.seedAccount("86", "13800003602", "secret1", "Viewer36", 100);
         String topic = seedMoment(poster, "Hello from poster", "1");
+        servers.api.setBalance(viewer, 100, 5);
         ScreenSteps.login(host, viewer);
         // the home tab lists moments after its rooms (the moment switches are on)
         assertTrue("moment row not on the home tab: " + host.visibleTexts(), showsText(host, "Poster36"));
 
         host.tap(R.id.share);
-        assertTrue("moment not listed: " + host.visibleTexts(), showsText(host, "Poster36"));
+        assertTrue("moment not listed: " + host.visibleTexts(), showsText(host, "Poster36") && showsText(host, "Hello from poster"));
+        host.screenshot("moments-feed");
         tapText(host, "Poster36");
         waitFor(host, "the moment's page", () -> host.shows("MomentDetailFragment"));
         comment("First comment");
@@ -113,12 +115,12 @@ public class MomentsScreenTest {
 
         // a like (the dew hint, shown once to a user, confirmed), then the moment reported from its more menu with a reason
         host.tap(host.find(R.id.bottom_moment_edit_function).findViewById(R.id.like_dew_view));
-        waitFor(host, "the dew hint or the like", () -> withText("Confirm") != null || servers.api.requests.contains("/dynamic/topic/up"));
-        if (withText("Confirm") != null) {
-            tapText(host, "Confirm");
-        }
-        waitFor(host, "the like", () -> servers.api.requests.contains("/dynamic/topic/up"));
-        host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.titlebar)).getRightView());
+        assertTrue("no dew hint: " + host.visibleTexts(), showsText(host, "Liking this moment costs 1 dew. Like it?"));
+        host.screenshot("moment-like-hint");
+        tapText(host, "Confirm");
+        waitFor(host, "the like, paid in dew", () -> servers.api.chips(viewer) == 4 && withText("Liking this moment costs 1 dew. Like it?") == null);
+        host.screenshot("moment-liked");
+        tapText(host, "More");
         tapText(host, "Report");
         tapText(host, "Spam");
         tapText(host, "Report");

@@ -72,7 +72,7 @@ public class ProfileMediaScreenTest {
         tapWhenReady(host, R.id.item_video);
         // my videos: only the publish cell
         waitFor(host, "my videos", () -> host.shows("ZoneVideoFragment") && cells(R.id.rcv_list) == 1);
-        host.tap(((RecyclerView) host.find(R.id.rcv_list)).getChildAt(0));
+        tapText(host, "Add video");
         tapText(host, "Choose photo from album");
         waitFor(host, "the phone's videos", () -> host.shows("ChooseVideoFromLocalFragment") && cells(R.id.video_recyclerview) == 1);
         host.tap(((YZTitleBar) host.find(R.id.yz_title_bar)).getRightView());

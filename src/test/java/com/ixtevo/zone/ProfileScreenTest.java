@@ -91,6 +91,7 @@ public class ProfileScreenTest {
         tapWhenReady(host, R.id.operate_more);
         tapText(host, "Report");
         waitFor(host, "the report page", () -> host.shows("ReportFragment") && host.find(R.id.report_title_bar) != null);
+        assertTrue("report title: " + host.visibleTexts(), withText("Report Poster31") != null);
         host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView());
         host.runFor(300);
         assertEquals("Please give a reason for the report", ShadowToast.getTextOfLatestToast());
@@ -141,7 +142,8 @@ public class ProfileScreenTest {
         java.util.Map<String, Object> info = (java.util.Map<String, Object>) user.get("user");
         assertEquals("Renamed31", info.get("nickname"));
         assertTrue(String.valueOf(info.get("birth")).startsWith("1990-05-21"));
-        waitFor(host, "the new name on my profile", () -> withText("Renamed31") != null);
+        waitFor(host, "the new name on my profile, no wait dialog over it", () -> withText("Renamed31") != null && withText("Please wait") == null);
+        host.screenshot("profile-edited");
     }
 
     /** Job 34: my photos page (from the Mine tab) uploads a picture picked in the phone's gallery. */
@@ -266,9 +268,11 @@ public class ProfileScreenTest {
         waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star33") != null);
         tapWhenReady(host, R.id.constrain_care);
         tapText(host, "Me33");
-        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null);
+        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null && withText("Edit") != null);
         tapWhenReady(host, R.id.webp_operate);
         waitFor(host, "the edit page", () -> host.shows("EditInfoFragment") && host.find(R.id.et_zone_name) != null);
+        waitFor(host, "the rows' labels", () -> withText("Height") != null && withText("Education") != null);
+        host.screenshot("profile-edit-rows");
         host.type(R.id.et_zone_name, "Edited33");
         tapWhenReady(host, R.id.zone_edit_item_height);
         tapWhenReady(host, R.id.tv_confirm);

@@ -1,6 +1,6 @@
 /*
  * One moment card of the moments lists: the author's face and nickname, the moment's first picture
- * (a block of its background colour when it has none), a lock while a paid moment is not bought,
+ * (a block of its background colour with the moment's text, unless locked, when it has none), a lock while a paid moment is not bought,
  * and the dew likes. A tap on the card opens the moment (the callback gets false), a tap on the
  * comment icon opens it with the keyboard (true), a tap on the dew likes or unlikes it through
  * DoLikeTopicUp, which redraws the likes with setLikeUi1 and plays showDewAnimation.
@@ -38,6 +38,7 @@ class DynamicColumnView @JvmOverloads constructor(context: Context, attrs: Attri
     private val cover: YzImageView = findViewById(R.id.cover_face)
     private val face: YzImageView = findViewById(R.id.yziv_friend_head)
     private val nickname: TextView = findViewById(R.id.tv_text)
+    private val momentText: TextView = findViewById(R.id.tv_moment_text)
     private val lock: View = findViewById(R.id.iv_price_lock)
     private val dewLike: ImageView = findViewById(R.id.iv_dew_like)
     private val likeNum: TextView = findViewById(R.id.tv_like_num)
@@ -57,6 +58,7 @@ class DynamicColumnView @JvmOverloads constructor(context: Context, attrs: Attri
             ImageLoaderHelper.getInstance().showBigImage(ResourceUrlGetter.getResourceUrl(picture), cover, R.mipmap.square_holder2_640)
         }
         lock.visibility = if (bean.isPriceDynamic && bean.selfLock == 0 && bean.uid != AccountInfoUtils.getCurrentUid()) VISIBLE else GONE
+        momentText.text = if (picture.isNullOrEmpty() && lock.visibility == GONE) bean.parserContent()?.text else null
         setLikeUi1(bean.selfUp, bean.up)
         setOnClickListener { onClick(false) }
         findViewById<View>(R.id.item_icon).setOnClickListener { onClick(true) }

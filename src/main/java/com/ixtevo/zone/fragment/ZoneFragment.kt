@@ -212,6 +212,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         if (isMyZone) {
             view.view_zone_live_state.visibility = View.GONE
             view.webp_operate?.setImageURI("${"res://mipmap/"}${R.mipmap.zone_info_edit_icon}");
+            view.tv_operate_word.setText(R.string.zone_edit)
             view.include_bottom_operate.visibility = View.GONE
         } else {
             view.iv_be_guardian.visibility = View.VISIBLE
@@ -839,17 +840,20 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
                         // animation that is already running from restarting.
                         if (view!!.webp_operate.isAnimating && view!!.webp_operate.isSameAssetName("live_state")) return
                         view!!.webp_operate.setAssetName("live_state")
+                        view!!.tv_operate_word.setText(R.string.live_text)
                         view!!.webp_operate.startAnimation()
                     }
                     1 -> if (presenter.showMediaButton == true ) {
                         operateMoreStatus = 2 // 私信通话
                         if (view!!.webp_operate.isAnimating && view!!.webp_operate.isSameAssetName("calling_state")) return
                         view!!.webp_operate.setAssetName("calling_state")
+                        view!!.tv_operate_word.setText(R.string.chat_more_video_call)
                         view!!.webp_operate.startAnimation()
                     }
                     else -> {
                         operateMoreStatus = operate_more_status_default // more
                         view!!.webp_operate?.setImageURI("${"res://mipmap/"}${R.mipmap.other_zone_more_icon_black}");
+                        view!!.tv_operate_word.setText(R.string.zone_more)
                     }
                 }
             } else {
@@ -857,6 +861,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
                 view!!.webp_operate.stopAnimation()
                 operateMoreStatus = operate_more_status_default
                 view!!.webp_operate?.setImageURI("${"res://mipmap/"}${R.mipmap.other_zone_operate_more_icon}");
+                view!!.tv_operate_word.setText(R.string.zone_more)
             }
         }
     }

@@ -142,7 +142,7 @@ class ZonePresenter : ZoneContract.Presenter() {
                     baseView?.cancelDialog(DialogID.ZONE_OPERATE_MORE)
                     // The report title is the report string followed by the name, and a null
                     // userId is sent as an empty string.
-                    iProviderApp?.startReportFragment(baseView, ResourceUtils.getString(R.string.report) + name, userId ?: "", 0)
+                    iProviderApp?.startReportFragment(baseView, ResourceUtils.getString(R.string.zone_report_prefix) + name, userId ?: "", 0)
                 },
                 View.OnClickListener { baseView?.cancelDialog(DialogID.ZONE_OPERATE_MORE) })
         dialog?.window?.setGravity(Gravity.BOTTOM)

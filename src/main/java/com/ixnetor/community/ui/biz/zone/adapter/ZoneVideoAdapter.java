@@ -72,6 +72,7 @@ public class ZoneVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RespZonePersonalInfoEntityV1.VideosBean bean = videos.get(position);
         YzImageView image = holder.itemView.findViewById(R.id.iv_video_face);
         holder.itemView.findViewById(R.id.iv_play_tag).setVisibility(bean == null ? android.view.View.GONE : android.view.View.VISIBLE);
+        holder.itemView.findViewById(R.id.tv_video_add).setVisibility(bean == null ? android.view.View.VISIBLE : android.view.View.GONE);
         if (bean == null) {
             image.setImageResource(R.drawable.selector_album_add);
         } else {

@@ -96,7 +96,7 @@ public class OhterZoneInfoPresenter extends OtherZoneContract.Presenter {
                     view.cancelDialog(DialogID.ZONE_OPERATE_MORE);
                     IProviderApp app = SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class);
                     if (app != null) {
-                        app.startReportFragment(view, ResourceUtils.getString(R.string.report) + nickName, userId, 0);
+                        app.startReportFragment(view, ResourceUtils.getString(R.string.zone_report_prefix) + nickName, userId, 0);
                     }
                 },
                 v -> view.cancelDialog(DialogID.ZONE_OPERATE_MORE));
