@@ -32,7 +32,7 @@ class PropRoutes {
         // ---- guardians
         api.routes.put("/guard/loadGuardMsg.html", r -> {
             Account anchor = api.acc(r.l("anchorid"));
-            return anchor == null ? empty() : ok("price", String.valueOf(GUARD_PRICE), "expireDays", String.valueOf(guardDays(r.me, anchor.uid)),
+            return anchor == null ? empty() : ok("price", String.valueOf(GUARD_PRICE), "expireDays", String.valueOf(Math.max(0, guardDays(r.me, anchor.uid))),
                     "roomFace", anchor.face(), "powers", Arrays.asList(GUARD_DAYS + " days of guarding", "Shown first among the room's viewers"));
         });
         api.routes.put("/guard/openGuard.html", r -> {

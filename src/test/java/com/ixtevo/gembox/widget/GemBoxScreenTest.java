@@ -11,6 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.FadeDrawable;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.gson.JsonObject;
 import com.ixnetor.community.R;
 import com.ixnetor.community.ui.biz.live.RoomScreenTest;
@@ -34,9 +40,11 @@ public class GemBoxScreenTest extends RoomScreenTest {
 
         openSendDialog();
         assertTrue(host.runUntil(() -> host.find(R.id.tv_send_box) != null && host.find(R.id.tv_send_box).isEnabled(), 10000));
-        host.tap(R.id.tv_send_box);
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_confirm) != null, 5000));
-        host.tap(R.id.tv_confirm);
+        host.screenshot("gem-box-send");
+        tapText("Send gem box");
+        waitText(host, "Send a Gem box of 100 gems?");
+        host.screenshot("gem-box-send-confirm");
+        tapText("Confirm");
         assertTrue(host.runUntil(() -> servers.api.diamonds(uid) == 900, 10000));
 
         JsonObject boxes = ask(servers, grabber.uid, "/redPacket/getList.html", "roomid", anchor.uid);
@@ -49,9 +57,19 @@ public class GemBoxScreenTest extends RoomScreenTest {
             host.tap(R.id.gift_panel_root);
         }
         assertTrue(host.runUntil(() -> host.find(R.id.live_box_view) != null && host.find(R.id.gift_panel_root) == null, 10000));
-        host.tap(R.id.live_box_view);
-        assertTrue(host.runUntil(() -> host.find(R.id.webp_grab_box) != null, 10000));
-        host.screenshot("gem-box-dialog");
+        // this host can't load the image library's native part: while the box shows, its pipeline keeps images in Java buffers
+        Fresco.initialize(host.front(), ImagePipelineConfig.newBuilder(host.front()).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
+        try {
+            host.tap(R.id.live_box_view);
+            // the grab button's art, its word in it, is drawn
+            assertTrue(host.runUntil(() -> host.find(R.id.webp_grab_box) != null && ((SimpleDraweeView) host.find(R.id.webp_grab_box)).getHierarchy().hasImage(), 10000));
+            // (it fades in over the frames a phone draws; this host draws none till the screenshot)
+            ((FadeDrawable) ((SimpleDraweeView) host.find(R.id.webp_grab_box)).getHierarchy().getTopLevelDrawable().getCurrent()).finishTransitionImmediately();
+            host.screenshot("gem-box-dialog");
+        } finally {
+            Fresco.initialize(host.front());
+        }
         host.tap(R.id.webp_grab_box);
         waitText(host, "They have been added to your balance");
         long mine = servers.api.diamonds(uid) - 900;
@@ -65,12 +83,12 @@ public class GemBoxScreenTest extends RoomScreenTest {
 
         // the records, then the help, from the send dialog opened again
         openSendDialog();
-        assertTrue(host.runUntil(() -> host.find(R.id.iv_recorder) != null, 10000));
+        waitText(host, "Records");
         host.tap(R.id.iv_recorder);
         assertTrue(host.runUntil(() -> host.shownFragments().contains("GemBoxRecordDialogFragment"), 10000));
         waitText(host, "Gem boxes sent");
         host.tap(R.id.back_btn);
-        assertTrue(host.runUntil(() -> host.find(R.id.iv_help) != null, 10000));
+        waitText(host, "Help");
         host.tap(R.id.iv_help);
         assertTrue(host.runUntil(() -> host.shownFragments().contains("GemBoxSecondPageDialogFragment"), 10000));
         // (the page's WebView draws nothing in this host and is laid out 0 px: it is read in the help page's window)

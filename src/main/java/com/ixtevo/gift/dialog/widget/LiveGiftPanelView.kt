@@ -57,7 +57,7 @@ class LiveGiftPanelView : FrameLayout {
             findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).secondProgress = currentLvIHaveRich
             requestBag()
         }
-        findViewById<YzImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<TextView>(R.id.iv_back).setOnClickListener {
             initData(GiftPanelType.GIFT_PANEL_TYPE_NORMAL)
         }
         findViewById<ConstraintLayout>(R.id.gift_panel_root).setOnClickListener {
@@ -80,7 +80,7 @@ class LiveGiftPanelView : FrameLayout {
             findViewById<RoundMultipleProgressBar>(R.id.round_multiple_progress).secondProgress = currentLvIHaveRich
             requestBag()
         }
-        findViewById<YzImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<TextView>(R.id.iv_back).setOnClickListener {
             initData(GiftPanelType.GIFT_PANEL_TYPE_NORMAL)
         }
 
@@ -269,7 +269,7 @@ class LiveGiftPanelView : FrameLayout {
         when (findViewById<GiftPanelView>(R.id.gift_panel).giftPanelType) {
             GiftPanelType.GIFT_PANEL_TYPE_NORMAL -> {
                 findViewById<TextView>(R.id.recycler_view_holder).visibility = View.GONE
-                findViewById<YzImageView>(R.id.iv_back).visibility = View.GONE
+                findViewById<TextView>(R.id.iv_back).visibility = View.GONE
                 // Anchors never get the bag entry.
                 if (!isAnchor) {
                     findViewById<Group>(R.id.group_bag_gift).visibility = View.VISIBLE
@@ -277,7 +277,7 @@ class LiveGiftPanelView : FrameLayout {
             }
             else -> {
                 findViewById<Group>(R.id.group_bag_gift).visibility = View.GONE
-                findViewById<YzImageView>(R.id.iv_back).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.iv_back).visibility = View.VISIBLE
                 // An empty bag list shows the placeholder text instead of the tools description.
                 if (!findViewById<GiftPanelView>(R.id.gift_panel).adapter?.giftList.isNullOrEmpty()) {
                     findViewById<TextView>(R.id.recycler_view_holder).visibility = View.GONE

@@ -95,6 +95,12 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.tap(R.id.tv_bagGift);
         waitText(host, "x2");
         host.screenshot("room_bag_gifts");
+        // the worded way back to the gifts, and into the bag again
+        tapText("Gifts");
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null && host.find(R.id.iv_back) == null, 5000));
+        host.screenshot("room_bag_back_to_gifts");
+        host.tap(R.id.tv_bagGift);
+        waitText(host, "x2");
         tapRow(host, R.id.rv_gift, "clover");
         host.tap(R.id.tv_chat_give);
         waitText(host, "x1");

@@ -149,16 +149,28 @@ public class AnchorLiveTest extends RoomScreenTest {
         tapText("Managers");
         assertTrue(host.runUntil(() -> host.shows("LiveManagerFragment"), 20000));
         assertTrue(listShows("helper22"));
-        host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 20000));
+        // the manager ticked, the title bar's Remove takes the manager off
+        tapText("helper22");
+        screenshot("room-managers-remove");
+        tapText("Remove");
+        tapText("Confirm");
+        assertTrue(host.runUntil(() -> host.shows("AnchorFragment")
+                && !helper.call("/room/user.html", "roomId", uid, "toUid", helper.uid).get("liveControl").getAsBoolean(), 20000));
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);
         tapText("Muted users");
         assertTrue(host.runUntil(() -> host.shows("LiveRemoveGagOrKickFragment"), 20000));
         assertTrue(listShows("noisy22"));
-        host.front().onBackPressed();
-        assertTrue(host.runUntil(() -> host.shows("AnchorFragment"), 20000));
+        // the muted user ticked, the title bar's Confirm unmutes
+        tapText("noisy22");
+        assertTrue(showsText("Confirm"));
+        screenshot("room-muted-unmute");
+        tapText("Confirm");
+        assertTrue(showsText("Unmute 1 users?"));
+        tapText("Confirm");
+        assertTrue(host.runUntil(() -> host.shows("AnchorFragment")
+                && noisy.call("/live/sendSpeak.html", "roomId", uid, "content", "hi", "type", 0).get("code").getAsInt() == 1, 20000));
 
         openCard(viewerRow("noisy22"), "noisy22");
         host.tap(R.id.yztv_manager);

@@ -25,7 +25,10 @@ public class RoomGuardianTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains("anchor16"), 10000));
         tapText("Be a guardian");
         assertTrue(showsText("Become a guardian"));
-        assertTrue(showsText("300"));
+        // the price and the days of guarding left (none yet), each with its word
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_price)).equals("300\n") && textIn(host.find(R.id.tv_remaining_day)).equals("0\n"), 10000));
+        assertTrue(showsText("diamonds") && showsText("Days left:"));
+        host.screenshot("guardian-card");
 
         host.tap(R.id.tv_be_guardian);
         assertTrue(host.runUntil(() -> "not enough diamonds".equals(ShadowToast.getTextOfLatestToast()), 10000));

@@ -31,6 +31,9 @@ public class RoomUserCardTest extends RoomScreenTest {
         openCard(viewers.getChildAt(1), "fan14");
         host.tap(R.id.yztv_manager);
         tapText("Mute");
+        // asked, not told: the user isn't muted before the confirmation
+        assertTrue(showsText("Mute fan14 in this room?"));
+        host.screenshot("room-mute-ask");
         tapText("Confirm");
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/forbidSpeak.html"), 10000));
         assertEquals(-20011, fan.call("/live/sendSpeak.html", "roomId", anchor.uid, "content", "hi", "type", 0).get("code").getAsInt());

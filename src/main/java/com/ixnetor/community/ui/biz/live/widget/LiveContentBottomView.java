@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -350,6 +351,7 @@ public class LiveContentBottomView extends BaseCustomView implements
 			yztvChat.setVisibility(View.GONE);
 			img_gift_or_camera_menu
 					.setImageResource(R.drawable.selector_room_anchor_menu);
+			((TextView) findViewById(R.id.tv_gift_or_camera_menu)).setText(R.string.room_btn_tools);
 		} else {
 			img_chat.setVisibility(View.GONE);
 			yztvChat.setVisibility(View.VISIBLE);
