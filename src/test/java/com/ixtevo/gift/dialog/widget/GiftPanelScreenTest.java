@@ -97,7 +97,8 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.screenshot("room_bag_gifts");
         // the worded way back to the gifts, and into the bag again
         tapText("Gifts");
-        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null && host.find(R.id.iv_back) == null, 5000));
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_bagGift) != null && host.find(R.id.iv_back) == null
+                && textIn(host.find(R.id.rv_gift)).contains("clover") && !textIn(host.find(R.id.rv_gift)).contains("x2"), 10000));
         host.screenshot("room_bag_back_to_gifts");
         host.tap(R.id.tv_bagGift);
         waitText(host, "x2");
