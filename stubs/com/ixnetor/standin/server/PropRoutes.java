@@ -27,6 +27,8 @@ class PropRoutes {
     /** A guardianship costs GUARD_PRICE diamonds for GUARD_DAYS days; buying again adds days. */
     static final int GUARD_PRICE = 300, GUARD_DAYS = 30, BE_GUARDIAN = 11006, VEHICLE_ENTER = 10044;
     static final long DAY = 86400000L;
+    /** A medal is valid MEDAL_DAYS days from when it was earned. */
+    static final int MEDAL_DAYS = 30;
 
     static void install(ApiServer api) {
         // ---- guardians
@@ -81,9 +83,9 @@ class PropRoutes {
             if (who == null || medal == null) {
                 return fail(FAIL, "no such medal");
             }
-            boolean held = held(api, who, r.i("mid"));
+            long earned = held(api, who, r.i("mid")) ? who.medals.get(r.i("mid")) : 0;
             return ok("result", obj("icon", "", "title", medal[0], "content", "Reach " + medal[2] + " " + medal[1], "level", 1,
-                    "obtainTime", held ? who.medals.get(r.i("mid")) / 1000 : 0, "expireTime", 0, "purview", 0));
+                    "obtainTime", earned, "expireTime", earned > 0 ? earned + MEDAL_DAYS * DAY : 0, "purview", MEDAL_DAYS));
         });
         api.routes.put("/medal/getAlreadyHaveList.html", r -> {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 50: my medal wall (Mine tab) shows a medal I earned with its details, and its wear page puts
- * it on in the first free place.
+ * it on in the first free place, where it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,10 @@ public class MedalScreenTest {
         assertTrue(host.runUntil(() -> ((RecyclerView) host.find(R.id.recycler_medal_wall)).getChildCount() > 0, 5000));
         host.tap(((ViewGroup) ((RecyclerView) host.find(R.id.recycler_medal_wall)).getChildAt(0)).getChildAt(0));
         waitText(host, "Reach 1 fans");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.ENGLISH);
+        long now = System.currentTimeMillis();
+        waitText(host, day.format(now) + " earned");
+        waitText(host, "Validity: " + day.format(now + 30 * 86400000L));
         host.screenshot("medal_details");
         host.tap(R.id.medal_wall_detail);
 
@@ -68,6 +73,13 @@ public class MedalScreenTest {
         host.screenshot("medal_wear");
         host.tap(R.id.tv_yes);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/medal/wear.html"), 10000));
+        // worn: the first slot shows it, and its row offers to take it off
+        waitText(host, "Take off");
+        assertTrue(host.runUntil(() -> {
+            TextView slot = ((RecyclerView) host.find(R.id.recycler_current_adorn)).getChildAt(0).findViewById(R.id.tv_medal_name);
+            return "Popular".equals(slot.getText().toString()) && host.sees(slot);
+        }, 5000));
+        host.screenshot("medal_worn");
         assertEquals(5001, ask(servers, star, "/medal/getAlreadyWornList.html").getAsJsonArray("result").get(0).getAsJsonObject().get("mid").getAsInt());
     }
 }
