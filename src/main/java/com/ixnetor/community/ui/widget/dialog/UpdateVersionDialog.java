@@ -51,7 +51,8 @@ public class UpdateVersionDialog extends CustomDialog<DialogUpdateVersionBinding
         binding.setDialog(this);
         binding.setUpdateBean(updateBean);
         setCancelable(!isEnforce());
-        binding.ivUpdateVersionClose.setVisibility(isEnforce() ? android.view.View.GONE : android.view.View.VISIBLE);
+        // the close image and the word over it
+        ((android.view.View) binding.ivUpdateVersionClose.getParent()).setVisibility(isEnforce() ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     /**

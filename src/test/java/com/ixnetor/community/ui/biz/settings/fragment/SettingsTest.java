@@ -193,7 +193,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aNewerReleaseIsOfferedAndDownloaded() {
+    public void aNewerReleaseIsOfferedAndDownloaded() throws Exception {
         openSettings(servers.api.seedAccount("86", "13800000551", "secret1", "Updater", 0));
         host.tap(R.id.view_check_version_update);
         assertTrue(host.runUntil(() -> ResourceUtils.getString(R.string.current_latest_versions).equals(ShadowToast.getTextOfLatestToast()), 20000));
@@ -202,6 +202,14 @@ public class SettingsTest {
         host.tap(R.id.view_check_version_update);
         assertTrue("no update dialog", host.runUntil(() -> host.find(R.id.tv_update_now) != null, 20000));
         assertTrue(host.visibleTexts().contains("faster rooms"));
+        assertTrue(host.sees(host.findText("Version 99.0.0")));
+        host.screenshot("update_dialog");
+        // closed by its close control, then offered again
+        assertTrue(host.sees(host.findText(ResourceUtils.getString(R.string.update_version_close))));
+        host.tap(R.id.iv_update_version_close);
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_update_now) == null, 5000));
+        host.tap(R.id.view_check_version_update);
+        assertTrue("no update dialog", host.runUntil(() -> host.find(R.id.tv_update_now) != null, 20000));
         assertTrue(host.find(R.id.tv_update_now).getWidth() > 0);
         host.tap(R.id.tv_update_now);
         assertTrue("no mobile data question", host.runUntil(() -> host.find(R.id.tv_right_button) != null, 20000));

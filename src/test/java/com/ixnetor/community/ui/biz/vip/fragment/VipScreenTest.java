@@ -7,10 +7,12 @@ import static com.ixnetor.community.WalletScreens.tapRow;
 import static com.ixnetor.community.WalletScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
+import com.ixtevo.webview.fragment.YzWebView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 42: from the Mine tab's VIP row, an offer too dear is refused and sends the user to top up,
- * a monthly VIP is bought with diamonds, and then its first row cancels the monthly renewal.
+ * Job 42: from the Mine tab's VIP row, the privileges show in a panel over the page, an offer too
+ * dear is refused and sends the user to top up, a monthly VIP is bought with diamonds, and then its
+ * first row cancels the monthly renewal.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +52,19 @@ public class VipScreenTest {
         login(host, servers, uid);
         openMine(host, R.id.item_vip, "NewVipFragment");
         waitText(host, "You are not a VIP yet");
+
+        // the privileges: their panel over the page shows the first level's page, and closes
+        host.tap(R.id.tv_vip_power);
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_vip_power) != null, 5000));
+        String page = shadowOf(((YzWebView) host.find(R.id.web_view_vip_power)).webView).getLastLoadedUrl();
+        assertTrue(page, page.contains("/vip/vipDescription.html?order=1"));
+        android.graphics.Rect panel = new android.graphics.Rect(), row = new android.graphics.Rect();
+        host.find(R.id.web_view_vip_power).getGlobalVisibleRect(panel);
+        host.find(R.id.tv_vip_power).getGlobalVisibleRect(row);
+        assertTrue("the panel is not over the page", panel.contains(row.centerX(), row.centerY()));
+        host.screenshot("vip_privileges");
+        host.tap(R.id.vip_power_desc_close);
+        assertTrue(host.runUntil(() -> host.find(R.id.web_view_vip_power) == null && host.find(R.id.btn_open_vip) != null, 5000));
 
         host.tap(R.id.btn_open_vip);
         tapRow(host, R.id.new_vip_prices, 1);
