@@ -103,6 +103,11 @@ class AccountRoutes {
 
         // the third-party accounts bound to the caller (seeded: sign-ins with them can't be had here)
         api.routes.put("/third/getaccount.html", r -> ok("account", r.me.thirdAccounts));
+        // the password the bind prompt sets, for logging in by ID from then on
+        api.routes.put("/third/bindYabo.html", r -> {
+            r.me.pwd = r.s("pwd");
+            return ok();
+        });
 
         // ---- the caller's profile and others'
         api.routes.put("/sync/me.html", r -> ok("user", me(r.me)));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -17,7 +18,7 @@ import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.util.DensityUtil;
 
 /**
- * A page's title bar: a back button on the left, the title in the middle, and a text or an icon on
+ * A page's title bar: a back button on the left (the word "Back" on the back icon), the title in the middle, and a text or an icon on
  * the right (attributes titleText, leftIcon, rightText, rightIcon). Taps are reported to the
  * OnTitlebarClickListener by area; the back button, unless the OnBackPressListener keeps it,
  * finishes the host page.
@@ -28,7 +29,7 @@ public class YZTitleBar extends RelativeLayout implements View.OnClickListener {
     public static final int CLICK_RIGHT_TEXT = 2;
     public static final int CLICK_RIGHT_ICON = 3;
 
-    private final ImageView leftView;
+    private final TextView leftView;
     private final TextView titleView;
     private final View rightView;
     private final View lineView;
@@ -62,9 +63,14 @@ public class YZTitleBar extends RelativeLayout implements View.OnClickListener {
         int height = DensityUtil.dip2px(context, 48f);
         setMinimumHeight(height);
 
-        leftView = new ImageView(context);
-        leftView.setImageResource(leftIcon);
-        leftView.setScaleType(ImageView.ScaleType.CENTER);
+        leftView = new TextView(context);
+        leftView.setText(R.string.account_back);
+        leftView.setTextColor(Color.WHITE);
+        leftView.setTextSize(12);
+        leftView.setSingleLine();
+        leftView.setGravity(Gravity.CENTER);
+        int inset = height / 6;
+        leftView.setBackground(new InsetDrawable(context.getDrawable(leftIcon), inset / 2, inset, inset / 2, inset));
         LayoutParams leftParams = new LayoutParams(height, height);
         leftParams.addRule(ALIGN_PARENT_START);
         leftParams.addRule(CENTER_VERTICAL);

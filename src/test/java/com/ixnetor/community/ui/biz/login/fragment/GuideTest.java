@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
@@ -43,12 +46,13 @@ public class GuideTest {
     }
 
     @Test
-    public void aNewPhoneRegistersAndIsNamed() {
+    public void aNewPhoneRegistersAndIsNamed() throws Exception {
         StandIns servers = StandIns.start();
         host.launch();
         assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
         host.tap(R.id.iv_id);
         assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
+        host.screenshot("id_login");
         host.tap(R.id.yztv_register);
         assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 20000));
 
@@ -61,6 +65,14 @@ public class GuideTest {
         String code = servers.api.smsCode(country, phone);
         host.type(R.id.et_smscode, String.valueOf(Integer.parseInt(code) + 1));
         host.type(R.id.et_password, "secret1");
+        // the "18 or older" tick, taken off, stops the sign-up until it is ticked again
+        host.tap(R.id.tv_adult);
+        host.screenshot("register_unticked");
+        host.tap(R.id.btn_next);
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains(ResourceUtils.getString(R.string.whoops_adult_tips)), 20000));
+        host.tap(R.id.tv_confirm);
+        host.tap(R.id.tv_adult);
+        host.screenshot("register");
         host.tap(R.id.btn_next);
         assertTrue("a wrong code not refused", host.runUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(host.shows("RegisterInputPhoneFragment"));
@@ -72,6 +84,7 @@ public class GuideTest {
                 host.runUntil(() -> host.shows("AfterRegisterFragment"), 20000));
 
         host.type(R.id.et_after_register_nickname, "newcomer");
+        host.screenshot("naming");
         host.tap(R.id.tv_after_register_next);
         assertTrue("home screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2"), 20000));
         assertEquals("newcomer", SyncInfoUtils.syncMyInfo().observable().blockingFirst().user.nickname);
@@ -89,6 +102,9 @@ public class GuideTest {
         String country = ((TextView) host.find(R.id.yztv_country_code)).getText().toString();
         servers.api.seedAccount(country, "13800000043", "secret1", "Caller", 0);
 
+        // the user types once the page has settled: its fields' bound texts (the last phone, none here) written
+        ViewDataBinding page = DataBindingUtil.findBinding(host.find(R.id.et_account));
+        assertTrue(host.runUntil(() -> !page.hasPendingBindings(), 10000));
         host.type(R.id.et_account, "13800000043");
         host.type(R.id.et_smscode, "wrong12");
         host.screenshot("phone_login");
@@ -137,6 +153,23 @@ public class GuideTest {
         host.tap(R.id.iv_facebook);
         assertTrue("nothing told", host.runUntil(() -> ResourceUtils.getString(R.string.auth_fail).equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(host.shows("UserGuideFragment"));
+        assertFalse(servers.api.requests.contains(HttpUrls.URL_THIRD_PLAT_LOGIN_V2));
+    }
+
+    /** Job 3: Google, with Play services but no Google account service to reach here, tells the user and stays. */
+    @Test
+    public void googleSignInTellsTheUserAndStays() throws Exception {
+        StandIns servers = StandIns.start();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        // as on Android, starting a screen no app has (Play services' own sign-in, not here) fails at once
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        host.tap(R.id.iv_google);
+        assertTrue("nothing told: " + ShadowToast.getTextOfLatestToast(), host.runUntil(() ->
+                ResourceUtils.getString(R.string.auth_fail).equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(ShadowToast.showedToast(ResourceUtils.getString(R.string.googlesign_fail)));
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment") && host.find(R.id.iv_google) != null, 20000));
+        host.screenshot("google_sign_in");
         assertFalse(servers.api.requests.contains(HttpUrls.URL_THIRD_PLAT_LOGIN_V2));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ixnetor.common.util.ResourceUtils;
@@ -52,7 +51,8 @@ public class SettingsTest {
 
     /**
      * Job 6 and the logout: an account signed in with LINE and no ID binding (open type 7) is asked
-     * once a day to set a password; logged out and in again the same day, it isn't asked again.
+     * once a day to set a password; logged out and in again by its ID with the password set there
+     * the same day, it isn't asked again.
      */
     @Test
     public void theBindPromptComesOnceADayAndLogoutReturnsToTheLoginScreen() throws Exception {
@@ -74,9 +74,13 @@ public class SettingsTest {
             }
             return false;
         }, 20000));
+        // a password set there is kept: the account logs in by its ID with it from then on
+        host.type(R.id.edt_pwd, "chosen1");
+        host.type(R.id.edt_sure_pwd, "chosen1");
         host.screenshot("bind_prompt");
-        assertTrue(host.tap(((ViewGroup) host.find(R.id.yzTitleBar)).getChildAt(0))); // its back arrow
+        assertTrue(host.tap(R.id.tv_score));
         assertTrue(host.runUntil(() -> host.find(R.id.edt_pwd) == null, 20000));
+        assertEquals(ResourceUtils.getString(R.string.binding_third_succeed), ShadowToast.getTextOfLatestToast());
         if (host.find(R.id.daily_title) != null) {
             host.tap(R.id.tv_cancel);
         }
@@ -94,7 +98,7 @@ public class SettingsTest {
         host.tap(R.id.iv_id);
         assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
         host.type(R.id.et_yaboid, String.valueOf(uid));
-        host.type(R.id.et_password, "secret1");
+        host.type(R.id.et_password, "chosen1");
         host.tap(R.id.btn_next);
         assertTrue(host.runUntil(() -> host.shows("MainFragment2") && count("/third/getaccount.html") > checks, 20000));
         host.runFor(1500);
