@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.utils.StringUtils;
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.R;
@@ -47,6 +48,8 @@ public class UiPkBean extends BaseObservable {
     public static UiPkBean buildStartUiPkBean(String rightAvatarUrl, String rightName, String rightUid, int timeout,
                                               String localPlayerUrl, String remotePlayerUrl, int isLikePk) {
         UiPkBean bean = new UiPkBean();
+        bean.anchorAvatarUrl = AccountInfoUtils.getCurrentUser().face;
+        bean.anchorName = AccountInfoUtils.getCurrentUser().nickname;
         bean.rightAvatarUrl = rightAvatarUrl;
         bean.rightName = rightName;
         bean.rightUid = rightUid;

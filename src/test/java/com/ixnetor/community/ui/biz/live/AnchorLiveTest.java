@@ -212,7 +212,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertEquals(1, blue.call("/pk/pkreply.html", "roomKey", uid, "pkId", refused, "replyType", 0).get("code").getAsInt());
         assertTrue(showsText("Blue23 refused your PK invitation"));
         screenshot("pk-refused");
-        host.tap(R.id.tv_invite_others);
+        tapText("Find another opponent");
         tapText("Invite an anchor");
         assertTrue(showsText("Blue23"));
         tapText("Invite");
@@ -245,6 +245,33 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertTrue(showsText("1 PK wins"));
         screenshot("pk-wins");
         host.tap(R.id.iv_back);
+        blue.call("/live/exitRoom.html", "roomId", blue.uid);
+        endLive();
+    }
+
+    /** Another anchor invites the app's anchor: the server's push opens the invitation, its Accept starts the PK, both names shown; the result. */
+    @Test
+    public void anchorInvitedAcceptsThePk() {
+        servers.api.seedGift(2341, "rocket", 100, 0);
+        servers.api.setPkSeconds(6, 2);
+        int uid = launchAndLogin("13800002341", "Red23e", 0);
+        OtherUser blue = anchor("13800002342", "Blue23e");
+        OtherUser fan = other("13800002343", "fan23e", 1000);
+        goLive("invited live");
+        assertEquals(1, fan.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
+        String matchid = blue.call("/pk/invite.html", "roomKey", uid, "anchorId", 2, "type", 1).get("matchid").getAsString();
+        assertTrue(showsText("Blue23e invites you to a PK"));
+        screenshot("pk-invited");
+        host.tap(R.id.tv_accept);
+        assertTrue(host.runUntil(() -> pkView() != null && textIn(pkView()).contains("Red23e") && textIn(pkView()).contains("Blue23e"), 20000));
+        RtcEngine.joinFromAnotherDevice("pk-" + matchid, blue.uid);
+        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > 0, 20000));
+        // a fan supports Red: Red wins
+        assertEquals(1, fan.call("/gift/send.html", "fid", uid, "gift", 2341, "num", 1, "roomId", uid).get("code").getAsInt());
+        assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Red23e wins the PK")), 20000));
+        screenshot("pk-invited-result");
+        assertTrue(host.runUntil(() -> pkView() == null, 20000));
+        RtcEngine.leaveFromAnotherDevice("pk-" + matchid, blue.uid);
         blue.call("/live/exitRoom.html", "roomId", blue.uid);
         endLive();
     }

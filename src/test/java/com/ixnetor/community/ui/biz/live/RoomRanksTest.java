@@ -22,10 +22,13 @@ public class RoomRanksTest extends RoomScreenTest {
         host.tap(R.id.tv_zhai_quan_count);
         assertTrue(host.runUntil(() -> host.shows("GuirenDialogFragment"), 5000));
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.rcv_list)).contains("fan15\n60"), 10000));
+        assertTrue(showsText("Top contributors"));
+        host.screenshot("contributors");
         // a tap beside the list closes it
         host.tap(R.id.relative_root_layout);
         assertTrue(host.runUntil(() -> !host.shows("GuirenDialogFragment"), 5000));
         // the heat: the room's place among the live rooms, by the gifts in it
+        host.screenshot("room-heat");
         host.tap(R.id.heat_num_view);
         assertTrue(host.runUntil(() -> host.shows("HeatDegreeDialogFragment"), 5000));
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.rl_cur_anchor_heat)).equals("1\nanchor15\n60\n"), 10000));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -36,6 +37,13 @@ public class WatchRoomTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.find(R.id.live_wait_view) == null, 5000));
         // no broadcast has come: its bar at the room's top shows nothing
         assertTrue("broadcast bar shown empty", host.find(R.id.broadcast_view) == null);
+        // the room's ID and date stand clear of the chat
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_live_stamp) != null && host.find(R.id.live_chat_recyclerview) != null, 5000));
+        Rect stamp = new Rect(), chat = new Rect();
+        host.find(R.id.tv_live_stamp).getGlobalVisibleRect(stamp);
+        host.find(R.id.live_chat_recyclerview).getGlobalVisibleRect(chat);
+        assertTrue(stamp + " " + chat, !Rect.intersects(stamp, chat));
+        host.screenshot("room");
 
         // a swipe up the room (beside the chat, which keeps a swipe to itself) leaves this live for the next
         swipeUp(host.find(R.id.live_root));
@@ -51,6 +59,11 @@ public class WatchRoomTest extends RoomScreenTest {
         second.call("/live/exitRoom.html", "roomId", second.uid);
         assertTrue(host.runUntil(() -> host.find(R.id.yztv_back) != null && textIn(host.find(R.id.ll_line1)).contains("anchor12a"), 10000));
         assertTrue(showsText("The live has ended"));
+        // the summary the push brought: the live's length (it ran from before the login) and its one viewer
+        java.util.List<String> summary = host.visibleTexts();
+        String duration = summary.get(summary.indexOf("Live duration") + 1);
+        assertTrue(duration, duration.matches("00:0\\d:\\d\\d") && !duration.equals("00:00:00"));
+        assertTrue(summary.toString(), "1".equals(summary.get(summary.indexOf("Viewers") + 1)));
         host.screenshot("live-ended");
         tapText("anchor12a");
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_name)).contains("anchor12a") && servers.socket.inRoom(me, first.uid), 10000));
