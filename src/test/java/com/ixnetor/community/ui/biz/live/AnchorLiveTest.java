@@ -264,8 +264,9 @@ public class AnchorLiveTest extends RoomScreenTest {
         screenshot("pk-invited");
         host.tap(R.id.tv_accept);
         assertTrue(host.runUntil(() -> pkView() != null && textIn(pkView()).contains("Red23e") && textIn(pkView()).contains("Blue23e"), 20000));
+        int starts = asked("/pk/startpk.html");
         RtcEngine.joinFromAnotherDevice("pk-" + matchid, blue.uid);
-        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > 0, 20000));
+        assertTrue(host.runUntil(() -> asked("/pk/startpk.html") > starts, 20000));
         // a fan supports Red: Red wins
         assertEquals(1, fan.call("/gift/send.html", "fid", uid, "gift", 2341, "num", 1, "roomId", uid).get("code").getAsInt());
         assertTrue(host.runUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.contains("Red23e wins the PK")), 20000));
