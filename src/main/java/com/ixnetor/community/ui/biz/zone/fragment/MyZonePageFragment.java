@@ -185,6 +185,7 @@ public class MyZonePageFragment extends ZoneBaseFragment<FragmentZoneBaseNewCont
 		if (event.type == 19) {
 			LogUtils.e("收到onEvent");
 			binding.nicknameLevelView.setNickName(currentUser.nickname);//昵称
+			binding.contentLayout.nicknameLevelView.setNickName(currentUser.nickname);
 			binding.contentLayout.expandTextView.setText(currentUser.sign);//个性签名
 		}
 	}
