@@ -240,6 +240,7 @@ public final class AppHost {
         }
         services.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        awaitRequestsEnd();
         awaitSocketThreadsEnd();
     }
 
@@ -252,6 +253,25 @@ public final class AppHost {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().anyMatch(t ->
                 t.getName().startsWith("nioEventLoopGroup") || t.getClass().getName().startsWith("com.ixnetor.community.socket."))) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Waits until the app's requests of this test (its work on RxJava's io threads) have ended, as
+     * they end with the process: one answered after the test could sign its account in again in the
+     * next test's app (the profile sync keeps the account it fetched).
+     */
+    private static void awaitRequestsEnd() {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().entrySet().stream().anyMatch(e ->
+                e.getKey().getName().startsWith("RxCachedThreadScheduler") && java.util.Arrays.stream(e.getValue()).anyMatch(f ->
+                        f.getClassName().startsWith("com.ixtevo.") || f.getClassName().startsWith("com.ixnetor.")))) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.widget.TextView;
 
+import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.AppHost;
 import com.ixnetor.community.R;
 import com.ixnetor.community.StandIns;
@@ -74,6 +75,8 @@ public class MineTabTest {
         for (Object[] row : rows) {
             assertTrue(host.tap((Integer) row[0]));
             assertTrue(row[1] + " not opened: " + host.shownFragments(), host.runUntil(() -> host.shows((String) row[1]), 20000));
+            // a user goes back once the page has loaded (a loading dialog waits for the page's answer)
+            assertTrue(row[1] + " still loading", host.runUntil(() -> !host.visibleTexts().contains(ResourceUtils.getString(R.string.getting_data)), 20000));
             host.front().onBackPressed();
             assertTrue(host.runUntil(() -> host.shows("MyInfoFragment"), 20000));
         }
