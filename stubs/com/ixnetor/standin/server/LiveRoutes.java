@@ -670,6 +670,8 @@ class LiveRoutes {
                     "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId),
                     "giftInfo", gift(api, gid, new ArrayList<>(api.gifts.keySet()).indexOf(gid)), "giftmd5", giftMd5(api),
                     "giftDataKey", giftMd5(api), "giftDataMd5", ""));
+            // the room's new heat, as a room message of no type the app shows (it reads the heat of any)
+            api.pushRoom(room.roomId, PUSH_MSG, obj("hotResult", RankRoutes.hotResult(api, room.roomId), "msg", obj("type", 0)));
             // a big gift (one with a full-screen effect) is announced to the people of the other live rooms (BroadcastBean)
             if (api.giftEffects.containsKey(gid) && api.socket != null) {
                 String words = r.me.info.get("nickname") + " gave " + to.info.get("nickname") + " " + num + " " + api.giftNames.get(gid);

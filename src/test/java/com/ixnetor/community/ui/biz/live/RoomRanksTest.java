@@ -2,6 +2,8 @@ package com.ixnetor.community.ui.biz.live;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.ixnetor.community.R;
 
 import org.junit.Test;
@@ -27,7 +29,8 @@ public class RoomRanksTest extends RoomScreenTest {
         // a tap beside the list closes it
         host.tap(R.id.relative_root_layout);
         assertTrue(host.runUntil(() -> !host.shows("GuirenDialogFragment"), 5000));
-        // the heat: the room's place among the live rooms, by the gifts in it
+        // the heat: the room's place among the live rooms, by the gifts in it; the top bar shows it
+        assertTrue(host.runUntil(() -> host.find(R.id.tv_heat_degree) != null && "60".equals(((TextView) host.find(R.id.tv_heat_degree)).getText().toString()), 10000));
         host.screenshot("room-heat");
         host.tap(R.id.heat_num_view);
         assertTrue(host.runUntil(() -> host.shows("HeatDegreeDialogFragment"), 5000));
