@@ -13,7 +13,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.ixnetor.common.R;
+import com.ixnetor.common.base.BaseFragment;
 import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.util.DensityUtil;
 
@@ -21,7 +25,8 @@ import com.ixnetor.common.util.DensityUtil;
  * A page's title bar: a back button on the left (the word "Back" on the back icon), the title in the middle, and a text or an icon on
  * the right (attributes titleText, leftIcon, rightText, rightIcon). Taps are reported to the
  * OnTitlebarClickListener by area; the back button, unless the OnBackPressListener keeps it,
- * finishes the host page.
+ * finishes the host page, or else the page that holds the bar (a second finish
+ * of a page its listener finished does nothing).
  */
 public class YZTitleBar extends RelativeLayout implements View.OnClickListener {
     public static final int CLICK_LEFT = 0;
@@ -135,14 +140,26 @@ public class YZTitleBar extends RelativeLayout implements View.OnClickListener {
         if (onTitlebarClickListener != null) {
             onTitlebarClickListener.onTitlebarClick(v, area);
         }
-        if (area == CLICK_LEFT && host != null
-                && (onBackPressListener == null || !onBackPressListener.onBackClick())) {
-            host.finish();
+        if (area == CLICK_LEFT && (onBackPressListener == null || !onBackPressListener.onBackClick())) {
+            BaseView page = host != null ? host : pageOf(this);
+            if (page != null) {
+                page.finish();
+            }
+        }
+    }
+
+    /** The page whose view holds the bar (none in an activity's or a dialog's own layout). */
+    private static BaseView pageOf(View view) {
+        try {
+            Fragment fragment = FragmentManager.findFragment(view);
+            return fragment instanceof BaseFragment ? (BaseFragment<?, ?, ?>) fragment : null;
+        } catch (IllegalStateException e) {
+            return null;
         }
     }
 
     /**
-     * The page the back button finishes.
+     * The page the back button finishes (without one, the page that holds the bar).
      */
     public void setHost(BaseView host) {
         this.host = host;

@@ -81,5 +81,12 @@ public class MedalScreenTest {
         }, 5000));
         host.screenshot("medal_worn");
         assertEquals(5001, ask(servers, star, "/medal/getAlreadyWornList.html").getAsJsonArray("result").get(0).getAsJsonObject().get("mid").getAsInt());
+        // each page's worded Back leaves it once: the wall, then the Mine tab
+        host.tapText("Back");
+        assertTrue(host.runUntil(() -> host.shows("MedalWallFragment") && !host.shows("MedalWearFragment"), 10000));
+        host.tapText("Back");
+        assertTrue(host.runUntil(() -> host.shows("MyInfoFragment") && !host.shows("MedalWallFragment"), 10000));
+        host.runFor(500);
+        assertTrue(host.shows("MyInfoFragment"));
     }
 }

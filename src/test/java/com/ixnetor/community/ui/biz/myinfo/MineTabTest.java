@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixnetor.common.util.ResourceUtils;
@@ -39,7 +40,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void mineTabShowsMyFiguresAndItsRowsOpenTheirScreens() {
+    public void mineTabShowsMyFiguresAndItsRowsOpenTheirScreens() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedGift(4001, "rose", 25, 1);
         int me = servers.api.seedAccount("86", "13800004001", "secret1", "Mina", 300);
@@ -60,6 +61,8 @@ public class MineTabTest {
         assertEquals("50", text(R.id.num_feather));
         assertTrue(host.visibleTexts().contains("300"));
         assertNull("the code hides the task row", host.find(R.id.item_task));
+        assertNull("a tab has no Back", host.findText("Back"));
+        host.screenshot("mine_tab");
         assertTrue(host.tap(R.id.firfly_number_tv_copy));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("ID:" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -77,9 +80,14 @@ public class MineTabTest {
             assertTrue(row[1] + " not opened: " + host.shownFragments(), host.runUntil(() -> host.shows((String) row[1]), 20000));
             // a user goes back once the page has loaded (a loading dialog waits for the page's answer)
             assertTrue(row[1] + " still loading", host.runUntil(() -> !host.visibleTexts().contains(ResourceUtils.getString(R.string.getting_data)), 20000));
-            host.front().onBackPressed();
-            assertTrue(host.runUntil(() -> host.shows("MyInfoFragment"), 20000));
+            host.screenshot("mine_" + row[1]);
+            // the page's own Back (the title bar's word, or the page's back key) leaves it, once
+            View back = host.find(R.id.back_btn) != null ? host.find(R.id.back_btn) : host.find(R.id.iv_account_back);
+            host.tap(back != null ? back : host.findText("Back"));
+            assertTrue(row[1] + " not left", host.runUntil(() -> host.shows("MyInfoFragment") && !host.shows((String) row[1]), 20000));
         }
+        host.runFor(500);
+        assertTrue(host.shows("MyInfoFragment"));
     }
 
     private String text(int id) {

@@ -56,6 +56,8 @@ public class MyInfoFragment extends YzBaseFragment<FragmentMyInfoLayoutBinding, 
         // Must be registered before any EditInfoEvent is expected in onEvent.
         registerEventBus();
         scrollViewEx = binding.scrollView;
+        // a tab has no page to go back to
+        binding.yzTitleBar.getLeftView().setVisibility(View.GONE);
         // The cast assumes the pull root is an InternalScrollView, which is needed to get scroll
         // callbacks.
         mInternalScrollView = (PullToZoomScrollViewEx.InternalScrollView) scrollViewEx.getPullRootView();
