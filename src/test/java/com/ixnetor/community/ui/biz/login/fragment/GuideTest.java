@@ -53,8 +53,19 @@ public class GuideTest {
         host.tap(R.id.iv_id);
         assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
         host.screenshot("id_login");
+        // each page's worded Back leaves it once: the page before shows again
+        backTo("UserGuideFragment", "UserIDLoginFragment");
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
         host.tap(R.id.yztv_register);
         assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 20000));
+        backTo("UserIDLoginFragment", "RegisterInputPhoneFragment");
+        host.tap(R.id.yztv_register);
+        assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 20000));
+        // "I have an account: log in", at the page's end, opens the phone login
+        host.tap(R.id.tv_to_login);
+        assertTrue(host.runUntil(() -> host.shows("UserPhoneLoginFragment"), 20000));
+        backTo("RegisterInputPhoneFragment", "UserPhoneLoginFragment");
 
         host.runFor(1000); // the page settles before the user types
         host.type(R.id.edt_phone_number, "0912000041");
@@ -65,6 +76,8 @@ public class GuideTest {
         String code = servers.api.smsCode(country, phone);
         host.type(R.id.et_smscode, String.valueOf(Integer.parseInt(code) + 1));
         host.type(R.id.et_password, "secret1");
+        host.tap(R.id.iv_see_pwd);
+        assertFalse(((TextView) host.find(R.id.et_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         // the "18 or older" tick, taken off, stops the sign-up until it is ticked again
         host.tap(R.id.tv_adult);
         host.screenshot("register_unticked");
@@ -117,6 +130,13 @@ public class GuideTest {
         assertTrue("home screen not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("MainFragment2"), 20000));
         host.runFor(1000);
         host.screenshot("phone_login_home");
+    }
+
+    private void backTo(String before, String page) {
+        host.tapText(ResourceUtils.getString(R.string.account_back));
+        assertTrue(page + " not left: " + host.shownFragments(), host.runUntil(() -> host.shows(before) && !host.shows(page), 20000));
+        host.runFor(500);
+        assertTrue(host.shows(before));
     }
 
     @Test
