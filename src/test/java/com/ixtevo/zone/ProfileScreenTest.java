@@ -71,6 +71,7 @@ public class ProfileScreenTest {
         waitFor(host, "the moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.fiv_avatar) != null);
         host.tap(host.find(R.id.fiv_avatar));
         waitFor(host, "the author's profile", () -> host.shows("OtherZonePageFragment") && withText("Poster31") != null);
+        host.screenshot("profile-legacy");
 
         tapWhenReady(host, R.id.bottom_care_btn);
         waitFor(host, "the follow", () -> followed(viewer, poster));
@@ -86,7 +87,8 @@ public class ProfileScreenTest {
         tapWhenReady(host, R.id.linear_medal);
         waitFor(host, "their medal wall", () -> host.shows("MedalWallFragment") && withText("Popular35") != null);
         assertEquals(1f, host.find(R.id.iv_medal_pic).getAlpha(), 0f);
-        host.front().onBackPressed();
+        tapText(host, "Back");
+        waitFor(host, "their profile again", () -> host.shows("OtherZonePageFragment") && !host.shows("MedalWallFragment"));
 
         tapWhenReady(host, R.id.operate_more);
         tapText(host, "Report");
@@ -100,6 +102,8 @@ public class ProfileScreenTest {
         host.tap(((com.ixnetor.common.ui.widget.YZTitleBar) host.find(R.id.report_title_bar)).getRightView());
         waitFor(host, "the report kept", () -> !host.shows("ReportFragment") && servers.api.reports.stream().anyMatch(r ->
                 String.valueOf(poster).equals(r.get("fid")) && String.valueOf(viewer).equals(r.get("uid")) && "Posts ads".equals(r.get("content"))));
+        host.tap(R.id.back_btn);
+        waitFor(host, "the moment's page again", () -> host.shows("MomentDetailFragment") && !host.shows("OtherZonePageFragment"));
     }
 
     private boolean followed(int uid, int other) {
@@ -144,6 +148,8 @@ public class ProfileScreenTest {
         assertTrue(String.valueOf(info.get("birth")).startsWith("1990-05-21"));
         waitFor(host, "the new name on my profile, no wait dialog over it", () -> withText("Renamed31") != null && withText("Please wait") == null);
         host.screenshot("profile-edited");
+        host.tap(R.id.back_btn);
+        waitFor(host, "the Mine tab again", () -> host.shows("MyInfoFragment") && !host.shows("MyZonePageFragment"));
     }
 
     /** Job 34: my photos page (from the Mine tab) uploads a picture picked in the phone's gallery. */

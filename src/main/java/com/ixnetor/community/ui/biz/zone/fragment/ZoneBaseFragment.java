@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -128,6 +129,7 @@ public abstract class ZoneBaseFragment<T extends FragmentZoneBaseNewContentLayou
         // Another user's zone gets the follow, chat and live buttons plus the guardian entry.
         if (mIsMyZone) {
             binding.operateMore.setImageResource(R.mipmap.zone_info_edit_icon);
+            ((TextView) binding.titleBar.findViewById(R.id.operate_more_word)).setText(R.string.zone_edit);
             binding.bottomOperateLayout.setVisibility(View.GONE);
             binding.scrollview.setPadding(0, 0, 0, 0);
         } else {
