@@ -119,6 +119,9 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         // the consumed records' tab loads its page from the web host
         tapText("Used");
         assertTrue(host.runUntil(() -> shownPageUrl((ViewPager) host.find(R.id.backpack_viewPager)).contains(WebUrl.URL_BACKPACK_CONSUME), 10000));
+        host.screenshot("bag_records");
+        host.tap(R.id.backpack_back_btn);
+        assertTrue(host.runUntil(() -> !host.shows("BackPackFragment") && host.find(R.id.tv_bag_recorder) != null, 10000));
     }
 
     private static boolean whollyShown(View v) {
