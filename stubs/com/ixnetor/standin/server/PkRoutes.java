@@ -17,7 +17,8 @@ import static com.ixnetor.standin.server.ApiServer.ok;
 
 /**
  * The API stand-in's PKs between two live anchors: an invitation (to a friend, type 1, or any
- * anchor, type 2) accepted or refused, or a random match (type 3) with the next anchor waiting;
+ * anchor, type 2) accepted or refused (a refusal may refuse all invitations for some seconds), or
+ * a random match (type 3) with the next anchor waiting;
  * the diamonds given to each side during the PK are its points, the side with more wins (the PK
  * rank counts the wins). Invitations and answers go to the anchor they're for, the start, the
  * points and the end to both rooms, through the socket stand-in (RoomCommandID).
@@ -109,17 +110,21 @@ class PkRoutes {
             if (Integer.valueOf(1).equals(to.settings.get("followPk")) && !to.follows.contains(r.me.uid)) {
                 return fail(FAIL, "this anchor takes PK invitations only from anchors followed");
             }
+            if ((long) to.settings.getOrDefault("refusePkUntil", 0L) > System.currentTimeMillis()) {
+                return fail(FAIL, "this anchor refuses PK invitations for now");
+            }
             Pk pk = newPk(api, r.me.uid, to.uid, r.i("anchorId"));
             invite(api, pk, r.me, to.uid);
             return ok("matchid", pk.matchid);
         });
-        // roomKey: the inviting anchor; pkId: the match id; replyType 1 accepts, 0 refuses
+        // roomKey: the inviting anchor; pkId: the match id; replyType 1 accepts, 0 refuses, more refuses all invitations for that many seconds
         api.routes.put("/pk/pkreply.html", r -> {
             Pk pk = api.pks.get(r.s("pkId"));
             if (pk == null || pk.state != WAITING || pk.b != r.me.uid) {
                 return fail(FAIL, "this invitation is over");
             }
             if (r.i("replyType") != 1) {
+                r.me.settings.put("refusePkUntil", System.currentTimeMillis() + Math.max(0, r.i("replyType")) * 1000L);
                 pk.state = OVER;
                 refuse(api, pk, pk.a, r.me, 0);
                 return ok();

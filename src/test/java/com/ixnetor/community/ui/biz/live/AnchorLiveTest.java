@@ -269,6 +269,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         int uid = launchAndLogin("13800002341", "Red23e", 0);
         OtherUser blue = anchor("13800002342", "Blue23e");
         OtherUser fan = other("13800002343", "fan23e", 1000);
+        OtherUser green = anchor("13800002344", "Green23e");
         goLive("invited live");
         assertEquals(1, fan.call("/live/enterRoom.html", "roomId", uid).get("code").getAsInt());
         String matchid = blue.call("/pk/invite.html", "roomKey", uid, "anchorId", 2, "type", 1).get("matchid").getAsString();
@@ -285,7 +286,19 @@ public class AnchorLiveTest extends RoomScreenTest {
         screenshot("pk-invited-result");
         assertTrue(host.runUntil(() -> pkView() == null, 20000));
         RtcEngine.leaveFromAnotherDevice("pk-" + matchid, blue.uid);
-        blue.call("/live/exitRoom.html", "roomId", blue.uid);
+        // Blue invites again: Red refuses all PK invitations for 24 hours; Green's invitation is then refused, no card opens
+        assertTrue(host.runUntil(() -> blue.call("/pk/invite.html", "roomKey", uid, "anchorId", 2, "type", 1).get("code").getAsInt() == 1, 20000));
+        tapText("Refuse all PK invitations for 24 hours");
+        host.runFor(1000);
+        screenshot("pk-refuse-for-a-day");
+        host.tap(R.id.tv_refuse);
+        assertTrue(host.runUntil(() -> blue.call("/pk/livetype.html").get("status").getAsInt() == 0, 20000));
+        assertEquals("this anchor refuses PK invitations for now", green.call("/pk/invite.html", "roomKey", uid, "anchorId", 2, "type", 1).get("msg").getAsString());
+        host.runFor(2000);
+        assertTrue(host.find(R.id.tv_refuse) == null && green.call("/pk/livetype.html").get("status").getAsInt() == 0);
+        for (OtherUser anchor : new OtherUser[]{blue, green}) {
+            anchor.call("/live/exitRoom.html", "roomId", anchor.uid);
+        }
         endLive();
     }
 
