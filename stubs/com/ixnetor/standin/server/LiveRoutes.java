@@ -34,7 +34,7 @@ import static com.ixnetor.standin.server.ApiServer.page;
 class LiveRoutes {
     /** Socket command ids the app reads (RoomCommandID, CommandID). */
     static final int PUSH_MSG = 9999, LEAVE_ROOM = 10001, TIPS_GAG = 10017, KICK_OUT = 10019, BE_MANAGER = 10041,
-            CANCEL_BE_MANAGER = 10043, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036,
+            CANCEL_BE_MANAGER = 10043, SOMEONE_ENTER_ROOM = 10024, SEND_GIFT = 10036, GIFT_CHANGE = 10023,
             LIVE_STATE_CHANGE = 11004, END_UP_LIVE = 11001, FANS_FOLLOW = 2042, SYNC_ACCOUNT = 12000, BROADCAST = 4000;
     /** RespGiftList: the client's list is the newest. */
     static final int NEWEST_DATA = -21, HAS_FOLLOWED = -11022, HAS_GAG = -20011, BAG_GIFT_NOT_ENOUGH = -105;
@@ -670,8 +670,8 @@ class LiveRoutes {
                     "num", num, "larea", r.me.larea, "sendType", 0, "hotResult", RankRoutes.hotResult(api, room.roomId),
                     "giftInfo", gift(api, gid, new ArrayList<>(api.gifts.keySet()).indexOf(gid)), "giftmd5", giftMd5(api),
                     "giftDataKey", giftMd5(api), "giftDataMd5", ""));
-            // the room's new heat, as a room message of no type the app shows (it reads the heat of any)
-            api.pushRoom(room.roomId, PUSH_MSG, obj("hotResult", RankRoutes.hotResult(api, room.roomId), "msg", obj("type", 0)));
+            // the room's new heat and bonds (what its gifts brought in this live, the top bar's contributors entry), with the gift's share
+            api.pushRoom(room.roomId, GIFT_CHANGE, obj("hotResult", RankRoutes.hotResult(api, room.roomId), "bonds", room.bonds, "changebonds", cost));
             // a big gift (one with a full-screen effect) is announced to the people of the other live rooms (BroadcastBean)
             if (api.giftEffects.containsKey(gid) && api.socket != null) {
                 String words = r.me.info.get("nickname") + " gave " + to.info.get("nickname") + " " + num + " " + api.giftNames.get(gid);

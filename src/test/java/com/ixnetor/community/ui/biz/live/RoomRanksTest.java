@@ -20,6 +20,8 @@ public class RoomRanksTest extends RoomScreenTest {
         enterRoom(anchor);
         fan.call("/live/enterRoom.html", "roomId", anchor.uid);
         fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 2);
+        // the top bar's contributors entry counts what the gifts brought
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_zhai_quan_count)).equals("60\n"), 10000));
         // the anchor's contributors: the fan's two roses
         host.tap(R.id.tv_zhai_quan_count);
         assertTrue(host.runUntil(() -> host.shows("GuirenDialogFragment"), 5000));
