@@ -23,6 +23,7 @@ public class RoomGuardianTest extends RoomScreenTest {
         enterRoom(anchor);
         host.tap(R.id.anchor_view);
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.nick_name_tv)).contains("anchor16"), 10000));
+        host.screenshot("anchor-card");
         tapText("Be a guardian");
         assertTrue(showsText("Become a guardian"));
         // the price and the days of guarding left (none yet), each with its word
