@@ -41,6 +41,13 @@ public class GemBoxScreenTest extends RoomScreenTest {
         openSendDialog();
         assertTrue(host.runUntil(() -> host.find(R.id.tv_send_box) != null && host.find(R.id.tv_send_box).isEnabled(), 10000));
         host.screenshot("gem-box-send");
+        // the secret word and its New word show on the Secret box tab alone
+        assertTrue(host.find(R.id.et_box_command) == null);
+        tapText("Secret box");
+        assertTrue(host.runUntil(() -> host.find(R.id.et_box_command) != null && host.find(R.id.iv_box_refresh) != null, 10000));
+        host.screenshot("gem-box-send-secret");
+        tapText("Gem box");
+        assertTrue(host.runUntil(() -> host.find(R.id.et_box_command) == null, 10000));
         tapText("Send gem box");
         waitText(host, "Send a Gem box of 100 gems?");
         host.screenshot("gem-box-send-confirm");
