@@ -80,6 +80,7 @@ public class AnchorLiveTest extends RoomScreenTest {
         assertTrue(duration, duration.matches("00:00:0[2-9]"));
         assertEquals("1", summary.get(summary.indexOf("Viewers") + 1));
         assertEquals(0, fan.call("/home/footSeen/queryLiveRoomList").getAsJsonArray("rooms").size());
+        screenshot("live-summary");
 
         host.tap(R.id.yztv_back_room);
         assertTrue(host.runUntil(() -> host.shows("MainFragment2"), 20000));
