@@ -152,6 +152,8 @@ public class HomeScreenTest {
     public void homeShellOpensItsTabsAndPages() throws IOException {
         String[] me = user("13800000221", "Shell");
         String[] fan = user("13800000222", "Fan");
+        call(fan, "/friend/apply.html", "fid", me[0], "msg", "hi");
+        call(me, "/friend/add.html", "fid", fan[0], "state", 1);
         host.launchAndLogin(Integer.parseInt(me[0]), "secret1");
         int uid = Integer.parseInt(me[0]);
 
@@ -174,8 +176,17 @@ public class HomeScreenTest {
         tap(host.find(R.id.iv_message));
         assertTrue("messages not shown: " + host.shownFragments(), host.runUntil(() -> host.shows("ZhaiRelatedMainFragment"), 20000));
         back();
+        host.screenshot("home_top_bar");
         host.tap(R.id.ib_home_search_friend);
         assertTrue(host.runUntil(() -> host.shows("SearchFriendFragment"), 20000));
+        // job 29: a search of my friends that finds no one says so; the next one's result takes the line's place
+        String none = host.front().getString(R.string.search_no_result_go_hot);
+        search("nobody");
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains(none), 20000));
+        search("Fa");
+        boolean found = host.runUntil(() -> host.visibleTexts().contains("Fan") && !host.visibleTexts().contains(none), 20000);
+        host.screenshot("home_friend_search");
+        assertTrue(host.visibleTexts().toString(), found);
         back();
         host.tap(R.id.icon_rank);
         assertTrue(host.runUntil(() -> host.shows("RankListMainFragment"), 20000));
@@ -206,6 +217,11 @@ public class HomeScreenTest {
         assertTrue("no sign-in prompt: " + host.visibleTexts(), host.runUntil(() -> host.find(R.id.daily_title) != null, 20000));
         host.tap(R.id.tv_cancel);
         assertTrue(host.runUntil(() -> host.find(R.id.daily_title) == null, 20000));
+    }
+
+    private void search(String text) {
+        host.type(R.id.et_search_add_friend, text);
+        ((TextView) host.find(R.id.et_search_add_friend)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     }
 
     private void back() {

@@ -36,6 +36,13 @@ public class FriendSearchScreenTest extends ChatScreens {
         type(R.id.et_search, "zedek");
         ((TextView) host.find(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitText("Zedekiah");
+        // one row per found user; with the list whole the page asks for no more
+        host.runFor(1000);
+        long asked = servers.api.requests.stream().filter("/user/searchmore.html"::equals).count();
+        host.runFor(2000);
+        assertEquals(asked, servers.api.requests.stream().filter("/user/searchmore.html"::equals).count());
+        assertEquals(1, java.util.Collections.frequency(host.visibleTexts(), "Zedekiah"));
+        host.screenshot("friend-search");
         tapText("Zedekiah");
         await("OtherZonePageFragment");
         awaitText("Zedekiah");

@@ -17,6 +17,8 @@ import com.ixnetor.community.ui.biz.friend.contract.AddFriendContract;
 import com.ixnetor.community.ui.biz.friend.fragment.ContactFragment;
 import com.ixnetor.community.util.YzToastUtils;
 
+import org.apache.commons.collections.CollectionUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,16 +51,15 @@ public class AddFriendPresenter extends AddFriendContract.Presenter {
 			return;
 		}
 		getData = true;
-		model.requestHomeSearchAddFriend(nickName, AccountInfoUtils.getCurrentCityCode(), currentPage)
+		model.requestHomeSearchAddFriend(nickName, AccountInfoUtils.getCurrentCityCode(), currentPage + 1)
 				.subscribeUiHttpRequest(new HttpRxCallbackSubscriber<SearchFriendListBean>() {
 					@Override
 					public void onSuccess(SearchFriendListBean bean) {
 						// result has data, pass it to the view
 						if (bean.httpRequestHasData()) {
 							// The view gets the page number before it is advanced. currentPage
-							// starts at 0 and only moves on a page with data, so an empty result
-							// leaves the next request on the same page.
-							view.onDoSearchResult(bean, currentPage, true);
+							// starts at 0 (the server's page 1); an empty page ends the load-more.
+							view.onDoSearchResult(bean, currentPage, CollectionUtils.isNotEmpty(bean.getData()));
 							currentPage++;
 						} else {
 							bean.toastDetail(getContext());
