@@ -24,7 +24,7 @@ public class DatabaseJobTest extends JobTestBase {
         friend.nickname = "Ann";
         assertTrue(FriendManager.getInstance().addFriend(friend, true));
         assertEquals("100201.db", UserDatabaseOpenHelper.getInstance().getDatabaseName());
-        assertEquals("0", new FriendLinkedDAO().queryByUid("300").setId);
+        assertEquals("4", new FriendLinkedDAO().queryByUid("300").setId);
 
         FriendManager.getInstance().defriend("300", null);
         assertEquals(FriendManager.SET_ID_BLACK, new FriendLinkedDAO().queryByUid("300").setId);

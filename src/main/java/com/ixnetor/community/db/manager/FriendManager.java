@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class FriendManager {
     public static final String SET_ID_BLACK = "666";
-    private static final String SET_ID_DEFAULT = "0";
+    private static final String SET_ID_DEFAULT = "4";
 
     private static FriendManager instance;
 
@@ -132,7 +132,7 @@ public class FriendManager {
      * @param isSync 为 true 时是批量同步，不发送好友变化事件
      */
     public boolean addFriend(Friend friend, boolean isSync) {
-        if (TextUtils.isEmpty(friend.setId)) {
+        if (TextUtils.isEmpty(friend.setId) || SET_ID_DEFAULT.equals(friend.setId)) {
             friend.setId = SET_ID_DEFAULT;
             friend.setName = ResourceUtils.getString(R.string.friend_default_set);
         }
