@@ -110,6 +110,9 @@ public class GooglePayHelper implements IabBroadcastReceiver.IabBroadcastListene
 				if (!result.isSuccess()) {
 					// Oh noes, there was a problem.
 					complain("Problem setting up in-app billing: " + result);
+					// The next purchase sets up again; the page closes its loading dialog.
+					mHelper = null;
+					mConsumePurchasesHandler.sendEmptyMessage(MUTIL_PURCHASES_COSUME);
 					return;
 				}
 

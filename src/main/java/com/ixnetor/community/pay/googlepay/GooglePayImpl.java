@@ -75,8 +75,8 @@ public class GooglePayImpl implements IPayOperate, PurchaseFinishedListener {
 		LogUtils.debug("*********yzPayOrderBean.getPayInfo().getKey()************ = " + yzPayOrderBean.getPayInfo().getKey());
 		//每次请求支付，都需要重新校验未完成订单
 		authenConsumedPurchase();
-		// The loading dialog stays until MUTIL_PURCHASES_COSUME arrives, so it can stay open when
-		// the inventory query never runs.
+		// The loading dialog stays until MUTIL_PURCHASES_COSUME arrives (also sent when billing
+		// can't be set up).
 		mBaseView.showDialog(CustomDialogUtils.showCommonLoadingDialog(baseView.getBaseActivity(), ResourceUtils.getString(R.string.pay_order_loading)), DialogID.GOOGLE_PAY_LOADING_DIALOG);
 		GooglePayHelper.getInstance().launchPurchaes(baseView.getBaseActivity(), yzPayOrderBean.getPayInfo().getKey(), mConsumePurchasesHandler);
 	}

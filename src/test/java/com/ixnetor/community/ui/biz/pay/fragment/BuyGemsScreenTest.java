@@ -61,5 +61,13 @@ public class BuyGemsScreenTest {
         assertTrue(servers.api.requests.contains("/payorder/neworder.html"));
         assertEquals(5, servers.api.diamonds(uid));
         host.screenshot("buy_gems_unpaid");
+
+        // the answer taken (OK): the order's loading dialog has gone too, so the other offer takes a tap
+        host.tapText("OK");
+        assertTrue(host.runUntil(() -> host.findText("OK") == null && host.findText("Creating your order…") == null, 10000));
+        tapRow(host, R.id.recycler_view, 0);
+        waitText(host, "Billing service unavailable on device.");
+        assertEquals(2, servers.api.requests.stream().filter("/payorder/neworder.html"::equals).count());
+        host.screenshot("buy_gems_unpaid_again");
     }
 }
