@@ -120,7 +120,7 @@ class MainFragment2 : YzBaseFragment<FragmentMain2Binding, MainModel2, MainPrese
 
     private val bottomViews by lazy {
         // Every view here moves together in showPanel and hidePanel.
-        arrayOf<View>(binding.btnRoom, binding.homepage, binding.mainBottomBg, binding.redPoint, binding.mine, binding.bdMineUnread, binding.share,binding.vchat)
+        arrayOf<View>(binding.btnRoom, binding.root.findViewById(R.id.tv_btn_room), binding.homepage, binding.mainBottomBg, binding.redPoint, binding.mine, binding.bdMineUnread, binding.share,binding.vchat)
     }
 
     override fun getLayoutId(): Int {

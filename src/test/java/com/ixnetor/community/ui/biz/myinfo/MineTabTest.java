@@ -39,7 +39,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void mineTabShowsMyFiguresAndItsRowsOpenTheirScreens() {
+    public void mineTabShowsMyFiguresAndItsRowsOpenTheirScreens() throws Exception {
         StandIns servers = StandIns.start();
         servers.api.seedGift(4001, "rose", 25, 1);
         int me = servers.api.seedAccount("86", "13800004001", "secret1", "Mina", 300);
@@ -60,6 +60,7 @@ public class MineTabTest {
         assertEquals("50", text(R.id.num_feather));
         assertTrue(host.visibleTexts().contains("300"));
         assertNull("the code hides the task row", host.find(R.id.item_task));
+        host.screenshot("mine");
         assertTrue(host.tap(R.id.firfly_number_tv_copy));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("ID:" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
