@@ -44,6 +44,7 @@ public class SettingItem extends LinearLayout {
         titleView.setText(title);
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        titleView.setTextAlignment(TEXT_ALIGNMENT_VIEW_START);
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
         rightTextView = new TextView(context);

@@ -35,6 +35,7 @@ public class ViewZoneItem extends LinearLayout {
         tvLeft.setTextColor(0xFF333333);
         tvLeft.setTextSize(15);
         tvLeft.setCompoundDrawablePadding(padding / 2);
+        tvLeft.setTextAlignment(TEXT_ALIGNMENT_VIEW_START);
         tvRight = new TextView(context);
         tvRight.setTextColor(0xFF999999);
         tvRight.setTextSize(13);
@@ -45,7 +46,7 @@ public class ViewZoneItem extends LinearLayout {
         tvLeft.setText(a.getText(0));
         Drawable left = a.getDrawable(1);
         a.recycle();
-        tvLeft.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null);
+        tvLeft.setCompoundDrawablesRelativeWithIntrinsicBounds(left, null, null, null);
         addView(tvLeft, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(tvRight);
         imgRight = new ImageView(context);
@@ -61,7 +62,7 @@ public class ViewZoneItem extends LinearLayout {
     }
 
     public void setLeftDrawable(int resId) {
-        tvLeft.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        tvLeft.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
     public void setRedPointVisible(boolean visible) {

@@ -171,6 +171,13 @@ public class SettingsTest {
         // the screens are laid out right to left (the manifest supports RTL)
         assertEquals(View.LAYOUT_DIRECTION_RTL, host.front().getWindow().getDecorView().getLayoutDirection());
         host.screenshot("home_arabic");
+        // job 53: the Mine tab's and the settings page's rows keep their values apart from their labels
+        host.tap(R.id.mine);
+        assertTrue(host.runUntil(() -> host.shows("MyInfoFragment") && host.visibleTexts().stream().anyMatch(t -> t.startsWith("ID:")), 20000));
+        host.screenshot("mine_arabic");
+        host.tap(R.id.item_setting);
+        assertTrue(host.runUntil(() -> host.shows("SettingFragment"), 20000));
+        host.screenshot("settings_arabic");
     }
 
     @Test
