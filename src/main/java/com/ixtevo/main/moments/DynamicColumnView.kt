@@ -22,6 +22,7 @@ import com.ixtevo.image.ImageLoaderHelper
 import com.ixtevo.image.YzImageView
 import com.ixtevo.image.widget.WebpAnimationView2
 import com.ixtevo.main.R
+import com.ixtevo.span.Html2
 import com.ixnetor.common.base.BaseView
 
 class DynamicColumnView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -58,7 +59,7 @@ class DynamicColumnView @JvmOverloads constructor(context: Context, attrs: Attri
             ImageLoaderHelper.getInstance().showBigImage(ResourceUrlGetter.getResourceUrl(picture), cover, R.mipmap.square_holder2_640)
         }
         lock.visibility = if (bean.isPriceDynamic && bean.selfLock == 0 && bean.uid != AccountInfoUtils.getCurrentUid()) VISIBLE else GONE
-        momentText.text = if (picture.isNullOrEmpty() && lock.visibility == GONE) bean.parserContent()?.text else null
+        momentText.text = if (picture.isNullOrEmpty() && lock.visibility == GONE) bean.parserContent()?.text?.let { Html2.fromHtml1(it).trim() } else null
         setLikeUi1(bean.selfUp, bean.up)
         setOnClickListener { onClick(false) }
         findViewById<View>(R.id.item_icon).setOnClickListener { onClick(true) }

@@ -7,6 +7,8 @@
 package com.ixtevo.main.homepage.fragment
 
 import android.os.Bundle
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.ixtevo.entity.eventbus.OnMomentStateChangeEvent
 import com.ixtevo.main.R
 import com.ixtevo.main.databinding.FragmentHomepageCommonListBinding
 import com.ixtevo.main.moments.DynamicItemAdapter
@@ -22,6 +24,23 @@ class HomepageMomentsFragment : BaseHomepageShareListFragment<FragmentHomepageCo
     var containerView: BaseLabelViewListFragment<*, *, *>? = null
 
     override fun getLayoutId() = R.layout.fragment_homepage_common_list
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with the unregister in onDestroy, so a moment posted meanwhile reaches the list.
+        registerEventBus()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterEventBus()
+    }
+
+    /** A moment posted (operateType 1): the list loads its first page again. */
+    @Subscribe
+    fun onEvent(event: OnMomentStateChangeEvent) {
+        if (event.operateType == 1 && viewIsCreated) refresh()
+    }
 
     override fun showPanel() {
         super.showPanel()

@@ -360,10 +360,10 @@ class MainFragment2 : YzBaseFragment<FragmentMain2Binding, MainModel2, MainPrese
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning here always lands on the live tab, and if live is
-        // already visible this becomes a scroll-to-top or refresh.
+        // The first resume opens the live tab; later ones (back from another screen, such as the
+        // album) keep the tab the user was on.
         binding.root.postDelayed({
-            selectLive(binding.homepage)
+            if (!liveFragment.isAdded) selectLive(binding.homepage)
         }, 100)
     }
 
