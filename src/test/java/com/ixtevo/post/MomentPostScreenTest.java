@@ -124,6 +124,7 @@ public class MomentPostScreenTest {
         host.runFor(300);
         assertTrue(host.find(R.id.title_post).isEnabled());
 
+        host.screenshot("post-text-page");
         host.tap(R.id.title_post);
         page.answer("RE.getAtList", "[]");
         page.answer("RE.getImgList", "[]");
@@ -134,6 +135,8 @@ public class MomentPostScreenTest {
         PostDynamicsBean posted = newestMoment(me);
         assertEquals("My first moment", posted.title);
         assertEquals(html, posted.text);
+        // the feed shows the new moment, its words as text (no tags)
+        waitFor(host, "the moment in the feed", () -> ScreenSteps.showsText(host, "Hello from the editor"));
         host.screenshot("moment-posted");
     }
 
@@ -153,6 +156,9 @@ public class MomentPostScreenTest {
         host.tap(host.find(R.id.rl_select));
         host.tap(R.id.tv_sending);
         waitFor(host, "the picked picture", () -> host.shows("PostPhotosOrVideosFragment") && host.find(R.id.title_post) != null && host.find(R.id.title_post).isEnabled());
+        // its rows say what they are
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(java.util.Arrays.asList("Reading price", "Also add to my album")));
+        host.screenshot("post-photos-page");
         host.type(R.id.post_title, "At the beach");
         host.tap(R.id.title_post);
         waitFor(host, "the moment posted", () -> !host.shows("PostPhotosOrVideosFragment"));
@@ -166,6 +172,9 @@ public class MomentPostScreenTest {
         byte[] stored = servers.oss.object("fireflylive", "comm" + url);
         assertTrue(url + " not in " + servers.oss.owners, stored != null && stored.length > 0 && url.contains("/stscli/prod/" + me));
         assertEquals(400, posted.images.get(0).wide);
+        // back from the album, the user is still on the moments tab, whose feed lists the new moment
+        waitFor(host, "the moment in the feed", () -> host.shows("HomepageMomentsFragment") && ScreenSteps.withText("Photos37") != null);
+        host.screenshot("photo-moment-posted");
     }
 
     /** A moment with a video picked in the album: the video and its first frame go to the storage, the moment names them. */
