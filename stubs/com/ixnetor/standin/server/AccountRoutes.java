@@ -20,6 +20,8 @@ import static com.ixnetor.standin.server.ApiServer.ok;
  * register, login by phone or ID, passwords, sync me / user info, profile edits and the zone pages.
  */
 class AccountRoutes {
+    /** Hours after which an unread paid message's dew goes back to its sender. */
+    static final int MSG_EXPIRED_HOURS = 48;
 
     static void install(ApiServer api) {
         open(api, "/update/server.html", r -> ok("servers", Collections.singletonList(api.host())));
@@ -116,8 +118,9 @@ class AccountRoutes {
             if (other == null) {
                 return empty();
             }
+            // a message to them costs their chat price (/chatWith/setprice.html); an unread one's dew returns after MSG_EXPIRED_HOURS
             return ok("user", other.card(), "friendIsBlack", other.blacks.contains(r.me.uid) ? 1 : 0,
-                    "followIntimacy", r.me.follows.contains(other.uid) ? 1 : 0);
+                    "followIntimacy", r.me.follows.contains(other.uid) ? 1 : 0, "toll", other.singlePrice, "msgExpiredTime", MSG_EXPIRED_HOURS);
         });
         Route edit = r -> {
             r.me.edit(r);

@@ -12,7 +12,7 @@ import static com.ixnetor.standin.server.ApiServer.obj;
 import static com.ixnetor.standin.server.ApiServer.ok;
 
 /**
- * The API stand-in's settings paths (hiding, stranger messages, chat bottle, call prices), the
+ * The API stand-in's settings paths (hiding, stranger messages, chat bottle, call prices, faces), the
  * version check against the releases seeded, the launch ad, the push tokens and the app's usage logs (kept).
  */
 class SettingRoutes {
@@ -20,6 +20,8 @@ class SettingRoutes {
     static final int NOT_HIDE_MEMBER = -40006, HIDE_ON = 2, NEWEST = -21, KEEP_AD = -3;
     /** Call prices: {pid, price, calls answered to unlock it}. */
     static final int[][] CALL_PRICES = {{1, 0, 0}, {2, 20, 0}, {3, 50, 10}, {4, 100, 50}};
+    /** The version of the chat's faces (the set the app has). */
+    static final String EXPRESSION_VERSION = "1";
 
     static void install(ApiServer api) {
         api.routes.put("/personal/getControlConfig.html", r -> ok("hideStatus", setting(r.me, "hideStatus", 1),
@@ -63,6 +65,9 @@ class SettingRoutes {
             }
             return ok("audiotime", r.me.answered, "videotime", r.me.answered, "audiolist", list, "videolist", list);
         });
+
+        // ---- the chat's faces: the app has them; the server tells the version of the set it serves
+        AccountRoutes.open(api, "/setting/expression.html", r -> ok("md5", EXPRESSION_VERSION));
 
         // ---- the operator's moment switches
         AccountRoutes.open(api, "/setting/switchStint", r -> {

@@ -130,4 +130,11 @@ public class ChatInfo implements Serializable {
     public int getMsgExpiredTime() {
         return msgExpiredTime;
     }
+
+    /** The price per message, the hours until an unread one's dew returns and the follow state, as the chat's sync tells them. */
+    public void setSynced(int toll, int msgExpiredTime, int followIntimacy) {
+        this.toll = toll;
+        this.msgExpiredTime = msgExpiredTime;
+        this.followIntimacy = followIntimacy;
+    }
 }

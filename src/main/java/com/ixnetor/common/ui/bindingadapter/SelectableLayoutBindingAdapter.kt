@@ -4,8 +4,8 @@ import androidx.databinding.BindingAdapter
 import com.ixnetor.community.ui.widget.SelectableLayout
 
 /**
- * The press-to-talk area of the chat from layout XML: a flag that drops its selection, and the
- * listener of its selection changes.
+ * The chat's emoji-panel tabs from layout XML: a flag that drops their selection, and the
+ * listener of their selection changes.
  */
 object SelectableLayoutBindingAdapter {
 

@@ -1,15 +1,17 @@
 package com.ixnetor.community.ui.widget;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 按住录音的区域：手指按下到抬起期间，手指在区域内时为选中，移出为未选中，
- * 状态变化回调 OnSelectedListener；cancelSelected 强制取消选中
+ * 一组标签（如表情面板的标签）：其中可点击的子 view（含嵌套的）各为一个标签，点击时选中它、
+ * 取消其他标签，回调 OnSelectedListener（该标签, true）；cancelSelected 取消选中的标签（回调 false）
  */
 public class SelectableLayout extends LinearLayout {
     public interface OnSelectedListener {
@@ -17,8 +19,7 @@ public class SelectableLayout extends LinearLayout {
     }
 
     private OnSelectedListener onSelectedListener;
-    private boolean inside;
-    private final Rect rect = new Rect();
+    private final List<View> tabs = new ArrayList<>();
 
     public SelectableLayout(Context context) {
         super(context);
@@ -33,40 +34,40 @@ public class SelectableLayout extends LinearLayout {
     }
 
     public void cancelSelected(boolean cancel) {
-        if (cancel && isSelected()) {
-            change(false);
+        for (View tab : tabs) {
+            if (cancel && tab.isSelected()) {
+                change(tab, false);
+            }
         }
     }
 
-    private void change(boolean selected) {
-        setSelected(selected);
+    private void change(View tab, boolean selected) {
+        tab.setSelected(selected);
         if (onSelectedListener != null) {
-            onSelectedListener.onSelected(this, selected);
+            onSelectedListener.onSelected(tab, selected);
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        getLocalVisibleRect(rect);
-        boolean nowInside = rect.contains((int) event.getX(), (int) event.getY());
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                inside = true;
-                change(true);
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (nowInside != inside) {
-                    inside = nowInside;
-                    change(nowInside);
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (isSelected()) {
-                    change(false);
-                }
-                return true;
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        addTabs(this);
+    }
+
+    private void addTabs(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.isClickable()) {
+                tabs.add(child);
+                child.setOnClickListener(tab -> {
+                    for (View other : tabs) {
+                        other.setSelected(false);
+                    }
+                    change(tab, true);
+                });
+            } else if (child instanceof ViewGroup) {
+                addTabs((ViewGroup) child);
+            }
         }
-        return super.onTouchEvent(event);
     }
 }

@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.chat.adapter.ExpressionAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +20,8 @@ import java.util.List;
 /**
  * Job 24 (and 60, 27): a friend's message arrives through the IM SDK and shows in the messages list,
  * unread; in the chat it opened, a text and an emoji (from the "Emoji" button's full grid) go to the
- * friend, an empty message does not; the first chat's tip tells the price of a message.
+ * friend, an empty message does not; the panel's Faces tab shows the faces; the first chat's tip
+ * tells the price of a message that the chat's sync sends.
  * The operator's private-message limit (IMLimitUtils, from the user config) holds back a user
  * under its level, but for the users on its white list.
  */
@@ -30,6 +32,7 @@ public class PrivateChatScreenTest extends ChatScreens {
         int ann = account("13800002401", "Ann", 100);
         int bo = account("13800002402", "Bo", 100);
         friends(ann, bo);
+        servers.api.ask(bo, "/chatWith/setprice.html", "price", 2); // Bo's price: 20
         login(ann);
         write(bo, "Bo", ann, "hi Ann");
         openMessages();
@@ -49,12 +52,20 @@ public class PrivateChatScreenTest extends ChatScreens {
         assertTrue("no send for an empty message", host.find(R.id.btn_send) == null || !host.find(R.id.btn_send).isEnabled());
         awaitText("Emoji");
         host.tap(R.id.iv_face_normal); // the button worded "Emoji"
-        // the first chat's tip tells this chat's price (nothing is charged for a message here)
-        awaitText("Price per message: 0 dew");
+        // the first chat's tip tells this chat's price, as the chat's sync sends it
+        awaitText("Price per message: 20 dew");
         assertTrue(host.runUntil(() -> host.find(R.id.gv_face) != null && ((GridView) host.find(R.id.gv_face)).getChildCount() == 24, 10000));
         GridView faces = (GridView) host.find(R.id.gv_face);
         assertTrue("a full page of emoji in rows", faces.getNumColumns() == 8 && host.sees(faces.getChildAt(23)));
         host.screenshot("chat_emoji_panel");
+        // the Faces tab shows its page, then the Emoji tab its own again
+        host.tap(R.id.btn_expression);
+        assertTrue(host.runUntil(() -> host.find(R.id.gv_face) != null && ((GridView) host.find(R.id.gv_face)).getAdapter() instanceof ExpressionAdapter
+                && host.sees(((GridView) host.find(R.id.gv_face)).getChildAt(20)), 10000));
+        host.runFor(1000); // the pager settles on the page
+        host.screenshot("chat_faces_panel");
+        host.tap(R.id.tv_emoj);
+        assertTrue(host.runUntil(() -> host.find(R.id.gv_face) == faces, 10000));
         host.tap(faces.getChildAt(0));
         host.runFor(300);
         host.tap(R.id.btn_send);

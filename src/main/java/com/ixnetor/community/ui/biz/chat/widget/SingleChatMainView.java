@@ -1925,6 +1925,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
         // failure only the chat limit is taken from the user config.
         if (success) {
             setTitle(showLoginState(userInfoEntity));
+            chatInfo.setSynced(userInfoEntity.toll, userInfoEntity.msgExpiredTime, userInfoEntity.followIntimacy);
             setEdittextHintText();
             initInputHint();
             netIsInit = true;
