@@ -147,6 +147,25 @@ public class MomentsScreenTest {
         assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
+    /** Job 38: a like refused for want of dew offers the dew exchange and tasks on a card. */
+    @Test
+    public void likeShortOfDewIsRefused() throws Exception {
+        int poster = servers.api.seedAccount("86", "13800003804", "secret1", "Poster38", 100);
+        int viewer = servers.api.seedAccount("86", "13800003805", "secret1", "Viewer38", 100);
+        seedMoment(poster, "Dear words", "1");
+        servers.api.setBalance(viewer, 100, 0);
+        ScreenSteps.login(host, viewer);
+        host.tap(R.id.share);
+        tapText(host, "Poster38");
+        // its like acts once the moment has come (its poster shown)
+        waitFor(host, "the moment's page", () -> host.shows("MomentDetailFragment") && host.find(R.id.bottom_moment_edit_function) != null
+                && withText("Poster38") != null);
+        host.tap(host.find(R.id.bottom_moment_edit_function).findViewById(R.id.like_dew_view));
+        tapText(host, "Confirm");
+        assertTrue("no refusal: " + host.visibleTexts(), showsText(host, "Not enough dew") && showsText(host, "Exchange"));
+        host.screenshot("moment-like-no-dew");
+    }
+
     /** Job 38: my own moment, opened from the moments tab, is deleted from its more menu. */
     @Test
     public void ownMomentIsDeleted() throws Exception {

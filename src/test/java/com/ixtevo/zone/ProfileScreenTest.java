@@ -89,6 +89,8 @@ public class ProfileScreenTest {
         host.front().onBackPressed();
 
         tapWhenReady(host, R.id.operate_more);
+        waitFor(host, "the more menu", () -> withText("Report") != null);
+        host.screenshot("profile-more-menu");
         tapText(host, "Report");
         waitFor(host, "the report page", () -> host.shows("ReportFragment") && host.find(R.id.report_title_bar) != null);
         assertTrue("report title: " + host.visibleTexts(), withText("Report Poster31") != null);

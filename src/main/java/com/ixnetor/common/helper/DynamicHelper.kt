@@ -212,7 +212,7 @@ object DynamicHelper {
         // Three buttons, all dismissing by DEW_EXCHANGE_NOT_ENOUGH first. Exchange opens the dew
         // exchange page in a web view, the task button opens the task fragment, and cancel only
         // closes.
-        baseView?.showDialog(CustomDialogUtils.showTitleContentThreeButtonDialog(false, baseView.context, ResourceUtils.getString(R.string.chip_no_enough), "", ResourceUtils.getString(R.string.go_to_exchange), ResourceUtils.getString(R.string.mission_get), ResourceUtils.getString(R.string.cancel), View.OnClickListener { view: View? ->
+        baseView?.showDialog(CustomDialogUtils.showTitleContentThreeButtonDialog(false, baseView.context, ResourceUtils.getString(R.string.dew_no_enough), "", ResourceUtils.getString(R.string.go_to_exchange), ResourceUtils.getString(R.string.mission_get), ResourceUtils.getString(R.string.cancel), View.OnClickListener { view: View? ->
             baseView.cancelDialog(DialogID.DEW_EXCHANGE_NOT_ENOUGH)
             val iProviderWebView = SingletonServiceHelper.getInstance().getSingleton(IProviderWebView::class.java)
             val intent_task = iProviderWebView?.getDefaultWebViewIntent(iProviderWebView.getWebUrl("/footseen/Nesting/dew/exchangeDew.html"), true)
