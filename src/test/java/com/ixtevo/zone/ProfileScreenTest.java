@@ -91,6 +91,8 @@ public class ProfileScreenTest {
         waitFor(host, "their profile again", () -> host.shows("OtherZonePageFragment") && !host.shows("MedalWallFragment"));
 
         tapWhenReady(host, R.id.operate_more);
+        waitFor(host, "the more menu", () -> withText("Report") != null);
+        host.screenshot("profile-more-menu");
         tapText(host, "Report");
         waitFor(host, "the report page", () -> host.shows("ReportFragment") && host.find(R.id.report_title_bar) != null);
         assertTrue("report title: " + host.visibleTexts(), withText("Report Poster31") != null);
