@@ -73,7 +73,8 @@ class SocketClient2 {
                     .heartBeatDataCreator(heartBeatCreator)
                     .socketStateCallback(object : MessageHandler.SocketStateCallback {
                         override fun onConnected() {
-                            socketListener?.onConnected()
+                            // once the connecting thread has kept the channel (below), for the auth message
+                            synchronized(lock) { socketListener?.onConnected() }
                         }
 
                         override fun onReceiveMessage(msg: YzMessage) {
@@ -95,12 +96,14 @@ class SocketClient2 {
                 try {
                     log("连接")
                     //创建连接并获取频道对象，使用sync同步等待连接完成
-                    // The channel is kept before the wait, so onConnected's auth message finds it.
-                    val connecting = Bootstrap().channel(NioSocketChannel::class.java)
-                        .group(eventLoopGroup)
-                        .handler(connectHandler)
-                        .connect(ip, port)
-                    channel = connecting.channel()
+                    // The channel is kept before the wait, under the lock onConnected takes, so the
+                    // auth message finds it even when the connect reports before connect() returns.
+                    val connecting = synchronized(lock) {
+                        Bootstrap().channel(NioSocketChannel::class.java)
+                            .group(eventLoopGroup)
+                            .handler(connectHandler)
+                            .connect(ip, port).also { channel = it.channel() }
+                    }
                     connecting.sync()
                 } catch (e: Throwable) {
                     e.printStackTrace()
