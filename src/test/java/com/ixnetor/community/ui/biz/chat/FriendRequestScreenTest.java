@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Job 29 (and 28): a friend request pushed to the user is listed on the friend-application page the
  * friends tab's menu opens; accepting it makes both friends on the server, and the friend shows on
- * the friends tab.
+ * the friends tab and in a named group of Mine's friends page.
  */
 public class FriendRequestScreenTest extends ChatScreens {
 
@@ -51,5 +51,17 @@ public class FriendRequestScreenTest extends ChatScreens {
             return host.visibleTexts().contains("Bo");
         }, 20000));
         assertTrue(host.shows("IntimacyFriendFragment"));
+
+        // Mine's friends page lists the accepted friend under a named group
+        back();
+        host.tap(R.id.mine);
+        host.runFor(500);
+        host.tap(R.id.friend_layout);
+        await("ZhaiyouFragment");
+        awaitText("My friends");
+        tapText("My friends");
+        awaitText("Bo");
+        assertTrue(host.visibleTexts().toString(), !host.visibleTexts().contains("4"));
+        host.screenshot("friend-accepted-in-group");
     }
 }
