@@ -85,6 +85,16 @@ public abstract class ChatScreens {
         }, 15000));
     }
 
+    /** Mine → Friends, the "My friends" group opened. */
+    protected void openMyFriends() {
+        host.tap(R.id.mine);
+        host.runFor(500);
+        host.tap(R.id.friend_layout);
+        await("ZhaiyouFragment");
+        awaitText("My friends");
+        tapText("My friends");
+    }
+
     /** Waits until a fragment shows. */
     protected void await(String fragment) {
         assertTrue(fragment + " not shown: " + host.shownFragments(), host.runUntil(() -> host.shows(fragment), 20000));

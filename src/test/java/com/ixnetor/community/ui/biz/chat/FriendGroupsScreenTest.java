@@ -18,12 +18,7 @@ public class FriendGroupsScreenTest extends ChatScreens {
         int bo = account("13800002802", "Bo", 0);
         friends(ann, bo);
         login(ann);
-        host.tap(R.id.mine);
-        host.runFor(500);
-        host.tap(R.id.friend_layout);
-        await("ZhaiyouFragment");
-        awaitText("My friends");
-        tapText("My friends");
+        openMyFriends();
         awaitText("Bo");
         tapText("Remark");
         type(R.id.edt_remark, "Bobby");

@@ -54,12 +54,7 @@ public class FriendRequestScreenTest extends ChatScreens {
 
         // Mine's friends page lists the accepted friend under a named group
         back();
-        host.tap(R.id.mine);
-        host.runFor(500);
-        host.tap(R.id.friend_layout);
-        await("ZhaiyouFragment");
-        awaitText("My friends");
-        tapText("My friends");
+        openMyFriends();
         awaitText("Bo");
         assertTrue(host.visibleTexts().toString(), !host.visibleTexts().contains("4"));
         host.screenshot("friend-accepted-in-group");
