@@ -31,7 +31,8 @@ public class FriendSearchScreenTest extends ChatScreens {
         host.runFor(300);
         host.tap(R.id.v1_add_friend);
         await("AddFriendFragment");
-        host.tap(R.id.search_view);
+        host.screenshot("add-friend");
+        tapText("Search by nickname or ID");
         host.runFor(500);
         type(R.id.et_search, "zedek");
         ((TextView) host.find(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
