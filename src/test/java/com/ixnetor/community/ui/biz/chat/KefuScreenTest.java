@@ -26,6 +26,7 @@ public class KefuScreenTest extends ChatScreens {
         await("KeFuFragment");
 
         type(R.id.et_input, "my diamonds did not arrive");
+        host.screenshot("kefu_typed");
         host.tap(R.id.btn_send);
         awaitText("my diamonds did not arrive");
         type(R.id.et_input, "order 42");
