@@ -254,6 +254,8 @@ public class ProfileScreenTest {
 
         tapWhenReady(host, R.id.webp_operate);
         tapText(host, "Block");
+        waitFor(host, "the block confirmation", () -> withText("Block Star32") != null);
+        host.screenshot("profile-block-confirm");
         tapText(host, "Confirm");
         waitFor(host, "them blocked", () -> ((java.util.List<?>) ask(me, "/friend/getblacklist.html").get("users")).size() == 1);
     }

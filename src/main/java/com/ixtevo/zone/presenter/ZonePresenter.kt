@@ -160,7 +160,7 @@ class ZonePresenter : ZoneContract.Presenter() {
         } else {
             baseView?.cancelDialog(DialogID.ZONE_OPERATE_MORE)
             baseView?.showDialog(CustomDialogUtils.showTitleVisibleTwoBtnDialog(view.context, true,
-                    ResourceUtils.getString(R.string.black_mark) + userName,
+                    ResourceUtils.getString(R.string.black_mark) + " " + userName,
                     ResourceUtils.getString(R.string.black_tips), ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm),
                     View.OnClickListener {
                         baseView?.cancelDialog(DialogID.BLACK_FRIEND)

@@ -2985,7 +2985,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
                     presenter.doBlackMark(false);
                 } else {
                     //標記黑名單
-                    baseView.showDialog(CustomDialogUtils.showTitleVisibleTwoBtnDialog(getContext(), true, ResourceUtils.getString(R.string.black_mark) + chatInfo.getName(), ResourceUtils.getString(R.string.black_tips), ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm), (View view) -> {
+                    baseView.showDialog(CustomDialogUtils.showTitleVisibleTwoBtnDialog(getContext(), true, ResourceUtils.getString(R.string.black_mark) + " " + chatInfo.getName(), ResourceUtils.getString(R.string.black_tips), ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm), (View view) -> {
                         baseView.cancelDialog(DialogID.BLACK_FRIEND);
                         presenter.doBlackMark(true);
                     }), DialogID.BLACK_FRIEND);

@@ -170,7 +170,7 @@ public class ZhaiyouApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int position = (int) v.getTag();
             DataEntity itemData = getItemData(position);
             mBaseView.showDialog(CustomDialogUtils.showTitleVisibleTwoBtnDialog(
-                    mBaseView.getContext(), true, ResourceUtils.getString(R.string.black_mark) + URLEncodeUtils.decodeURL(itemData.nickname),
+                    mBaseView.getContext(), true, ResourceUtils.getString(R.string.black_mark) + " " + URLEncodeUtils.decodeURL(itemData.nickname),
                     ResourceUtils.getString(R.string.black_tips),
                     ResourceUtils.getString(R.string.cancel),
                     ResourceUtils.getString(R.string.confirm),

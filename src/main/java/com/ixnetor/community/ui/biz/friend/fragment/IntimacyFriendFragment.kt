@@ -179,7 +179,7 @@ class IntimacyFriendFragment : YzBaseFragment<ViewDataBinding, NullModel, NullPr
         intimacyAdapter?.setOnClickBlackCallBack({ poi: Int, item: RespIntimacyList.IntimacyFriendBean ->
 
             showDialog(CustomDialogUtils.showTitleVisibleTwoBtnDialog(view.context, true,
-                    ResourceUtils.getString(R.string.black_mark) + item.nickname,
+                    ResourceUtils.getString(R.string.black_mark) + " " + item.nickname,
                     ResourceUtils.getString(R.string.black_tips), ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm),
                     View.OnClickListener {
                         cancelDialog(DialogID.BLACK_FRIEND);

@@ -85,7 +85,7 @@ public class OhterZoneInfoPresenter extends OtherZoneContract.Presenter {
                         black(userId, false);
                     } else {
                         view.showDialog(CustomDialogUtils.showTitleVisibleTwoBtnDialog(view.getContext(), true,
-                                ResourceUtils.getString(R.string.black_mark) + nickName, ResourceUtils.getString(R.string.black_tips),
+                                ResourceUtils.getString(R.string.black_mark) + " " + nickName, ResourceUtils.getString(R.string.black_tips),
                                 ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm), v1 -> {
                                     view.cancelDialog(DialogID.BLACK_FRIEND);
                                     black(userId, true);
