@@ -38,7 +38,7 @@ public class TaskPageTest {
     }
 
     @Test
-    public void aTaskDoneIsClaimedFromTheTaskPage() {
+    public void aTaskDoneIsClaimedFromTheTaskPage() throws Exception {
         StandIns servers = StandIns.start();
         int anchor = servers.api.seedAccount("86", "13800004102", "secret1", "Anchor", 0);
         OtherUser me = new OtherUser(servers.api, "13800004101", "Tasker", 0);
@@ -55,12 +55,14 @@ public class TaskPageTest {
         // an unfinished one: "go complete" looks for the room to go to
         assertTrue(host.tap(row("Watch a live").findViewById(R.id.tv_go_complete)));
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/task/getdata.html"), 20000));
+        host.screenshot("task-page");
 
         assertTrue(host.tap(row("Follow an anchor").findViewById(R.id.tv_give_award)));
         assertTrue(host.runUntil(() -> host.find(R.id.btn_modify) != null, 20000));
         assertEquals(10, servers.api.diamonds(me.uid));
         host.tap(R.id.btn_modify);
         assertTrue(host.runUntil(() -> row("Follow an anchor").findViewById(R.id.tv_has_award).isShown(), 20000));
+        host.screenshot("task-page-claimed");
     }
 
     @Test
