@@ -619,7 +619,7 @@ public final class AppHost {
         return false;
     }
 
-    /** Where on the screen the window manager places this window: by its gravity and offsets, the activity's at the corner. */
+    /** Where on the screen the window manager places this window: by its gravity and offsets, within the screen unless it asks for no limits; the activity's at the corner. */
     private Point origin(View root) {
         View decor = front().getWindow().getDecorView();
         ViewGroup.LayoutParams p = root.getLayoutParams();
@@ -633,6 +633,10 @@ public final class AppHost {
         free = decor.getHeight() - root.getHeight();
         int v = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
         int y = v == Gravity.CENTER_VERTICAL ? free / 2 + lp.y : v == Gravity.BOTTOM ? free - lp.y : lp.y;
+        if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) { // kept on the screen
+            x = Math.max(0, Math.min(x, decor.getWidth() - root.getWidth()));
+            y = Math.max(0, Math.min(y, decor.getHeight() - root.getHeight()));
+        }
         return new Point(x, y);
     }
 

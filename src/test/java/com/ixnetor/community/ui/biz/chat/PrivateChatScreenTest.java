@@ -75,6 +75,14 @@ public class PrivateChatScreenTest extends ChatScreens {
         assertEquals(2, sent.size());
         assertEquals("hello Bo", sent.get(0));
         assertTrue("an emoji: " + sent.get(1), Character.isSurrogate(sent.get(1).charAt(0)));
+        // the top bar's More: clearing the history empties the page
+        host.tap(R.id.singlechat_setting);
+        awaitText("Clear chat history");
+        host.screenshot("chat_more");
+        tapText("Clear chat history");
+        awaitText("Clear the chat history?");
+        tapText("Confirm");
+        assertTrue(host.runUntil(() -> !host.visibleTexts().contains("hello Bo"), 5000));
     }
 
     /** Below the operator's private-message level, Ann's text to a stranger is refused; to a user on the white list it goes. */
