@@ -121,6 +121,7 @@ class FragmentIntentManager(
         } else {
             // Reached when no other fragment remains, or when the topmost other fragment is not a
             // RootFragment.
+            currentFragment = null
             lastFragmentRemoveCallback?.invoke()
         }
     }
