@@ -1,6 +1,7 @@
 package com.community.view;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,9 @@ public DividerListView(Context context) {
 public void setAdapter(ListAdapter adapter) {
     Drawable drawable = getDivider();
     int drawableHeight = getDividerHeight();
+    if (dividerAdapter != null) {
+        dividerAdapter.adapter.unregisterDataSetObserver(dividerAdapter.innerObserver);
+    }
     setSelector(new ColorDrawable(Color.TRANSPARENT));
     dividerAdapter = new DividerAdapter(drawable, adapter, drawableHeight);
     super.setAdapter(dividerAdapter);
@@ -69,10 +73,23 @@ private class DividerAdapter extends BaseAdapter {
     private ListAdapter adapter;
     private int drawableHeight;
 
+    private final DataSetObserver innerObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onInvalidated() {
+            notifyDataSetInvalidated();
+        }
+    };
+
     public DividerAdapter(Drawable drawable, ListAdapter listAdapter, int height) {
         dividerDrawable = drawable;
         adapter = listAdapter;
         drawableHeight = height;
+        adapter.registerDataSetObserver(innerObserver);
     }
 
     @Override
