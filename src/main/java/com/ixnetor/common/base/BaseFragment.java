@@ -130,6 +130,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
         RootFragment page = (RootFragment) Fragment.instantiate(requireContext(), intent.cls.getName(), intent.getArguments());
         if (page instanceof BaseFragment) {
             ((BaseFragment<?, ?, ?>) page).fragmentIntentManager = fragmentIntentManager;
+            ((BaseFragment<?, ?, ?>) page).intent = intent;
         }
         fragmentIntentManager.addFragment(page);
     }
