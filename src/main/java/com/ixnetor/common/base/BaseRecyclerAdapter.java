@@ -98,7 +98,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         if (data == null) {
             return;
         }
-        mData.addAll(position, data);
+        int index = position;
+        for (T item : data) {
+            if (!duplicateRemoval || !mData.contains(item)) {
+                mData.add(index++, item);
+            }
+        }
         notifyDataSetChanged();
     }
 
