@@ -50,7 +50,7 @@ public class RespAlreadyHaveMedalBean extends BaseBean{
             return i;
         }
         // 前面的栏位都已佩戴
-        if(tmpResult.get(0).getMid() > 0){
+        if(!tmpResult.isEmpty() && tmpResult.get(0).getMid() > 0){
             return 4;
         }
         return 0;
