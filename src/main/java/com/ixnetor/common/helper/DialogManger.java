@@ -102,6 +102,7 @@ public class DialogManger {
             dialog.dismiss();
             LogUtils.i("Dialog_dismiss-->" + type);
             dialogContainer.remove(type);
+            disposeSubscription(type);
         }
     }
 
@@ -157,10 +158,22 @@ public class DialogManger {
             if (dialog != null) {
                 dialog.setDismissFromHidden(false);
                 dialog.dismiss();
+                disposeSubscription(dialogContainer.keyAt(i));
             }
         }
         // Drops every entry even if a dismiss listener has not run yet.
         dialogContainer.clear();
+    }
+
+    private void disposeSubscription(int dialogTag) {
+        if (dialogSubscriptions == null) {
+            return;
+        }
+        Disposable subscription = dialogSubscriptions.get(dialogTag);
+        if (subscription != null) {
+            subscription.dispose();
+            dialogSubscriptions.remove(dialogTag);
+        }
     }
 
 }
