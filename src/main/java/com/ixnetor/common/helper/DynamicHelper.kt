@@ -68,9 +68,8 @@ object DynamicHelper {
             val hintText = String.format(dynamic_dew_like_hint, upPrice.toString())
             val showText = ResourceUtils.getString(R.string.dynamic_like_check_text)
             val SP_DYNAMIC_LIKE_HINT = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getString("dynamic_dew_like_hint", "")
-            // The opt-out test is a substring match on the '#'-joined list, not a match of whole
-            // entries.
-            if (!SP_DYNAMIC_LIKE_HINT.contains(AccountInfoUtils.getCurrentUid())) {
+            // The opt-out test matches whole entries of the '#'-joined list.
+            if (!SP_DYNAMIC_LIKE_HINT.split("#").contains(AccountInfoUtils.getCurrentUid())) {
                 var multiDialog: MultiButtonDialog? = null
                 // context must be non-null here. Confirm closes the dialog and then runs
                 // clickEndListener. Cancel only closes it, so the like does not go ahead.
@@ -97,7 +96,7 @@ object DynamicHelper {
                     val hintUids = if (view.isSelected) {
                         SP_DYNAMIC_LIKE_HINT + "#" + AccountInfoUtils.getCurrentUid()
                     } else {
-                        SP_DYNAMIC_LIKE_HINT.replace(AccountInfoUtils.getCurrentUid(), "")
+                        SP_DYNAMIC_LIKE_HINT.split("#").filter { it != AccountInfoUtils.getCurrentUid() }.joinToString("#")
                     }
                     YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("dynamic_dew_like_hint", hintUids)
                 }
@@ -112,12 +111,12 @@ object DynamicHelper {
     
     
     /**
-     * Adds the current uid to the opt-out list without a dialog, unless the substring check finds
-     * it already there.
+     * Adds the current uid to the opt-out list without a dialog, unless it is already an entry
+     * there.
      */
     fun saveUserIdNoHint(){
         val SP_DYNAMIC_LIKE_HINT = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getString("dynamic_dew_like_hint", "")
-        if (!SP_DYNAMIC_LIKE_HINT.contains(AccountInfoUtils.getCurrentUid())) {
+        if (!SP_DYNAMIC_LIKE_HINT.split("#").contains(AccountInfoUtils.getCurrentUid())) {
             YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("dynamic_dew_like_hint", SP_DYNAMIC_LIKE_HINT+ "#" + AccountInfoUtils.getCurrentUid())
         }
     }
