@@ -10,14 +10,19 @@ import android.view.View
 class FocusHelper(private val view: View) {
 
     private var orgBackgroundDrawable: Drawable? = null
+    private var focused = false
 
     fun setFocusDrawable(drawable: Drawable) {
-        orgBackgroundDrawable = view.background
+        if (!focused) {
+            orgBackgroundDrawable = view.background
+            focused = true
+        }
 
         view.background = drawable
     }
 
     fun resetDrawable() {
         view.background = orgBackgroundDrawable
+        focused = false
     }
 }
