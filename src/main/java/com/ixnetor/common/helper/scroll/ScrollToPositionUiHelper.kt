@@ -48,7 +48,7 @@ class ScrollToPositionUiHelper(private val baseActivity: BaseActivity<*, *, *>?,
                 } else if (itemView is ViewGroup) {
                     val childCount = itemView.childCount
                     (0 until childCount).forEach {
-                        if (itemView.getChildAt(it) is IRecyclerFocusView && (focusTag == null || itemView.tag == focusTag)) {
+                        if (itemView.getChildAt(it) is IRecyclerFocusView && (focusTag == null || itemView.getChildAt(it).tag == focusTag)) {
                             setFocusView(itemView.getChildAt(it) as IRecyclerFocusView, backgroundDrawable)
                         }
                         baseActivity?.interceptAllUserEvent(false)
