@@ -22,7 +22,7 @@ class BaseFragmentStatePagerAdapter(
 
     /**
      * Returns the held instance rather than building a new one, so a page that is destroyed and
-     * rebuilt after POSITION_NONE gets the same Fragment object back.
+     * rebuilt gets the same Fragment object back.
      */
     override fun getItem(position: Int): Fragment {
         return fragments[position]
@@ -33,8 +33,9 @@ class BaseFragmentStatePagerAdapter(
         return o
     }
     override fun getItemPosition(obj: Any): Int {
-        // 每次notifyDataSetChanged都重新创建页面
-        return PagerAdapter.POSITION_NONE
+        // 页面仍在数组中时返回其位置，否则在notifyDataSetChanged时移除
+        val index = fragments.indexOf(obj)
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
     }
 
 }
