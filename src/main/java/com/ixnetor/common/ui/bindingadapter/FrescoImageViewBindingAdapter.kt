@@ -70,10 +70,10 @@ object FrescoImageViewBindingAdapter {
     @BindingAdapter(value = ["thirdImg"], requireAll = false)
     fun loadThirdImage(frescoImageView: FrescoImageView, url: List<String>?) {
         if (null != url && url.size >= 3) {
+            frescoImageView.visibility = View.VISIBLE
             loadImage(frescoImageView, ResourceUrlGetter.getSrcPic(url.get(2)))
         } else {
-            // INVISIBLE hides the image but keeps its space in the layout. Nothing on this path
-            // sets it back to VISIBLE.
+            // INVISIBLE hides the image but keeps its space in the layout.
             frescoImageView.visibility = View.INVISIBLE
         }
 
@@ -83,6 +83,7 @@ object FrescoImageViewBindingAdapter {
     @BindingAdapter(value = ["secondImg"], requireAll = false)
     fun loadSecondImage(frescoImageView: FrescoImageView, url: List<String>?) {
         if (null != url && url.size >= 2) {
+            frescoImageView.visibility = View.VISIBLE
             loadImage(frescoImageView, ResourceUrlGetter.getSrcPic(url.get(1)))
         } else {
             frescoImageView.visibility = View.INVISIBLE
