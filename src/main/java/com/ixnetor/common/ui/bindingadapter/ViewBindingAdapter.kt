@@ -25,9 +25,10 @@ object ViewBindingAdapter {
     @BindingAdapter(value = ["round_lollipop"], requireAll = false)
     fun roundOnAndroidLollipop(view: View, roundDp: Float?) {
         roundDp?.let {
-            // This applies only while the view has no outline provider, so later rebinds keep the
-            // first radius.
-            if (Build.VERSION.SDK_INT >= 21 && view.outlineProvider == null) {
+            // This applies only while the view has no outline provider or the default background
+            // one, so later rebinds keep the first radius.
+            if (Build.VERSION.SDK_INT >= 21 &&
+                (view.outlineProvider == null || view.outlineProvider == ViewOutlineProvider.BACKGROUND)) {
                 view.clipToOutline = true
                 view.outlineProvider = object : ViewOutlineProvider() {
                     override fun getOutline(view: View, outline: Outline) {
