@@ -61,9 +61,13 @@ public class TickerView extends StrokeTextView {
             super.setText(text);
             return;
         }
-        animator = ValueAnimator.ofFloat(from, to);
+        animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(ROLL_MILLIS);
-        animator.addUpdateListener(a -> super.setText(String.valueOf(Math.round((Float) a.getAnimatedValue()))));
+        animator.addUpdateListener(a -> {
+            float f = (Float) a.getAnimatedValue();
+            long value = f >= 1f ? to : from + Math.round((to - from) * (double) f);
+            super.setText(String.valueOf(value));
+        });
         for (Animator.AnimatorListener listener : listeners) {
             animator.addListener(listener);
         }
