@@ -66,6 +66,7 @@ class MessageAnimView : ConstraintLayout {
     }
 
     fun onDestroy() {
+        countFinish=false
         setMessageIcon()
         destroyAnimation()
     }
