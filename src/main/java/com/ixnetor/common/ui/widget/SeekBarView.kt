@@ -50,7 +50,10 @@ class SeekBarView
         }
         // The event is rebuilt at the clamped point on the bar's vertical middle, so the bar
         // treats it as a touch on its track.
-        return seekBar_video_play.onTouchEvent(MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y, event.metaState))
+        val seekEvent = MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y, event.metaState)
+        val handled = seekBar_video_play.onTouchEvent(seekEvent)
+        seekEvent.recycle()
+        return handled
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
