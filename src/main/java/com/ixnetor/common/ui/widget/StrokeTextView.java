@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.view.Gravity;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
@@ -66,7 +67,7 @@ public class StrokeTextView extends YzTextView {
             paint.setStrokeWidth(strokeWidthPx * 2);
             paint.setColor(strokeColor);
             canvas.save();
-            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + textVerticalOffset(layout));
             layout.draw(canvas);
             canvas.restore();
             paint.setStyle(Paint.Style.FILL);
@@ -79,5 +80,18 @@ public class StrokeTextView extends YzTextView {
             paint.setShader(null);
         }
         super.onDraw(canvas);
+    }
+
+    private int textVerticalOffset(Layout layout) {
+        int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+        if (gravity == Gravity.TOP) {
+            return 0;
+        }
+        int boxHeight = getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+        int textHeight = layout.getHeight();
+        if (textHeight >= boxHeight) {
+            return 0;
+        }
+        return gravity == Gravity.BOTTOM ? boxHeight - textHeight : (boxHeight - textHeight) >> 1;
     }
 }
