@@ -50,6 +50,14 @@ public class ButtonLoadingDialog extends Dialog {
             buttonText = button.getText();
             button.setText("");
             button.setEnabled(false);
+        } else if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.CENTER;
+            params.x = 0;
+            params.y = 0;
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(params);
         }
         show();
     }
