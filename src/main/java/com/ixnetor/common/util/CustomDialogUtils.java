@@ -40,8 +40,9 @@ import java.util.List;
 
 /**
  * Static builders for CustomDialog. Each one pairs a layout with a listener that fills in that
- * layout's views. Only showAlertDialog, showTextTwoButtonDialog (when autoShow is true),
- * showEditPhotoDialog and showVerticalTextThreeDialog call show() themselves. Every other builder
+ * layout's views. Only showAlertDialog, showTextTwoButtonDialog, showTitleContentTwoButtonDialog and
+ * showTitleContentThreeButtonDialog (when autoShow is true), showEditPhotoDialog and
+ * showVerticalTextThreeDialog call show() themselves. Every other builder
  * returns the dialog for the caller to show.
  */
 public class CustomDialogUtils {
@@ -363,8 +364,17 @@ public class CustomDialogUtils {
                 if (rightListener!=null){
                     mTextViewRight.setOnClickListener(rightListener);
                 }
+                if (leftColor != -1) {
+                    mTextViewLeft.setTextColor(leftColor);
+                }
+                if (rightColor != -1) {
+                    mTextViewRight.setTextColor(rightColor);
+                }
             }
         },R.layout.dialog_show_title_content_two_button);
+        if (autoShow && customDialog != null) {
+            customDialog.show();
+        }
         return customDialog;
     }
 
@@ -890,6 +900,7 @@ public class CustomDialogUtils {
                     public void onViewCreated(CustomDialog dialog) {
                         dialog.setText(R.id.tv_confirm, buttonName);
                         dialog.setText(R.id.tv_content, content, 16);
+                        dialog.setText(R.id.tv_title, title);
 
                         TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_confirm);
                         TextView mContent = (TextView) dialog.findViewById(R.id.tv_content);
