@@ -39,6 +39,7 @@ public class DateUtils {
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
         Calendar yesterday = Calendar.getInstance();
         yesterday.set(Calendar.YEAR, c.get(Calendar.YEAR));
         yesterday.set(Calendar.MONTH, c.get(Calendar.MONTH));
@@ -50,9 +51,9 @@ public class DateUtils {
         yesterday.set(Calendar.MINUTE, 0);
         yesterday.set(Calendar.SECOND, 0);
         c.setTime(date);
-        // Times after today's midnight show only "HH:mm". Times within yesterday get the localized
-        // yesterday prefix. Older times are returned unchanged.
-        if (c.after(today)) {
+        // Times at or after today's midnight show only "HH:mm". Times within yesterday get the
+        // localized yesterday prefix. Older times are returned unchanged.
+        if (!c.before(today)) {
             String str[] = time.split(" ");
             result = str[1];
         } else if (c.before(today) && c.after(yesterday)) {
@@ -92,7 +93,7 @@ public class DateUtils {
         if (minute > 0) {
             sb.append(minute + "分钟");
         }
-        if (minute <= 0) {//毫秒显示为分钟 1
+        if (day <= 0 && hour <= 0 && minute <= 0) {//毫秒显示为分钟 1
             sb.append("1分钟");
         }
         return sb.toString();
@@ -301,6 +302,9 @@ public class DateUtils {
 
     public static int convertToRecentDateIsYestoday(long date) {
         RecentDate recentDate = convertToRecentDate(date);
+        if (recentDate == null) {
+            return 1;
+        }
         // Only data is compared, never type: at most 1 gives 1, 2 to 6 gives 2, anything else
         // gives 3. So 30 minutes ago gives 3, the same as 30 days.
         if (recentDate.data <= 1) {
@@ -519,7 +523,7 @@ public class DateUtils {
             e.printStackTrace();
         }
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDayStr)) { //出生日期晚于当前时间，无法计算
+        if (cal.getTime().before(birthDay)) { //出生日期晚于当前时间，无法计算
             throw new IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!");
         }
