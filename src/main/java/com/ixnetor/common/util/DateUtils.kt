@@ -51,6 +51,7 @@ object DateUtils {
         today.set(Calendar.HOUR_OF_DAY, 0)
         today.set(Calendar.MINUTE, 0)
         today.set(Calendar.SECOND, 0)
+        today.set(Calendar.MILLISECOND, 0)
 
         val yesterday = Calendar.getInstance()
         yesterday.set(Calendar.YEAR, date.get(Calendar.YEAR))
@@ -60,13 +61,14 @@ object DateUtils {
         yesterday.set(Calendar.HOUR_OF_DAY, 0)
         yesterday.set(Calendar.MINUTE, 0)
         yesterday.set(Calendar.SECOND, 0)
+        yesterday.set(Calendar.MILLISECOND, 0)
 
         date.time = dateTime
 
-        // A time after today's midnight keeps only its "HH:mm" part, e.g. "09:30". A time after
+        // A time at or after today's midnight keeps only its "HH:mm" part, e.g. "09:30". A time after
         // yesterday's midnight but before today's gets the localized yesterday prefix. Anything
         // older is returned unchanged in full.
-        if (date.after(today)) {
+        if (!date.before(today)) {
             time = time!!.split(" ".toRegex()).toTypedArray()[1]
         } else if (date.before(today) && date.after(yesterday)) {
             time = ResourceUtils.getString(R.string.yesterday) + " " + time!!.split(" ".toRegex()).toTypedArray()[1]
@@ -414,10 +416,10 @@ object DateUtils {
                 return ResourceUtils.getString(R.string.yesterday) + " " + formatToHourMinuteDateText(time)
             }
             return formatToHourMinuteDateText(time)
-        } else if (day == 1L) {
+        } else if (day == 1L && isYesterday(time)) {
             return ResourceUtils.getString(R.string.yesterday) + " " + formatToHourMinuteDateText(time)
-        } else if (day > 1 && day < 7) {
-            // From 2 up to 6 elapsed days the weekday name is shown. From 7 days on,
+        } else if (day >= 1 && day < 7) {
+            // From 1 up to 6 elapsed days, when not yesterday, the weekday name is shown. From 7 days on,
             // formatDateTime(Long) gives the full "yyyy-MM-dd HH:mm", since such times are before
             // yesterday.
             return weekOne(time) + " " + formatToHourMinuteDateText(time)
@@ -506,7 +508,7 @@ object DateUtils {
         }
 
         val cal = Calendar.getInstance()
-        if (cal.before(birthDay)) {
+        if (cal.time.before(birthDate)) {
             throw IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!")
         }
