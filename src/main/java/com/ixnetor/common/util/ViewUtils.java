@@ -83,7 +83,7 @@ public class ViewUtils {
             if (textSizeSeat <= minTextSizeSP) {
                 return minTextSizeSP;
             }
-            paint.setTextSize(DensityUtil.dip2px(textView.getContext(), textSizeSeat));
+            paint.setTextSize(DensityUtil.sp2px(textView.getContext(), textSizeSeat));
         }
         return textSizeSeat;
     }
@@ -393,6 +393,8 @@ public class ViewUtils {
     public static void touchToClick(MotionEvent event, View v, int l, int t, int r, int b, View.OnClickListener clickListener) {
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
+                lastV = null;
+                isValidOnDown = false;
                 if (isOnRect(l, t, r, b, (int) event.getX(), (int) event.getY())) {
                     lastV = v;
                     isValidOnDown = true;
