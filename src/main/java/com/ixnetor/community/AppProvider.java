@@ -313,7 +313,7 @@ public class AppProvider implements IProviderApp {
 
     @Override
     public void goToCropAct(Uri mUri, String imagePath, boolean canFreeCrop, BaseView baseView, int requestCode) {
-        CropActivity.goToCropAct(mUri, imagePath, canFreeCrop, baseView, 257);
+        CropActivity.goToCropAct(mUri, imagePath, canFreeCrop, baseView, requestCode);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class AppProvider implements IProviderApp {
 
     @Override
     public boolean canPlayMedia(boolean showToast) {
-        return BusinessHelper.getInstance().canPlayMedia(true);
+        return BusinessHelper.getInstance().canPlayMedia(showToast);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class AppProvider implements IProviderApp {
 
     @Override
     public void clearUnRead(int msgType) {
-        RecentManger.INSTANCE.clearUnread(23, null);
+        RecentManger.INSTANCE.clearUnread(msgType, null);
     }
 
     @Override
