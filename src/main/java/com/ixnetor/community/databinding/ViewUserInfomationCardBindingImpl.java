@@ -436,6 +436,7 @@ public class ViewUserInfomationCardBindingImpl extends ViewUserInfomationCardBin
         boolean beanHasVChatCredit = false;
         float beanChatWithAvgLevel = 0;
         boolean beanUserWeightNotEmpty = false;
+        boolean beanUserHeightNotEmpty = false;
 
         // All bean-derived values are computed only when the bean changed or on full invalidation.
         // Otherwise they keep their defaults and the 0x18 output block is skipped.
@@ -545,9 +546,11 @@ public class ViewUserInfomationCardBindingImpl extends ViewUserInfomationCardBin
             boolean beanUserOccupationEmpty = beanUserOccupation != null ? beanUserOccupation.isEmpty() : false;
             boolean beanUserConstellationEmpty = beanUserConstellation != null ? beanUserConstellation.isEmpty() : false;
             boolean beanUserWeightEmpty = beanUserWeight != null ? beanUserWeight.isEmpty() : false;
+            boolean beanUserHeightEmpty = beanUserHeight != null ? beanUserHeight.isEmpty() : false;
             beanUserCultureNotEmpty = !beanUserCultureEmpty;
             beanUserConstellationNotEmpty = !beanUserConstellationEmpty;
             beanUserWeightNotEmpty = !beanUserWeightEmpty;
+            beanUserHeightNotEmpty = !beanUserHeightEmpty;
             beanUserOccupationNotEmpty = !beanUserOccupationEmpty;
         }
 
@@ -744,7 +747,7 @@ public class ViewUserInfomationCardBindingImpl extends ViewUserInfomationCardBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFireflyId, beanUserUidString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFiresNum, beanUserCharmString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowNum, beanIlikeString);
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setViewShowOrGone(this.tvHeight, beanUserWeightNotEmpty);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setViewShowOrGone(this.tvHeight, beanUserHeightNotEmpty);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeight, beanUserHeightString);
             // The mark text shows the formatted average, such as "4.5", and its visibility flag is
