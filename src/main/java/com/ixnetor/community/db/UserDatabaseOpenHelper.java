@@ -227,6 +227,9 @@ public class UserDatabaseOpenHelper extends SQLiteOpenHelper {
 	 * @param sql
 	 */
 	private void executeSql(SQLiteDatabase db, String sql) {
+		if (db == null) {
+			return;
+		}
 		db.execSQL(sql);
 		LogUtils.i("执行sql语句：" + sql);
 	}
@@ -356,8 +359,13 @@ public class UserDatabaseOpenHelper extends SQLiteOpenHelper {
 		// Returns the fids only, with the prefix stripped. The result is empty when nothing
 		// matches or the query fails.
 		List<String> values = new ArrayList<String>();
+		SQLiteDatabase db = getWritableDatabase();
+		if (db == null) {
+			return values;
+		}
+		Cursor cursor = null;
 		try {
-			Cursor cursor = getWritableDatabase()
+			cursor = db
 					.rawQuery(
 							"SELECT name from sqlite_master WHERE type='table' and name like 'yz_single_message_table%'",
 							null);
@@ -374,6 +382,10 @@ public class UserDatabaseOpenHelper extends SQLiteOpenHelper {
 			}
 		} catch (SQLiteException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return values;
 	}
