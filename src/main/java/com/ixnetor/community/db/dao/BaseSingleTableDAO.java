@@ -260,12 +260,15 @@ public abstract class BaseSingleTableDAO<T> extends BaseDAO {
 		Cursor cursor = query(getTableName(), null, null);
 		List<T> resultList = null;
 		if (cursor != null) {
-			resultList = new ArrayList<T>();
-			while (cursor.moveToNext()) {
-				T t = itemFromCursor(cursor);
-				resultList.add(t);
+			try {
+				resultList = new ArrayList<T>();
+				while (cursor.moveToNext()) {
+					T t = itemFromCursor(cursor);
+					resultList.add(t);
+				}
+			} finally {
+				cursor.close();
 			}
-			cursor.close();
 		}
 		return resultList;
 	}
