@@ -40,8 +40,10 @@ class BlacklistDAO : BaseSingleTableDAO<BlacklistBean>() {
             blacklistBean.uid = getString(cursor, "uid")
             blacklistBean.face = getString(cursor, "face")
             blacklistBean.nickname = getString(cursor, "nickname")
+            cursor.close()
             return blacklistBean
         }
+        cursor?.close()
         return null
     }
 
