@@ -30,6 +30,7 @@ class DynamicMessageDAO : BaseSingleTableDAO<DynamicMessageBean>() {
         dynamicMessageBean.topicId = getString(c, "topicId")
         dynamicMessageBean.commentId = getString(c, "commentId")
         dynamicMessageBean.type = getInt(c, "type")
+        dynamicMessageBean.content = getString(c, "content")
         dynamicMessageBean.msgTime = getLong(c, "msgTime")
         return dynamicMessageBean
     }
