@@ -16,10 +16,16 @@ public class FriendConfigDAO extends BaseSingleTableDAO<Table.FriendConfigBean> 
 		String[] selectionArgs = {uid};
 		Cursor cursor = query(getTableName(), selection, selectionArgs);
 		// Only the first matching row is read. Null means there is no row for this uid.
-		if (cursor != null && cursor.moveToFirst()) {
-			return itemFromCursor(cursor);
+		try {
+			if (cursor != null && cursor.moveToFirst()) {
+				return itemFromCursor(cursor);
+			}
+			return null;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
-		return null;
 	}
 	/**
 	 * 更新FriendConfig(主要用来更新草稿)
