@@ -110,8 +110,8 @@ public class FriendLinkedDAO extends BaseDAO {
 		String[] args = StringUtils.strIsNumber(keyWord) ? new String[]{pattern, pattern} : new String[]{pattern};
 		List<Friend> result = null;
 		Cursor cursor = rawQuery(sql, args);
-		LogUtils.i("size："+cursor.getCount()+" ThreadName："+Thread.currentThread());
 		if (cursor != null) {
+			LogUtils.i("size："+cursor.getCount()+" ThreadName："+Thread.currentThread());
 			result = new ArrayList<Friend>();
 			try {
 				while (cursor.moveToNext()) {
@@ -158,7 +158,7 @@ public class FriendLinkedDAO extends BaseDAO {
 			return 1;
 		} catch (Exception e) {
 			LogUtils.e(e+" FriendLinkedDAO");
-			return 1;
+			return 0;
 		} finally {
 			db.endTransaction();
 		}
