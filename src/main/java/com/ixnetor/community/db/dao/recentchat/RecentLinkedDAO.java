@@ -28,7 +28,8 @@ public class RecentLinkedDAO extends BaseDAO {
     public List<RecentChat> queryAll() {
         // The list is filled from two queries, then sorted. In the first, the chatType=0 test sits
         // in the join condition, so friend columns are filled only for type 0. The WHERE keeps
-        // every other type, but keeps a type 0 row only while its friend_info row exists.
+        // every other type, but keeps a type 0 row only while its friend_info row exists. Type 10
+        // rows are skipped here, as the second query supplies them.
         List<RecentChat> res = new ArrayList<>();
         //查询好友及非单聊的最近联系人
         String subscribeSql = "SELECT r.*, f.friend_face, f.friend_remark_name, f.friend_nickname, f.friend_sex, f.friend_uid, f.friend_age, f.friend_level, f.friend_lev, f.friend_constellation, fc.friend_config_draft FROM recent_table r LEFT JOIN friend_info f ON r.recent_uid=f.friend_uid AND r.recent_chatType=0 LEFT JOIN friend_config_table fc  ON f.friend_uid=fc.uid WHERE r.recent_chatType!=0 OR f.friend_uid IS NOT NULL";
@@ -39,7 +40,7 @@ public class RecentLinkedDAO extends BaseDAO {
         }
         while (subscribeCursor.moveToNext()) {
             RecentChat item = fromCursor(subscribeCursor);
-            if (null != item) {
+            if (null != item && item.chatType != 10) {
                 res.add(item);
             }
         }
