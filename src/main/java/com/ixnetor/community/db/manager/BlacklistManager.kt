@@ -2,7 +2,7 @@
  * Keeps the blacklist in two places: a database table through BlacklistDAO and an in-memory list
  * of UserBean. Adding or cancelling a user updates both and writes a notice chat message through
  * ChatMessageManager. Lookups check the memory list first and fall back to the table. The memory
- * list is filled from the table only when getAllBlackUser finds it empty, so until then it can
+ * list is filled from the table on the first getAllBlackUser call or when it is empty, so until then it can
  * hold a subset of the rows.
  */
 package com.ixnetor.community.db.manager
@@ -22,6 +22,8 @@ object BlacklistManager {
     private val cacheBlackUserList: ArrayList<UserBean> by lazy {
         ArrayList<UserBean>()
     }
+
+    private var cacheLoaded = false
 
     /**
      * Writes the row, caches the user and records a notice built with type 1; the insert result is
@@ -114,10 +116,12 @@ object BlacklistManager {
      * changes by the caller alter it.
      */
     fun getAllBlackUser(): ArrayList<UserBean> {
-        if (cacheBlackUserList.isEmpty()) {
+        if (!cacheLoaded || cacheBlackUserList.isEmpty()) {
             val queryAll = blacklistDAO.queryAll()
 
+            cacheBlackUserList.clear()
             cacheBlackUserList.addAll(putBlackUserToCacheList(queryAll))
+            cacheLoaded = true
         }
 
         return cacheBlackUserList
