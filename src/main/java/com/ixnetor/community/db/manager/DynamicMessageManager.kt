@@ -48,6 +48,7 @@ object DynamicMessageManager {
                 bean.type = message.type ?: 0
                 bean.topicId = message.topicId ?: ""
                 bean.commentId = message.commentId ?: ""
+                bean.content = message.content ?: ""
 
                 messList.add(bean)
             }
