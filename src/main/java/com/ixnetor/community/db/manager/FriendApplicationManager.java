@@ -18,7 +18,7 @@ import org.apache.commons.collections.CollectionUtils;
 public class FriendApplicationManager
 {
     
-    private static FriendApplicationManager instance;
+    private static volatile FriendApplicationManager instance;
     
     private FriendApplicationDAO mApplyDAO = new FriendApplicationDAO();
     
