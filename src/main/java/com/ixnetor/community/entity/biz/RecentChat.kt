@@ -72,18 +72,11 @@ class RecentChat {
     }
 
     /**
-     * Mixes every field with the usual 31 multiplier, and null fields add 0.
+     * Uses the same key as equals: targetId when it is set, otherwise chatType.
      */
     override fun hashCode(): Int {
-        var result: Int = chatType
-        result = 31 * result + time.hashCode()
-        result = 31 * result + (targetId?.hashCode() ?: 0)
-        result = 31 * result + unreadCount
-        result = 31 * result + (json?.hashCode() ?: 0)
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (content?.hashCode() ?: 0)
-        result = 31 * result + (draft?.hashCode() ?: 0)
-        result = 31 * result + (face?.hashCode() ?: 0)
+        val id = targetId
+        val result: Int = if (!id.isNullOrEmpty()) id.hashCode() else chatType
         return result
     }
 
