@@ -39,12 +39,12 @@ public class BroadcastBean {
         if (tips == null) {
             return spannableString;
         }
-        // Both lists must be non-empty. The loop runs over color's size and pairs mark at index i
+        // Both lists must be non-empty. The loop runs over the shorter list's size and pairs mark at index i
         // with color at the same index.
         if (CollectionsUtils.isEmpty(tips.color) || CollectionsUtils.isEmpty(tips.mark)) {
             return spannableString;
         }
-        for (int i = 0; i < tips.color.size(); i++) {
+        for (int i = 0; i < Math.min(tips.color.size(), tips.mark.size()); i++) {
             setColor(spannableString, tips.mark.get(i), tips.color.get(i));
         }
         return spannableString;
@@ -73,7 +73,7 @@ public class BroadcastBean {
         if (CollectionsUtils.isEmpty(info.tips.color) || CollectionsUtils.isEmpty(info.tips.mark)) {
             return spannableString;
         }
-        for (int i = 0; i < info.tips.color.size(); i++) {
+        for (int i = 0; i < Math.min(info.tips.color.size(), info.tips.mark.size()); i++) {
             setColor(spannableString, info.tips.mark.get(i), info.tips.color.get(i));
         }
         return spannableString;
