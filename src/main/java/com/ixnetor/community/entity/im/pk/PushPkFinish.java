@@ -48,7 +48,7 @@ public class PushPkFinish extends RoomPacket {
      */
     public int getCountdown() {
         if (time == null) {
-            return timeout;
+            return timeout == null ? 0 : timeout;
         } else {
             return time;
         }
