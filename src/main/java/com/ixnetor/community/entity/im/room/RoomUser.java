@@ -118,8 +118,8 @@ public class RoomUser implements Parcelable {
     }
 
     /**
-     * Identity is realUid only. Two users with different uid but the same realUid compare equal,
-     * and so do two users with realUid 0.
+     * Identity is realUid. Two users with different uid but the same realUid compare equal;
+     * two users with realUid 0 are compared by uid instead.
      */
     @Override
     public boolean equals(Object o) {
@@ -127,13 +127,16 @@ public class RoomUser implements Parcelable {
             return false;
         }
         RoomUser user = (RoomUser) o;
+        if (realUid == 0 && user.realUid == 0) {
+            return uid == user.uid;
+        }
         return realUid == user.realUid;
     }
 
     // 此方法在用户类的对象被添加到HashSet中，会用到
     @Override
     public int hashCode() {
-        return realUid;
+        return realUid != 0 ? realUid : uid;
     }
 
     /**
