@@ -36,6 +36,7 @@ public class EditUserInfoBean {
 		faceimg = currentUser.face;
 		nickname = currentUser.nickname;
 		sex = currentUser.sex;
+		birth = currentUser.birth;
 		// An empty birth is replaced by the "not set" text, and that text is also persisted into
 		// the stored account.
 		if (StringUtils.isEmpty(currentUser.birth)) {
