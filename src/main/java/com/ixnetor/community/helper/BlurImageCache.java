@@ -12,7 +12,7 @@ import java.io.File;
 
 public class BlurImageCache {
 
-    private static BlurImageCache instance;
+    private static volatile BlurImageCache instance;
     private ImageCache imageCache;
 
     private BlurImageCache() {
