@@ -60,7 +60,7 @@ public class ChatMessagePusher {
 
         }
         // 判断是否是官方消息，不是,则不添加
-        if(YzBusinessUtils.isOfficialUid(singleMsg.userinfo.uid)) {
+        if(singleMsg.isFriend != 1 && YzBusinessUtils.isOfficialUid(singleMsg.userinfo.uid)) {
             SingleTextMessage singleMsgs = SingleMessageBuildHelper.buildTextMessage(singleMsg, System.currentTimeMillis());
             singleMsgs.chatInfo = new ChatInfo(singleMsg.userinfo.face, singleMsg.userinfo.nickname, singleMsg.userinfo.uid);
             ChatMessageManager.getInstance().addSingleChatMessage(singleMsgs, true);
