@@ -41,6 +41,7 @@ import com.ixnetor.community.entity.im.room.msg.TextRoomMessage;
 import com.ixnetor.community.entity.im.room.msg.TipsMsg;
 import com.ixnetor.community.socket.YzMessage;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -188,7 +189,7 @@ public class HandlerRoomBusiness {
 			return;
 		}
 		if (message.getExtend1() == YzMessage.EXTEND1_ROOM_FULL) {
-			for (RoomImObserver roomImObserver : imObservers.values()) {
+			for (RoomImObserver roomImObserver : new ArrayList<RoomImObserver>(imObservers.values())) {
 				roomImObserver.systemChatAreaMessage(systemChatAreaMessage);
 			}
 		} else {
@@ -259,7 +260,7 @@ public class HandlerRoomBusiness {
 			return;
 		}
 		if (message.getExtend1() == YzMessage.EXTEND1_ROOM_FULL) {
-			for (RoomImObserver roomImObserver : imObservers.values()) {
+			for (RoomImObserver roomImObserver : new ArrayList<RoomImObserver>(imObservers.values())) {
 				roomImObserver.systemDanmuku(textRoomMessage);
 			}
 		} else {
@@ -536,8 +537,9 @@ public class HandlerRoomBusiness {
 	 */
 	public static void refreshRoomInfo(int roomId) {
 		// 刷新直播间
-		if (null != imObservers && imObservers.get(roomId) != null) {
-			imObservers.get(roomId).reEnterRoom(null);
+		RoomImObserver imObserver = imObservers.get(roomId);
+		if (null != imObserver) {
+			imObserver.reEnterRoom(null);
 		}
 	}
 
@@ -761,7 +763,7 @@ public class HandlerRoomBusiness {
 			return;
 		}
 		if (message.getExtend1() == YzMessage.EXTEND1_ROOM_FULL) {
-			for (RoomImObserver roomImObserver : imObservers.values()) {
+			for (RoomImObserver roomImObserver : new ArrayList<RoomImObserver>(imObservers.values())) {
 				roomImObserver.pushLiveGlobalNotice(pushLiveGlobalNotice);
 			}
 		} else {
@@ -778,7 +780,7 @@ public class HandlerRoomBusiness {
 			return;
 		}
 		if (message.getExtend1() == YzMessage.EXTEND1_ROOM_FULL) {
-			for (RoomImObserver roomImObserver : imObservers.values()) {
+			for (RoomImObserver roomImObserver : new ArrayList<RoomImObserver>(imObservers.values())) {
 				roomImObserver.pushLiveHardDiaolog(roomImObserver, pushHardViewLiveRoom);
 			}
 		} else {
@@ -795,7 +797,7 @@ public class HandlerRoomBusiness {
 			return;
 		}
 		if (message.getExtend1() == YzMessage.EXTEND1_ROOM_FULL) {
-			for (RoomImObserver roomImObserver : imObservers.values()) {
+			for (RoomImObserver roomImObserver : new ArrayList<RoomImObserver>(imObservers.values())) {
 				roomImObserver.pushLiveRoomWebview(roomImObserver, pushHardViewLiveRoom);
 			}
 		} else {
@@ -812,7 +814,7 @@ public class HandlerRoomBusiness {
 	public static void pushReceiveGemBox(YzMessage message) {
 		RoomImObserver imObserver = imObservers.get(message.getExtend1());
 		if (message.getExtend1() == YzMessage.EXTEND1_ROOM_FULL) {
-			for (RoomImObserver roomImObserver : imObservers.values()) {
+			for (RoomImObserver roomImObserver : new ArrayList<RoomImObserver>(imObservers.values())) {
 				roomImObserver.pushReceiveGemBox();
 			}
 		} else if (imObserver != null) {
@@ -829,7 +831,7 @@ public class HandlerRoomBusiness {
 			FriendManager.getInstance().guardCancelDefriend(pushSomeoneBeGuardian.userId, pushSomeoneBeGuardian.friendGroup);
 		}
 		if (message.getExtend1() == YzMessage.EXTEND1_ROOM_FULL) {
-			for (RoomImObserver roomImObserver : imObservers.values()) {
+			for (RoomImObserver roomImObserver : new ArrayList<RoomImObserver>(imObservers.values())) {
 				roomImObserver.pushSomeoneBeGuardian(roomImObserver, pushSomeoneBeGuardian);
 			}
 		} else {
