@@ -61,7 +61,7 @@ public class LoginHelper extends ThirdLoginAuthListener {
     /**
      * Holds the user from the latest startThirdLogin(ThirdUserInfoBean) and stays null for phone
      * or ID logins, which stops onLoginResult from logging third-party analytics. Nothing in this
-     * class resets it.
+     * class resets it except startCommonLogin.
      */
     private ThirdUserInfoBean mThirdUserInfoBean;
 
@@ -75,6 +75,7 @@ public class LoginHelper extends ThirdLoginAuthListener {
      * so the emitted Boolean is true only after a successful profile sync.
      */
     public ObservableWrapper<Boolean> startCommonLogin(final String phone, final String pwd, String yzCode) {
+        mThirdUserInfoBean = null;
         ObservableWrapper<RespLogin> login = phone != null ?
                 HttpUtils.login(phone, pwd, yzCode) :
                 HttpUtils.loginWithID(pwd, yzCode);
