@@ -167,6 +167,9 @@ public class MotoringEffectHelper {
         motoringUserBar.setVisibility(View.VISIBLE);
         motoringUserBar.show(user, tips, currentLanguage);
         Rect rect = new Rect();
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        motoringUserBar.measure(unspecified, unspecified);
+        rect.set(0, 0, motoringUserBar.getMeasuredWidth(), motoringUserBar.getMeasuredHeight());
 
         float startX = -rect.width();
         float normalX = mDefaultSlowX;
