@@ -176,6 +176,9 @@ class MotoringEffectHelper(private val present: BaseLiveContract.BaseLivePresent
         motoringUserBar.visibility = View.VISIBLE
         motoringUserBar.show(roomUser, content, lang)
         val rect = Rect()
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        motoringUserBar.measure(unspecified, unspecified)
+        rect.set(0, 0, motoringUserBar.measuredWidth, motoringUserBar.measuredHeight)
         var startX = -rect.width().toFloat()
         var stopX = mDefaultSlowX.toFloat()
         var endX = mScreenWidth.toFloat()
