@@ -267,6 +267,7 @@ public class PushHelper {
                         // A msgid seen recently ends handling with no notification. Pushes without
                         // a msgid are never filtered.
                         if (pushBean.msgid != null) {
+                            synchronized (noticeList) {
                             if (noticeList.contains(pushBean.msgid)) {
                                 LogUtils.e("消息被过滤：" + pushBean.msgid);
                                 return;
@@ -277,6 +278,7 @@ public class PushHelper {
                                 } else if (noticeList.size() >= 100) {
                                     noticeList.clear();
                                 }
+                            }
                             }
                         }
                     } catch (Exception e) {
