@@ -40,13 +40,13 @@ object SyncBlacklistHelper {
                 LogUtils.i("SyncBlacklistHelper--->同步拉黑用户列表信息成功")
                 isSyncing = false
                 isSynSuccess = true
-                // A null or empty list leaves the existing database rows untouched.
-                if (bean.users != null && !bean.users.isEmpty()) {
+                // A null list leaves the existing database rows untouched.
+                if (bean.users != null) {
                     GlobalScope.launch(Dispatchers.IO) {
                         // The old rows are cleared before the insert, so the database holds
                         // exactly the server's list.
                         BlacklistManager.clearAll()
-                        val result = BlacklistManager.syncDbListFromNet(bean.users)
+                        val result = bean.users.isEmpty() || BlacklistManager.syncDbListFromNet(bean.users)
                         if (result) {
                             LogUtils.i("SyncBlacklistHelper--->同步拉黑用户到数据库信息成功")
                         } else {
