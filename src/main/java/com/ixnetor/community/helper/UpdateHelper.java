@@ -75,13 +75,14 @@ public class UpdateHelper {
     public static final int DOWN_SUCCESS = 2;// 下载成功
     public static final int DOWN_BREAK = 3;// 下载中断
     /**
-     * Counts checkVersion calls on this instance: failures retry while it is at most 3, so a first
+     * Counts checkVersion calls in the current check: failures retry while it is at most 3, so a
      * check whose requests all fail sends four requests (retry 1 to 4) before giving up.
      */
     private int retry = 0;
 
     public void startCheckVersionUpdateRequest(CheckVersionListener listener, boolean needShowToast, int source) {
         this.listener = listener;
+        retry = 0;
         checkVersion(needShowToast, source);
     }
 
