@@ -79,7 +79,7 @@ class UpdateVersionDownloadManager(internal val context: Context) {
     inner class DownloadTask(private val url: String) : AsyncTask<String, String, String>() {
         override fun onPreExecute() {
             super.onPreExecute()
-            EventBus.get().register(this)
+            EventBus.get().register(this@UpdateVersionDownloadManager)
             log("准备下载：$url")
 
             showNotification(null, ResourceUtils.getString(R.string.new_version_downloading)
@@ -147,7 +147,12 @@ class UpdateVersionDownloadManager(internal val context: Context) {
 
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
-            EventBus.get().unregister(this)
+            EventBus.get().unregister(this@UpdateVersionDownloadManager)
+        }
+
+        override fun onCancelled(result: String?) {
+            super.onCancelled(result)
+            EventBus.get().unregister(this@UpdateVersionDownloadManager)
         }
     }
 
@@ -168,12 +173,13 @@ class UpdateVersionDownloadManager(internal val context: Context) {
         notifyBuilder.setContentText(content)
         notifyBuilder.setContentIntent(pendingIntent)
         notifyBuilder.setOnlyAlertOnce(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notifyBuilder.setChannelId(context.packageName)
+        }
 
         notifyBuilder.build().let { notification ->
             notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notifyBuilder.setChannelId(context.packageName)
-
                 val channel = NotificationChannel(context.packageName, ResourceUtils.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
                 channel.importance = NotificationManager.IMPORTANCE_LOW
                 channel.canBypassDnd()
