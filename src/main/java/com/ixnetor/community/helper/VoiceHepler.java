@@ -33,7 +33,7 @@ public class VoiceHepler {
     /**
      * Loop condition of the polling thread; set true when setVoiceMessageinfo launches it.
      */
-    private boolean isplayVoice = true; // 获取音频时间线程就开始
+    private volatile boolean isplayVoice = true; // 获取音频时间线程就开始
     /**
      * Set when the tapped message is already playing, making setVoiceMessageinfo stop it without
      * starting it again; cleared right after.
@@ -70,17 +70,18 @@ public class VoiceHepler {
                 // 这个线程根据isplayVoice来判断什么时候停止
                 while (isplayVoice) {
                     try {
-                        if (message_voice != null && isPlaying) {
-                            int time = message_voice.residualDuration;
+                        SingleVoiceMessage message = message_voice;
+                        if (message != null && isPlaying) {
+                            int time = message.residualDuration;
                             // Integer division drops partial seconds: with voice_length 10 and a
                             // seek position of 3500 ms, 10 - 3 gives 7. Because the row is redrawn
                             // only on change, redraws happen about once a second despite the 200
                             // ms poll.
-                            int current = message_voice.voice_length
+                            int current = message.voice_length
                                     - (VoiceUtils.getInstance().getSeekPosition() / 1000);
                             if (time != current) {
-                                message_voice.residualDuration = current;
-                                LogUtils.debug("------jdoe-----" + message_voice.residualDuration + ":" + current);
+                                message.residualDuration = current;
+                                LogUtils.debug("------jdoe-----" + message.residualDuration + ":" + current);
                                 modifyMessage();
                             }
                         }
@@ -97,10 +98,11 @@ public class VoiceHepler {
     }
 
     public void modifyMessage() {
+        SingleVoiceMessage message = message_voice;
         ObservableWrapper.create(e -> {
             // Subscribed on the main thread so the adapter is notified from the UI thread, not
             // from the polling thread.
-            messageAdapter.notifyItemChanged(messageAdapter.getmMessages().indexOf(message_voice));
+            messageAdapter.notifyItemChanged(messageAdapter.getmMessages().indexOf(message));
         }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
@@ -117,6 +119,7 @@ public class VoiceHepler {
     }
 
     public void exit() {
+        isplayVoice = false;
         message_voice = null;
         tv_time = null;
         // The next getInstance builds a new helper with isStart false.
@@ -147,6 +150,7 @@ public class VoiceHepler {
                         isPlaying = false;
                         message_voice.isHearing = 0;
                         modifyMessage();
+                        message_voice = null;
                     }
                 }
 
