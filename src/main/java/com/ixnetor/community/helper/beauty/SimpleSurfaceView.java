@@ -195,6 +195,9 @@ public class SimpleSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 m_camera.setParameters(parameters);
             } catch (Exception ex1) {
                 ex1.printStackTrace();
+                Camera.Size current = m_camera.getParameters().getPreviewSize();
+                width = current.width;
+                height = current.height;
             }
         }
         // The callback is installed before startPreview so the first frame reaches onPreviewFrame.
