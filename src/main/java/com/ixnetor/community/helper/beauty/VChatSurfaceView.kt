@@ -331,8 +331,8 @@ open class VChatSurfaceView : GLSurfaceView, GLSurfaceView.Renderer, SurfaceText
 
 
     /**
-     * Runs on the caller's thread, not through queueEvent; it stops the sensor and releases the
-     * camera, texture and effect engine.
+     * Runs on the caller's thread, not through queueEvent; it stops the sensor and queues the
+     * release of the camera, texture and effect engine on the GL thread.
      */
     fun onDestroy() {
         LogUtils.i("CustomizedCameraRenderer--->onDestroy");
@@ -383,10 +383,10 @@ open class VChatSurfaceView : GLSurfaceView, GLSurfaceView.Renderer, SurfaceText
                     }
                 }
 
-                // On this path mCameraChanging stays true, so drawing and later switches stay
-                // blocked.
+                // On this path mCameraChanging is cleared, so later switches are accepted again.
                 override fun onOpenFail() {
                     LogUtils.e("camera openFail!!")
+                    mCameraChanging = false
 
                 }
 
@@ -528,9 +528,11 @@ open class VChatSurfaceView : GLSurfaceView, GLSurfaceView.Renderer, SurfaceText
      * Called from onDestroy; it relies on init having created mCameraProxy and mEffectHelper.
      */
     fun release() {
-        mCameraProxy.releaseCamera();
-        mCameraProxy.deleteTexture();
-        mEffectHelper.destroy();
+        queueEvent {
+            mCameraProxy.releaseCamera();
+            mCameraProxy.deleteTexture();
+            mEffectHelper.destroy();
+        }
     }
 
     fun getmCameraIndex(): Int {
