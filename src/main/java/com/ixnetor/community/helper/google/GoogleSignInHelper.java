@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.entity.ThirdUserInfoBean;
@@ -72,8 +75,24 @@ public enum GoogleSignInHelper implements LoginInter<Fragment> {
                 .enableAutoManage(context, mConnectionFailedListener)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
+        releaseOnDestroy(context);
         Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         return signInIntent;
+    }
+
+    private void releaseOnDestroy(FragmentActivity context) {
+        final GoogleApiClient client = mGoogleApiClient;
+        context.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (mGoogleApiClient == client) {
+                        mGoogleApiClient = null;
+                    }
+                }
+            }
+        });
     }
 
     public void signOut(FragmentActivity context) {
