@@ -99,7 +99,9 @@ public class PGBeautyFilterWithSlimFace implements IBeautyFilter<PGFilterKey, Pg
 
     @Override
     public void processFrame(byte[] data, int mTextureId, boolean isSqueeze, boolean isPlayingVideo, boolean isFront) {
-        skinUtils.frameProcess(data, mTextureId, isSqueeze, isPlayingVideo, isFront);
+        if (!isRelease) {
+            skinUtils.frameProcess(data, mTextureId, isSqueeze, isPlayingVideo, isFront);
+        }
     }
 
 
@@ -159,6 +161,12 @@ public class PGBeautyFilterWithSlimFace implements IBeautyFilter<PGFilterKey, Pg
         // also works after a full release. It needs pgFilterConfig to be set.
         skinUtils = new PGSkinUtilsWithSlimFace(BaseApplication.getAppContext(), mPinkValue,
                 mWhitenValue, mReddenValue, mSoftenValue, eyes, slim);
+        if (filterKey != null) {
+            skinUtils.setKey(filterKey.getBeautyFilterKey());
+        }
+        if (cameraInfo != null) {
+            skinUtils.setCameraInfo(cameraInfo);
+        }
         skinUtils.onresume();
         isRelease = false;
     }
@@ -169,7 +177,7 @@ public class PGBeautyFilterWithSlimFace implements IBeautyFilter<PGFilterKey, Pg
     }
 
     public int getBeautyTexId() {
-        return skinUtils.getSkinSoftenTextureId();
+        return skinUtils == null ? 0 : skinUtils.getSkinSoftenTextureId();
     }
 
 
