@@ -45,6 +45,7 @@ class ByteDancePlayerPlayerWrapper(context: Context) : ILiveListener, IPlayerWra
      */
     private val RETRY_TIME_LIMIT = 5 * 60 * 1000
     private var surface: Surface? = null
+    private var boundTexture: SurfaceTexture? = null
 
     /**
      * Built once when the wrapper is constructed, with this wrapper as the listener, so all player
@@ -111,22 +112,29 @@ class ByteDancePlayerPlayerWrapper(context: Context) : ILiveListener, IPlayerWra
 
     override fun bindPlayerView(liveView: LiveView?) {
         if (liveView == null) {
+            val previousSurface = surface
             surface = null
             mediaPlayer.setSurface(surface)
+            previousSurface?.release()
             return
         }
         log("bindPlayerView->${liveView.idTag}")
 
         if (liveView.targetDisplayView is TextureView && (liveView.targetDisplayView as TextureView).isAvailable) {
-            // A new Surface is made only when none exists or a different view is bound; otherwise
-            // the existing one is reused. This compares against the previous view, since
+            // A new Surface is made only when none exists, a different view is bound or the
+            // view's texture has changed; otherwise the existing one is reused. This compares against the previous view, since
             // playerView is assigned only at the end.
-            if (surface == null || this.playerView != liveView) {
+            var previousSurface: Surface? = null
+            if (surface == null || this.playerView != liveView ||
+                boundTexture != (liveView.targetDisplayView as TextureView).surfaceTexture) {
                 log("bindPlayerView->創建surface")
                 val surfaceTexture = (liveView.targetDisplayView as TextureView).surfaceTexture
+                previousSurface = surface
                 surface = Surface(surfaceTexture)
+                boundTexture = surfaceTexture
             }
             mediaPlayer.setSurface(surface)
+            previousSurface?.release()
         } else {
             (liveView.targetDisplayView as? TextureView)?.surfaceTextureListener =
                 TextureAvailableListener()
@@ -163,8 +171,11 @@ class ByteDancePlayerPlayerWrapper(context: Context) : ILiveListener, IPlayerWra
 
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
             log("bindPlayerView->創建surface ${playerView?.idTag}")
+            val previousSurface = this@ByteDancePlayerPlayerWrapper.surface
             this@ByteDancePlayerPlayerWrapper.surface = Surface(surface)
+            boundTexture = surface
             mediaPlayer.setSurface(this@ByteDancePlayerPlayerWrapper.surface)
+            previousSurface?.release()
         }
     }
 
@@ -181,6 +192,9 @@ class ByteDancePlayerPlayerWrapper(context: Context) : ILiveListener, IPlayerWra
     override fun release() {
         isPlaying = false
         mediaPlayer.release()
+        surface?.release()
+        surface = null
+        boundTexture = null
         reconnectJob?.cancel()
     }
 
