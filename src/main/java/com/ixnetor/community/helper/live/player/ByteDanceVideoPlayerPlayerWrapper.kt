@@ -120,8 +120,9 @@ class ByteDanceVideoPlayerPlayerWrapper : VideoEngineListener, IVideoPlayerWrapp
 
     override fun bindPlayerView(liveView: LiveView?) {
         if (liveView == null) {
-            this.surface = null
             mediaPlayer.surface = null
+            this.surface?.release()
+            this.surface = null
             return
         } else {
             log("bindPlayerView->${liveView?.idTag}")
@@ -131,6 +132,7 @@ class ByteDanceVideoPlayerPlayerWrapper : VideoEngineListener, IVideoPlayerWrapp
                 // currently bound one. Rebinding the same view reuses the existing Surface.
                 if (this.surface == null || playerView != liveView) {
                     log("bindPlayerView->\u5275\u5efasurface")
+                    this.surface?.release()
                     this.surface = Surface((liveView.targetDisplayView as TextureView).surfaceTexture)
                 }
                 mediaPlayer.surface = this.surface
@@ -172,6 +174,7 @@ class ByteDanceVideoPlayerPlayerWrapper : VideoEngineListener, IVideoPlayerWrapp
     }
 
     override fun release() {
+        removePositionTimerCallback()
         mediaPlayer.release()
     }
 
@@ -246,14 +249,20 @@ class ByteDanceVideoPlayerPlayerWrapper : VideoEngineListener, IVideoPlayerWrapp
     override fun seekTo(position: Long, seekCompleteListener: ((Boolean) -> Unit)?) {
         // Loading is reported with isSeekOperation true before seeking. toInt keeps only the low
         // 32 bits, so positions above Int.MAX_VALUE wrap.
+        val wasPaused = playState == IPlayerWrapper.STATE_PAUSE
         onLoading(true, 0, 0, true)
         mediaPlayer.seekTo(position.toInt(), object : SeekCompletionListener {
             override fun onCompletion(isSuccess: Boolean) {
                 // This runs whether or not the seek succeeded: the caller gets the result, then
-                // loading ends with isSeekOperation false and the state returns to STATE_PLAYING.
+                // loading ends with isSeekOperation false and the state returns to STATE_PLAYING,
+                // or to STATE_PAUSE when playback was paused before the seek.
                 seekCompleteListener?.invoke(isSuccess)
-                onLoading(false, 0, 0, false)
-                changeState(IPlayerWrapper.STATE_PLAYING)
+                if (wasPaused) {
+                    changeState(IPlayerWrapper.STATE_PAUSE)
+                    onPlayingListener?.invoke(false, 0, 0, this@ByteDanceVideoPlayerPlayerWrapper, false)
+                } else {
+                    onLoading(false, 0, 0, false)
+                }
             }
 
         })
@@ -308,6 +317,7 @@ class ByteDanceVideoPlayerPlayerWrapper : VideoEngineListener, IVideoPlayerWrapp
 
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture?, width: Int, height: Int) {
             log("bindPlayerView->\u5275\u5efasurface ${playerView?.idTag}")
+            this@ByteDanceVideoPlayerPlayerWrapper.surface?.release()
             this@ByteDanceVideoPlayerPlayerWrapper.surface = Surface(surface)
             mediaPlayer.surface = this@ByteDanceVideoPlayerPlayerWrapper.surface
 
