@@ -86,6 +86,7 @@ class PlayBackManager : IPlayer2 {
     }
 
     override fun setMute(mute: Boolean) {
+        this.mute = mute
         byteDanceVideoPlayerWrapper.setMute(mute)
     }
 
