@@ -126,8 +126,11 @@ public class PlayerManager implements SurfaceHolder.Callback {
         log("isStartPlaying:" + startPlaying);
         // If the player has already started, a recreated surface only re-attaches the display
         // instead of calling play again.
-        if (playUrl != null && !startPlaying) {
+        if (isValidLive() && !startPlaying) {
             player.play(playUrl);
+            if (videoBackPlayListener != null) {
+                videoBackPlayListener.onBackPlayStart();
+            }
         }
     }
 
@@ -175,6 +178,7 @@ public class PlayerManager implements SurfaceHolder.Callback {
             LogUtils.debug("mlopez, resetAndExit CostTime -> " + (System.currentTimeMillis() - startTime));
         }
         if (player != null) player.setStateListener(null);
+        if (surfaceHolder != null) surfaceHolder.removeCallback(this);
         // Undoes the listen call made in enter.
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         if (videoBackPlayListener != null)
