@@ -105,6 +105,8 @@ class PlayerManager2 : IPlayer2 {
     private fun createMedia(tag: String) {
         if (playerMap.containsKey(tag).not()) {
             playerMap[tag] = ByteDancePlayerPlayerWrapper(YzApplication.getAppContext()).apply {
+                val volume = if (mute == true) 0f else 1f
+                setVolumes(volume, volume)
                 onPlayingListener = { isPlaying, width, height, _, showSeekLoading ->
                     showLoading(isPlaying, tag)
                     onPlayerAction?.invoke(isPlaying, tag)
@@ -158,7 +160,7 @@ class PlayerManager2 : IPlayer2 {
 
 
         // Stored so the call-idle handler restores the right volume. setVolumes reaches only
-        // players already in the map.
+        // players already in the map; createMedia applies it to new ones.
         this.mute = mute
         setVolumes(if (mute) 0f else 1f)
     }
