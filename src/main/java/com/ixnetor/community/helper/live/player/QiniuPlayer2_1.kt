@@ -94,6 +94,7 @@ class QiniuPlayer2_1(private val name: String) : IPlayer<SurfaceView> {
         } else {
             log("release failed -- >mMediaPlayer == null")
         }
+        mExecutorService.shutdown()
     }
 
     override fun setDisplayView(view: SurfaceView?) {
@@ -509,9 +510,9 @@ class QiniuPlayer2_1(private val name: String) : IPlayer<SurfaceView> {
         }
         // Cancelling the pending job means a burst of errors leaves only one retry waiting.
         job?.cancel()
-        job=GlobalScope.launch {
+        job=GlobalScope.launch(Dispatchers.Main) {
             log("四秒钟后重连")
-            // The retry runs on a background dispatcher, not the main thread. After the 4 s delay
+            // The retry runs on the main thread. After the 4 s delay
             // it discards the failed player and replays the same URL. If resetAndExit has cleared
             // mPlayUrl by then, nothing is replayed.
             delay(4000)
