@@ -66,8 +66,10 @@ object SendGiftGuideHelper {
         // The delay is posted only for first-charge qualification. It is skipped once totalTimes
         // reaches 9 or, on the same day, once times reaches 3; a missing record always schedules
         // it.
+        val requestRoomId = currentRoomId
         SyncInfoUtils.syncLiveRightResult(currentRoomId).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespSyncUserRightInfo>(){
             override fun onSuccess(bean: RespSyncUserRightInfo) {
+                if (requestRoomId != currentRoomId) return
                 val firstCharge = bean.firstCharge
                 firstCharge?.let {
                     if (it.isQualifications){
@@ -105,9 +107,9 @@ object SendGiftGuideHelper {
         this.baseView = baseView
         // The room id equals the current uid only in the user's own room, so anchors skip both the
         // timer and the description request.
-        if (isAnchorForMe()) return
         // Clears a runnable left from a previous room, so two delayed shows cannot stack.
         BaseApplication.commonHandler.removeCallbacks(showDialogRunnable)
+        if (isAnchorForMe()) return
         //doRequest
         checkNeedStartTimer()
         SyncInfoUtils.getCommonContentConfig()
