@@ -153,6 +153,11 @@ public class QiniuStreamer implements IStreamer<GLSurfaceView>, StreamingSession
 				mProfile.setPublishUrl(url);
 			} catch (URISyntaxException e) {
 				e.printStackTrace();
+				stopStreaming = true;
+				if (streamerStateListener != null) {
+					streamerStateListener.onError(-1);
+				}
+				return;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
