@@ -272,6 +272,7 @@ class AgoraEngineHelper(private val mContext: Context,
             // leaving.
             removeAllPushUrl()
             mRtcEngine?.leaveChannel()
+            mUsers.clear()
         }
     }
 
