@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  */
 public class VoiceMessageReceiver {
 
-    private static VoiceMessageReceiver instance;
+    private static volatile VoiceMessageReceiver instance;
     private ExecutorService executorService = Executors.newCachedThreadPool();
     private ExecutorService voiceExecutorService = Executors.newCachedThreadPool();
     private Set<String> msgSet = new ConcurrentSet<>();
@@ -36,7 +36,9 @@ public class VoiceMessageReceiver {
     public static VoiceMessageReceiver getInstance() {
         if (instance == null) {
             synchronized (VoiceMessageReceiver.class) {
-                instance = new VoiceMessageReceiver();
+                if (instance == null) {
+                    instance = new VoiceMessageReceiver();
+                }
             }
         }
         return instance;
