@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public class EventBus {
 
-    private static EventBus instance;
+    private static volatile EventBus instance;
     private Bus rxBus;
     /**
      * Membership uses the subscribers' equals and hashCode. The set is a plain HashSet.
@@ -24,7 +24,9 @@ public class EventBus {
     public static EventBus get() {
         if (instance == null) {
             synchronized (EventBus.class) {
-                instance = new EventBus();
+                if (instance == null) {
+                    instance = new EventBus();
+                }
             }
         }
         return instance;
