@@ -104,7 +104,7 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                 if (!lastColumn && lastRow) {
                     int left = (int) (child.getLeft() - left_right) - leftRight;
                     int right = left + leftRight;
-                    int top = layoutManager.getRightDecorationWidth(child);
+                    int top = layoutManager.getTopDecorationHeight(child);
                     int bottom = parent.getHeight() - layoutManager.getTopDecorationHeight(child);
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
@@ -115,9 +115,9 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                     if (!lastColumn) {
                         left = (int) (left - left_right);
                     }
-                    int right = (int) (child.getRight() + top_bottom);
-                    int top = (int) (child.getBottom() + left_right);
-                    int bottom = top + leftRight;
+                    int right = (int) (child.getRight() + left_right);
+                    int top = (int) (child.getBottom() + top_bottom);
+                    int bottom = top + topBottom;
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
                 }
