@@ -121,9 +121,6 @@ internal class KeyboardSwitchHelper2 constructor(private val host: ViewGroup) : 
      * {@link ViewTreeObserver.OnGlobalLayoutListener} 监听视图变化
      */
     override fun onGlobalLayout() {
-        /**监听到视图变化后，移除监听器*/
-        host.viewTreeObserver.removeOnGlobalLayoutListener(this)
-
         // The first height seen becomes the baseline; later changes are offered to KeyboardUtil as
         // a keyboard height.
         val currHeight: Int = host.height
