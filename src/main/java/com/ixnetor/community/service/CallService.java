@@ -178,7 +178,11 @@ public class CallService extends Service {
         intent.putExtra(EXTRA_UID, uid);
         intent.putExtra(EXTRA_TYPE, type);
         intent.putExtra("isCaller", isCaller);
-        intent.putExtra(EXTRA_PREID, preid);
+        try {
+            intent.putExtra(EXTRA_PREID, Integer.parseInt(preid));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         context.startService(intent);
     }
 
