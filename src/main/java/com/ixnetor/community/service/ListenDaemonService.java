@@ -26,9 +26,9 @@ public class ListenDaemonService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Settings are read only while ip is still null. Later start commands reuse them and do
+        // Settings are read only until ip, port, uid and token are all present. Later start commands reuse them and do
         // not start the socket again.
-        if (this.ip == null) {
+        if (this.ip == null || this.port == 0 || this.uid == 0 || this.token == null) {
             LogUtils.debug("ListenDaemonService ....");
             this.ip = SharedPrefUtils.readString("im_server_ip");
             this.port = SharedPrefUtils.readInt("im_server_port");
