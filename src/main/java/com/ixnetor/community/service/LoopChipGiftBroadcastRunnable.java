@@ -15,7 +15,7 @@ import java.util.List;
  * is cleared, for example through setRunning(false).
  */
 public class LoopChipGiftBroadcastRunnable implements Runnable {
-    public boolean isRunning;
+    public volatile boolean isRunning;
 
     @Override
     public void run() {
