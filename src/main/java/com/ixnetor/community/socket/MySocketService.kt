@@ -595,12 +595,13 @@ class MySocketService : BaseSocketService() {
 
 
     /**
-     * Cancels pending IM-login retries and the host lookup: one still sleeping ends, the answer of
-     * one in flight is dropped.
+     * Cancels pending IM-login and room-registration retries and the host lookup: one still
+     * sleeping ends, the answer of one in flight is dropped.
      */
     override fun onDestroy() {
         super.onDestroy()
         handler.removeMessages(WHAT_HUANXIN_FAIL)
+        handler.removeMessages(WHAT_REGISTER_TO_SERVER)
         if (gettingHostThread != null) {
             gettingHostThread!!.interrupt()
             gettingHostThread = null
