@@ -151,6 +151,7 @@ public class AlbumImageGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		//选择状态
 		viewHolder.iv_select.setSelected(entity.isChecked());
 		viewHolder.iv_filter.setSelected(entity.isChecked());
+		viewHolder.rl_select.setVisibility(View.VISIBLE);
 		//原图
 		String pictureType = entity.getOriginalPath();
 		int imageType = PictureMimeTypeUtils.isPictureType(entity.getPictureType());
@@ -228,9 +229,11 @@ public class AlbumImageGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	 */
 	public void bindImagesData(List<AlbumMediaEntity> parentFolder, boolean mIsOpenCamera) {
 		// The camera tile goes in only when the folder is empty or starts with mime type 2; it is
-		// inserted into the caller's list, and mIsOpenCamera is left as it was otherwise.
+		// inserted into the caller's list, and mIsOpenCamera is cleared otherwise.
 		if (mIsOpenCamera && (parentFolder.size() == 0 || parentFolder.get(0).getMimeType() == 2)) {
 			setOpenCamera(parentFolder, mIsOpenCamera);
+		} else {
+			this.mIsOpenCamera = false;
 		}
 		images.clear();
 		this.images.addAll(parentFolder);
