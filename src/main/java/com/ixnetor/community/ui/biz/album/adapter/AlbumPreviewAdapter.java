@@ -90,7 +90,7 @@ public class AlbumPreviewAdapter extends PagerAdapter {
 		switch (detailType) {
 
 		case 1:// 图片
-			if (mShowImages.get(position).getOriginalPath().contains(HTTP)) {
+			if (mShowImages.get(position).getOriginalPath().startsWith(HTTP)) {
 				zoomableView.setPhotoUri(Uri.parse(mShowImages.get(position).getOriginalPath()));
 			} else {
 				zoomableView.setPhotoUri(Uri.parse("file://" + mShowImages.get(position).getOriginalPath()));
