@@ -60,9 +60,9 @@ public class AlbumSelectModel implements AlbumSelectContract.Model {
                                                 e.onNext(list);
                                             }
                                         } else {
-                                            // When the first load is empty, list is emitted as it
-                                            // is and the second result is dropped.
-                                            e.onNext(list);
+                                            // When the first load is empty, the second result is
+                                            // emitted if it has any folders, otherwise list is.
+                                            e.onNext(CollectionUtils.isNotEmpty(list2) ? list2 : list);
                                         }
                                         
                                         
