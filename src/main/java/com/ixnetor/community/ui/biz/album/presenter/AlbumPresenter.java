@@ -43,6 +43,8 @@ public class AlbumPresenter extends AlbumContract.Presenter {
                 }, new ErrorConsumer<Throwable>() {
                     @Override
                     public void errorDetail(String message) {
+                        view.onSetHeadPhotoResult(false, position);
+                        YzToastUtils.showNetWorkError();
                     }
                 }));
     }
