@@ -13,6 +13,7 @@ import com.ixtevo.rx.RxSubscriber;
 import com.ixnetor.community.entity.biz.LocalAlbumFolderEntity;
 import com.ixnetor.community.ui.biz.album.contract.AlbumSelectContract;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AlbumSelectPresenter extends AlbumSelectContract.Presenter {
@@ -57,13 +58,13 @@ public class AlbumSelectPresenter extends AlbumSelectContract.Presenter {
 
                     @Override
                     public void onNext(List<LocalAlbumFolderEntity> localAlbumFolderEntities) {
-                        // Only onNext reports to the view, and it always reports success as true.
+                        // onNext reports success as true; onError reports false with an empty list.
                         view.onLoadAllAlbumsResult(true, localAlbumFolderEntities);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onLoadAllAlbumsResult(false, new ArrayList<LocalAlbumFolderEntity>());
                     }
                 });
     }
