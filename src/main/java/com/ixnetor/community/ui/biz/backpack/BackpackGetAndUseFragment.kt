@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.ixnetor.common.base.NullModel
 import com.ixnetor.common.base.NullPresenter
@@ -96,6 +98,15 @@ class BackpackGetAndUseFragment : YzBaseFragment<FragmentBackpackWebBinding, Nul
     private fun initFragments() {
         backpackFragment.add(BackpackWebFragment.getBackpackFragment(21))
         backpackFragment.add(BackpackWebFragment.getBackpackFragment(22))
+        binding.backpackViewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getItem(position: Int): Fragment {
+                return backpackFragment[position]
+            }
+
+            override fun getCount(): Int {
+                return backpackFragment.size
+            }
+        }
     }
 
     private fun initIndicator() {
