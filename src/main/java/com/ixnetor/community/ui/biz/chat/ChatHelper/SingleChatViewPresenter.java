@@ -224,7 +224,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 
 	@Override
 	public void loadMessages(final int startCount) {
-		// Prevents overlapping page loads. The flag is cleared in onComplete.
+		// Prevents overlapping page loads. The flag is cleared in onComplete or onError.
 		if (isGettingRecorder) {
 			LogUtils.i("当前真获取聊天记录");
 			return;
@@ -285,6 +285,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 
 			@Override
 			public void onError(Throwable e) {
+				isGettingRecorder = false;
 				if (listener != null) listener.onLoadMessagesResult(false, null);
 			}
 
@@ -637,7 +638,6 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 					break;
 				case 8:
 					sendMessageState((SingleCardMessage) message);
-					SingleMessageSender.getInstance().sendVoiceMsg((SingleVoiceMessage) message, chatInfo.getUid());
 					break;
 				case 12:
 					sendMessageState((SingleGiftMessage) message);
@@ -766,7 +766,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 						LogUtils.i("哈哈：" + respSingleLiveSettingBean.toString());
 					}
 					if (respSingleLiveSettingBean.getResult().getVideoSwitch() == 1 && respSingleLiveSettingBean.getResult().getVideoPrice() > 0) {
-						if (otherZoneSingleLivePopupWindow == null) {
+						if (otherZoneSingleLivePopupWindow == null && baseView != null) {
 							otherZoneSingleLivePopupWindow = new OtherZoneSingleLivePopupWindow(baseView.getContext());
 							otherZoneSingleLivePopupWindow.setVideoLivePrice(respSingleLiveSettingBean.getResult().getVideoPrice());
 							otherZoneSingleLivePopupWindow.setSingleLiveChooseLisenter(SingleChatViewPresenter.this);
@@ -776,7 +776,9 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 						listener.getSingleLiveSettingData(respSingleLiveSettingBean);
 					}
 				} else {
-					respSingleLiveSettingBean.toastDetail(baseView.getContext());
+					if (baseView != null) {
+						respSingleLiveSettingBean.toastDetail(baseView.getContext());
+					}
 				}
 			}
 
@@ -809,7 +811,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 				if (bean.httpRequestSuccess()) {
 					requestCheckUserWallet(offerType);
 				} else {
-					bean.toastDetail(baseView.getContext());
+					if (baseView != null) bean.toastDetail(baseView.getContext());
 					if (listener != null) {
 						listener.dismissDialog();
 					}
@@ -849,7 +851,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 						listener.onLoadNotice(SingleMessageBuildHelper.buildNoticeMessage(chatInfo.getUid(), isBlack ? 1 : 2));
 					}
 				} else {
-					bean.toastDetail(baseView.getContext());
+					if (baseView != null) bean.toastDetail(baseView.getContext());
 				}
 			}
 
@@ -935,7 +937,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 								YzToastUtils.show(ResourceUtils.getString(R.string.is_Defriend));
 								break;
 							default:
-								respPreOrderBean.toastDetail(baseView.getContext());
+								if (baseView != null) respPreOrderBean.toastDetail(baseView.getContext());
 								if (listener!=null){
 									listener.dismissDialog();
 								}
