@@ -120,6 +120,9 @@ public class ChooseFriendListAdapter extends BaseAdapter implements SectionIndex
             ImageLoaderHelper.getInstance().showSmallImage(UiTool.getSrcPic(friend.face),
                     viewHolder.friend_face);
         }
+        else {
+            viewHolder.friend_face.setImageDrawable(null);
+        }
         return view;
     }
 
