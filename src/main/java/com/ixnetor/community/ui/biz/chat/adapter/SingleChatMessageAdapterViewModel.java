@@ -59,7 +59,7 @@ public class SingleChatMessageAdapterViewModel {
             return;
         }
         int id = view.getId();
-        if (id == R.id.iv_resend_icon || (message instanceof SingleVideoMessage && message.isFromMe())) {
+        if (id == R.id.iv_resend_icon) {
             showResendDialog(message);
         } else if (id == R.id.iv_userhead) {
             BusinessHelper.getInstance().goZonePage(baseView, message.isFromMe() ? AccountInfoUtils.getCurrentUid() : message.fromUid);
