@@ -103,6 +103,7 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
     private boolean isMinimized;
     private boolean isMuted;
     private boolean isHandsFree;
+    private static int remoteUid;
 
     private final Runnable waitAnswerTimeout = () -> {
         YzToastUtils.show(ResourceUtils.getString(R.string.call_no_answer));
@@ -215,6 +216,7 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
 
     private void showCalling() {
         presenter.preCall(true);
+        remoteUid = 0;
         ofToUserWaitingCallVisible.set(View.VISIBLE);
         binding.tvTipsInfo.setText(ResourceUtils.getString(R.string.call_waiting_answer));
         if (isVideo()) {
@@ -232,6 +234,7 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
 
     private void showIncoming() {
         presenter.preCall(false);
+        remoteUid = 0;
         ofToUserWaitingCallVisible.set(View.VISIBLE);
         binding.tvTipsInfo.setText(ResourceUtils.getString(isVideo() ? R.string.call_incoming_video : R.string.call_incoming_voice));
         ofCallAnswerVisible.set(View.VISIBLE);
@@ -279,6 +282,9 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
             ofAnchorFaceViewVisible.set(View.VISIBLE);
             ofbackgroundVisible.set(View.GONE);
             showLocalVideo(binding.LayoutEmcsurfaceviewSmallContainer);
+            if (remoteUid != 0) {
+                showRemoteVideo(remoteUid);
+            }
         } else {
             ofVideoCallVisible.set(View.GONE);
             ofAnchorFaceViewVisible.set(View.GONE);
@@ -564,6 +570,7 @@ public class SingleChatCallFragment extends YzBaseFragment<FragmentSingleChatCal
         if (isVideo()) {
             showRemoteVideo(uid);
         }
+        remoteUid = uid;
     }
 
     @Override
