@@ -124,13 +124,13 @@ public class SingleChatFragment extends YzBaseFragment<FragmentSingleChatModifyL
     @Override
     public void onSensorChanged(SensorEvent event) {
         // Only proximity events matter, and only while a voice message was clicked and the player
-        // is actually playing; a reading of exactly 5.0 switches output to the speaker, and any
+        // is actually playing; a reading at the sensor's maximum range switches output to the speaker, and any
         // other reading switches it to the receiver.
         if (event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
             LogUtils.debug("-------Sensor------" + event.values[0]);
             if (isVoiceClick()) {
                 if (VoiceMediaPlayer.getInstance().getState() == VoiceMediaPlayer.STATE_PLAYING) {
-                    if (event.values[0] == 5.0f)
+                    if (event.values[0] >= event.sensor.getMaximumRange())
                     {
                         VoiceMediaPlayer.getInstance().changeToSpeaker();
                     } else {
@@ -164,7 +164,9 @@ public class SingleChatFragment extends YzBaseFragment<FragmentSingleChatModifyL
             view.destroy();
         }
 
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
         view = null;
     }
 
