@@ -27,8 +27,8 @@ import java.util.List;
 public class KeFuModel implements KeFuContract.Model {
 
     /**
-     * Shared by every syncUserInfo call on this instance. It is only ever filled in and never
-     * reset, so a uid with no local friend record leaves the previous values in place.
+     * Shared by every syncUserInfo call on this instance. It is cleared when a uid has no local
+     * friend record.
      */
     private ChatUserInfoEntity userInfoEntity;
 
@@ -48,7 +48,9 @@ public class KeFuModel implements KeFuContract.Model {
                     Exception {
                 //根据数据库中的摇友信息生成UserInfoEntity。
                 updateUserInfoEntityByFriend(uid);
-                subscriber.onNext(userInfoEntity);
+                if (userInfoEntity != null) {
+                    subscriber.onNext(userInfoEntity);
+                }
                 //远程请求拉取最新的用户信息。
                 SyncInfoUtils.syncOtherUserInfo(uid).subscribeHttpRequest(new RxCallbackSubscriber<RespSyncOthers>
                         () {
@@ -57,7 +59,9 @@ public class KeFuModel implements KeFuContract.Model {
                         // Rereads the database instead of using tag. This relies on
                         // syncOtherUserInfo having written the updated friend record.
                         updateUserInfoEntityByFriend(uid);
-                        subscriber.onNext(userInfoEntity);
+                        if (userInfoEntity != null) {
+                            subscriber.onNext(userInfoEntity);
+                        }
                     }
 
                     @Override
@@ -82,7 +86,7 @@ public class KeFuModel implements KeFuContract.Model {
 
     /**
      * Copies the local friend's fields. Any friend found locally is always marked as a friend and
-     * not blacklisted. When uid has no local friend record, nothing changes.
+     * not blacklisted. When uid has no local friend record, the entity is cleared.
      */
     private void updateUserInfoEntityByFriend(String uid) {
         Friend friend = FriendManager.getInstance().getFriendByUid(uid);
@@ -99,6 +103,8 @@ public class KeFuModel implements KeFuContract.Model {
             userInfoEntity.constellation = friend.constellation;
             userInfoEntity.level = friend.level;
             userInfoEntity.remarkName = friend.remarkName;
+        } else {
+            userInfoEntity = null;
         }
     }
 
@@ -187,6 +193,7 @@ public class KeFuModel implements KeFuContract.Model {
                     boolean result = ChatMessageManager.getInstance().addOrUpdateMessage(uid, message);
                     if (!result) {
                         emitter.onError(new RxException(ResourceUtils.getString(R.string.save_message_fail)));
+                        return;
                     }
                 }
                 emitter.onNext(messages);
