@@ -142,6 +142,7 @@ public class SingleChatModel implements SingleChatContract.Model {
 
                                     @Override
                                     public void onComplete() {
+                                        emitter.onComplete();
                                     }
                                 });
             }
@@ -226,7 +227,7 @@ public class SingleChatModel implements SingleChatContract.Model {
                 // failed the stream has already errored, so the emitter drops the later onNext and
                 // onComplete, and an empty list emits an empty list and completes.
                 for (BaseSingleMessage item : msgEntitis) {
-                    if (!ChatMessageManager.getInstance().addOrUpdateMessage(targetUid, item)) {
+                    if (!ChatMessageManager.getInstance().addOrUpdateMessage(targetUid, item) && !emitter.isDisposed()) {
                         emitter.onError(new RxException(ResourceUtils.getString(R.string.save_message_fail)));
                     }
                 }
