@@ -272,10 +272,12 @@ public class KeFuPresenter extends KeFuContract.Presenter
 			@Override
 			public void onError(Throwable e)
 			{
-				// Only RxException errors reach the view, with its message. Other errors are
-				// silently dropped.
+				// RxException errors reach the view with their message. Other errors reach the
+				// view with an empty message.
 				if(e instanceof RxException){
 					view.onSendMessageResult(false, null, ((RxException) e).getMsg());
+				}else{
+					view.onSendMessageResult(false, null, "");
 				}
 			}
 
