@@ -154,9 +154,9 @@ public class LocalSurfaceView {
 	public void destroy() {
 		if (surfaceV != null) {
 			try {
-				// The cast follows hasBeautyFilter, so it must match the surface type actually
-				// created. Any exception is printed, and the state is reset either way.
-				if (hasBeautyFilter) {
+				// The cast follows the surface type actually created. Any exception is printed,
+				// and the state is reset either way.
+				if (surfaceV instanceof CustomizedCameraRenderer) {
 					((CustomizedCameraRenderer) surfaceV).onDestroy();
 				} else {
 					((SimpleSurfaceView) surfaceV).destroy();
