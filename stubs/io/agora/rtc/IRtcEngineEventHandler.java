@@ -27,6 +27,9 @@ public abstract class IRtcEngineEventHandler {
     public void onUserOffline(int uid, int reason) {
     }
 
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    }
+
     public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) {
     }
 

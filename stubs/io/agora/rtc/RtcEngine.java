@@ -111,6 +111,7 @@ public class RtcEngine {
             @Override
             void on(IRtcEngineEventHandler h) {
                 h.onUserJoined(otherUid, elapsed);
+                h.onFirstRemoteVideoDecoded(otherUid, width, height, elapsed);
                 h.onFirstRemoteVideoFrame(otherUid, width, height, elapsed);
             }
         });

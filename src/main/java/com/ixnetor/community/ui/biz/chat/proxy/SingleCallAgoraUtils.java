@@ -107,7 +107,7 @@ public class SingleCallAgoraUtils {
         }
 
         @Override
-        public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) {
+        public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
             if (callConnectListener != null) {
                 callConnectListener.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
             }
