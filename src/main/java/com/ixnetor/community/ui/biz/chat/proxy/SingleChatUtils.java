@@ -375,7 +375,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
         LogUtils.debug("yaoshi_message_time:" + message_text.time);
         // Text messages are marked with text_type 1. Cards use 2 with the friend uid as body,
         // gifts use 3 with the gift id as body, and transfers use 7.
-        message = EMMessage.createTxtSendMessage(message_text.content, toUid);
+        final EMMessage message = EMMessage.createTxtSendMessage(message_text.content, toUid);
         message.setAttribute("text_type", "1");
         // The msgid attribute carries the caller's local id. The id assigned by the chat client is
         // written to msgid_ in the callbacks, on success and on error.
@@ -418,7 +418,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
 
     @Override
     public void sendPicMsg(final SinglePictureMessage message_img, final String toUid, final MessageSendResultCallback listener,ChatInfo info) {
-        message = EMMessage.createImageSendMessage(message_img.object_path, true, toUid);
+        final EMMessage message = EMMessage.createImageSendMessage(message_img.object_path, true, toUid);
         message.setAttribute("msgid", message_img.msgid);
         EMCallBack sendCallback = new EMCallBack() {
 
@@ -465,7 +465,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
     public void sendVideoMsg(final SingleVideoMessage message_video, final String toUid, final MessageSendResultCallback listener, final ChatInfo chatInfo) {
         // If no video message could be created, the failure is reported with code -2 and nothing
         // is sent or tracked.
-        message = EMMessage.createVideoSendMessage(message_video.object_path, message_video.thumbnail_path, message_video.duration, toUid);
+        final EMMessage message = EMMessage.createVideoSendMessage(message_video.object_path, message_video.thumbnail_path, message_video.duration, toUid);
         if (message == null) {
             listener.onMsgFail(message_video, -2);
             return;
@@ -554,7 +554,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
 
     @Override
     public void sendCardMessage(final SingleCardMessage message_card, final String toUid, final MessageSendResultCallback listener) {
-        message = EMMessage.createTxtSendMessage(message_card.friendUid, toUid);
+        final EMMessage message = EMMessage.createTxtSendMessage(message_card.friendUid, toUid);
         message.setAttribute("text_type", "2");
         message.setAttribute("card_icon", message_card.friendface_address);
         message.setAttribute("card_nick", message_card.friendnickname);
@@ -594,7 +594,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
 
     @Override
     public void sendGiftMessage(final SingleGiftMessage message_gift, final String toUid, final MessageSendResultCallback listener) {
-        message = EMMessage.createTxtSendMessage(String.valueOf(message_gift.gid), toUid);
+        final EMMessage message = EMMessage.createTxtSendMessage(String.valueOf(message_gift.gid), toUid);
         message.setAttribute("text_type", "3");
         message.setAttribute("gift_show_name", message_gift.giftname);
         message.setAttribute("gift_show_image_url", message_gift.giftImageUrl);
@@ -636,7 +636,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
 
     @Override
     public void sendVoiceMsg(final SingleVoiceMessage message_voice, final String toUid, final MessageSendResultCallback listener) {
-        message = EMMessage.createVoiceSendMessage(message_voice.voicePath, message_voice.voice_length, toUid);
+        final EMMessage message = EMMessage.createVoiceSendMessage(message_voice.voicePath, message_voice.voice_length, toUid);
         // Voice messages start with the isClick extension set to "0".
         message.ext().put("isClick", "0");
         message.setAttribute("msgid", message_voice.msgid);
@@ -682,7 +682,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
 
     @Override
     public void sendLocationMsg(final SingleLocationMessage message_location, final String toUid, final MessageSendResultCallback listener) {
-        message = EMMessage.createLocationSendMessage(message_location.latitude, message_location.longitude,
+        final EMMessage message = EMMessage.createLocationSendMessage(message_location.latitude, message_location.longitude,
                 message_location.address, toUid);
         message.setAttribute("loc_detail", message_location.location_detail);
         message.setAttribute("msgid", message_location.msgid);
@@ -720,7 +720,7 @@ public class SingleChatUtils implements SingleChatHelperListener {
     @Override
     public void sendTransferMessage(final SingleTransferMessage message_transfer, final String toUid, final MessageSendResultCallback listener) {
         // Unlike the other sends, no msgid attribute is set here. Only transfer_num is added.
-        message = EMMessage.createTxtSendMessage("[" + ResourceUtils.getString(R.string.transfer) + "]", toUid);
+        final EMMessage message = EMMessage.createTxtSendMessage("[" + ResourceUtils.getString(R.string.transfer) + "]", toUid);
         message.setAttribute("text_type", "7");
         message.setAttribute("transfer_num", message_transfer.transferNum);
         EMCallBack sendCallback = new EMCallBack() {
@@ -823,10 +823,10 @@ public class SingleChatUtils implements SingleChatHelperListener {
             }
             LogUtils.debug("-----------登录失败---------" + code + ":" + error);
             // Each entry's own onError removes it from sendingMessage, and the concurrent map's
-            // iteration allows that. The lookup happens before the removal, so get never sees a
-            // missing key here.
-            for (BaseSingleMessage msg : sendingMessage.keySet()) {
-                sendingMessage.get(msg).onError(-1, "");
+            // iteration allows that. Each callback is taken from the values view, so no lookup by
+            // key can miss an entry removed meanwhile.
+            for (EMCallBack cb : sendingMessage.values()) {
+                cb.onError(-1, "");
             }
             sendingMessage.clear();
         }
