@@ -68,7 +68,7 @@ object SingleMessageSwitchUtils {
                         SingleMessageBuildHelper.buildCardMessage(emMessage.from, emMessage.msgId,
                                 (emMessage.body as EMTextMessageBody).message,
                                 emMessage.ext(), System.currentTimeMillis(),
-                                chatInfo!!.face)
+                                chatInfo?.face)
                     }
                     "3" -> {
                         SingleMessageBuildHelper.buildGiftMessage(emMessage.from, emMessage.msgId,
@@ -81,13 +81,13 @@ object SingleMessageSwitchUtils {
                                 (emMessage.body as EMTextMessageBody).message,
                                 emMessage.ext(),
                                 System.currentTimeMillis(),
-                                chatInfo!!.face, false, orderInfo)
+                                chatInfo?.face, false, orderInfo)
                     }
                     "7" -> {
                         SingleMessageBuildHelper.buildTransferMessage(emMessage.from, emMessage.msgId,
                                 (emMessage.body as EMTextMessageBody).message,
                                 emMessage.ext(), System.currentTimeMillis(),
-                                chatInfo!!.face)
+                                chatInfo?.face)
                     }
 
                     "8" -> {
@@ -95,7 +95,7 @@ object SingleMessageSwitchUtils {
                                 (emMessage.body as EMTextMessageBody).message,
                                 emMessage.ext(),
                                 System.currentTimeMillis(),
-                                chatInfo!!.face)
+                                chatInfo?.face)
                     }
                     else -> {
                         null
@@ -118,14 +118,14 @@ object SingleMessageSwitchUtils {
                         emMessage.msgId,
                         System.currentTimeMillis(), body.remoteUrl, body.localUrl,
                         body.length.toString() + "''", body.length, body.length,
-                        chatInfo!!.face, orderInfo)
+                        chatInfo?.face, orderInfo)
             }
             emMessage.type == EMMessage.Type.LOCATION -> {
                 val body = (emMessage.body) as EMLocationMessageBody
                 SingleMessageBuildHelper.buildLocationMessage(emMessage.from, emMessage.msgId,
                         System.currentTimeMillis(), body.address, body.latitude,
                         body.longitude, emMessage.ext(),
-                        chatInfo!!.face)
+                        chatInfo?.face)
             }
 
             emMessage.type == EMMessage.Type.VIDEO -> {
