@@ -70,7 +70,12 @@ class SampleProgress : FrameLayout {
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        updateProgressUi()
+        val params = getChildAt(0).layoutParams
+        val fillWidth = (progress / (max * 1.toFloat()) * measuredWidth).roundToInt()
+        if (params.width != fillWidth) {
+            params.width = fillWidth
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
     }
 
 }
