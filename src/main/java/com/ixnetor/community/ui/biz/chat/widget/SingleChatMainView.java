@@ -1071,9 +1071,9 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
                 talker.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // 200 ms after sending, the item at getItemCount() - 1 is refreshed and
+                        // 200 ms after sending, the newest item (index 0) is refreshed and
                         // the recorder is told the animation has ended.
-                        binding.mainLayout.lvMessageRecord.getAdapter().notifyItemChanged(mAdapter.getItemCount() - 1);
+                        binding.mainLayout.lvMessageRecord.getAdapter().notifyItemChanged(0);
                         binding.EaseVoiceRecorderView.setAnimationEnd(true);
                     }
                 }, 200);
@@ -1373,9 +1373,9 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
      * @param isImmediately
      */
     private void focusNewMeesage(boolean isImmediately) {
-        // Scrolls when forced or when the last visible position is within the final three items,
-        // e.g. 20 items with last visible 17 scrolls, 16 does not.
-        if (isImmediately || ViewUtils.getRecyclerViewLastVisiblePosition(binding.mainLayout.lvMessageRecord) >= mAdapter.getItemCount() - 3) {
+        // Scrolls when forced or when the first visible position is within the newest three items,
+        // e.g. first visible 2 scrolls, 3 does not.
+        if (isImmediately || firstItemVisible() < 3) {
             scrollMessageToPosition(0);
         }
     }
@@ -2001,7 +2001,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
     @Override
     public void onLoadNotice(BaseSingleMessage notice) {
         mAdapter.addMessage(notice);
-        headerAndFooterWrapper.notifyItemInserted(mAdapter.getItemCount());
+        headerAndFooterWrapper.notifyItemInserted(0);
     }
 
     @Override
@@ -2458,6 +2458,10 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
             hideKeyBoardState();
             ofNewGiftPanelView.set(View.VISIBLE);
             setGiftSelected(true);
+            binding.bottomLayout.giftPannelView.setOnSendGiftSuccessCallback((respUsingGift, giftBean, show) -> {
+                presenter.sendGiftMessage(show);
+                return null;
+            });
         }
 
     }
