@@ -139,7 +139,9 @@ public class DewPresenter extends DewContract.Presenter {
                 .string.not_money), ResourceUtils.getString(R.string.recharge),
                 view1 -> {
                     view.cancelDialog(DialogID.DEW_EXCHANGE_NOT_ENOUGH);
-                    TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_source", new HashMap<String, String>().put("Room_Go_Gem", "room_gift_recharge"));
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("Room_Go_Gem", "room_gift_recharge");
+                    TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_source", params);
                     BuyGemStoneFragment.start(view, 4);
                 }, -1);
         view.showDialog(mNotEnoughBaoshiDialog, DialogID.DEW_EXCHANGE_NOT_ENOUGH);
