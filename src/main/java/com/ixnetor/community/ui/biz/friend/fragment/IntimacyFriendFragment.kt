@@ -75,7 +75,7 @@ class IntimacyFriendFragment : YzBaseFragment<ViewDataBinding, NullModel, NullPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Paired with unregisterEventBus in onDestroy; the two @Subscribe handlers receive events
+        // Paired with unregisterEventBus in onDestroyView; the two @Subscribe handlers receive events
         // only in between.
         registerEventBus()
         // The right-hand view of each row is given the same width as the item height.
@@ -253,8 +253,8 @@ class IntimacyFriendFragment : YzBaseFragment<ViewDataBinding, NullModel, NullPr
         if (isVisibleToUser) controller?.initData(false, 0)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         unregisterEventBus()
     }
 
