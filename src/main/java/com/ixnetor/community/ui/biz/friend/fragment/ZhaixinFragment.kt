@@ -265,8 +265,8 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
 
     /**
      * Sorts the adapter's list in place: entries with a positive time come before those with time
-     * zero or less, and otherwise the newest comes first. Example: with times 100 and 50, time2 -
-     * time1 = 50 - 100 = -50, so the 100 entry sorts first. In a live room, the anchor's entry is
+     * zero or less, and otherwise the newest comes first. Example: with times 100 and 50, time2
+     * compared with time1 is negative, so the 100 entry sorts first. In a live room, the anchor's entry is
      * checked first and placed above all others.
      */
     private fun oderData() {
@@ -279,9 +279,9 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
                     if (isOnLiveRoom()) {
                         // When o2 is the anchor's row this returns 1, so o2 goes first; the mirror
                         // case below puts o1 first.
-                        if (authorUid().equals(o2.targetId) || time1 <= 0 && time2 > 0) {
+                        if (authorUid().equals(o2.targetId) && !authorUid().equals(o1.targetId) || !authorUid().equals(o1.targetId) && time1 <= 0 && time2 > 0) {
                             return@Comparator 1//true放下面
-                        } else if (authorUid().equals(o1.targetId) || time2 <= 0 && time1 > 0) {
+                        } else if (authorUid().equals(o1.targetId) && !authorUid().equals(o2.targetId) || !authorUid().equals(o2.targetId) && time2 <= 0 && time1 > 0) {
                             return@Comparator -1//true放上面
                         }
                     } else {
@@ -291,7 +291,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
                             return@Comparator -1//true放上面
                         }
                     }
-                    (time2 - time1).toInt()
+                    time2.compareTo(time1)
                 })
             }
         }
@@ -401,7 +401,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
             // Types 1 and 3 assert a non-null chat with !!. Type 2 may carry null, and type 4
             // reloads only when a presenter exists.
             1 -> onUpdateRecent(event.recentChat!! as RecentChat)
-            2 -> onDeleteRecent(event.recentChat as RecentChat)
+            2 -> onDeleteRecent(event.recentChat as RecentChat?)
             3 -> onAddRecentChat(event.recentChat!! as RecentChat)
             4 -> if (presenter != null) {
                 presenter!!.loadData(isOnLiveRoom())
