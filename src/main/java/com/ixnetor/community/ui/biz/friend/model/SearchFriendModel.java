@@ -44,6 +44,7 @@ public class SearchFriendModel implements SearchFriendContract.Model {
                 }
                 bean.setData(data);
                 emitter.onNext(bean);
+                emitter.onComplete();
             }
         });
     }
