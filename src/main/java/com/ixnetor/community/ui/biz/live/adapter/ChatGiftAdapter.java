@@ -1,6 +1,7 @@
 package com.ixnetor.community.ui.biz.live.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -99,6 +100,7 @@ public class ChatGiftAdapter extends FocusableAdapter{
 			holder.subimgView = (YzImageView) convertView.findViewById(R.id.iv_subimg);
 			holder.giftNum = (YzTextView) convertView.findViewById(R.id.iv_gift_num);
 			holder.priceView = (TextView) convertView.findViewById(R.id.tv_price);
+			holder.defaultPriceColors = holder.priceView.getTextColors();
 			holder.container=(FrameLayout) convertView.findViewById(R.id.container);
 			holder.ytv_gift_name=(YzTextView) convertView.findViewById(R.id.ytv_gift_name);
 			// Runs only at inflation, so a recycled view keeps whatever background it was created
@@ -142,6 +144,8 @@ public class ChatGiftAdapter extends FocusableAdapter{
 				holder.updateUi(bean,bean.gifttype,bean.total,giftFrom);
 				if(bean.getCurrency() == 5){
 					holder.priceView.setTextColor(ResourceUtils.getColor(R.color.chip_gift_price));
+				}else{
+					holder.priceView.setTextColor(holder.defaultPriceColors);
 				}
 				holder.priceView.setText(UnitUtils.formatFloat(bean.getPrice()));
 				holder.ivCurrency.setBackgroundResource(bean.currencyDrawable());
@@ -261,6 +265,7 @@ public class ChatGiftAdapter extends FocusableAdapter{
 		private YzImageView subimgView;
 		public String resourceID;
 		private TextView priceView;
+		private ColorStateList defaultPriceColors;
 		private YzTextView giftNum;
 		private FrameLayout container;
 		private YzTextView ytv_gift_name;
