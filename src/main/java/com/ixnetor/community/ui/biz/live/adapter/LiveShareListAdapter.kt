@@ -93,6 +93,9 @@ class LiveShareListAdapter(context: Context):BaseRecyclerAdapter<UserList>(conte
         // Loop count is min(size, MAX_SELECT_NUM); an empty list gives 0 and nothing changes.
         val maxSize = if (mData.size > MAX_SELECT_NUM) MAX_SELECT_NUM else mData.size
         for (index in 0 until maxSize) {
+            if (mData[index].isSelected != isSelected) {
+                if (isSelected) mChoosed.add(mData[index]) else mChoosed.remove(mData[index])
+            }
             mData[index].isSelected = isSelected
             notifyItemChanged(index)
         }
