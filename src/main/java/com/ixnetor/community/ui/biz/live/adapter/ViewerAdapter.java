@@ -81,7 +81,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Comparator<RoomUser> comparator = new Comparator<RoomUser>() {
         @Override
         public int compare(RoomUser lhs, RoomUser rhs) {
-            if (respJoinRoom == null || lhs == null || rhs == null) {//没有直播间信息时不排序
+            if (isRespJoinRoomNull() || lhs == null || rhs == null) {//没有直播间信息时不排序
                 return 0;
             }
             if (rhs.emptyGuardian) {
@@ -129,8 +129,9 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         if (backupMember.get(roomUser.realUid) == null) {//检测重复
             // A real guardian takes the place of the placeholder.
-            if (roomUser.isGuardianUser() && users.get(0).emptyGuardian) {//当前为护主位，则移除空位
+            if (roomUser.isGuardianUser() && !users.isEmpty() && users.get(0).emptyGuardian) {//当前为护主位，则移除空位
                 users.remove(0);
+                notifyItemRemove(0);
             }
             backupMember.put(roomUser.realUid, roomUser);
             int addIndex = 0;
@@ -177,7 +178,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 continue;
             }
             if (backupMember.get(r.realUid) == null) {//检测重复
-                if (r.isGuardianUser() && users.get(0).emptyGuardian) {//当前为护主位，则移除空位
+                if (r.isGuardianUser() && !users.isEmpty() && users.get(0).emptyGuardian) {//当前为护主位，则移除空位
                     users.remove(0);
                 }
                 backupMember.put(r.realUid, r);
@@ -310,7 +311,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 notifyItemRemove(i);
                 // Rows after the removed one moved up a slot, so they are rebound with their new
                 // positions.
-                if (i != users.size() - 1) {
+                if (i < users.size()) {
                     notifyItemRangeChanged(i, users.size() - i);
                 }
                 break;
@@ -381,11 +382,12 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void updateViewerList(int realUid, int realLevel, Privilege privilege, long time) {
         RoomUser lvUser = backupMember.get(realUid);
         if (lvUser != null) {
+            boolean wasNotGuardian = lvUser.guardian < 0;
             if (time > 0) {
                 lvUser.guardian = time;
             }
             RoomUser roomUser = users.get(0);
-            boolean isGuardianTurn = backupMember.get(realUid) != null && backupMember.get(realUid).guardian < 0 && lvUser.guardian >= 0;//本身在守护位，后来开通守护
+            boolean isGuardianTurn = backupMember.get(realUid) != null && wasNotGuardian && lvUser.guardian >= 0;//本身在守护位，后来开通守护
 
             boolean isHaveEnGoughGuard = (roomUser.isGuardianUser() && (roomUser.realUid != realUid && lvUser.guardian > roomUser.guardian)) || isGuardianTurn;//该开通守护的已经变成守护状态，等级不够挤偏其他的
             if (isHaveEnGoughGuard && roomUser.emptyGuardian) {//当前为护主位，则移除空位
