@@ -86,6 +86,10 @@ public class AnchorBasePresentImpl extends
      * holds only ReconnectRunnable posts, which lets onPause and onResume clear it wholesale.
      */
     private Handler mReCoonHandler;
+    /**
+     * The most recently created state report; only it may repost itself.
+     */
+    private volatile ReconnectRunnable mCurrentReconnect;
     private RespLiveConfig.PkProfile pkProfile;
 
     public AnchorBasePresentImpl(RespLiveConfig.ConfigBean configBean) {
@@ -208,6 +212,8 @@ public class AnchorBasePresentImpl extends
         // Set before super.exitRoom() so that an onPause fired during the exit takes the exit
         // path.
         mIsExitRoom = true;
+        mCurrentReconnect = null;
+        mReCoonHandler.removeCallbacksAndMessages(null);
         super.exitRoom();
         // Stops the self-reposting live-time loop; without this it keeps ticking after the room is
         // left.
@@ -584,8 +590,8 @@ public class AnchorBasePresentImpl extends
     
     /**
      * Reports a live state for the room (0 from onResume, 1 from onPause) and reposts itself every
-     * RECONNECT_TIME until the server answers code 1. Nothing else stops the loop except onPause
-     * or onResume clearing the handler.
+     * RECONNECT_TIME until the server answers code 1. The loop also stops once a newer report is
+     * created or the room is exited.
      */
     private class ReconnectRunnable implements Runnable {
         
@@ -593,6 +599,7 @@ public class AnchorBasePresentImpl extends
         
         ReconnectRunnable(int state) {
             this.state = state;
+            mCurrentReconnect = this;
         }
         @Override
         public void run() {
@@ -601,7 +608,7 @@ public class AnchorBasePresentImpl extends
                      .subscribeHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
                          @Override
                          public void onSuccess(BaseBean baseBean) {
-                             if(baseBean.code != 1) {
+                             if(baseBean.code != 1 && mCurrentReconnect == ReconnectRunnable.this) {
                                  mReCoonHandler.postDelayed(ReconnectRunnable.this, RECONNECT_TIME);
                              }
                          }
@@ -609,7 +616,9 @@ public class AnchorBasePresentImpl extends
                          @Override
                          public void onFailed(Throwable e) {
                              super.onFailed(e);
-                             mReCoonHandler.postDelayed(ReconnectRunnable.this, RECONNECT_TIME);
+                             if (mCurrentReconnect == ReconnectRunnable.this) {
+                                 mReCoonHandler.postDelayed(ReconnectRunnable.this, RECONNECT_TIME);
+                             }
                              
                          }
                      });
