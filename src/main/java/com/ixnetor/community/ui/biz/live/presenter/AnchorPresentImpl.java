@@ -727,6 +727,7 @@ public class AnchorPresentImpl extends AnchorBasePresentImpl implements AgoraEng
 		if (pkState == -1) { // 说明已经PK结束了
 			return;
 		}
+		final int stateBeforeStop = pkState;
 
 		// pkState is passed into the stop request here, before the local reset to -1 further down,
 		// so the server receives the phase the PK was actually in. retry(3) resubscribes up to
@@ -748,6 +749,7 @@ public class AnchorPresentImpl extends AnchorBasePresentImpl implements AgoraEng
 															// below, and the result is ignored.
 															if (clickByMe) {
 																if (!result.httpRequestSuccess()) {
+																	pkState = stateBeforeStop;
 																	showRetryStopPkDialog(forceStop, clickByMe);
 																} else {
 																	AgoraEngineHelper.log("stop接口调用成功");
@@ -757,7 +759,9 @@ public class AnchorPresentImpl extends AnchorBasePresentImpl implements AgoraEng
 															}
 														},
 														error -> {
+															((AnchorContract.AnchorView) view).hideLoading();
 															if (clickByMe) {
+																pkState = stateBeforeStop;
 																showRetryStopPkDialog(forceStop, clickByMe);
 															}
 														},
