@@ -109,6 +109,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -231,10 +232,10 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
                         String url = tipsMsg.getJumpUrl();
                         //直播间弹窗 0-主播端 1-主播端和观众端
 
-                        if(isAnchor() && display == 0){
+                        if(isAnchor()){
                             view.showHardDialog(bm, type,url,display);
 
-                        }else if(!isAnchor()){
+                        }else if(display == 1){
                             view.showHardDialog(bm, type, url,display);
                         }
 
@@ -258,7 +259,7 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 	public void pushLiveRoomWebview(RoomImObserver observer, final PushHardViewLiveRoom tipsMsg){
 		int display = tipsMsg.getDisplay();
 		//直播间弹窗 0-主播端 1-主播端和观众端
-		if (isAnchor() && display == 0 || (!isAnchor())){
+		if (isAnchor() || display == 1){
 			view.showLiveRoomWebview(tipsMsg);
 		}
 	}
@@ -287,11 +288,11 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 					// state changes only when uid is the right-side opponent.
 					if (StringUtils.equals(uid,"" + getRoomId())){
 						view.getLiveContentTopView().setFollowed(true);
+						mRespJoinRoom.room.isLike = 1;
 					}
 					if (view.getPkView() != null &&  StringUtils.equals(view.getPkView().getUiPkBean().getRightUid() , uid)){
 						view.getPkView().getUiPkBean().setFollowOther(true);
 					}
-					mRespJoinRoom.room.isLike = 1;
 					YzToastUtils.show(R.string.flow_suc);
 				} else if (-11022 == baseBean.code) { //已经关注了
 					if (StringUtils.equals(uid,"" + getRoomId())){
@@ -385,6 +386,7 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 			}
 		}
 
+		if (view.getPkView() == null) return;
 		// The support animation goes to the side whose room received the gift.
 		if (mRespJoinRoom.room.roomId.intValue() ==  supportGift.roomid) {
 			view.getPkView().supportPkLeft(UiPkBean.DevoteUser.build(supportGift.userinfo),supportGift.incrvalue,leftPoint,rightPoint);
@@ -1277,11 +1279,15 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 		// The same cleanup as exitRoom, but with no leave request and no dialog work. It runs only
 		// while watching or living.
 		if (getLiveState() != STATE_NOTHING) {
+			if(mScreenShotManager != null) {
+				mScreenShotManager.stopListen();
+			}
 			manage.unsubscribe();
 			manage = new RxManage();
 			mRespJoinRoom = null;
 			MySocketService.unregisterRoom();
 			HandlerRoomBusiness.unregisterObserver(getRoomId());
+			unregisterEvent();
 			view.onExitRoom();
 			sLiveState = STATE_NOTHING;
 		}
@@ -1364,11 +1370,11 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 		String hotListString = YzSharedPreferenceHelper.buildUserDefault(getContext()).getString("hot_live_list");
 		LogUtils.e("hotlist_123" + hotListString);
 		HomePageRoomDataBean dataBean= JsonUtils.getBean(HomePageRoomDataBean.class,hotListString);
-		List<RoomEntity> rooms = dataBean.getRooms();
+		List<RoomEntity> rooms = dataBean == null ? new ArrayList<RoomEntity>() : dataBean.getRooms();
 		LogUtils.e("hotlist_12345" + rooms);
 		for (int i = 0; i < rooms.size(); i++) {
 			if (rooms.get(i).getRoomName().equals(nickname)){
-				rooms.remove(i);
+				rooms.remove(i--);
 			}
 		}
 
