@@ -235,7 +235,7 @@ public class ViewerPresentImpl extends ViewerContract.ViewerPresent<ViewerContra
         if (view.getPkView() != null && pkBean.getState() == 1) {
             view.getPkView().reset();
         }
-        super.startPk(pkBean, controlInfo, pkContent);
+        super.startPk(pkBean, pkContent, controlInfo);
         startPkPlayer(pkBean.localPlayerUrl, pkBean.remotePlayerUrl);
     }
 
@@ -299,7 +299,7 @@ public class ViewerPresentImpl extends ViewerContract.ViewerPresent<ViewerContra
         AgoraEngineHelper.log("stopPk");
         resumeLivePlayer();
         view.removePkView();
-        super.stopPk(isMatchSuccess, isErrorStop, isMatchSuccess);
+        super.stopPk(isMatchSuccess, isErrorStop, needToast);
     }
 
     @Override
