@@ -23,7 +23,7 @@ public class BoomPrizeView extends LinearLayout {
     private Context mContext;
     private AnimatorListener animatorListener;
     /**
-     * While true, end, cancel and repeat callbacks are not forwarded. Only setTicker sets it and
+     * While true, cancel and repeat callbacks are not forwarded and end reports onAwarded instead. Only setTicker sets it and
      * clear resets it.
      */
     private boolean isAwared = false;
@@ -76,10 +76,12 @@ public class BoomPrizeView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animator animator) {
                 Log.d("result", "isAwared:"+isAwared);
-                // End, cancel and repeat all report onAnimationEnd with the current count. None of
-                // them report while isAwared is set.
+                // End, cancel and repeat all report onAnimationEnd with the current count. While
+                // isAwared is set, end reports onAwarded instead and the others do not report.
                 if (animatorListener != null && !isAwared) {
                     animatorListener.onAnimationEnd(tickerNum);
+                } else if (animatorListener != null) {
+                    animatorListener.onAwarded(awardedNum);
                 }
             }
 
