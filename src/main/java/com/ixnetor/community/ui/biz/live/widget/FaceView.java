@@ -78,4 +78,20 @@ public class FaceView extends FrameLayout {
         }
         ivMonGuardTop1.setVisibility(GONE);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (top1Animator != null && ivMonGuardTop1.getVisibility() == VISIBLE && !top1Animator.isRunning()) {
+            top1Animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (top1Animator != null) {
+            top1Animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }
