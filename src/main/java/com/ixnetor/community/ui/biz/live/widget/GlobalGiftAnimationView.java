@@ -337,7 +337,7 @@ public class GlobalGiftAnimationView extends FrameLayout {
             globalGiftAnimationView.startAnimation();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logWithWriteToSdCard("全寨禮物發生錯誤:" + broadcastBean.toString(), "showGlobalGiftAnimation");
+            LogUtils.logWithWriteToSdCard("全寨禮物發生錯誤:" + String.valueOf(broadcastBean), "showGlobalGiftAnimation");
         }
     }
 
