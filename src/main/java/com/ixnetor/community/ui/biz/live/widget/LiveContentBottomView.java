@@ -1069,7 +1069,9 @@ public class LiveContentBottomView extends BaseCustomView implements
 			ExclusiveLiveGiftResourceListRequestor.INSTANCE.syncBaseAndExclusiveLiveGift(
 					false, respJoinRoom.room.roomId + "", respJoinRoom.giftKey,
 					respJoinRoom.room.roomType, (gift, msg) -> {
-						if (mGiftDialogUtils != null) {
+						if (gift == null && mGiftDialogUtils != null) {
+							YzToastUtils.show(msg);
+						} else if (mGiftDialogUtils != null) {
 							if (ignoreFail) {
 								mGiftDialogUtils.setOnSendGiftFailListener(code -> {
 								});
