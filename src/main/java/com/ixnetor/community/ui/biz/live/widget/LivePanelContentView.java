@@ -283,12 +283,12 @@ public class LivePanelContentView extends BaseCustomView implements AnchorModeHe
         if (v != null) {
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
-            v.getLocationInWindow(leftTop);
+            v.getLocationOnScreen(leftTop);
             int top = leftTop[1];
-            // event.getY() is relative to this view, while top is in window coordinates. The
+            // event.getRawY() and top are both in screen coordinates. The
             // keyboard hides only for taps more than 50dp above that top. For example, with top
             // 1500px at density 3 the threshold is 1500 - 150 = 1350.
-            return event.getY() < top - DensityUtil.dip2px(getContext(), 50);
+            return event.getRawY() < top - DensityUtil.dip2px(getContext(), 50);
         }
         return false;
     }
