@@ -249,7 +249,9 @@ public class LivePanelView extends BaseCustomView implements View.OnClickListene
                     .vipRealLevel(pushSendGift.fromuser.realLevel)
                     .readId("" + pushSendGift.fromuser.realUid)
                     .build();
-            giftAnimationHelper2.show(userGiftBean);
+            if (giftAnimationHelper2 != null) {
+                giftAnimationHelper2.show(userGiftBean);
+            }
         }
     }
 
@@ -316,6 +318,7 @@ public class LivePanelView extends BaseCustomView implements View.OnClickListene
         }
         if (mVolumeRunnble != null) {
             mHandler.removeCallbacks(mVolumeRunnble);
+            pb_volume_change.setVisibility(GONE);
         }
         // The first-kill layout is hidden here only if a first-blood animation was ever started.
         if (firstBloodAnimator != null) {
