@@ -30,6 +30,8 @@ public class LiveRoomNewUserCareGuide extends RelativeLayout {
     private ImageView iv_room_slide_hint;
     private ImageView mArrowUp;
     private ImageView mArrowDown;
+    private ObjectAnimator upObjectAnim;
+    private ObjectAnimator downObjectAnim;
 
     public LiveRoomNewUserCareGuide(Context context) {
         this(context, null);
@@ -89,15 +91,31 @@ public class LiveRoomNewUserCareGuide extends RelativeLayout {
     private void initArrowAnimation() {
         // Each 4000 ms cycle bounces the arrow 30 px (not dp) three times and back, repeating
         // forever. The down arrow mirrors this at +30.
-        ObjectAnimator upObjectAnim = ObjectAnimator.ofFloat(mArrowUp, "translationY", 0f, -30f, 0f, -30f, 0f, -30f, 0f);
+        cancelArrowAnimation();
+        upObjectAnim = ObjectAnimator.ofFloat(mArrowUp, "translationY", 0f, -30f, 0f, -30f, 0f, -30f, 0f);
         upObjectAnim.setInterpolator(new LinearInterpolator());
         upObjectAnim.setRepeatCount(ObjectAnimator.INFINITE);
         upObjectAnim.setDuration(4000).start();
 
-        ObjectAnimator downObjectAnim = ObjectAnimator.ofFloat(mArrowDown, "translationY", 0f, 30f, 0f, 30f, 0f, 30f, 0f);
+        downObjectAnim = ObjectAnimator.ofFloat(mArrowDown, "translationY", 0f, 30f, 0f, 30f, 0f, 30f, 0f);
         downObjectAnim.setInterpolator(new LinearInterpolator());
         downObjectAnim.setRepeatCount(ObjectAnimator.INFINITE);
         downObjectAnim.setDuration(4000).start();
+    }
+
+    private void cancelArrowAnimation() {
+        if (upObjectAnim != null) {
+            upObjectAnim.cancel();
+        }
+        if (downObjectAnim != null) {
+            downObjectAnim.cancel();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelArrowAnimation();
     }
 
     @Override
