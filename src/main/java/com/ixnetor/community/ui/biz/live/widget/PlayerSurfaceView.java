@@ -53,7 +53,7 @@ public class PlayerSurfaceView extends SurfaceView {
             mContentWidth = ScreenUtils.getScreenWidth(getContext());
         }
 
-        // Copies are taken because the content fields are overwritten below with the scaled size.
+        // Copies are taken so the content fields keep the video size; the scaled size is held in locals.
         int w = mContentWidth;
         int h = mContentHeight;
         int ww = mViewWidth;
@@ -65,15 +65,17 @@ public class PlayerSurfaceView extends SurfaceView {
         float vr = (float) wh / (float) ww;
 
         // 按视频宽高比缩放，使其铺满视图
+        int cw;
+        int ch;
         if (mr > vr) {
-            mContentWidth = ww;
-            mContentHeight = Math.round((float) ww * mr);
+            cw = ww;
+            ch = Math.round((float) ww * mr);
         } else {
-            mContentWidth = Math.round((float) wh * ((float) w / (float) h));
-            mContentHeight = wh;
+            cw = Math.round((float) wh * ((float) w / (float) h));
+            ch = wh;
         }
 
-        super.layout(l, t, mContentWidth + l, mContentHeight + t);
+        super.layout(l, t, cw + l, ch + t);
         LogUtils.debug("layout w :" + getWidth() + "; h :" + getHeight());
 
     }
