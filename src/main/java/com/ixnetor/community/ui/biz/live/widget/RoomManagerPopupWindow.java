@@ -96,7 +96,9 @@ public class RoomManagerPopupWindow extends ListPopupWindow {
                 mPresenter.setBeManager(info.user.realUid).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        ToastUtils.show(ResourceUtils.getString(R.string.operation_complete));
+                        if (baseBean.code == 1) {
+                            ToastUtils.show(ResourceUtils.getString(R.string.operation_complete));
+                        }
                     }
                 });
 
