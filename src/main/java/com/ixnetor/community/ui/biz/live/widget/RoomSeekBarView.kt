@@ -33,7 +33,9 @@ class RoomSeekBarView(context: Context,attrs: AttributeSet?) : FrameLayout(conte
                 else -> event.x-seekRect.left
             }
             val er = MotionEvent.obtain(event.downTime,event.eventTime,event.action,imaginaryX,imaginaryY.toFloat(),event.metaState)
-            return seekBar_video_play.onTouchEvent(er)
+            val handled = seekBar_video_play.onTouchEvent(er)
+            er.recycle()
+            return handled
         }
         return true
     }
