@@ -61,26 +61,31 @@ public class SendGiftNumPopupWindow extends ListPopupWindow {
     }
 
     /**
-     * Returns false without setting an adapter if any entry has a non-digit, though mGiftNums is
-     * already replaced by then. "1" is prepended when no entry equals 1, e.g. ["10","99"] becomes
+     * Returns false without setting an adapter or replacing mGiftNums if any entry has a non-digit
+     * or is not a valid int. "1" is prepended when no entry equals 1, e.g. ["10","99"] becomes
      * ["1","10","99"]. "01" counts as 1.
      */
     public boolean setGiftNumbers(List<String> giftNumbers) {
         boolean hasOne = false;
-        mGiftNums = new ArrayList<>();
+        List<String> giftNums = new ArrayList<>();
         for (int i=0;i<giftNumbers.size();i++){
             String num = giftNumbers.get(i);
             if (!TextUtils.isDigitsOnly(num)){
                 return false;
             }
-            if (Integer.valueOf(num) == 1){
-                hasOne =true;
+            try {
+                if (Integer.valueOf(num) == 1){
+                    hasOne =true;
+                }
+            } catch (NumberFormatException e) {
+                return false;
             }
-            mGiftNums.add(num);
+            giftNums.add(num);
         }
         if (!hasOne){
-            mGiftNums.add(0,"1");
+            giftNums.add(0,"1");
         }
+        mGiftNums = giftNums;
         setAdapter(new GiftNumAdapter());
         return true;
     }
@@ -118,6 +123,7 @@ public class SendGiftNumPopupWindow extends ListPopupWindow {
                             view.setTextColor(ResourceUtils.getColor(R.color.gray4_color));
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             view.setTextColor(ResourceUtils.getColor(R.color.white));
                             break;
                     }
