@@ -64,10 +64,10 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
 
     /**
      * True only when the card's user is the anchor and is not the current account; this check
-     * compares user.uid as a string.
+     * compares user.realUid.
      */
     fun hasGuardianButton(): Boolean {
-        if(AccountInfoUtils.isMe(respUserInformationCard.user.uid.toString())) return false
+        if(AccountInfoUtils.isMe(respUserInformationCard.user.realUid)) return false
         return userIsAnchor
     }
 
@@ -110,6 +110,11 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
         // Casts the host to LifecycleOwner so bound LiveData updates the layout; setData must have
         // set view before the card is attached.
         binding.setLifecycleOwner(this.view as LifecycleOwner)
+    }
+
+    override fun onDetachedFromWindow() {
+        followed.removeObserver(followObserver)
+        super.onDetachedFromWindow()
     }
 
 
@@ -338,6 +343,10 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
 
     //关注
     val followed : InitMutableLiveData<Boolean> = InitMutableLiveData(false)
+    private val followObserver = Observer<Boolean> { t ->
+        if (t) (binding.followAnimation.drawable as AnimationDrawable).start()
+        else (binding.followAnimation.drawable as AnimationDrawable).stop()
+    }
     /**
      * Starts with the plain card shape so the layout has a background before setData posts the VIP
      * choice.
@@ -355,12 +364,10 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
         } else {
             wrapper = HttpUtils.cancelFollow(user.realUid.toInt())
         }
-        // A new observer is registered on every call. It starts the followAnimation drawable when
-        // followed becomes true and stops it when false.
-        followed.observe(baseView as LifecycleOwner,Observer { t: Boolean ->
-            if (t) (binding.followAnimation.drawable as AnimationDrawable).start()
-                else (binding.followAnimation.drawable as AnimationDrawable).stop()
-        })
+        // One observer per card is registered, replacing any earlier registration. It starts the
+        // followAnimation drawable when followed becomes true and stops it when false.
+        followed.removeObserver(followObserver)
+        followed.observe(baseView as LifecycleOwner, followObserver)
         wrapper.subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
             override fun onSuccess(rResult: BaseBean) {
                 if(rResult.httpRequestSuccess()){
