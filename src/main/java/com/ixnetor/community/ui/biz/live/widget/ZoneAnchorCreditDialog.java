@@ -59,9 +59,11 @@ public class ZoneAnchorCreditDialog extends DialogFragment implements View.OnCli
         }
         // The child manager ties the fragment's lifecycle to this dialog. commit runs later, once
         // the returned view holds fl_fragment.
-        fragmentTransaction = getChildFragmentManager().beginTransaction();
-        ZoneAnchorCreditFragment fragment = ZoneAnchorCreditFragment.newInstance(userUid);
-        fragmentTransaction.add(R.id.fl_fragment, fragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_fragment) == null) {
+            fragmentTransaction = getChildFragmentManager().beginTransaction();
+            ZoneAnchorCreditFragment fragment = ZoneAnchorCreditFragment.newInstance(userUid);
+            fragmentTransaction.add(R.id.fl_fragment, fragment).commit();
+        }
 
         //关闭
         ivClose = (ImageView) view.findViewById(R.id.iv_close);
