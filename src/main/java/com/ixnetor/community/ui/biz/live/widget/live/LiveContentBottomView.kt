@@ -102,7 +102,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
     val isPkMatching: InitMutableLiveData<Boolean> by lazy { InitMutableLiveData(false) }
 
     /**
-     * onTurntableGameEnd reads this flag to pick between the PK and normal button state. The
+     * onTurntableGameEnd picks between the PK and normal button state from isPkMatching. The
      * matching helpers update isPkMatching, not this one.
      */
     val pkMatching = InitMutableLiveData(false)
@@ -168,9 +168,9 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
      */
     fun onTurntableGameEnd() {
         tableGameIsStart = false
-        // When the turntable ends, the badge returns to PK only if pkMatching is true. Otherwise
+        // When the turntable ends, the badge returns to PK only if isPkMatching is true. Otherwise
         // it returns to normal.
-        if (pkMatching.value == true) {
+        if (isPkMatching.value == true) {
             setBottomMenuButton(BUTTON_STATE_PK)
         } else {
             setBottomMenuButton(BUTTON_STATE_NORMAL)
@@ -426,7 +426,7 @@ class LiveContentBottomView : BaseCustomView, BaseLiveContract.BaseLivePresent.I
             }
         }
         if (isKeyboardShow) {
-            sender_view.visibility = View.GONE
+            sender_view.visibility = View.VISIBLE
             view.onKeyboardChange(true)
         } else {
             sender_view.visibility = View.GONE
