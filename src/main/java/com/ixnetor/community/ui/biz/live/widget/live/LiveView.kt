@@ -107,9 +107,9 @@ class LiveView : ViewGroup {
     }
 
     val idTag: String
-        // getResourceEntryName needs a valid id resource on this view, and every log call goes
-        // through here.
-        get() = resources.getResourceEntryName(id)
+        // A view without an id gets an empty tag; otherwise getResourceEntryName needs a valid id
+        // resource on this view, and every log call goes through here.
+        get() = if (id == View.NO_ID) "" else resources.getResourceEntryName(id)
 
     private fun log(msg: String) {
         LogUtils.i("LiveView->$idTag ->$msg")
