@@ -111,6 +111,7 @@ class RealtimeLiveActWebView:ConstraintLayout{
             findViewById<ActiveWebview>(R.id.web_view_realtime).requestLayout()
 
             if(TextUtils.isEmpty(act.jumpUrl)){
+                findViewById<ActiveWebview>(R.id.web_view_realtime).setOnClickListener(null)
                 return
             }
             findViewById<ActiveWebview>(R.id.web_view_realtime).setOnClickListener {
