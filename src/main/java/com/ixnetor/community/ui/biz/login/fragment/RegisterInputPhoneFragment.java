@@ -171,7 +171,7 @@ public class RegisterInputPhoneFragment extends YzBaseFragment<FragmentRegisterI
                 // are cleared.
                 clearData();
                 // Recomputed for the new country code; phoneWatcher truncates to this length.
-                phoneMaxLength = CountryPhoneNumberDigitUtils.getPhoneNumberDigit(selectCountryCode, ResourceUtils.getInteger(R.integer.length_invite_code));
+                phoneMaxLength = CountryPhoneNumberDigitUtils.getPhoneNumberDigit(selectCountryCode, ResourceUtils.getInteger(R.integer.length_default_phone));
                 setInviteCodeVisiable(registerBean);
             }
         } else if (requestCode == 1002) {
