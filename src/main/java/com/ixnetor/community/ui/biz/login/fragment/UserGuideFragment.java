@@ -196,7 +196,11 @@ public class UserGuideFragment extends YzBaseFragment<FragmentUserGuideBinding, 
             AssetFileDescriptor fileDescriptor = getContext().getAssets().openFd("video/login_bg.mp4");
             // An asset descriptor points into the APK file, so the start offset and length are
             // needed to select only this entry.
-            mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            } finally {
+                fileDescriptor.close();
+            }
             // The display must be attached before preparing so frames render on this surface.
             mediaPlayer.setDisplay(binding.surfaceView.getHolder());
 
