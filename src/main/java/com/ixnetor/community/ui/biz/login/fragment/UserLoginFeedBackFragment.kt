@@ -107,9 +107,12 @@ class UserLoginFeedBackFragment : YzBaseFragment<ViewDataBinding, NullModel, Log
         })
         mPhotoAdapter?.setOnItemDeleteListener(object : ReportPhotoAdaper.OnItemDeleteListener {
             override fun onItemDelete(position: Int) {
-                // Removes the entry from mFilePathList by its grid position, then redraws the
-                // whole grid.
+                // Removes the entry from mFilePathList by its grid position, puts the add tile back
+                // when the last item is a photo, then redraws the whole grid.
                 mFilePathList.removeAt(position)
+                if (mFilePathList.lastOrNull()?.addTag != 1) {
+                    setAddEnter()
+                }
                 mPhotoAdapter?.notifyDataSetChanged()
             }
         })
