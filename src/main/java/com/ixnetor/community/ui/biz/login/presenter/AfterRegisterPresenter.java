@@ -93,6 +93,7 @@ public class AfterRegisterPresenter extends AfterRegisterContract.Presenter impl
                 modifyInfo(view.getEtNickName(), face);
             } else {
                 progress.getData().toastDetail(getContext());
+                view.hideLoading();
             }
         }
     }
