@@ -125,9 +125,8 @@ public class RegisterInputPhonePresenter extends RegisterInputPhoneContract.Pres
             YzToastUtils.show(ResourceUtils.getString(R.string.plz_enter_valid_phone_number));
         } else {
             view.showLoading();
-            // Sends the stored default country code, not the countryCode argument, which only
-            // drives the format check above.
-            manage.add(HttpUtils.requestSmsCodeV2(DefaultAccountUtils.getDefaultCountryCode(), phoneNumber, 1).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
+            // Sends the countryCode argument, which also drives the format check above.
+            manage.add(HttpUtils.requestSmsCodeV2(countryCode, phoneNumber, 1).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
 
                 @Override
                 public void onSuccess(BaseBean baseBean) {
@@ -169,8 +168,7 @@ public class RegisterInputPhonePresenter extends RegisterInputPhoneContract.Pres
                     respRegister.toastDetail(getContext());
                     return;
                 }
-                // The defaults are saved only after a successful register, so the next
-                // getSmsCodeV2 uses this country code.
+                // The defaults are saved only after a successful register.
                 DefaultAccountUtils.setDefaultCountryCode(countryCode);
                 DefaultAccountUtils.setDefaultCountryName(countryName);
                 DefaultAccountUtils.setDefaultPhone(phoneNumber);
