@@ -122,6 +122,8 @@ public class RegisterSexNicknamePresenter extends RegisterSexNicknameContract.Pr
 
 		@Override
 		public void onError(Throwable e) {
+			view.hideLoading();
+			view.onLoginResult(false, e.getMessage());
 		}
 	}
 
