@@ -33,7 +33,9 @@ public class UserGuidePresenter extends UserGuideContract.Presenter {
 			@Override
 			public void onSuccess(boolean toMainActivity) {
 				StatisticsHelper.Instance.sendSucess(3);
-				mCustomDialog.dismiss();
+				if (mCustomDialog != null) {
+					mCustomDialog.dismiss();
+				}
 				if (toMainActivity) {
 					// The guide opens the main fragment and finishes only when toMainActivity is
 					// true; otherwise it stays.
@@ -66,7 +68,9 @@ public class UserGuidePresenter extends UserGuideContract.Presenter {
 				}
 				ThirdLogRecorderHelper.getInstance().loginThirdFail(getContext(),2,loginType);
 				StatisticsHelper.Instance.sendFailure(3, 0, msg);
-				mCustomDialog.dismiss();
+				if (mCustomDialog != null) {
+					mCustomDialog.dismiss();
+				}
 				YzToastUtils.show(msg);
 			}
 		};
