@@ -68,6 +68,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NullModel, N
     public static final String EXTRA_FRAGMENT_INTENT = "extra_fragment_intent";
     private HeadsetDetectReceiver headsetDetectReceiver;
     private static MainActivity instance;
+    private Timer authFailTimer;
 
     public static void start(Context context, String action) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -115,7 +116,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NullModel, N
 
         // Runs once on the Timer's own thread 5000 ms after creation and checks the offline flag
         // at that moment, not now.
-        Timer authFailTimer = new Timer();
+        authFailTimer = new Timer();
         authFailTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -242,6 +243,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NullModel, N
     protected void onDestroy() {
         super.onDestroy();
         instance = null;
+        authFailTimer.cancel();
         EventBus.get().unregister(this);
         // Pairs with the registration in onCreate; the receiver must be registered before it is
         // unregistered here.
