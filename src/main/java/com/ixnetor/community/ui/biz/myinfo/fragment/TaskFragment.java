@@ -35,6 +35,7 @@ public class TaskFragment extends YzBaseFragment<FragmentTaskBinding, TaskModel,
     private TaskAdapter mAdapter;
     private boolean mShouldScroll;
     private int mToPosition;
+    private RecyclerView.OnScrollListener mScrollListener;
 
 
     public static void launch(BaseView baseView) {
@@ -120,7 +121,10 @@ public class TaskFragment extends YzBaseFragment<FragmentTaskBinding, TaskModel,
 
             }
         });
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            binding.recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
 
             private static final int SCROLLED_TO_TOP = 1;   // to top
             private static final int SCROLLED_TO_BOTTOM = 2;   // to bottom
@@ -170,7 +174,8 @@ public class TaskFragment extends YzBaseFragment<FragmentTaskBinding, TaskModel,
                     direction = SCROLLED_DOWN;
                 }
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(mScrollListener);
 
     }
 
