@@ -10,9 +10,10 @@ public class TaskPresenter extends TaskContract.Presenter {
 
     @Override
     public void requestTaskData() {
-        if (!requesting) {
-            requesting = true;
+        if (requesting) {
+            return;
         }
+        requesting = true;
         model.requestTaskList().subscribeUiHttpRequest(new HttpRxCallbackSubscriber<TaskListBean>() {
             @Override
             public void onSuccess(TaskListBean bean) {
@@ -25,6 +26,7 @@ public class TaskPresenter extends TaskContract.Presenter {
 
             @Override
             public void onFailed(Throwable throwable) {
+                requesting = false;
                 view.getDataSuc(null);
             }
 
