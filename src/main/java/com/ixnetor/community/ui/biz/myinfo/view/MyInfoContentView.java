@@ -260,6 +260,7 @@ public class MyInfoContentView extends LinearLayout implements View.OnClickListe
             for (int i = 0; i < mPhotoList.size(); i++) {
                 if (StringUtils.equals(photoUrl, mPhotoList.get(i))) {
                     mPhotoList.remove(i);
+                    i--;
                 }
             }
         }
