@@ -23,7 +23,7 @@ abstract class CareAnchorPresenter : CareAnchorContract.Presenter() {
 
     override fun careAnchor(list: ArrayList<RegisterRecommendEntity.RecommendList>?) {
         // An empty list stops here with a prompt to pick an anchor, so no request is sent.
-        if (list != null && list!!.size == 0) {
+        if (list == null || list.size == 0) {
             YzToastUtils.show(ResourceUtils.getString(R.string.please_select_fond_anchor))
             return
         }
