@@ -46,7 +46,9 @@ public class BuyGemStonePresenter extends BuyGemStoneContract.Presenter {
     @Override
     public void requestPay(int position) {
         RechargeHotData.DataEntity item = view.getAdapter().getItem(position);
-        TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_select", new HashMap<String, String>().put("price", PayHelper.getPriceEntityByCurrentCountry(item.price).price));
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("price", PayHelper.getPriceEntityByCurrentCountry(item.price).price);
+        TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_select", params);
         setPayResultData(item, PayHelper.getPriceEntityByCurrentCountry(item.price));
         requestBuy2(getPayType(YzPayType.GOOGLEPAY), PayHelper.getPriceEntityByCurrentCountry(item.price), item.pid);
     }
