@@ -22,6 +22,7 @@ public class TakePhotosActivity extends BaseActivity<ViewDataBinding, NullModel,
     public static final String EXTRA_RESULT = "RESULT";
     private static final String EXTRA_FRONT_CAMERA = "extra_front_camera";
     private static final int REQUEST_CAMERA = 1;
+    private static final String STATE_PHOTO_PATH = "state_photo_path";
 
     private String photoPath;
 
@@ -43,10 +44,20 @@ public class TakePhotosActivity extends BaseActivity<ViewDataBinding, NullModel,
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString(STATE_PHOTO_PATH);
+            return;
+        }
         photoPath = new File(getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
         String videoPath = new File(getCacheDir(), "video_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
         startActivityForResult(CameraActivity.Companion.getIntent(this, photoPath, videoPath, true,
                 getIntent().getBooleanExtra(EXTRA_FRONT_CAMERA, false)), REQUEST_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PHOTO_PATH, photoPath);
     }
 
     @Override
