@@ -29,8 +29,8 @@ public class ZoneRankListAdapter2<T> extends BaseBindingAdapter {
 
     @Override
     public void onBindView(ViewDataBinding binding, int position) {
-        // The item comes from presenter.dataList at the same position, while the row count below
-        // comes from this adapter's own dataList.
+        // The item comes from presenter.dataList at the same position, and the row count below
+        // comes from the same presenter.dataList.
         binding.setVariable(51, presenter.dataList.get(position));
         binding.setVariable(5, presenter);
     }
@@ -38,7 +38,7 @@ public class ZoneRankListAdapter2<T> extends BaseBindingAdapter {
     @Override
     public int getItemCount() {
         // A null dataList gives zero rows.
-        return dataList != null ? dataList.size() : 0;
+        return presenter != null && presenter.dataList != null ? presenter.dataList.size() : 0;
     }
 
     @Override
