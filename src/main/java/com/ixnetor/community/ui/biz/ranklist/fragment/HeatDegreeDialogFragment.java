@@ -86,6 +86,7 @@ public class HeatDegreeDialogFragment extends DialogFragment {
     private boolean mIsAnchor;
     private EnterRoomResult mRoomResult; //房间的基本信息
     private boolean mIsDialogHidden;
+    private int mRankRightMargin;
 
 
     /**
@@ -155,6 +156,7 @@ public class HeatDegreeDialogFragment extends DialogFragment {
     private void initAnchorItemData(View view) {
         rl_cur_anchor_heat = view.findViewById(R.id.rl_cur_anchor_heat);
         ytv_heat_rank = (YzTextView) view.findViewById(R.id.ytv_heat_rank);
+        mRankRightMargin = ((RelativeLayout.LayoutParams) ytv_heat_rank.getLayoutParams()).rightMargin;
         yiv_heat_anchor_face = (YzImageView) view.findViewById(R.id.yiv_heat_anchor_face);
         ytv_heat_anchor_name = (YzTextView) view.findViewById(R.id.ytv_heat_anchor_name);
         ytv_heat_anchor_score = (YzTextView) view.findViewById(R.id.ytv_heat_anchor_score);
@@ -335,16 +337,17 @@ public class HeatDegreeDialogFragment extends DialogFragment {
      * stored back into mRoomResult.
      */
     private void updateButtomAnchorView(HeatRank hotResult) {
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ytv_heat_rank.getLayoutParams();
+        layoutParams.rightMargin = mRankRightMargin;
         if (hotResult.rank <= 0) {
             ytv_heat_rank.setText("");
         } else if (hotResult.rank < 100) {
             ytv_heat_rank.setText(hotResult.rank + "");
         } else {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ytv_heat_rank.getLayoutParams();
-            layoutParams.rightMargin = (layoutParams.rightMargin) - DensityUtil.dip2px(getActivity(),6);
-            ytv_heat_rank.setLayoutParams(layoutParams);
+            layoutParams.rightMargin = mRankRightMargin - DensityUtil.dip2px(getActivity(),6);
             ytv_heat_rank.setText("99+");
         }
+        ytv_heat_rank.setLayoutParams(layoutParams);
         ytv_heat_anchor_score.setText(hotResult.score + "");
         mRoomResult.hotResult = hotResult;
     }
@@ -384,6 +387,8 @@ public class HeatDegreeDialogFragment extends DialogFragment {
                 // null or empty.
                 selectDefualtState(NO_DATA,View.GONE);
                 if (bean.ranklist == null ||bean.ranklist.size()==0 ) {
+                    dataList = new ArrayList<>();
+                    getLabelData();
                     selectDefualtState(NO_DATA,View.VISIBLE);
                     return;
                 }
