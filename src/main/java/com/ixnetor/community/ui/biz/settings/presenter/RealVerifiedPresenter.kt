@@ -3,7 +3,8 @@
  * An avatar is picked from the gallery and cropped, then checked for minimum size. It is uploaded
  * to object storage, and the remote path is saved on the current account. The verification photo
  * follows a separate upload path and reports its remote path through a callback. upLoadVerified
- * then submits both remote paths along with the avatar dimensions recorded by the last size check.
+ * then submits both remote paths along with the avatar dimensions recorded by the last passed size
+ * check.
  * Results go back through the view, which must be attached whenever a callback fires.
  */
 package com.ixnetor.community.ui.biz.settings.presenter
@@ -52,8 +53,9 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
     var avatarPath: String? = ""
         private set
     /**
-     * Both start at 1000 and are overwritten by isPicSizeOk. upLoadVerified sends whatever values
-     * are current, so they stay 1000 unless an avatar was checked on this presenter instance.
+     * Both start at 1000 and are overwritten when isPicSizeOk passes. upLoadVerified sends whatever
+     * values are current, so they stay 1000 unless an avatar passed the check on this presenter
+     * instance.
      */
     private var avatarWidth: Int = 1000
     private var avatarHeight: Int = 1000
@@ -136,6 +138,7 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
             filePath = path
             path
         } else {
+            DeleteFileUtils.deleteTempFile(path)
             ToastUtils.show(ResourceUtils.getString(R.string.pic_is_invalid))
             null
         }
@@ -144,18 +147,21 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
     /**
      * With inJustDecodeBounds set, only the dimensions are decoded and no pixels are allocated. A
      * file that cannot be decoded reports -1 for both and fails. For example, if avatar_size_min
-     * were 640, an 800×600 crop fails on height. The dimensions are stored even when the check
-     * fails.
+     * were 640, an 800×600 crop fails on height. The dimensions are stored only when the check
+     * passes.
      */
     private fun isPicSizeOk(path: String?): Boolean {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         BitmapFactory.decodeFile(path, options)
-        avatarWidth = options.outWidth
-        avatarHeight = options.outHeight
-        return avatarWidth >= ResourceUtils.getInteger(R.integer.avatar_size_min) &&
-                avatarHeight >= ResourceUtils.getInteger(R.integer.avatar_size_min)
+        val ok = options.outWidth >= ResourceUtils.getInteger(R.integer.avatar_size_min) &&
+                options.outHeight >= ResourceUtils.getInteger(R.integer.avatar_size_min)
+        if (ok) {
+            avatarWidth = options.outWidth
+            avatarHeight = options.outHeight
+        }
+        return ok
     }
 
     fun uploadAvatar(filePath: String) {
