@@ -291,6 +291,7 @@ public class SettingPresenter extends SettingContract.Presenter
         }, new ErrorConsumer<Throwable>() {
             @Override
             public void errorDetail(String errorInfo) {
+                customDialog.dismiss();
                 view.getSetDataFail(ResourceUtils.getString(R.string.get_data_fail));
             }
         });
@@ -317,7 +318,7 @@ public class SettingPresenter extends SettingContract.Presenter
         }, new ErrorConsumer<Throwable>() {
             @Override
             public void errorDetail(String errorInfo) {
-
+                view.setSingleLiveSwitchFailed(errorInfo);
             }
         });
     }
@@ -488,7 +489,7 @@ public class SettingPresenter extends SettingContract.Presenter
                     @Override
                     public void onNext(String s) {
                         dialog.dismiss();
-                        upLoadVideo(baseFragment, s, false, !s.equals(s));
+                        upLoadVideo(baseFragment, s, false, !s.equals(path));
                     }
 
                     @Override
