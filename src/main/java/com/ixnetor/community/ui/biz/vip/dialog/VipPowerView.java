@@ -63,7 +63,7 @@ public class VipPowerView extends FrameLayout {
 
     private void setWebView() {
         powerWebView = binding.webViewVipPower;
-        mUrl = YzWebView.addParam("order", mOrder + " ", mUrl);//拼接特权层级参数
+        mUrl = YzWebView.addParam("order", String.valueOf(mOrder), mUrl);//拼接特权层级参数
         powerWebView.initData(mBaseView, mUrl, new WebViewListener() {
             @Override
             public void onPageError(int errorCode) {
