@@ -152,7 +152,7 @@ public class YzNotificationAdapter extends BaseRecyclerAdapter<NotifyMessage> {
             }
             msgItemView.setIconVisibility(View.GONE);
 
-            if (!StringUtils.isBlank(item.content.icon)) {
+            if (item.content != null && !StringUtils.isBlank(item.content.icon)) {
                 msgItemView.setIconVisibility(View.VISIBLE);
                 msgItemView.setIcon(item.content.icon);
             }
