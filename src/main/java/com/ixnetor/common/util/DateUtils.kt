@@ -79,8 +79,8 @@ object DateUtils {
     /**
      * The remainder is carried down from days to hours to minutes. For example 90,061,000 ms gives
      * 1 day, then 3,661,000 ms gives 1 hour, then 61,000 ms gives 1 minute, so the text is the day
-     * string, "1小时" and "1分钟". Units with a zero count are left out, and a zero minute count
-     * always appends "1分钟".
+     * string, "1小时" and "1分钟". Units with a zero count are left out, and a span under a minute
+     * gives "1分钟".
      */
     fun formatDayHourMinute(longtime: Long): String {
         var tatol = longtime
@@ -103,7 +103,7 @@ object DateUtils {
         if (minutes > 0) {
             buffer.append(strMinutes)
         }
-        if (minutes <= 0) {
+        if (days <= 0 && hours <= 0 && minutes <= 0) {
             buffer.append("1分钟")
         }
         return buffer.toString()
@@ -325,12 +325,11 @@ object DateUtils {
 
 
     /**
-     * Requires a time not in the future, because convertToRecentDate then returns null and the !!
-     * throws. data is compared without regard to its unit, so 1 and under gives 1, below 7 gives
-     * 2, and otherwise 3.
+     * A time in the future, for which convertToRecentDate returns null, gives 1. data is compared
+     * without regard to its unit, so 1 and under gives 1, below 7 gives 2, and otherwise 3.
      */
     fun convertToRecentDateIsYestoday(time: Long): Int {
-        val recentDate = convertToRecentDate(time)!!
+        val recentDate = convertToRecentDate(time) ?: return 1
         if (recentDate.data <= 1) {
             return 1
         }
