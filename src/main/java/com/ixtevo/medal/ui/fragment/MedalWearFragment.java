@@ -44,6 +44,7 @@ import com.ixnetor.medal.mvp.R;
 import com.ixnetor.medal.mvp.databinding.FragmentMedalWearBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -399,7 +400,7 @@ public class MedalWearFragment extends YzBaseFragment<FragmentMedalWearBinding, 
         if (listSize >= 2) {
             String userId = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getString("USERID", "");
             String rewriteUserId = userId;
-            if (!userId.contains("" + AccountInfoUtils.getCurrentUser().uid)) {//如果userid 不包含当前userid xml里也没有 显示！！！
+            if (!Arrays.asList(userId.split("#")).contains("" + AccountInfoUtils.getCurrentUser().uid)) {//如果userid 不包含当前userid xml里也没有 显示！！！
                 rewriteUserId = rewriteUserId + "#" + AccountInfoUtils.getCurrentUser().uid;
                 YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("USERID", rewriteUserId);
                 binding.layoutGuide.setVisibility(View.VISIBLE);
