@@ -38,4 +38,23 @@ public class RoomRanksTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.shows("HeatDegreeDialogFragment"), 5000));
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.rl_cur_anchor_heat)).equals("1\nanchor15\n60\n"), 10000));
     }
+
+    @Test
+    public void contributorsCountPastSixteenMillion() throws Exception {
+        servers.api.seedGift(1501, "castle", 20_000_001, 3);
+        OtherUser anchor = anchor("13800001511", "anchor15b");
+        OtherUser fan = other("13800001512", "fan15b", 20_000_001);
+        try {
+            launchAndLogin("13800001513", "viewer15b", 100);
+            enterRoom(anchor);
+            fan.call("/live/enterRoom.html", "roomId", anchor.uid);
+            fan.call("/gift/send.html", "fid", anchor.uid, "gift", 1501, "num", 1);
+            // the top bar's count rolls up to what the gift brought, to the last bond
+            assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_zhai_quan_count)).equals("20000001\n"), 10000));
+            host.screenshot("contributors-count");
+        } finally {
+            // the live ends, so this room does not top the heat list of the other room tests
+            anchor.call("/live/exitRoom.html", "roomId", anchor.uid);
+        }
+    }
 }
