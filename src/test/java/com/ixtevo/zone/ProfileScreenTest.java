@@ -154,6 +154,21 @@ public class ProfileScreenTest {
         waitFor(host, "the Mine tab again", () -> host.shows("MyInfoFragment") && !host.shows("MyZonePageFragment"));
     }
 
+    /** Job 33: the edit page opened from the Mine tab shows the birthday my account already has. */
+    @Test
+    public void editPageShowsTheBirthdaySet() throws Exception {
+        int me = servers.api.seedAccount("86", "13800003303", "secret1", "Born33", 100);
+        servers.api.ask(me, "/user/upuserinfo.html", "birth", "1985-03-14");
+        ScreenSteps.login(host, me);
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.right_icon_to_zone);
+        waitFor(host, "my profile", () -> host.shows("MyZonePageFragment") && withText("Born33") != null);
+        tapWhenReady(host, R.id.operate_more);
+        waitFor(host, "the edit page", () -> host.shows("ZoneInfoEditFragment") && host.find(R.id.item_birthday) != null);
+        host.screenshot("profile-edit-birthday");
+        waitFor(host, "my birthday on the edit page", () -> withText("1985-03-14") != null);
+    }
+
     /** Job 34: my photos page (from the Mine tab) uploads a picture picked in the phone's gallery. */
     @Test
     public void photoPickedInTheGalleryIsUploaded() throws Exception {
