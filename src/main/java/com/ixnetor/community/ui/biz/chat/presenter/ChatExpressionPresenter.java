@@ -10,6 +10,7 @@ import com.ixnetor.community.ui.biz.chat.contract.ChatExpressionContract;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,7 @@ public class ChatExpressionPresenter extends ChatExpressionContract.Presenter {
                @Override
                public void errorDetail(String msg) {
                    LogUtils.debug(msg);
+                   view.onLoadExpresionsResult(false, new ArrayList<ExpressionEntity>());
                }
            }));
     }
