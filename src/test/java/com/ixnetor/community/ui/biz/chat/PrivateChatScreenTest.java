@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Job 24 (and 60, 27): a friend's message arrives through the IM SDK and shows in the messages list,
@@ -115,6 +116,22 @@ public class PrivateChatScreenTest extends ChatScreens {
         type(R.id.et_input, "hi Cy");
         host.tap(R.id.btn_send);
         assertTrue(host.runUntil(() -> texts(cy).contains("hi Cy"), 20000));
+    }
+
+    /** A friend's text that carries no sender name or icon (not written by the app's sender) still shows. */
+    @Test
+    public void aMessageWithoutTheSendersNameShows() throws Exception {
+        int ann = account("13800002406", "Ann", 100);
+        int bo = account("13800002407", "Bo", 100);
+        friends(ann, bo);
+        login(ann);
+        EMMessage m = EMMessage.createTxtSendMessage("no name here", String.valueOf(ann));
+        m.setAttribute("text_type", "1");
+        m.setAttribute("msgid", UUID.randomUUID().toString());
+        ImCloud.send(String.valueOf(bo), m);
+        openMessages();
+        awaitText("no name here");
+        host.screenshot("message_without_name");
     }
 
     /** The texts from the app waiting for a user's device. */
