@@ -218,7 +218,9 @@ public class VipPresenter extends VipContract.Presenter {
 		mNotEnoughBaoshiDialog = CustomDialogUtils.sureAndCancleCommonDialog(getContext(), VipHelper.getInstance().replaceStr(VipHelper.TipsType.NOTENGOUGHTIPS, content),
 				ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.recharge), v -> {
 					mNotEnoughBaoshiDialog.dismiss();
-					TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_source", (String) new HashMap().put("Room_Go_Gem", "room_gift_recharge"));
+					HashMap<String, String> params = new HashMap<>();
+					params.put("Room_Go_Gem", "room_gift_recharge");
+					TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_source", params);
 					// Opens the gem store with request code 4.
 					BuyGemStoneFragment.start(view, 4);
 				}, -1);
