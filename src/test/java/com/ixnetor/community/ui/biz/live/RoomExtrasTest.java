@@ -1,5 +1,6 @@
 package com.ixnetor.community.ui.biz.live;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,23 @@ public class RoomExtrasTest extends RoomScreenTest {
         String loaded = shadowOf((WebView) host.find(R.id.roomPushWebview).findViewById(R.id.view_webView)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(act));
         assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) == null, 20000));
+    }
+
+    /** The operator's page for the anchor only (display 0) stays off a viewer's room; one for both (display 1) shows. */
+    @Test
+    public void anAnchorsPageIsNotShownToViewers() throws Exception {
+        OtherUser anchor = anchor("13800001821", "anchor18c");
+        launchAndLogin("13800001822", "viewer18c", 0);
+        enterRoom(anchor);
+        String forAnchor = servers.api.getBaseUrl() + "/act/anchor.html";
+        servers.api.pushRoomPage(anchor.uid, BuildConfigUtils.INSTANCE.getPkg(), 0, 0, forAnchor, 0.1f, 0.2f, 0.8f, 0.4f);
+        assertFalse(host.runUntil(() -> host.find(R.id.roomPushWebview) != null, 3000));
+        String forAll = servers.api.getBaseUrl() + "/act/week.html";
+        servers.api.pushRoomPage(anchor.uid, BuildConfigUtils.INSTANCE.getPkg(), 0, 1, forAll, 0.1f, 0.2f, 0.8f, 0.4f);
+        assertTrue(host.runUntil(() -> host.find(R.id.roomPushWebview) != null, 20000));
+        String loaded = shadowOf((WebView) host.find(R.id.roomPushWebview).findViewById(R.id.view_webView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(forAll));
+        host.screenshot("room-page-for-all");
     }
 
     /** Ten minutes in a room, a viewer who never recharged is guided to give a gift: the operator's words, on to the gem store. */
