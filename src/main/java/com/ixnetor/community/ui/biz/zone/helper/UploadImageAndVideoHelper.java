@@ -237,7 +237,7 @@ public class UploadImageAndVideoHelper {
 			@Override
 			public void onNext(String s) {
 				baseView.hideLoading();
-				upVideoHelp.upLoadVideo(baseView, s, false, !s.equals(s), mCallBack);
+				upVideoHelp.upLoadVideo(baseView, s, false, !s.equals(videoPath), mCallBack);
 			}
 		});
 	}
