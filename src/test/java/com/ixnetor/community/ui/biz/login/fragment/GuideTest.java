@@ -103,6 +103,28 @@ public class GuideTest {
         assertEquals("newcomer", SyncInfoUtils.syncMyInfo().observable().blockingFirst().user.nickname);
     }
 
+    /** Job 3: on the sign-up page a phone of a country picked from the list (Japan, 11 digits) is taken whole and gets its SMS code. */
+    @Test
+    public void aPickedCountrysElevenDigitPhoneIsTakenWhole() throws Exception {
+        StandIns servers = StandIns.start();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.shows("UserGuideFragment"), 20000));
+        host.tap(R.id.iv_id);
+        assertTrue(host.runUntil(() -> host.shows("UserIDLoginFragment"), 20000));
+        host.tap(R.id.yztv_register);
+        assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment"), 20000));
+        host.runFor(1000);
+        host.tap(R.id.ll_choose_country);
+        host.tapText("Japan  +81");
+        assertTrue(host.runUntil(() -> host.shows("RegisterInputPhoneFragment") && host.find(R.id.yztv_countrycode) != null
+                && "+81".equals(((TextView) host.find(R.id.yztv_countrycode)).getText().toString()), 20000));
+        host.type(R.id.edt_phone_number, "09012345678");
+        host.screenshot("register_japan_phone");
+        assertEquals("09012345678", ((TextView) host.find(R.id.edt_phone_number)).getText().toString());
+        host.tap(R.id.tv_getsmscode);
+        assertTrue("no SMS code sent", host.runUntil(() -> servers.api.smsCode("+81", "09012345678") != null, 20000));
+    }
+
     /** Job 3: phone login by its button: a wrong password is refused on the page, the right one opens the home screen. */
     @Test
     public void aPhoneLogsInByItsButton() throws Exception {
