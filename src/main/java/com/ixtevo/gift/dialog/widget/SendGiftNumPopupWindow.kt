@@ -50,8 +50,8 @@ class SendGiftNumPopupWindow(context: Context, orientation: Int) : ListPopupWind
     }
 
     /**
-     * Returns false for a null list or an entry containing a non-digit character, and in that case
-     * no adapter is set. Each entry must fit in an Int for Integer.valueOf.
+     * Returns false for a null list or an entry containing a non-digit character, or one that is
+     * empty or does not fit in an Int, and in that case no adapter is set.
      */
     fun setGiftNumbers(giftNumbers: List<String>?): Boolean {
         if (giftNumbers == null) {
@@ -65,7 +65,7 @@ class SendGiftNumPopupWindow(context: Context, orientation: Int) : ListPopupWind
             if (!TextUtils.isDigitsOnly(number)) {
                 return false
             } else {
-                val n = Integer.valueOf(number)
+                val n = number.toIntOrNull() ?: return false
                 // The parsed value is compared, so "01" also counts as 1. For example, ["10",
                 // "99"] becomes ["1", "10", "99"].
                 if (n != null && n == 1) {
