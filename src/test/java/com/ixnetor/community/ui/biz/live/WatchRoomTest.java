@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -74,6 +75,31 @@ public class WatchRoomTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> host.shows("MainFragment2") && !host.shows("ViewerFragment"), 10000));
         assertTrue(host.runUntil(() -> java.util.Collections.frequency(servers.api.requests, "/live/exitRoom.html") == exits + 1
                 && !servers.socket.inRoom(me, first.uid), 5000));
+    }
+
+    @Test
+    public void volumeBarGoesAfterASwipeToTheNextLive() throws Exception {
+        OtherUser first = anchor("13800001211", "anchor12c");
+        anchor("13800001212", "anchor12d");
+        launchAndLogin("13800001213", "viewer12b", 0);
+        tapText("anchor12c");
+        assertTrue(host.runUntil(() -> host.shows("ViewerFragment") && servers.socket.inRoom(me, first.uid), 20000));
+        // the viewer presses the volume key: the room shows the volume bar
+        View window = host.front().getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertTrue(host.runUntil(() -> host.find(R.id.pb_volume_change) != null, 2000));
+        // and swipes on to the next live (anchor12d's, or one an earlier test left on) before the bar has gone
+        swipeUp(host.find(R.id.live_root));
+        Canvas screen = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        assertTrue(host.runUntil(() -> {
+            host.front().getWindow().getDecorView().draw(screen);
+            return textIn(host.find(R.id.tv_anchor_name)).startsWith("anchor12") && !textIn(host.find(R.id.tv_anchor_name)).contains("anchor12c")
+                    && !servers.socket.inRoom(me, first.uid);
+        }, 10000));
+        // the bar doesn't stay on the next live
+        assertTrue(host.runUntil(() -> host.find(R.id.pb_volume_change) == null, 5000));
+        host.screenshot("room-after-volume-and-swipe");
     }
 
     /** The device's part: the shown display view's surface is made, its holder's callbacks told. */
