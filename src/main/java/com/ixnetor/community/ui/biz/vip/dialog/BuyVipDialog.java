@@ -286,7 +286,9 @@ public class BuyVipDialog extends CustomDialog implements BaseRecyclerAdapter.On
                 ResourceUtils.getString(R.string.recharge), v -> {
                     mNotEnoughBaoshiDialog.dismiss();
                     //点击充值之后统计收集用来点击充值的来源
-                    TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_source", (String) new HashMap().put("Room_Go_Gem", "room_gift_recharge"));
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("Room_Go_Gem", "room_gift_recharge");
+                    TalkingDataHelper.getINSTANCE().onEvent(getContext(), "recharge_source", params);
                     //跳转至商城界面（暖豆）
                     BuyGemStoneFragment.start(baseView, 4);
                 }, -1);
