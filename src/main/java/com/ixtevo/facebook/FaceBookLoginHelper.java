@@ -50,7 +50,7 @@ public class FaceBookLoginHelper implements LoginInter<Fragment> {
      * Echoed back in onAuthCompleted, while failures report getLoginType() instead.
      */
     private int mLoginType = 0;
-    private static FaceBookLoginHelper mInstances;
+    private static volatile FaceBookLoginHelper mInstances;
 
     private FaceBookLoginHelper() {
 

@@ -18,7 +18,7 @@ import java.util.List;
  * opened once, cached, and reused until closeAllDbConnection.
  */
 public class UserDatabaseOpenHelper extends SQLiteOpenHelper {
-	private static UserDatabaseOpenHelper instance = null;
+	private static volatile UserDatabaseOpenHelper instance = null;
 	private SQLiteDatabase writableDatabase;
 	private SQLiteDatabase readableDatabase;
 

@@ -14,7 +14,7 @@ import com.ixnetor.community.helper.SingleMessageBuildHelper;
  * 创建通话item的工具类
  */
 public class CallItemCreateUtils {
-	public static CallItemCreateUtils instance;
+	public static volatile CallItemCreateUtils instance;
 
 	public static CallItemCreateUtils getInstance() {
 		if (instance == null) {

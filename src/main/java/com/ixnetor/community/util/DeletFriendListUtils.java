@@ -10,7 +10,7 @@ import java.util.List;
  * and with the single uid on removal.
  */
 public class DeletFriendListUtils {
-    public static DeletFriendListUtils instance;
+    public static volatile DeletFriendListUtils instance;
     public List<String> Friend_delet_list = new ArrayList<>();
     public DelectFriendListener delectFriendListener;
 

@@ -21,7 +21,7 @@ public class YzHttpConnection {
     /** The device id that goes into the request cert (the driver id of the params callback). */
     public static String deviceId;
 
-    private static YzHttpConnection instance;
+    private static volatile YzHttpConnection instance;
 
     public BaseNetParamCallback netParamCallback;
     private IGetYzHttpConnection iGetYzHttpConnection;

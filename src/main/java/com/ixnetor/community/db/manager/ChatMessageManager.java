@@ -31,7 +31,7 @@ public class ChatMessageManager {
 	private ChatMessageManager() {
 	}
 
-	private static ChatMessageManager instance;
+	private static volatile ChatMessageManager instance;
 
 	public static ChatMessageManager getInstance() {
 		if (instance == null) {

@@ -2,7 +2,7 @@ package com.ixnetor.community.db.manager;
 
 public class DBCacheManager
 {
-    private static DBCacheManager instance;
+    private static volatile DBCacheManager instance;
     
     private DBCacheManager()
     {

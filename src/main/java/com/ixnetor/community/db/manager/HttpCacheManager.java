@@ -15,7 +15,7 @@ import java.net.URLEncoder;
  * 数据先 URL 编码再混淆后存储，读取方（YzConfig）按相反顺序还原
  */
 public class HttpCacheManager {
-    private static HttpCacheManager instance;
+    private static volatile HttpCacheManager instance;
 
     private final HttpCacheDAO mCacheDAO = new HttpCacheDAO();
 

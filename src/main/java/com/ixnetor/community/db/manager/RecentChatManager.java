@@ -12,7 +12,7 @@ import java.util.List;
  * 最近会话的 Java 入口，读写都交给 RecentManger
  */
 public class RecentChatManager {
-    private static RecentChatManager instance;
+    private static volatile RecentChatManager instance;
 
     private RecentChatManager() {
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * 陌生人会话（stranger 表），strangerChats 为按时间倒序加载到内存的列表
  */
 public class StrangerManager {
-    private static StrangerManager instance;
+    private static volatile StrangerManager instance;
 
     private final StrangerDAO mStrangerDAO = new StrangerDAO();
     public List<StrangerChat> strangerChats = new ArrayList<>();

@@ -15,7 +15,7 @@ import com.ixnetor.community.entity.im.msgpush.YzGfMessage;
  * 官方消息（yz_gf_msg_table），整条消息以 json 保存
  */
 public class YzGfMessageManager {
-    private static YzGfMessageManager instance;
+    private static volatile YzGfMessageManager instance;
 
     private final YzGfDAO mDAO = new YzGfDAO();
 

@@ -15,7 +15,7 @@ import com.ixnetor.community.entity.im.msgpush.YzNotifyMessage;
  * 通知中心消息（yz_notify_table），整条消息以 json 保存
  */
 public class YzNotifyMessageManager {
-    private static YzNotifyMessageManager instance;
+    private static volatile YzNotifyMessageManager instance;
 
     private final YzNotifyDAO mDAO = new YzNotifyDAO();
 

@@ -56,7 +56,7 @@ public class GooglePayHelper implements IabBroadcastReceiver.IabBroadcastListene
 	 * SINGLE_PURCHASES_COSUME.
 	 */
 	public static final int MUTIL_PURCHASES_COSUME = 1;
-	private static GooglePayHelper mInstance;
+	private static volatile GooglePayHelper mInstance;
 
 	private Handler mConsumePurchasesHandler;
 

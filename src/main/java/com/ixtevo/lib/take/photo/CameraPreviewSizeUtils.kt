@@ -64,6 +64,7 @@ class CameraPreviewSizeUtils private constructor() {
     }
 
     companion object {
+        @Volatile
         private var mInstances: CameraPreviewSizeUtils? = null
         private const val tag = "yan"
         /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class EmojiDao {
     private static final String TAG = "EmojiDao";
-    private static EmojiDao dao;
+    private static volatile EmojiDao dao;
 
     /**
      * 功能描述：获取EmojiDao dao 实例

@@ -23,7 +23,7 @@ import com.ixnetor.community.ui.biz.chat.utils.IMLimitUtils;
 import com.ixnetor.community.util.YzToastUtils;
 
 public class SingleMessageHelper {
-  private static SingleMessageHelper sInstance;
+  private static volatile SingleMessageHelper sInstance;
 
   private SingleMessageHelper() {}
 

@@ -33,7 +33,7 @@ public class SingleMessageSender {
    */
   private MessageSendResultListener listener;
   public static final String EXTRA_MSGID = "msgid";
-  private static SingleMessageSender sInstance;
+  private static volatile SingleMessageSender sInstance;
   private static final long MAX_TIME_LIMIT = 120000;
 
   private SingleMessageSender() {
