@@ -81,6 +81,9 @@ public class ZoneVideoRecorderActivity extends BaseActivity<ViewDataBinding, Nul
         PermissionMananger.getInstances().requestCameraAudioRecorderAndExternalStorage(granted -> {
             if (granted) {
                 surfaceView.getHolder().addCallback(this);
+                if (surfaceView.getHolder().getSurface().isValid()) {
+                    surfaceCreated(surfaceView.getHolder());
+                }
             } else {
                 YzToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function));
                 finish();
