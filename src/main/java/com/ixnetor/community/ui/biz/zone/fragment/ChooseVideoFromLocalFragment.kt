@@ -118,6 +118,7 @@ class ChooseVideoFromLocalFragment : YzBaseFragment<FragmentChooseVideoFromLocal
             })
         }
         mAdapter!!.refreshData(mVideos)
+        if (mVideos.isEmpty()) return
         val entity = mVideos[0]
         // The preview is built for mVideos[0], which matches the default mCurrentIndex of 0, and
         // is added to fill videoContainer.
@@ -129,6 +130,17 @@ class ChooseVideoFromLocalFragment : YzBaseFragment<FragmentChooseVideoFromLocal
     }
 
     private var mLocalVideoPlayView: LocalVideoPlayView? = null
+    private val mResumePlayRunnable = Runnable {
+        if (mLocalVideoPlayView != null) {
+            mLocalVideoPlayView!!.switchVideoPlay(mVideos[mCurrentIndex]!!.originalPath)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        BaseApplication.commonHandler.removeCallbacks(mResumePlayRunnable)
+    }
+
     override fun onStop() {
         super.onStop()
         // Playback stops while the page is hidden, and onResume restarts it.
@@ -139,11 +151,7 @@ class ChooseVideoFromLocalFragment : YzBaseFragment<FragmentChooseVideoFromLocal
         super.onResume()
         // Restarts the current video 500 ms after resume on the shared handler. The null check
         // skips this when no videos have loaded yet, as on the first resume.
-        BaseApplication.commonHandler.postDelayed(Runnable {
-            if (mLocalVideoPlayView != null) {
-                mLocalVideoPlayView!!.switchVideoPlay(mVideos[mCurrentIndex]!!.originalPath)
-            }
-        }, 500)
+        BaseApplication.commonHandler.postDelayed(mResumePlayRunnable, 500)
     }
     companion object {
         const val EXTRAS_SELECTED_VIDEO_RESULT = "select_video_data"
