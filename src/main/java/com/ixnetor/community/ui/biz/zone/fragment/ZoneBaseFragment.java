@@ -162,8 +162,8 @@ public abstract class ZoneBaseFragment<T extends FragmentZoneBaseNewContentLayou
     }
 
     /**
-     * Always returns true, so every key event is consumed here. Only a back key-down sets the
-     * result and closes the page.
+     * Back key events are consumed here; other keys go to the default handling. Only a back
+     * key-down sets the result and closes the page.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -171,7 +171,10 @@ public abstract class ZoneBaseFragment<T extends FragmentZoneBaseNewContentLayou
             initResult();
             finish();
         }
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -437,6 +440,8 @@ public abstract class ZoneBaseFragment<T extends FragmentZoneBaseNewContentLayou
         // A mid of 0 means there is no vehicle, so the empty placeholder replaces the image.
         if (mZoneDataEntity.getMotoring().getMid() != 0) {
             helper.showFixImage(UiTool.getSrcPic(mZoneDataEntity.getMotoring().getResource()), ivZhuohao, DensityUtil.dip2px(50), DensityUtil.dip2px(50));
+            binding.contentLayout.emptyZuojia.setVisibility(View.GONE);
+            binding.contentLayout.ivZuojia1.setVisibility(View.VISIBLE);
         }else {
             binding.contentLayout.emptyZuojia.setVisibility(View.VISIBLE);
             binding.contentLayout.ivZuojia1.setVisibility(View.GONE);
@@ -448,6 +453,8 @@ public abstract class ZoneBaseFragment<T extends FragmentZoneBaseNewContentLayou
         // With a total of 0 the count view is hidden, although its text is still set.
         if (mZoneDataEntity.getMotoringTotal() == 0) {
             tvZhuohao.setVisibility(View.GONE);
+        } else {
+            tvZhuohao.setVisibility(View.VISIBLE);
         }
         tvZhuohao.setText("(" + mZoneDataEntity.getMotoringTotal() + ")");
 
