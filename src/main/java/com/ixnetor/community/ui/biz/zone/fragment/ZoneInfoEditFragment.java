@@ -99,7 +99,7 @@ public class ZoneInfoEditFragment extends YzBaseFragment<ViewDataBinding, ZoneIn
      */
     public void setHeaderPhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, REQUEST_CODE_CHOOSE_PHOTO);
     }
 
