@@ -165,6 +165,7 @@ public class ZonePhotoFragment extends YzBaseFragment<ViewDataBinding, AlbumZone
         if (position >= 0) {
             presenter.photos.remove(position);
             adapter.notifyDataSetChanged();
+            getView().findViewById(R.id.tv_no).setVisibility(presenter.photos.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
