@@ -123,6 +123,7 @@ public class ReportPresenter extends ReportContract.Presenter {
         if (cursor == null) {
             return;
         }
+        try {
         // Each row gets a scaled preview saved at quality 60, while the upload path stays the
         // original file, unlike the camera branch.
         while (cursor.moveToNext()) {
@@ -134,7 +135,9 @@ public class ReportPresenter extends ReportContract.Presenter {
             String mHeadPath = picTempSaveDir + File.separator + fileName;
             view.addPhoto(0, new ReportPhotoBean(path, mHeadPath));
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
