@@ -194,6 +194,9 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
         }
         dateChooserDialog.setOnChoosedCompleteListener((s) -> {
             // The choice goes into the bean snapshotted by isChange, not into the account.
+            if (mEditUserInfoBean == null) {
+                mEditUserInfoBean = view.getCurrentData();
+            }
             mEditUserInfoBean.birth = s;
             view.setBirthDaySuc(s);
         });
@@ -250,7 +253,7 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
     }
 
     private void pushUserInfoToServer() {
-        ((ZoneInfoEditContract.Model) model).pushUserInfo(mEditUserInfoBean.getParametrs()).compose(RxSchedulers.io_main
+        manage.add(((ZoneInfoEditContract.Model) model).pushUserInfo(mEditUserInfoBean.getParametrs()).compose(RxSchedulers.io_main
                 ()).subscribe(new RxCallbackSubscriber<BaseBean>() {
             @Override
             public void onComplete() {
@@ -283,7 +286,7 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
             public void errorDetail(String errorDetail) {
                 LogUtils.debug(errorDetail);
             }
-        });
+        }));
     }
 
     private void sendEvent() {
@@ -305,6 +308,9 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
             // Cancel restores the user's current sex, so the bean still holds a valid value.
             sex = user.sex;
         }
+        if (mEditUserInfoBean == null) {
+            mEditUserInfoBean = view.getCurrentData();
+        }
         mEditUserInfoBean.sex = sex;
         view.setSexSuc(sex);
         setSexPopWindow.dismiss();
@@ -323,10 +329,13 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
                 pushUserInfoToServer();
             } else {
                 bean.getData().toastDetail(getContext());
+                dialog.dismiss();
             }
             // The temp avatar is deleted whether or not the server accepted it, but only when a
             // response body arrived.
             DeleteFileUtils.deleteTempFile(faceimg);
+        } else {
+            dialog.dismiss();
         }
     }
 
