@@ -33,9 +33,9 @@ public class ZoneInfoRankItem extends RelativeLayout {
     private final int MAX_HEADER_COUNT = 3;
 
     public ZoneInfoRankItem(Context context) {
-        // This constructor inflates nothing. Only the attribute constructor creates the child
-        // views.
+        // This constructor inflates the child views without parsing any attributes.
         super(context, null);
+        initView(context);
     }
 
     public ZoneInfoRankItem(Context context, AttributeSet attrs) {
