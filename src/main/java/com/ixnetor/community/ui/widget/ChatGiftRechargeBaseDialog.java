@@ -545,6 +545,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
                     sendGiftNumPopupWindow.setOnDismissListener(() -> view_full_dark.setVisibility(View.GONE));
                     sendGiftNumPopupWindow.showAbove(ytv_gift_send_number, DensityUtil.dip2px(BaseApplication.getAppContext(), 0));
                 } else {
+                    view_full_dark.setVisibility(View.GONE);
                     container_gift_send_number.setVisibility(View.GONE);
                 }
                 break;
@@ -672,8 +673,9 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
 
     public void refreshDiamondAndCoin(long diamond, long coin) {
         LogUtils.i("mDiamondCountTv.setText:" + diamond);
-        // currentGift must be set here. Chip gifts show the coin value, others the diamond value.
-        if (currentGift.getCurrency() == 5) {
+        // Chip gifts show the coin value, others the diamond value. With no gift focused, anchors
+        // see coin and everyone else sees diamond.
+        if (currentGift != null ? currentGift.getCurrency() == 5 : isAnchor) {
             mDiamondCountTv.setText(coin + "");
         } else {
             mDiamondCountTv.setText(diamond + "");
@@ -752,8 +754,8 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
         if (num != null) {
             int getNum = Integer.parseInt(num);
             // Only counts above 1 refresh the preview here.
-            if (getNum > 1) {
-                setFocusGiftData(currentGift.getRichnum(), currentGift.getRichnum() > 0 ? true : false);
+            if (getNum > 1 && currentGift != null) {
+                setFocusGiftData(currentGift.getRichnum() == null ? 0 : currentGift.getRichnum(), currentGift.getRichnum() != null && currentGift.getRichnum() > 0);
             }
         }
     }
@@ -824,7 +826,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
         }
         onItemSelected(false);
         if (currentGift != null) {
-            setFocusGiftData(currentGift.getRichnum(), currentGift.getRichnum() == null ? false : currentGift.getRichnum() > 0 ? true : false);
+            setFocusGiftData(currentGift.getRichnum() == null ? 0 : currentGift.getRichnum(), currentGift.getRichnum() == null ? false : currentGift.getRichnum() > 0 ? true : false);
         } else {
             // An empty page clears the description.
             tvGiftContext.setText("");
@@ -1054,7 +1056,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
             levelProgressView.setVisibility(View.VISIBLE);
         }
         if (currentGift != null) {
-            setFocusGiftData(currentGift.getRichnum(), currentGift.getRichnum() == null ? false : currentGift.getRichnum() > 0 ? true : false);
+            setFocusGiftData(currentGift.getRichnum() == null ? 0 : currentGift.getRichnum(), currentGift.getRichnum() == null ? false : currentGift.getRichnum() > 0 ? true : false);
         }
 
 
@@ -1079,7 +1081,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
                 // shown as 650 between 600 and 1000.
                 int showLevel = checkRealLevel(currentLevel, AccountInfoUtils.getCurrentUser().level);
                 levelProgressView.setData(AccountInfoUtils.getCurrentUser().rich, mLevelSocrelist.get(showLevel), mLevelSocrelist.get(showLevel - 1),
-                        (int) showLevel);
+                        (int) showLevel + 1);
             }
         }
     }
