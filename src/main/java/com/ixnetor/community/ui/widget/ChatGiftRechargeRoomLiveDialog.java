@@ -407,7 +407,7 @@ public class ChatGiftRechargeRoomLiveDialog extends ChatGiftRechargeBaseDialog {
             case R.id.diamond_count_tv:
             case R.id.diamond_count_iv:
             case R.id.coin_count_iv:
-                if (currentGift.getCurrency() == 5) {
+                if (currentGift != null && currentGift.getCurrency() == 5) {
                     baseview.startFragment(DewAndGoldFireflyFragment.class);//打开露珠兑换页面
                 } else {
                     //	--------------------------talkData 数据点---------------------------------
@@ -914,6 +914,7 @@ public class ChatGiftRechargeRoomLiveDialog extends ChatGiftRechargeBaseDialog {
         }
         //背包的数据集 也是最后一个 "背包"tab
         mCategoryLists.add(lastTabLastList);
+        ll_category.addView(initCategoryItem(mCategoryLists.size() - 1, ResourceUtils.getString(R.string.bag_gift)));
         lockLastItem();
     }
 
