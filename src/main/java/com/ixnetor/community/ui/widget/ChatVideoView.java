@@ -117,6 +117,10 @@ public class ChatVideoView extends FrameLayout implements View.OnClickListener {
 							public void getOriginalBitmap(Bitmap bitmap) {
 								super.getOriginalBitmap(bitmap);
 								BaseApplication.commonHandler.post(()-> {
+											// the view may have been rebound to another video meanwhile
+											if (!StringUtils.equals(path, message.object_path)) {
+												return;
+											}
 											// fall back to the thumbnail size when the video size is unknown
 											if (message.videoHeight <= 0 || message.videoWidth <= 0){
 												// This writes into the message object, so the
