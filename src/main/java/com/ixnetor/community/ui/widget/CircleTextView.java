@@ -37,6 +37,7 @@ public class CircleTextView extends LinearLayout {
 		// chosen through the attribute.
 		int backColor = typedArray.getColor(0, -1);
 		int textSize = typedArray.getDimensionPixelSize(1, -1);
+		typedArray.recycle();
 		LayoutInflater.from(getContext()).inflate(R.layout.view_circle_textview, this, true);
 		yzTextView = (YzTextView) findViewById(R.id.circle_text_view);
 		TextPaint paint = yzTextView.getPaint();
