@@ -43,6 +43,7 @@ public class FriendApplyListItemView extends LinearLayout implements View.OnClic
     private int position;
     private int fid;
     private RichBgWithIconView rich_bg_with_icon;
+    private CharSequence defaultAgreeText;
 
     public ItemCallback getOnItemCallback() {
         return onItemCallback;
@@ -72,6 +73,7 @@ public class FriendApplyListItemView extends LinearLayout implements View.OnClic
         ytvAdded = (YzTextView) findViewById(R.id.ytv_friend_apply_added);
         v_long_line = findViewById(R.id.v_long_line);
         ytvAgree = (YzTextView) findViewById(R.id.ytv_friend_apply_agree);
+        defaultAgreeText = ytvAgree.getText();
         rich_bg_with_icon = findViewById(R.id.rich_bg_with_icon);
         setOnClickListener(this);
         ytvAgree.setOnClickListener(new OnClickListener() {
@@ -129,7 +131,9 @@ public class FriendApplyListItemView extends LinearLayout implements View.OnClic
             ytvAdded.setVisibility(VISIBLE);
             ytvAgree.setVisibility(GONE);
         }
+        ytvAgree.setText(defaultAgreeText);
         if (StringUtils.isNotEmpty(data.giftinfo)) {
+            friendApplyGiftDetails.setVisibility(VISIBLE);
             friendApplyGiftDetails.setText(data.giftinfo);
             // A gift only changes the agree label while the request is still open.
             if (data.state == 1) {
@@ -159,6 +163,8 @@ public class FriendApplyListItemView extends LinearLayout implements View.OnClic
 
     public class AddFriendSubscriber extends HttpRxCallbackSubscriber<BaseBean> {
         private FriendApplication friendApplication;
+        private final int applyPosition = position;
+        private final int applyFid = fid;
 
         public AddFriendSubscriber(FriendApplication friendApplication) {
             this.friendApplication = friendApplication;
@@ -181,7 +187,9 @@ public class FriendApplyListItemView extends LinearLayout implements View.OnClic
                 // The local friend store and application record are updated before listeners hear
                 // of the success.
                 updateFriendApplyTable();
-                addFriendSuccess();
+                if (onAddFriendsListener != null) {
+                    onAddFriendsListener.onAddFriendSucess(applyPosition, applyFid);
+                }
             } else {
                 // The server answered but refused the request; its own message is shown.
                 baseBean.toastDetail(getContext());
