@@ -19,6 +19,7 @@ public class LiveStatusView extends LinearLayout {
     private AnimationDrawable mAnimationDrawable;
     private AnimationDrawable mCallAnimationDrawable;
     private int userStatus;
+    private int mAnimRequest;
 
     public LiveStatusView(Context context) {
         this(context, null);
@@ -30,6 +31,7 @@ public class LiveStatusView extends LinearLayout {
     }
 
     public void setAnimState(int animationType) {
+        final int request = ++mAnimRequest;
         // 0 is live, 1 online, 2 calling and 3 hidden. The user status is kept in step for
         // getUserStatus.
         switch (animationType) {
@@ -61,6 +63,9 @@ public class LiveStatusView extends LinearLayout {
                 UserConfigHelper.getInstance().getUserConfig(new UserConfigHelper.ConfigGetterListener() {
                     @Override
                     public void onSuccess(RespUserConfig data) {
+                        if (request != mAnimRequest) {
+                            return;
+                        }
                         // A showMedia of 0 hides the view but leaves userStatus at its previous
                         // value.
                         if (data.showMedia == 0) {
@@ -78,6 +83,9 @@ public class LiveStatusView extends LinearLayout {
 
                     @Override
                     public void onFail() {
+                        if (request != mAnimRequest) {
+                            return;
+                        }
                         setUserStatus(1);
                         setVisibility(VISIBLE);
                         mBinding.tvContainer.setVisibility(VISIBLE);
