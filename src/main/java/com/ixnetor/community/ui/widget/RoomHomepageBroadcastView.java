@@ -273,10 +273,10 @@ public class RoomHomepageBroadcastView extends FrameLayout implements Animator.A
         animatorSet = new AnimatorSet();
         int width = (int) tv_content.getPaint().measureText(tv_content.getText().toString(), 0, tv_content.getText().length());
         int needTranslate = 0;
-        // Scrolls only when the text is wider than this view, but the distance is measured against
-        // the scroll container. Example: 800 px of text in a 600 px container gives -200, moving
+        // Scrolls only when the text is wider than the scroll container, and the distance is measured
+        // against it. Example: 800 px of text in a 600 px container gives -200, moving
         // the text 200 px toward the start.
-        if (width > getMeasuredWidth()) {
+        if (width > hscv_container.getMeasuredWidth()) {
             needTranslate = hscv_container.getMeasuredWidth() - width;
         }
         if (UiTool.isRTL(getContext())) {
