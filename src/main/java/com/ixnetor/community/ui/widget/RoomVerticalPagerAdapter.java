@@ -181,7 +181,7 @@ public class RoomVerticalPagerAdapter extends PagerAdapter implements ViewPager.
 
     @Override
     public void onPageSelected(int position) {
-        if (position == currentPosition) {
+        if (position == currentPosition && selectedPosition == -1) {
             return;
         }
         selectedPosition = position;
