@@ -65,7 +65,7 @@ import com.ixnetor.community.util.YzToastUtils
 /**
  * 一个任务条目
  */
-class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Context, attrs: AttributeSet? = null)
+class ViewTaskItem1(val baseView: BaseView, private val taskBean: TaskBean?, context: Context, attrs: AttributeSet? = null)
     : FrameLayout(context, attrs), ThirdRegisterSetInviterDialog.BindSucListener {
 
     /**
@@ -358,7 +358,7 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
     /**
      * Claims the award for tid. On success it shows the award in DailySignDialog (mode 2) and asks
      * the owner to refresh. On a business error it restyles the button to match the server's view
-     * of the task, and the bean's state stays unchanged.
+     * of the task; only -60003 resets the bean's state to 0.
      */
     private fun receiveAward(tid: Long) {
         HttpUtils.receiveTask(tid)
@@ -377,8 +377,9 @@ class ViewTaskItem1(val baseView: BaseView, taskBean: TaskBean?, context: Contex
                                 }
                                 -60003 -> {
                                     // -60003 shows the "go to complete" style with an outlined
-                                    // background. Because item.state is not changed, a later click
-                                    // still tries to claim.
+                                    // background. The bean's state is set back to 0, so a later
+                                    // click follows jumpurl.
+                                    taskBean?.state = 0
                                     findViewById<StrategyCountDownTextView>(R.id.tv_complete_task).setBackgroundResource(R.drawable.selector_line_blue_gradient_style)
                                     findViewById<StrategyCountDownTextView>(R.id.tv_complete_task).text = ResourceUtils.getString(R.string.go_to_complete)
                                     findViewById<StrategyCountDownTextView>(R.id.tv_complete_task).setTextColor(ResourceUtils.getColor(R.color.footseen_pink4))
