@@ -1,6 +1,6 @@
 /*
  * Asks the user to edit their avatar and nickname: modify opens ZoneInfoEditFragment, and cancel
- * just closes. newInstance stores the BaseView in a static field that both button handlers use to
+ * just closes. newInstance stores the BaseView in a field of the dialog that both button handlers use to
  * start the fragment and to cancel the dialog under DialogID.MODIFY_NICKNAME_DIALOG. Each handler
  * then clears that field.
  */
@@ -20,16 +20,16 @@ import com.ixnetor.community.ui.biz.zone.fragment.ZoneInfoEditFragment;
 public class ModifyAvatorNickNameDialog extends CustomDialog {
 
     /**
-     * Static, so it is shared by every instance and overwritten by each newInstance call; either
-     * button handler sets it back to null.
+     * Held per instance and set by newInstance; either button handler sets it back to null.
      */
-    private static BaseView sBaseView;
+    private BaseView sBaseView;
     private YzTextView modifyBtn;
     private YzTextView dismissBtn;
 
     public static ModifyAvatorNickNameDialog newInstance(BaseView baseView) {
-        sBaseView = baseView;
-        return new ModifyAvatorNickNameDialog(R.layout.fragment_modify_avatar_nickname_dialog, baseView.getContext());
+        ModifyAvatorNickNameDialog dialog = new ModifyAvatorNickNameDialog(R.layout.fragment_modify_avatar_nickname_dialog, baseView.getContext());
+        dialog.sBaseView = baseView;
+        return dialog;
     }
 
     public ModifyAvatorNickNameDialog(int layoutId, Context context) {
@@ -42,6 +42,9 @@ public class ModifyAvatorNickNameDialog extends CustomDialog {
         modifyBtn = (YzTextView) findViewById(R.id.btn_modify);
         dismissBtn = (YzTextView) findViewById(R.id.btn_cancel);
         modifyBtn.setOnClickListener(v -> {
+            if (sBaseView == null) {
+                return;
+            }
             FragmentIntent intent = new FragmentIntent(ZoneInfoEditFragment.class);
             // Opens the edit fragment with IS_FROM_ZONE set to false.
             intent.putBoolean(ZoneInfoEditFragment.IS_FROM_ZONE, false);
@@ -51,6 +54,9 @@ public class ModifyAvatorNickNameDialog extends CustomDialog {
         });
 
         dismissBtn.setOnClickListener(v -> {
+            if (sBaseView == null) {
+                return;
+            }
             sBaseView.cancelDialog(DialogID.MODIFY_NICKNAME_DIALOG);
             sBaseView = null;
         });
