@@ -35,7 +35,6 @@ class RecevierEndCallDialog(context: Context, val callTime: Long?, val income: L
 
         findViewById<ConstraintLayout>(R.id.all_layout).setOnClickListener {
             dismiss()
-            commentListeners?.onComplete()
         }
 
     }
