@@ -5,6 +5,7 @@
  */
 package com.ixnetor.community.ui.widget.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,9 @@ public class ServiceDialogActivity extends BaseActivity {
         // With SINGLE_TOP, a repeat start while this activity is on top goes to onNewIntent, which
         // only calls super and leaves the current title and content as they are.
         service.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (!(context instanceof Activity)) {
+            service.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(service);
     }
 
