@@ -167,7 +167,7 @@ public class ChatGiftRechargeDialogUtils {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.updataBagGiftData(gid, left == -1 ? 0 : left);
                     }
-                    onSent(giftTarget, gift, num, resp, null, fromOutside);
+                    onSent(targetUid, gift, num, resp, null, fromOutside);
                     if (left <= 0 && sendGiftStateListener != null) {
                         sendGiftStateListener.sendBagGiftNotEnough();
                     }
@@ -187,6 +187,10 @@ public class ChatGiftRechargeDialogUtils {
     }
 
     private void onSent(ChatGiftRechargeBaseDialog.GiftTarget target, GiftBean gift, int num, RespSendGift resp, String md5, boolean fromOutside) {
+        onSent(target == null ? 0 : target.getUid(), gift, num, resp, md5, fromOutside);
+    }
+
+    private void onSent(long targetUid, GiftBean gift, int num, RespSendGift resp, String md5, boolean fromOutside) {
         if (resp.cv != null && resp.cv.changed != null) {
             AccountInfoUtils.updateAccount(resp.cv.changed.diamond, resp.cv.changed.chip, resp.cv.changed.level, resp.rich);
             EventBus.get().post(new SycnAccountEvent());
@@ -196,7 +200,7 @@ public class ChatGiftRechargeDialogUtils {
         }
         if (onSendGiftSuccessListener != null) {
             onSendGiftSuccessListener.onSendGift(dialog != null && dialog.isShowing() ? dialog : null,
-                    target == null ? 0 : target.getUid(), gift, num, resp, md5, fromOutside);
+                    targetUid, gift, num, resp, md5, fromOutside);
         }
         if (sendGiftStateListener != null) {
             sendGiftStateListener.sendGiftState(true);
