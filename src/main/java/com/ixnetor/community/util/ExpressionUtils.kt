@@ -126,9 +126,9 @@ object ExpressionUtils {
                         try {
                             // Non-GIF assets become a still image: the asset stream is decoded
                             // into a Bitmap and wrapped in a BitmapDrawable.
-                            val bitmap = BitmapFactory.decodeStream(
-                                YzApplication.getAppContext().assets.open(entity.path)
-                            )
+                            val bitmap = YzApplication.getAppContext().assets.open(entity.path).use { stream ->
+                                BitmapFactory.decodeStream(stream)
+                            }
                             val drawable = BitmapDrawable(bitmap)
                             // ImageSpan draws the drawable within these bounds, so the bitmap is
                             // scaled to an expressionWidth square whatever its pixel size.
@@ -159,7 +159,7 @@ object ExpressionUtils {
     @JvmStatic
     fun findExpression(message: String?):List<String>? {
         var result: MutableList<String>? = null
-        val matcher = pattern.matcher(message)
+        val matcher = pattern.matcher(message ?: "")
         while (matcher.find()){
             // The list is created only on the first match, which is why the no-match result is
             // null.
