@@ -91,7 +91,7 @@ public class YzUtils {
                 }
                 // Account data is cleared before rebootApp restarts the task.
                 AccountInfoUtils.exitCurrentUser();
-                rebootApp(activity);
+                rebootApp(activity != null ? activity : getContext());
                 YzApplication.loginState = 2;
                 // Database connections are closed last, after rebootApp has already stopped the
                 // services.
@@ -142,7 +142,7 @@ public class YzUtils {
         clearMemoryData();
         finishAllActivity();
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
