@@ -106,9 +106,9 @@ class SetTurnTablePriceDialog(
                 ?.isSelected = true
             currentPriceBean = joinGamePriceListBean.dataList?.get(lastSelectPriceId)
         } else {
-            joinGamePriceListBean.dataList?.get(0)
+            joinGamePriceListBean.dataList?.getOrNull(0)
                 ?.isSelected = true
-            currentPriceBean = joinGamePriceListBean.dataList?.get(0)
+            currentPriceBean = joinGamePriceListBean.dataList?.getOrNull(0)
         }
     }
 
