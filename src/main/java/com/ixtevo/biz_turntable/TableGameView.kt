@@ -332,6 +332,8 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
     fun show(sdi: StageDataInterface?, isHaveStart: Boolean = false) {
         isMini = false
         miniGameCallback?.invoke(false)
+        // Cancels any running slide so two animators never drive translationY at once.
+        animator?.cancel()
         sdi?.apply {
             if (!isHaveStart) {
                 // 未开始的转盘
@@ -350,8 +352,6 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
 
         }
 
-        // Cancels any running slide so two animators never drive translationY at once.
-        animator?.cancel()
         // Starts 350dp below its resting place and animates back to 0 over 300ms.
         translationY = 350.toDp().toFloat()
         visibility = View.VISIBLE
@@ -500,6 +500,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
      * and so on.
      */
     fun setStartCountDown(startTime: Long, nowTime: Long) {
+        counDownTimer?.cancel()
         countdownTime = startTime - nowTime + 1000
         val gradientColors = intArrayOf(
             ResourceUtils.getColor(R.color.countdown_start_color),
@@ -626,6 +627,7 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
         counDownTimer?.cancel()
         findViewById<StrokeTextView>(R.id.game_count_down).text = ""
 
+        theRoundGameMsg = startTurnTable
         //首局显示倒计时动画,中途进入直接开始转盘
         if (startTurnTable.theStageRoundIndex == 0) {
             findViewById<TurnTableCountDownView>(R.id.turntable_countdown)
@@ -634,7 +636,6 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
         } else {
             startGameDetail()
         }
-        theRoundGameMsg = startTurnTable
 
     }
 
