@@ -164,6 +164,7 @@ class TurnTableView : ViewGroup {
         // Removing the listeners drops the end handler, so the round chain in startAllRound does
         // not advance from the current spin.
         animtor?.removeAllListeners()
+        animtor?.cancel()
         removeAllViews()
         // Undoes the spin so that slice 0 is at the top again.
         rotation = 0f
@@ -219,13 +220,13 @@ class TurnTableView : ViewGroup {
                 val panelSpan = width / 3
                 //以竖直向上为0度角，Item中心坐标与Panel中心点的偏移量
                 val offsetX =
-                    panelSpan * cos((i * (360 / joinNum)) - 90) + width / 2
+                    panelSpan * Math.cos(Math.toRadians((i * widthSpace - 90).toDouble())).toFloat() + width / 2
                 // Both axes use width / 2 as the centre, which holds because onMeasure makes the
-                // view square. The angle i * (360 / joinNum) - 90 in screen coordinates puts
+                // view square. The angle i * initAngle - 90 in screen coordinates puts
                 // player 0 straight up and later players clockwise on a circle of radius width /
                 // 3: with 4 players, at top, right, bottom and left.
                 val offsetY =
-                        panelSpan * sin((i * (360 / joinNum)) - 90) + width / 2
+                        panelSpan * Math.sin(Math.toRadians((i * widthSpace - 90).toDouble())).toFloat() + width / 2
                 // Integer math before the float conversion: a 600 px wheel gives 120 and then 48,
                 // so each avatar is a 96 px square.
                 val percentWidth = (headImageWidth * 2 / 5).toFloat()
@@ -412,7 +413,7 @@ class TurnTableView : ViewGroup {
                                                 // slice fewer. The refresh callback then starts
                                                 // round thisRound + 1 and forwards its halo state to
                                                 // the same callback.
-                                                for (j in 0 until joinPlayerList!!.size) {
+                                                for (j in 0 until (joinPlayerList?.size ?: 0)) {
                                                     if (joinPlayerList?.get(j)?.userId.toString()
                                                                 .equals(
                                                                     gameResult?.theNewStageResult?.get(
