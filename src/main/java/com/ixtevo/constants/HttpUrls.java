@@ -188,7 +188,7 @@ public class HttpUrls {
 	public static final String URL_ENTER_RECHARGE_RECORD = "/stat/torecharge"; //进入充值统计
 	public static final String URL_SET_SINGLE_LIVE_PRICE = "/chatWith/setprice.html"; //设置直播——>设置一对一价格
 	public static final String URL_SINGLEA_LIVE_GET_DATA_BY_TYPE = "/chatWith/getList.html"; //类别直播列表
-	public static final String URL_GET_ZHAI_MEMBER_LIST = "/camp/getCampUserList.html "; //战宅成员列表
+	public static final String URL_GET_ZHAI_MEMBER_LIST = "/camp/getCampUserList.html"; //战宅成员列表
 	/**
 	 * Ends with "?", so anything appended right after it is read as the query string. Adding a
 	 * second "?" makes that mark part of the first parameter's name; "…readybind.html??a=1" yields
@@ -215,7 +215,7 @@ public class HttpUrls {
 	public static final String URL_RANK_RICH = "/rank/rich.html";//土豪榜
 	public static final String URL_RANK_BAOSHI_HOUR = "/rank/richhour.html";//宝石时榜
 	public static final String URL_RANK_MY_RICH_NEAR = "/rank/richnear.html";//我的土豪
-	public static final String URL_RANK_MY_WATCH_LIVE = "/rank/seenear.html ";//我的观看
+	public static final String URL_RANK_MY_WATCH_LIVE = "/rank/seenear.html";//我的观看
 	public static final String URL_RANK_MY_ONLINE_NEAR = "/rank/onlinenear.html";//我的在线时长
 	public static final String URL_RANK_HEAT_DEGREE = "/rank/hot.html";//热度
 	public static final String URL_RANK_LIST_WEEK_STAR = "/rank/weekstar.html";//周星
