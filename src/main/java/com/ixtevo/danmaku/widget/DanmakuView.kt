@@ -21,6 +21,7 @@ class DanmakuView : ViewGroup {
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.DanmakuView)
         danmakuRow = typeArray.getInt(R.styleable.DanmakuView_danmaku_row, 4)
         typeArray.recycle()
+        rowIsFreeArray = Array<Long?>(danmakuRow) { 0L }
     }
 
     private val freeDanmakuItemPool = SparseArray<MutableList<IDanmakuItemView>>()
@@ -90,7 +91,7 @@ class DanmakuView : ViewGroup {
         // Children are positioned individually in layoutItem
     }
 
-    private fun getRowHeight() = maxDanmakuViewHeight / 4
+    private fun getRowHeight() = maxDanmakuViewHeight / danmakuRow
 
     private fun getRowStartY(childView: IDanmakuItemView): Int {
         // Centers the item in its row. With a 200 px max height the row is 50 px, so a 30 px item
