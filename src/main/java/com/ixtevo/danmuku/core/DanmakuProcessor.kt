@@ -23,7 +23,7 @@ class DanmakuProcessor constructor(internal val danmakuView: DanmakuView) {
             while (isRunning) {
                 // Polls the queue every 100 ms until release sets isRunning false.
                 delay(100)
-                danmakuQueue.allocMessage()?.let { message ->
+                synchronized(danmakuQueue) { danmakuQueue.allocMessage() }?.let { message ->
                     if (!isRunning) return@let
                     delay(100)
                     // Wait until the view has a free row, or stop when released
@@ -55,7 +55,7 @@ class DanmakuProcessor constructor(internal val danmakuView: DanmakuView) {
         job?.cancel()
         isRunning = false
         danmakuView.clear()
-        danmakuQueue.clear()
+        synchronized(danmakuQueue) { danmakuQueue.clear() }
     }
 
     fun sendDanmakuMessage(danmakuMessage: IDanmakuMessage) {
@@ -63,6 +63,6 @@ class DanmakuProcessor constructor(internal val danmakuView: DanmakuView) {
         if (!isRunning) {
             start()
         }
-        danmakuQueue.put(danmakuMessage)
+        synchronized(danmakuQueue) { danmakuQueue.put(danmakuMessage) }
     }
 }
