@@ -9,7 +9,7 @@ import androidx.annotation.IntDef
 
 class RecentEvent(
     @Type val recentEventType: Int, //操作类型
-    targetId: String? = null, //删除用
+    val targetId: String? = null, //删除用
     val recentChat: Any? = null,
     @JvmField val recentType: Int = 0  //添加或者更新type
 ) {
