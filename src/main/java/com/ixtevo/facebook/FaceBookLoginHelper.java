@@ -165,12 +165,14 @@ public class FaceBookLoginHelper implements LoginInter<Fragment> {
                         GraphRequest meRequest = GraphRequest.newGraphPathRequest(accessToken, jsonObject.getString("id"), new GraphRequest.Callback() {
                             @Override
                             public void onCompleted(GraphResponse response) {
-                                LogUtils.debug("--------response.getJSONObject()----------" + response.getJSONObject().toString());
+                                LogUtils.debug("--------response.getJSONObject()----------" + String.valueOf(response.getJSONObject()));
 
                                 callbackAuthCompleted(mLoginType, thirdUserInfoBean);
                             }
                         });
                         meRequest.executeAsync();
+                    } else {
+                        callbackAuthFail(-1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
