@@ -9,6 +9,7 @@
  */
 package com.ixtevo.facebook;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -132,9 +133,12 @@ public class FaceBookShareHelper {
                 final Bitmap finalBitmap = bitmap;
                 // The dialog and toasts must be created on the UI thread, hence the hop back from
                 // the worker thread.
-                fragment.getActivity().runOnUiThread(new Runnable() {
+                Activity activity = fragment.getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragment.getActivity() == null) return;
                         // A null bitmap, from a failed decode or download, shows the share_fail
                         // toast and does not call the listener.
                         if (finalBitmap != null) {
