@@ -39,9 +39,9 @@ class GemBoxPriceAdapter : RecyclerView.Adapter<GemBoxPriceAdapter.GemBoxPriceHo
         val currentClickPos = itemView?.tag as Int
         // Tapping the selected item again fires no callback.
         if (lastSelectPoi == currentClickPos) return
-        // Keeps the single-selection rule: only the item at lastSelectPoi is flagged, so
-        // lastSelectPoi must index into priceList.
-        priceList[lastSelectPoi].isSelected = false
+        // Keeps the single-selection rule: only the item at lastSelectPoi is flagged.
+        // lastSelectPoi may lie past the end after a shorter list was set.
+        priceList.getOrNull(lastSelectPoi)?.isSelected = false
         priceList[currentClickPos].isSelected = true
         lastSelectPoi = currentClickPos
         val selectedPrice = priceList[currentClickPos]
