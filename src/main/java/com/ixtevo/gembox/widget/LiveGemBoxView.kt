@@ -117,6 +117,7 @@ class LiveGemBoxView : FrameLayout {
 
     // 每秒检查一次，自动打开第一个倒计时结束且可自动开启的宝箱
     private fun startCheckAutoOpenGemBox() {
+        disposable?.dispose()
         disposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -290,6 +291,7 @@ class LiveGemBoxView : FrameLayout {
         // closes the grab dialog.
         disposable?.dispose()
         rxManage.unsubscribe()
+        isNetWorking = false
         baseView?.hideLoading()
         findViewById<StrategyCountDownTextView>(R.id.countdown_live_box).stopCount()
         BaseApplication.commonHandler.removeCallbacks(checkBoxExpireTimeRunnable)
