@@ -417,7 +417,7 @@ class SendGemBoxDialog(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         priceAdapter = GemBoxPriceAdapter()
         priceAdapter?.updatePriceList(
-            respGemBoxTypeBean?.getResult()?.get(0)?.getOptionsList()
+            respGemBoxTypeBean?.getResult()?.getOrNull(0)?.getOptionsList()
                 ?: ArrayList<RespGemBoxTypeBean.GemBoxPrice>()
         )
         findViewById<RecyclerView>(R.id.recycler_box_price).adapter = priceAdapter
