@@ -38,6 +38,7 @@ class CallGiftSender(val baseView: BaseView, fid: Int) : GiftSender<GiftBean, Re
     override fun updateGiftList() {
         baseView.showLoading(ResourceUtils.getString(R.string.room_gift_updating))
         getGiftListRequestor().startSyncFromNet({ resourceList, _ ->
+            baseView.hideLoading()
             if (resourceList != null && resourceList.httpRequestSuccess()) {
                 onListSingleUpdateSuccess(resourceList)
             }
