@@ -26,13 +26,13 @@ class SingleChatGiftSender(val baseView: BaseView, fid: Int) : GiftSender<GiftBe
     override fun updateGiftList() {
         val giftListRequestor = getGiftListRequestor()
         baseView.showLoading(ResourceUtils.getString(R.string.room_gift_updating))
-        // onSingleGiftUpdate fires only for a non-null list whose request succeeded. Any other
-        // result gives no callback, and the loading shown above is not hidden in this class.
+        // onSingleGiftUpdate gets the list when the request succeeded and hides the loading; for
+        // any other result the loading is hidden here and the shown list stays.
         giftListRequestor.startSyncFromNet({ list, _ ->
-            if (list != null) {
-                if (list.httpRequestSuccess()) {
-                    onListSingleUpdateSuccess(list)
-                }
+            if (list != null && list.httpRequestSuccess()) {
+                onListSingleUpdateSuccess(list)
+            } else {
+                baseView.hideLoading()
             }
         })
     }
