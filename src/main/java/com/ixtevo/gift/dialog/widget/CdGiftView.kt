@@ -47,7 +47,9 @@ class CdGiftView : FrescoImageView {
     private val paint: Paint by lazy { Paint() }
     private var animator: Animator? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        paint.strokeWidth = strokeWidth.toFloat()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         parserAttr(attrs)
     }
@@ -104,13 +106,15 @@ class CdGiftView : FrescoImageView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The rectangle is inset by half the stroke so the ring stays inside the view; with width
-        // 100 and stroke 20 it spans 10 to 90. It is built only on the first measure, so later
-        // measures keep these bounds and this padding.
-        if (rectF == null) {
+        // 100 and stroke 20 it spans 10 to 90. It is rebuilt, along with the padding, whenever the
+        // measured size changes.
+        val right = measuredWidth.toFloat() - strokeWidth / 2
+        val bottom = measuredHeight.toFloat() - strokeWidth / 2
+        if (rectF?.right != right || rectF?.bottom != bottom) {
             rectF = RectF(
                 strokeWidth / 2f, strokeWidth / 2f,
-                measuredWidth.toFloat() - strokeWidth / 2,
-                measuredHeight.toFloat() - strokeWidth / 2
+                right,
+                bottom
             )
             setPaddingFix()
         }
