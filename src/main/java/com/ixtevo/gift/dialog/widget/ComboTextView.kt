@@ -35,6 +35,7 @@ class ComboTextView : AppCompatTextView {
      * Remaining combo time in milliseconds. The ticking coroutine reads and lowers it, and every
      * combo resets it to 3000.
      */
+    @Volatile
     internal var comboTimeMills = 3000
     var sendView: View? = null
     private var animator: Animator? = null
