@@ -336,8 +336,8 @@ open class GiftPanelView : FrameLayout {
             tvGiftDesc.text =
                 adapter?.currentSelectedGiftBean?.giftName + " " + adapter?.currentSelectedGiftBean?.describe
         } else {
-            val bond = adapter?.currentSelectedGiftBean?.giveprice ?: 0 * currentGiftNumber
-            val diamond = adapter?.currentSelectedGiftBean?.hotnum ?: 0 * currentGiftNumber
+            val bond = (adapter?.currentSelectedGiftBean?.giveprice ?: 0) * currentGiftNumber
+            val diamond = (adapter?.currentSelectedGiftBean?.hotnum ?: 0) * currentGiftNumber
             // The template placeholders {giftname}, {bonds} and {hotnum} are replaced with colored
             // HTML spans before the text is parsed by Html2.
             val s1 = adapter?.currentSelectedGiftBean?.giftdesc?.replace(
