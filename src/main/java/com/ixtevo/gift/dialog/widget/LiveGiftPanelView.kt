@@ -269,6 +269,7 @@ class LiveGiftPanelView : FrameLayout {
         when (findViewById<GiftPanelView>(R.id.gift_panel).giftPanelType) {
             GiftPanelType.GIFT_PANEL_TYPE_NORMAL -> {
                 findViewById<TextView>(R.id.recycler_view_holder).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_live_tools_desc).visibility = View.GONE
                 findViewById<TextView>(R.id.iv_back).visibility = View.GONE
                 // Anchors never get the bag entry.
                 if (!isAnchor) {
