@@ -57,7 +57,7 @@ class SendGiftNumPopupWindow(context: Context, orientation: Int) : ListPopupWind
         if (giftNumbers == null) {
             return false
         }
-        mGiftNums = ArrayList<String>()
+        val nums = ArrayList<String>()
         var oneTag = false
         val len = giftNumbers.size
         for (i in 0 until len) {
@@ -71,13 +71,14 @@ class SendGiftNumPopupWindow(context: Context, orientation: Int) : ListPopupWind
                 if (n != null && n == 1) {
                     oneTag = true
                 }
-                mGiftNums!!.add(number)
+                nums.add(number)
             }
         }
         // "1" is always offered as the first choice
         if (!oneTag) {
-            mGiftNums!!.add(0, "1")
+            nums.add(0, "1")
         }
+        mGiftNums = nums
         setAdapter(GiftNumAdapter())
         return true
     }
