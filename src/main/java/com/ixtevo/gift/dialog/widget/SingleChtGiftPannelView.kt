@@ -46,7 +46,7 @@ class SingleChtGiftPannelView : GiftPanelView {
             val number = findViewById<YzTextView>(R.id.ytv_gift_send_number)
             number.text = currentGiftNumber.toString()
             val tvSelected = findViewById<YzTextView>(R.id.ytv_gift_send_number)
-            tvSelected.visibility = View.GONE
+            tvSelected.visibility = View.VISIBLE
 
         } else {
             val number = findViewById<YzTextView>(R.id.ytv_gift_send_number)
