@@ -107,15 +107,15 @@ class GridViewPagerLayoutManger(val row: Int, val column: Int) : RecyclerView.La
         // 边界检测
         var result = dx
         when {
-            // Clamps the offset to 0..maxScrollX; returning 0 tells RecyclerView the edge was
-            // reached.
+            // Clamps the offset to 0..maxScrollX; returning only the distance actually moved tells
+            // RecyclerView the edge was reached.
             horizontalScrollX > maxScrollX -> {
+                result = dx - (horizontalScrollX - maxScrollX)
                 horizontalScrollX = maxScrollX
-                result = 0
             }
             horizontalScrollX < 0 -> {
+                result = dx - horizontalScrollX
                 horizontalScrollX = 0
-                result = 0
             }
         }
 
