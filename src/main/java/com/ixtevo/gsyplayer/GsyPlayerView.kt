@@ -116,6 +116,7 @@ class GsyPlayerView : GSYVideoPlayer {
     // view销毁的时候，释放网络状态监听。
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        removeCallbacks(reconnectRunnable)
         releaseNetWorkState()
     }
 
