@@ -109,7 +109,8 @@ public class LevelHotDataUiUpdateUtils {
         LevelHotData.LevelEntity levelEntity = levelHotData.findLevelEntityByLevel(level);
         // The stored color has no leading '#'. A malformed value makes Color.parseColor throw
         // IllegalArgumentException. Unlike updateLevelColor, white is not swapped for black here.
-        if (levelEntity != null) return Color.parseColor("#" + levelEntity.getColor());
+        if (levelEntity != null && !StringUtils.isEmpty(levelEntity.getColor()))
+            return Color.parseColor("#" + levelEntity.getColor());
         return ResourceUtils.getColor(getLevelColorByLevel(level, isBgWhite));
     }
 
