@@ -141,7 +141,7 @@ object GemBoxResourceManager {
                 getZipDir(zid).mkdirs()
             }
 
-            val file = ZipFile(gemBoxResource.downloadPath)
+            ZipFile(gemBoxResource.downloadPath).use { file ->
             Collections.list(file.entries()).forEach { entry ->
                 if (entry.isDirectory || !getResourceFile(zid, entry.name).exists() ||
                     getResourceFile(zid, entry.name).length() != entry.size
@@ -170,23 +170,28 @@ object GemBoxResourceManager {
                     val fos = FileOutputStream(tempFile)
                     val bos = BufferedOutputStream(fos)
                     val buffer = ByteArray(1024)
-                    var index = bis.read(buffer)
-                    while (index != -1) {
-                        //存数据
-                        bos.write(buffer, 0, index)
-                        index = bis.read(buffer)
+                    try {
+                        var index = bis.read(buffer)
+                        while (index != -1) {
+                            //存数据
+                            bos.write(buffer, 0, index)
+                            index = bis.read(buffer)
+                        }
+                        bis.close()
+                        fos.flush()
+                        stream1.close()
+                        bos.flush()
+                    } finally {
+                        bis.close()
+                        bos.close()
                     }
-                    bis.close()
-                    fos.flush()
-                    stream1.close()
-                    bos.flush()
-                    bos.close()
                     fos.close()
                     tempFile.renameTo(getResourceFile(zid, entry.name))
                     LogUtils.i("文件解压完成：${entry.name} ")
                 } else {
                     LogUtils.i("文件已经解压：${entry.name}")
                 }
+            }
             }
         }.onFailure { exception ->
             exception.printStackTrace()
