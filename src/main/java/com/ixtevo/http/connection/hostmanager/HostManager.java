@@ -48,6 +48,9 @@ public class HostManager {
             hostPool.add(host);
         } else {
             setSingleHost(false);
+            if (hostCache != null) {
+                initHostListFromLocal();
+            }
         }
     }
 
@@ -61,13 +64,16 @@ public class HostManager {
             return hostPool.get(0);
         }
         lock.lock();
-        if (hostIndex >= hostPool.size()) {
-            LogUtils.e("host index 发生错误");
-            hostIndex = 0;
+        try {
+            if (hostIndex >= hostPool.size()) {
+                LogUtils.e("host index 发生错误");
+                hostIndex = 0;
+            }
+            HostBean hostBean = hostPool.get(hostIndex);
+            return hostBean;
+        } finally {
+            lock.unlock();
         }
-        HostBean hostBean = hostPool.get(hostIndex);
-        lock.unlock();
-        return hostBean;
 
     }
 
