@@ -1,9 +1,9 @@
 /*
  * Loads remote or resource images into Fresco drawee views and fetches decoded bitmaps for
  * callers. A URL that looks like a default boy or girl avatar is always swapped for a local mipmap
- * resource URI before any view or request sees it. Views without their own hierarchy share one
- * lazily built hierarchy cached in the object, so placeholder and rounding changes made through it
- * stay for later calls. Fresco must be initialised through init before any display or fetch method
+ * resource URI before any view or request sees it. Views without their own hierarchy are given a
+ * new hierarchy built for that view, so placeholder and rounding changes made through it
+ * stay with that view. Fresco must be initialised through init before any display or fetch method
  * runs.
  */
 package com.ixtevo.image
@@ -20,7 +20,6 @@ import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
-import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
@@ -90,19 +89,6 @@ object FrescoImageLoader {
         return url?.equals("res:///${R.mipmap.icon_default_avatar}") == true
     }
 
-    /**
-     * The hierarchy is built once with the resources of whichever context arrives first, then
-     * reused for every later view and context.
-     */
-    private fun getCommonHierarchy(context: Context): GenericDraweeHierarchy {
-        if (hierarchy == null) {
-            hierarchy = GenericDraweeHierarchyBuilder(context.resources)
-                    .setFadeDuration(100)
-                    .build()
-        }
-        return hierarchy!!
-    }
-
     fun showImageWithAttribute(imageView: FrescoImageView, url: String?) {
         showImageWithSampleDraweeView(imageView, url)
     }
@@ -124,7 +110,7 @@ object FrescoImageLoader {
         val hierarchy = if (imageView.hasHierarchy())
             imageView.hierarchy
         else
-            getCommonHierarchy(imageView.context)
+            GenericDraweeHierarchyBuilder(imageView.context.resources).setFadeDuration(100).build().also { imageView.hierarchy = it }
 
         placeHolder?.let {
             if (placeHolder > 0) {
@@ -147,7 +133,7 @@ object FrescoImageLoader {
         val hierarchy = if (imageView.hasHierarchy())
             imageView.hierarchy
         else
-            getCommonHierarchy(imageView.context)
+            GenericDraweeHierarchyBuilder(imageView.context.resources).setFadeDuration(100).build().also { imageView.hierarchy = it }
 
         // One resource serves as both the placeholder and the failure image.
         if (placeHolder > 0) {
@@ -172,12 +158,6 @@ object FrescoImageLoader {
         }
         imageView.setImageURI(realUrl)
     }
-
-
-    /**
-     * Holds the shared fallback hierarchy that getCommonHierarchy fills on its first call.
-     */
-    private var hierarchy: GenericDraweeHierarchy? = null
 
     fun showAnimWithDraweeView(imageView: FrescoImageView, url: String?) {
         val realUrl = replaceDefaultAvatar(url)
@@ -222,6 +202,10 @@ object FrescoImageLoader {
      * delivered on the main thread.
      */
     fun getFrescoCacheBitmap(url: String?, context: Context?, autoBlur: Boolean, autoCallBack: Boolean = false, callback: ((Bitmap?) -> Unit)?) {
+        if (url == null) {
+            callback?.invoke(null)
+            return
+        }
         val imageRequest = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(replaceDefaultAvatar(url)))
                 .setProgressiveRenderingEnabled(true)
