@@ -15,6 +15,7 @@ import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.airbnb.lottie.model.LottieCompositionCache;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 播放Lottie动画资源(暂支持播放动画图片文件在assets)
@@ -62,8 +63,15 @@ public class LottieHelper {
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                lottieView.removeAnimatorListener(this);
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                lottieView.removeAnimatorListener(this);
                 // The view is hidden at the end only when a callback was passed; without one it
                 // stays visible on the last frame.
                 if (callback != null) {
@@ -88,11 +96,13 @@ public class LottieHelper {
                 // in place.
                 options.inMutable = true;
                 AssetManager am = lottieView.getContext().getAssets();
+                InputStream is = null;
                 try {
                     // Each image is read from "<path>/images/<fileName>"; if the open fails, the
                     // IOException is logged and null is returned.
+                    is = am.open(finalPath + "images/" + asset.getFileName());
                     bmp = BitmapFactory
-                        .decodeStream(am.open(finalPath + "images/" + asset.getFileName()), null, options);
+                        .decodeStream(is, null, options);
                     if (callback != null) {
                         return callback.fetchBitmapCallback(bmp, asset.getFileName());
                     } else {
@@ -100,6 +110,13 @@ public class LottieHelper {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 return bmp;
             }
