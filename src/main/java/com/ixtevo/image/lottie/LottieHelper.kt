@@ -32,8 +32,14 @@ class LottieHelper {
                 callback?.onLottieAnimationStart(lottieAnimationView)
             }
 
+            override fun onAnimationCancel(animation: Animator) {
+                super.onAnimationCancel(animation)
+                lottieAnimationView.removeAnimatorListener(this)
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                lottieAnimationView.removeAnimatorListener(this)
                 // The view is hidden at the end only when a callback was given; without one it
                 // stays visible.
                 callback?.run {
@@ -53,7 +59,7 @@ class LottieHelper {
                 // Bitmaps are decoded mutable so the callback may draw on them. An IOException
                 // leaves the result null and skips the callback, and a failed decode passes null
                 // to the callback.
-                fetchBitmap = BitmapFactory.decodeStream(assets.open("${s}images/${asset.fileName}"), null, options)
+                fetchBitmap = assets.open("${s}images/${asset.fileName}").use { BitmapFactory.decodeStream(it, null, options) }
                 if (callback != null) {
                     // The callback's return value replaces the decoded bitmap, so it can swap or
                     // alter each image by its file name.
