@@ -121,9 +121,9 @@ object ByteDanceSdkHelper {
     }
 
     fun downloadResource(url: String, md5: String, sdkResourceCallback: SdkResourceCallback?, forceDownload: Boolean = false) {
-        // For example, a stored "abc" and an incoming "abc" report success at once and start no
-        // download.
-        if (oldMd5 == md5) {
+        // For example, unless forceDownload is set, a stored "abc" and an incoming "abc" report
+        // success at once and start no download.
+        if (!forceDownload && oldMd5 == md5) {
             log("没有更新新的resource文件")
             sdkResourceCallback?.onSuccess()
             return
