@@ -46,12 +46,13 @@ class OssUploadHelper {
     ) {
         this.ossUploadCallback = callback
         // answered on the main thread, after uploadTask below is set (a worker thread could answer first)
+        var task: UploadTask? = null
         val disposable = OssHttpUtils.getAliOssAuth().subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<AliAuthBean>() {
             override fun onSuccess(bean: AliAuthBean) {
                 // A delivered reply can still be a failure; its message becomes the error, with a
                 // null file path since no file was started.
                 if (bean.httpRequestSuccess()) {
-                    ossUpload(bean, application, uid, uploadFile,uploadTask!!)
+                    ossUpload(bean, application, uid, uploadFile,task!!)
                 } else {
                     ossUploadCallback?.onError(null, RuntimeException(bean.msg))
                 }
@@ -60,7 +61,8 @@ class OssUploadHelper {
         // Posted to the main dispatcher so the start event runs on the UI thread, whatever thread
         // calls uploadFile.
         GlobalScope.launch(Dispatchers.Main) { ossUploadCallback?.onUploadStart() }
-        uploadTask = UploadTask(disposable,ossUploadCallback)
+        task = UploadTask(disposable,ossUploadCallback)
+        uploadTask = task
     }
 
     fun cancelUpload() {
