@@ -43,9 +43,11 @@ class UploadTask(private val disposable: Disposable, var ossUploadCallback: OssU
         if (!disposable.isDisposed) {
             disposable.dispose()
         }
-        ossSyncTasks.forEach { task ->
-            if (!task.isCanceled) {
-                task.cancel()
+        synchronized(ossSyncTasks) {
+            ossSyncTasks.forEach { task ->
+                if (!task.isCanceled) {
+                    task.cancel()
+                }
             }
         }
     }
@@ -133,7 +135,7 @@ class UploadTask(private val disposable: Disposable, var ossUploadCallback: OssU
     private fun getFileNameSuffix(filename: String) =
         ".${if (!TextUtils.isEmpty(filename)) {
             val i = filename.lastIndexOf('.')
-            if (i > -1 && i < filename.length - 1) {
+            if (i > filename.lastIndexOf('/') && i < filename.length - 1) {
                 filename.substring(i + 1)
             } else ""
         } else ""}"
