@@ -96,7 +96,7 @@ class FireflyVideoDataAqcuirer: IVideoDataAcquirer, ICamera.FrameCallback {
     }
 
     override fun onResume() {
-        isOnPause = true
+        isOnPause = false
     }
 
     override fun isInit(): Boolean = isInit
@@ -129,7 +129,7 @@ class FireflyVideoDataAqcuirer: IVideoDataAcquirer, ICamera.FrameCallback {
         this.yuvType = yuvType
     }
 
-    override fun getYUVType(): IVideoDataAcquirer.YUVType = IVideoDataAcquirer.YUVType.NV21
+    override fun getYUVType(): IVideoDataAcquirer.YUVType = yuvType
 
     override fun takePhoto(
         savePath: String,
@@ -195,8 +195,9 @@ class FireflyVideoDataAqcuirer: IVideoDataAcquirer, ICamera.FrameCallback {
             // start another conversion.
             takeFrame = false
             // Convert on IO, deliver the bitmap on the main thread
+            val frameCopy = rotatedArray.copyOf()
             GlobalScope.launch (Dispatchers.IO){
-                val bitmap = YuvUtils.nv21ToBitmap(rotatedArray, width, height, context)
+                val bitmap = YuvUtils.nv21ToBitmap(frameCopy, width, height, context)
                 GlobalScope.launch(Dispatchers.Main) {
                     takeFrameCallback?.invoke(bitmap)
                 }
