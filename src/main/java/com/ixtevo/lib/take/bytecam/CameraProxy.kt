@@ -50,6 +50,7 @@ class CameraProxy(private val context: Context, private val wantWidth: Int, priv
             listener.onOpenSuccess()
         } catch (e: RuntimeException) {
             LogUtils.e("camera $id not opened: $e")
+            camera?.release()
             camera = null
             listener.onOpenFail()
         }
@@ -79,6 +80,7 @@ class CameraProxy(private val context: Context, private val wantWidth: Int, priv
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR)
             previewTexture = textures[0]
         }
+        surfaceTexture?.release()
         val texture = SurfaceTexture(previewTexture)
         texture.setOnFrameAvailableListener(listener)
         surfaceTexture = texture
