@@ -104,6 +104,9 @@ class GlCameraHelper(private val glSurfaceView: GLSurfaceView,
 
     fun release() {
         iCamera.close()
+        if (::surfaceTexture.isInitialized) {
+            surfaceTexture.release()
+        }
     }
 
 }
