@@ -18,8 +18,12 @@ class AndroidMediaMuxer(private val savePath:String) : IMuxer {
     private lateinit var muxer: MediaMuxer
     private var audioTrackIndex = -1
     private var videoTrackIndex = -1
+    @Volatile
     private var isRunning = false
+    @Volatile
     private var isStarted = false
+    @Volatile
+    private var isDestroyed = false
     private val lock = Object()
 
     /**
@@ -29,6 +33,7 @@ class AndroidMediaMuxer(private val savePath:String) : IMuxer {
     override fun start():Boolean {
         return try {
             muxer = MediaMuxer(savePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            isDestroyed = false
             log("AndroidMediaMuxer - start")
             true
         } catch (e: Exception) {
@@ -79,7 +84,7 @@ class AndroidMediaMuxer(private val savePath:String) : IMuxer {
     }
 
     fun log(msg:String){
-        Log.i("呵呵", "muxer对象->$muxer -$msg")
+        Log.i("呵呵", "muxer对象->${if (::muxer.isInitialized) muxer else null} -$msg")
     }
 
     /**
@@ -90,12 +95,12 @@ class AndroidMediaMuxer(private val savePath:String) : IMuxer {
         byteBuffer: ByteBuffer,
         bufferInfo: MediaCodec.BufferInfo,
     ) {
-        // isRunning is false until mux starts the muxer, so a sample that comes in before that
-        // waits one 50 ms sleep and is then dropped.
+        // A sample that comes in before mux starts the muxer waits in 50 ms sleeps until it
+        // starts, and is dropped only once destroy has been called.
         while (!isStarted) {
             log("合成器尚未准备好${Thread.currentThread().id}")
             Thread.sleep(50)
-            if (!isRunning){
+            if (isDestroyed){
                 return
             }
         }
@@ -128,12 +133,17 @@ class AndroidMediaMuxer(private val savePath:String) : IMuxer {
 
     override fun destroy() {
         synchronized(lock) {
+            isDestroyed = true
             log("AndroidMediaMuxer - destroy")
             try {
                 // stop is called only if the muxer was started, but release is always called.
                 if (isRunning) {
                     isRunning = false
-                    muxer.stop()
+                    try {
+                        muxer.stop()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 audioTrackIndex = -1
                 videoTrackIndex = -1
