@@ -36,6 +36,7 @@ class AudioAcquireHelper : IAudioAcquirer {
     private lateinit var audioRecord: AudioRecord
     private var callback: IAudioAcquirer.RecordingCallback? = null
     private var recordingJob: Job? = null
+    @Volatile
     private var running: Boolean = false
 
     /**
@@ -65,6 +66,7 @@ class AudioAcquireHelper : IAudioAcquirer {
         // The recorder is stopped and released only when a recording is running. A second
         // stopRecording, or one made without a start, leaves it untouched.
         if (running) {
+            running = false
             audioRecord.stop()
             audioRecord.release()
         }
