@@ -106,6 +106,9 @@ class CameraPlayer(private val cameraPlayerView: CameraPlayerView) {
 
     fun release() {
         mediaPlayer.release()
+        surface?.release()
+        surface = null
+        cameraPlayerView.textureView.surfaceTextureListener = null
     }
 
 }
