@@ -46,7 +46,7 @@ class FireflyCamera : ICamera, Camera.PreviewCallback {
     override var frameCallback: ICamera.FrameCallback? = null
 
     /**
-     * Written by getCamera with the index of the opened device; cameraId, the rotation choices and
+     * Written by getCamera with the facing of the opened device; cameraId, the rotation choices and
      * the flash check all read it.
      */
     private var cameraFacingId: Int = Camera.CameraInfo.CAMERA_FACING_FRONT
@@ -315,7 +315,7 @@ class FireflyCamera : ICamera, Camera.PreviewCallback {
                         val cParam = camera.parameters
                         camera.parameters = cParam
                     }
-                    cameraFacingId = i
+                    cameraFacingId = cameraInfo.facing
                     break
                 }
             } catch (e: RuntimeException) {
@@ -362,7 +362,7 @@ class FireflyCamera : ICamera, Camera.PreviewCallback {
         } else {
             // With no retSize yet, its width counts as 0. For a request of 1280, a 1920-wide size
             // gives 1280 > 640 and is chosen unless a later width lies closer.
-            sameRatio.forEach {
+            sameRatio.ifEmpty { ret }.forEach {
                 if (abs((retSize?.width ?: 0) - requestWidth) > abs(it.width - requestWidth)) {
                     retSize = it
                 }
