@@ -171,8 +171,7 @@ class RecorderButtonView : FrameLayout {
         }
 
 
-        // The animation work is posted to the UI thread because this method may run inside the
-        // timer coroutine.
+        // The animation work is posted to the UI thread and runs after this method returns.
         post {
             cancelProgressAnimation()
             var target: View = findViewById(R.id.v_bg_circle)
@@ -230,6 +229,7 @@ class RecorderButtonView : FrameLayout {
         if (rectF != null) {
             paint.style = Paint.Style.FILL
             paint.style = Paint.Style.STROKE
+            paint.strokeWidth = strokeWidth.toFloat()
             paint.color = progressColor
             // Sweeps clockwise from the top; progress 50 gives a 180 degree arc.
             canvas.drawArc(rectF!!, -90f, 360 * (progress / 100), false, paint)
@@ -254,7 +254,7 @@ class RecorderButtonView : FrameLayout {
                 progress = 100f / total * i
                 if (i == total - 1 || !isInPressed) {
                     progress = 0f
-                    onUserFingerUp()
+                    post { onUserFingerUp() }
                     break
                 } else {
                     // postInvalidate is used because this coroutine does not run on the UI thread.
@@ -289,6 +289,7 @@ class RecorderButtonView : FrameLayout {
             setDuration(duration)
             start()
         }
+        view.tag = set
         return set
     }
 
