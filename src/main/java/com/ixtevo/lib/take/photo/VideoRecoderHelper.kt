@@ -159,6 +159,7 @@ class VideoRecoderHelper(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         mSurfaceHolder = holder
+        mSurfaceCreated = true
 
     }
 
@@ -320,6 +321,7 @@ class VideoRecoderHelper(
      */
     @Throws(IOException::class)
     private fun initRecord(path: String) {
+        releaseRecord()
         mMediaRecorder = MediaRecorder()
         mMediaRecorder!!.reset()
         // The camera must be unlocked before MediaRecorder can take it over. Without an open
@@ -389,13 +391,12 @@ class VideoRecoderHelper(
                 player!!.prepare()
                 playerStatus = PlayerStatus.PLAYING
 
-                // On completion, the player is released. The status returns to NULL only when a
-                // listener is set.
+                // On completion, the player is released and the status returns to NULL.
                 player!!.setOnCompletionListener {
                     releasePlayer()
+                    playerStatus = PlayerStatus.NULL
                     if (videoPlayLisenter != null) {
                         videoPlayLisenter?.playFinish()
-                        playerStatus = PlayerStatus.NULL
                     }
                 }
                 if (videoPlayLisenter != null) {
@@ -457,6 +458,7 @@ class VideoRecoderHelper(
 
     private fun releasePlayer() {
         player?.release()
+        player = null
     }
 
     /**
@@ -703,7 +705,7 @@ class VideoRecoderHelper(
     /**
      * Needs an open camera, cached parameters, an area list and API 14 or above; otherwise it
      * returns false with no change. Any autofocus in progress is cancelled, the same areas are
-     * used for focus and metering where the camera allows any, and macro mode is set. It returns
+     * used for focus and metering where the camera allows any, and auto focus mode is set. It returns
      * true once focusing has been requested, and the result arrives through cb.
      */
     @SuppressLint("NewApi")
@@ -721,7 +723,7 @@ class VideoRecoderHelper(
             if (mParameters!!.maxNumMeteringAreas > 0) {
                 mParameters!!.meteringAreas = focusAreas
             }
-            mParameters!!.focusMode = Camera.Parameters.FOCUS_MODE_MACRO
+            mParameters!!.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
             camera!!.parameters = mParameters
             camera!!.autoFocus(cb)
             return true
