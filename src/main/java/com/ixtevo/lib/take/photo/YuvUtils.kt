@@ -156,9 +156,9 @@ object YuvUtils {
             var i = width * yp
             while (i < width * yp + width) {
                 //GL默认把32位按rgba排列
-                val colorR = Color.red(rgba[i].toInt())
-                val colorG = Color.green(rgba[i].toInt())
-                val colorB = Color.blue(rgba[i].toInt())
+                val colorR = rgba[i * 4].toInt() and 0xFF
+                val colorG = rgba[i * 4 + 1].toInt() and 0xFF
+                val colorB = rgba[i * 4 + 2].toInt() and 0xFF
                 //获取出rgb色值，下面正式转
                 r = colorR
                 g = colorG
@@ -174,6 +174,11 @@ object YuvUtils {
                 yuv420sp[i] = y.toByte()
                 u[i] = cb
                 v[i] = cr
+                if (yp % 2 == 0 && i % 2 == 0) {
+                    val index = frameSize + (yp shr 1) * width + (i - width * yp)
+                    yuv420sp[index] = cr.toByte()
+                    yuv420sp[index + 1] = cb.toByte()
+                }
                 i++
             }
             yp++
@@ -311,10 +316,10 @@ object YuvUtils {
         // compress. IOExceptions are printed and not rethrown.
         var stream: OutputStream? = null
         var ok = false
-        val file = File(path)
+        val file = File(path ?: return false)
         try {
 
-            file.parentFile.mkdirs()
+            file.parentFile?.mkdirs()
             if (!file.exists() || !file.isFile) {
                 ok = file.createNewFile()
             }
