@@ -82,6 +82,7 @@ object GlUtils {
         }
         val pixelShader = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource)
         if (pixelShader == 0) {
+            GLES20.glDeleteShader(vertexShader)
             return 0
         }
         var program = GLES20.glCreateProgram()
