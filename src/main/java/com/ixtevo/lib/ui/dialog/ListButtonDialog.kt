@@ -194,8 +194,8 @@ class ListButtonDialog(
 
         /**
          * NORMAL shows selection with a bold typeface, CHECK swaps the leading icon between check
-         * and uncheck, and ROUND_BUTTON switches the selected row to the POSITIVE theme while
-         * leaving an unselected row's theme untouched.
+         * and uncheck, and ROUND_BUTTON switches the selected row to the POSITIVE theme and
+         * returns an unselected row to the NORMAL theme.
          */
         private fun setButtonUi(isSelected: Boolean, fireflyButton: FireflyButton) {
             when (listButtonDialogTheme) {
@@ -225,6 +225,7 @@ class ListButtonDialog(
                 ListButtonDialogTheme.ROUND_BUTTON -> if (isSelected)
                     fireflyButton.setTheme(FireflyButton.ButtonTheme.POSITIVE)
                 else {
+                    fireflyButton.setTheme(FireflyButton.ButtonTheme.NORMAL)
                 }
             }
         }
