@@ -280,6 +280,13 @@ class FireflyButton : AppCompatTextView {
                 })
                 setTextColor(Color.parseColor("#E6E6E6"))
             }
+            ButtonTheme.WHITE.ordinal -> {
+                setBackground(ButtonDrawable().apply {
+                    setBorder(4, Color.parseColor("#CCCCCC"), Color.parseColor("#CCCCCC"))
+                    setMainColor(0, 0)
+                })
+                setTextColor(Color.parseColor("#CCCCCC"))
+            }
             ButtonTheme.NONE.ordinal ->  setBackgroundColor(Color.TRANSPARENT)
         }
     }
