@@ -122,7 +122,7 @@ class WheelLayoutManager(private val context: Context) : RecyclerView.LayoutMana
             // Only the first row, from the top, that overlaps the band is selected; all other rows
             // are unselected, and IWheelItem views are notified either way.
             if (!hasSelect) {
-                if (centerRect.intersect(left, top, right, bottom)) {
+                if (centerRect.intersects(left, top, right, bottom)) {
                     view.isSelected = true
                     currentSelectPosition = index
                     if (view is IWheelItem) {
