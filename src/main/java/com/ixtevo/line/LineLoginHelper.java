@@ -58,7 +58,7 @@ public class LineLoginHelper implements LoginInter<Fragment> {
   @Override
   public void login(Fragment obj, int openType, ThirdLoginAuthListener listener) {
     // The listener is stored before the activity starts so the later result can reach it; if
-    // building or starting the intent throws, the exception is only printed and logged.
+    // building or starting the intent throws, the exception is logged and the listener is failed.
     mThirdLoginAuthListener = listener;
     try {
       Context context = obj.getContext();
@@ -69,6 +69,7 @@ public class LineLoginHelper implements LoginInter<Fragment> {
       e.printStackTrace();
 
       LogUtils.debug(e.toString());
+      callAuthFail(STATE_CODE_ERROR);
     }
 
   }
