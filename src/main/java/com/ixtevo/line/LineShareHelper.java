@@ -64,7 +64,8 @@ public final class LineShareHelper {
             content = StringUtils.cutString(content, startPos, content.length());
         }
 
-        Uri uri = Uri.parse(String.format(BASE_SHARE, type, content));
+        String value = SHARE_TYPE_TEXT.equals(type) ? Uri.encode(content) : content;
+        Uri uri = Uri.parse(String.format(BASE_SHARE, type, value));
         context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
