@@ -8,7 +8,6 @@
 package com.ixtevo.login;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -106,12 +105,13 @@ public class ThirdBindHelper {
     private void authCompleted(ThirdUserInfoBean thirdUserInfoBean, ThirdBindCallBack callBack, Context context) {
         ThirdLoginManager.getInstance().releaseReference();
         mThirdUserInfoBean = thirdUserInfoBean;
-        // A network failure only shows a toast and does not call the callback, so the caller hears
-        // nothing in that case.
+        // A network failure reports the network error text to the callback, which shows it.
         ThirdHttpUtils.bindThirdAccount(mThirdUserInfoBean).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
             @Override
             public void onFailed(Throwable cause) {
-                Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show();
+                if (callBack != null) {
+                    callBack.onBindFailed(context.getString(R.string.net_error));
+                }
             }
 
             @Override
