@@ -362,8 +362,8 @@ public class ItemHotLiveRecyclerviewMultiColumnBindingImpl extends ItemHotLiveRe
             }
 
 
-                // the animation view stays hidden whatever the room type
-                mboundView5Visibility = android.view.View.GONE;
+                // read room.getRoomType() == RoomEntity.ROOM_TYPE_NORMAL ? View.VISIBLE : View.GONE
+                mboundView5Visibility = ((roomRoomTypeNormal) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
