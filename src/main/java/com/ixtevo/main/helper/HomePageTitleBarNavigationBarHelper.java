@@ -19,7 +19,7 @@ public class HomePageTitleBarNavigationBarHelper {
     private AnimatorSet mAnimatorSet;
 
     /**
-     * Static, so hidden/shown state is shared by every instance, not kept per helper.
+     * Static, so hidden/shown state is shared by every instance, as the pages share the bars.
      */
     private static boolean isShow = true;
 
@@ -28,9 +28,9 @@ public class HomePageTitleBarNavigationBarHelper {
 
     List<Animator> animatorList = new ArrayList<>();
 
-    private float mTitleBarHeight = 0;
+    private static float mTitleBarHeight = 0;
 
-    private float mNavigationBarHeight = 0;
+    private static float mNavigationBarHeight = 0;
 
     public boolean isShow(){
         return isShow;
@@ -48,8 +48,8 @@ public class HomePageTitleBarNavigationBarHelper {
             mAnimatorSet = new AnimatorSet();
             isShow = false;
 
-            // These heights are kept because show() animates back from them. show() only runs
-            // after a hide, so they are set by then.
+            // These heights are kept, for every helper, because show() animates back from them.
+            // show() only runs after a hide, so they are set by then.
             mTitleBarHeight = titleBarHeight;
             mNavigationBarHeight = navigationBarHeight;
 
