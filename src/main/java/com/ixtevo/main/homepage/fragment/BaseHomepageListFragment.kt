@@ -175,7 +175,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
             val simpleRooms =
                 roomList?.map { it2 -> JsonUtils.getBean(RoomEntity::class.java, JsonUtils.formatToJson(it2)) }
 
-            val pos = roomList?.indexOf(room)
+            val pos = roomList?.indexOf(room)?.takeIf { it >= 0 }
             if (simpleRooms != null && pos != null) {
                 // Navigation is sent to the main dispatcher because it starts a fragment from
                 // inside the bitmap callback.
