@@ -21,7 +21,7 @@ abstract class BaseHomepageShareListFragment<T : ViewDataBinding> :
     BaseHomepageListFragment<T, HomepageListModel, HomepageListPresenter>() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        momentSwitch.observe(this, Observer<RespMomentSwitch> { rms ->
+        momentSwitch.observe(viewLifecycleOwner, Observer<RespMomentSwitch> { rms ->
             LogUtils.i("momentSwitch-->observe${this@BaseHomepageShareListFragment}")
             clearMomentsDataWhenSwitchOff(rms)
         })
