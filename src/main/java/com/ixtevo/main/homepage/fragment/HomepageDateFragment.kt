@@ -29,16 +29,15 @@ class HomepageDateFragment : BaseHomepageListFragment<FragmentHomepageCommonList
 
     override fun loadDataComplete(data: List<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?) {
         super.loadDataComplete(data, page, isRefresh, isLastPage)
-        if (isLastPage == true) {
+        if (isLastPage == true && currentDataType == originDataType) {
             // Without a switch value nothing follows the last page, so the list simply ends after
             // the type 20 items.
             var value = momentSwitch.value
             if (value != null && value.dynamicEntranceShowSwitch == 1) {
                 currentDataType = 30
                 currentPage = 1
-                // The Item goes at data.size, the item count of this response, not at the current
-                // end of the adapter list.
-                adapter?.getmData()?.add(data.size, Item(1, null))
+                // The Item goes at the current end of the adapter list, after all type 20 items.
+                adapter?.getmData()?.add(Item(1, null))
                 loadData(currentPage, false, currentDataType)
             }
         }
