@@ -56,6 +56,16 @@ class HomepageSharesListFragment :
      */
     private val momentsFragment: ArrayList<HomepageMomentsFragment> = arrayListOf()
 
+    /**
+     * Listener added by the last initFragments; removed before a new one is added.
+     */
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    /**
+     * Counts page builds so each build gets its own fragment item ids.
+     */
+    private var pagerGeneration = 0
+
     override fun showPanel() {
         super.showPanel()
         (parentFragment as? HomepageListCallback)?.showPanel()
@@ -143,18 +153,22 @@ class HomepageSharesListFragment :
             }
         })
 
-        binding.viewPager
-                .addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         log("fragment->$position")
                         // labelId is set for every page, because each one is made through
                         // getFragment.
                         updateLabelUi(momentsFragment[position].labelId!!)
                     }
-                })
+                }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener!!)
+        val generation = ++pagerGeneration
         binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int) = momentsFragment[position]
             override fun getCount() = momentsFragment.size
+            override fun getItemId(position: Int) =
+                    (generation.toLong() shl 32) or position.toLong()
         }
 
         //设置默认选中的标签
