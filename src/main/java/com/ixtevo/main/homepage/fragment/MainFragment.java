@@ -190,7 +190,9 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
         if (iProviderApp != null) {
             iProviderApp.checkUpdateVersion(this, getContext(), () -> {
                 /*检测是否需要跳过房间*/
-                HomeRoomJumpHelper.INSTANCE.checkIfNeedJump(this, HomeRoomJumpHelper.INSTANCE.getRoomList(), false, iProviderRoom.newertipsIsRegister());
+                if (iProviderRoom != null) {
+                    HomeRoomJumpHelper.INSTANCE.checkIfNeedJump(this, HomeRoomJumpHelper.INSTANCE.getRoomList(), false, iProviderRoom.newertipsIsRegister());
+                }
             });
         }
 
