@@ -29,13 +29,14 @@ public class CountryAnchorListPresenter extends CountryAnchorListContract.Presen
 
     @Override
     public void loadMoreData(String areaCode) {
-        // The counter advances before the request is built, so the first load-more after a refresh
-        // asks for page 2.
-        page++;
-        manage.add(model.getRoomsByCountry(page,pageSize,areaCode)
+        // The next page is requested and the counter advances only once it loads, so the first
+        // load-more after a refresh asks for page 2.
+        final int nextPage = page + 1;
+        manage.add(model.getRoomsByCountry(nextPage,pageSize,areaCode)
                 .subscribeUiHttpRequest(new RxCallbackSubscriber<RespCountryAnchorRoom>() {
                     @Override
                     public void onSuccess(RespCountryAnchorRoom respCountryAnchorRoom) {
+                        page = nextPage;
                         view.onLoadMoreSuccess(respCountryAnchorRoom);
                     }
                 }));
