@@ -248,12 +248,12 @@ public class MainPresenter extends MainContract.Presenter {
      */
     private void requestSignState() {
         // The response is not used; success does nothing.
-        MainHttpUtils.requestSignState()
+        manage.add(MainHttpUtils.requestSignState()
                 .subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                     }
-                });
+                }));
     }
 
 }
