@@ -136,7 +136,7 @@ class MainPresenter2 : MainContract2.Presenter() {
         manage.add(model.requestStartPage()
                 .subscribeUiHttpRequest(object : RxCallbackSubscriber<RespStartPageBean>() {
                     override fun onSuccess(bean: RespStartPageBean) {
-                        if (bean.httpRequestSuccess()) {
+                        if (bean.httpRequestSuccess() && bean.result != null) {
                             // Result type 1 selects the open-screen branch; any other type falls
                             // through to the sign branch.
                             if (bean.result!!.type == 1) {
