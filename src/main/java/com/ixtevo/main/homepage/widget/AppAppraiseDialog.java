@@ -205,6 +205,7 @@ public class AppAppraiseDialog extends CustomDialog {
         // The calls above use mBaseFragment, so clearing it must come last.
         mBaseFragment.cancelDialog(DialogID.APP_APPRAISE_DIALOG);
         mBaseFragment.setmFilterDialog(false);
+        mBaseFragment.setmFilterDialogListener(null);
         mBaseFragment = null;
     }
 }
