@@ -28,15 +28,14 @@ class BannerHolder(var isLock: Boolean = false, var onBannerClick: () -> Unit) :
     override fun UpdateUI(context: Context, position: Int, data: ContentBean) {
         frescoImageView?.let {
             if(isLock){
-                // When locked, the image at index position within this item's own images list is
+                // When locked, the first image in this item's own images list is
                 // fetched as a cached bitmap and set on the view once the callback delivers it.
-                FrescoImageLoader.getFrescoCacheBitmap(ResourceUrlGetter.getResourceUrl(data.images?.get(position)?.url),context,true) { bitmap ->
+                FrescoImageLoader.getFrescoCacheBitmap(ResourceUrlGetter.getResourceUrl(data.images?.firstOrNull()?.url),context,true) { bitmap ->
                     it.setImageBitmap(bitmap)
                 }
             }else{
-                // When unlocked, the loader gets the view with a null url rather than this item's
-                // image.
-                FrescoImageLoader.showImageWithSampleDraweeView(it, null)
+                // When unlocked, the loader gets the view with this item's image url.
+                FrescoImageLoader.showImageWithSampleDraweeView(it, ResourceUrlGetter.getResourceUrl(data.images?.firstOrNull()?.url))
             }
 
         }
