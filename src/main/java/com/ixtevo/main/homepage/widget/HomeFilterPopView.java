@@ -134,12 +134,18 @@ public class HomeFilterPopView extends CustomDialog<PopupLabelFilterBinding> {
 
     /**
      * Re-reads the label position from the first bean flagged selected. If none is flagged, the
-     * old position stays. The area position is not re-read. Adapters are null until initView runs.
+     * old position stays. The area position is re-read the same way. Adapters are null until initView runs.
      */
     public void updateDataChanged() {
         for (int i = 0; i < mLabelsBeans.size(); i++) {
             if (mLabelsBeans.get(i).isSelected()) {
                 selectLabelPoi = i;
+                break;
+            }
+        }
+        for (int i = 0; i < mAreasBeans.size(); i++) {
+            if (mAreasBeans.get(i).isSelected()) {
+                selectCountryPoi = i;
                 break;
             }
         }
