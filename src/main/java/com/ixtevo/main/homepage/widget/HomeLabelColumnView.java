@@ -134,19 +134,26 @@ public class HomeLabelColumnView extends FrameLayout {
         this.bean = bean;
         this.baseView = baseView;
         boolean hasDefaultLabel = false;
+        int defaultPoi = 0;
+        int labelPoi = 0;
         //直播标签添加默认选择
         for (RespLabelFilterBean.LabelsBean labelsBean : mLabelList) {
             labelsBean.setSelected(false);
             // Every label whose id is 0 ends up selected, not just the first one.
             if (labelsBean.getLabelId() == 0) {
                 labelsBean.setSelected(true);
+                if (!hasDefaultLabel) defaultPoi = labelPoi;
                 hasDefaultLabel = true;
             }
+            labelPoi++;
         }
         //如果找不到默认选项，那么默认选中第一个
         if (!hasDefaultLabel) {
             mLabelList.get(0).setSelected(true);
         }
+        mSelectedLablPoi = defaultPoi;
+        liveLabelPoiRecord[0] = defaultPoi;
+        liveLabelPoiRecord[1] = defaultPoi;
         //区域添加默认选择
         if (!bean.getAreas().isEmpty()) {
             mAreaList.clear();
