@@ -51,7 +51,7 @@ public class HomePageBottomItemView extends RelativeLayout {
             // INVISIBLE keeps the dot's space, so the icon does not shift when the dot toggles.
             mDotIv.setVisibility(INVISIBLE);
         }
-
+        typedArray.recycle();
     }
 
     public void setItemBitmap(Bitmap bitmap) {
