@@ -16,13 +16,14 @@ public class ModifyAvatorNickNameDialog extends CustomDialog {
     private YzTextView modifyBtn;
     private YzTextView dismissBtn;
     /**
-     * Static, so all instances share the view from the latest newInstance call. It is cleared
-     * after either button closes the dialog.
+     * Held per instance and set by newInstance, so it goes with the dialog. It is cleared after
+     * either button closes the dialog.
      */
-    private static BaseView sBaseView;
+    private BaseView sBaseView;
     public static ModifyAvatorNickNameDialog newInstance(BaseView baseView){
-        sBaseView = baseView;
-        return new ModifyAvatorNickNameDialog(R.layout.fragment_modify_avatar_nickname_dialog,baseView.getContext());
+        ModifyAvatorNickNameDialog dialog = new ModifyAvatorNickNameDialog(R.layout.fragment_modify_avatar_nickname_dialog,baseView.getContext());
+        dialog.sBaseView = baseView;
+        return dialog;
     }
 
     public ModifyAvatorNickNameDialog(int resId, Context context) {
