@@ -22,8 +22,12 @@ import com.ixnetor.common.base.BaseBindingAdapter;
 import com.ixnetor.common.util.ImageUtil;
 import com.ixnetor.common.util.UiTool;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Base for the live room lists. It binds room fields to data-binding variables and caches decoded
@@ -34,6 +38,8 @@ public abstract class BaseLiveAdapter extends BaseBindingAdapter {
     protected List<RoomEntity> mRoomList = new ArrayList<>();
     protected BaseLivePresenter presenter;
     protected LruImageCache mImageCache;
+    // Cover URL each binding currently shows, so a late load is only applied to its own row.
+    private final Map<ViewDataBinding, String> mBoundUrls = new WeakHashMap<>();
 
     public BaseLiveAdapter(BaseLivePresenter presenter, List<RoomEntity> list) {
         this.presenter = presenter;
@@ -98,11 +104,15 @@ public abstract class BaseLiveAdapter extends BaseBindingAdapter {
 
         // On a cache hit the bitmap is set at once, before executePendingBindings. Otherwise it is
         // set later, when the load finishes.
-        bindBitmap(BaseApplication.getAppContext(), UiTool.getSrcPic
-                (mRoomList.get(position).getFaceimg()), new BindCallBack() {
+        final String url = UiTool.getSrcPic(mRoomList.get(position).getFaceimg());
+        mBoundUrls.put(binding, url);
+        binding.setVariable(BR.bitmap, null);
+        bindBitmap(BaseApplication.getAppContext(), url, new BindCallBack() {
             @Override
             public void loadSuc(Bitmap bitmap) {
-                binding.setVariable(BR.bitmap, bitmap);
+                if (TextUtils.equals(url, mBoundUrls.get(binding))) {
+                    binding.setVariable(BR.bitmap, bitmap);
+                }
             }
         });
         // Applies the bindings now, so the row is drawn with this room's data in the current pass.
