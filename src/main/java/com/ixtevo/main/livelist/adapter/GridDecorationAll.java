@@ -71,7 +71,7 @@ public class GridDecorationAll extends RecyclerView.ItemDecoration {
 
             View child = parent.getChildAt(i);
             if (mHasHeaer && isFirtRaw(parent, child)) {
-                return;
+                continue;
             }
             RecyclerView.LayoutParams params =
                     (RecyclerView.LayoutParams) child.getLayoutParams();
