@@ -1,6 +1,7 @@
 package com.ixtevo.main.livelist.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -77,6 +78,8 @@ public class NewestLiveAdapter extends BaseLiveAdapter {
                             ResourceUrlGetter.getResourceUrl(faceimg),
                             R.mipmap.icon_banner_place_holder,
                             DensityUtil.dip2px(holder.itemView.getContext(),5f),-1);
+        } else {
+            newestLiveRecyclerviewBinding.yztvPic.setImageURI((Uri) null);
         }
     }
 
