@@ -81,11 +81,15 @@ public class ThemeLiveAdapter extends BaseBindingAdapter {
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.presenter, mPresenter);
         // The result may arrive right away from the cache or later from a load. The binding's
-        // bitmap is set whenever it does.
+        // bitmap is set then, unless the cell has been bound to another room meanwhile.
+        final RoomEntity room = mRoomList.get(position);
         bindBitmap(BaseApplication.getAppContext(), UiTool.getSrcPic(mRoomList.get(position).getFaceimg()), new
                 BindCallBack() {
                     @Override
                     public void loadSuc(Bitmap bitmap) {
+                        if (((ItemThemeLiveRecyclerviewBinding) binding).getRoom() != room) {
+                            return;
+                        }
                         binding.setVariable(BR.bitmap, bitmap);
                     }
                 });
