@@ -43,8 +43,11 @@ public class CareAboutLiveContainerFragment extends YzBaseFragment<FragmentCarea
             searchFriend();
         });
 
-        // A new list fragment is built on every initView and placed into fragment_container.
-        mFragment = new CareAboutLiveFragment();
+        // The list fragment already in fragment_container is reused; otherwise a new one is placed there.
+        mFragment = fragmentManager.findFragmentById(R.id.fragment_container);
+        if (mFragment == null) {
+            mFragment = new CareAboutLiveFragment();
+        }
         mFragmentTransaction = fragmentManager.beginTransaction();
         if (mFragment.isAdded()) {
             mFragmentTransaction.show(mFragment);
