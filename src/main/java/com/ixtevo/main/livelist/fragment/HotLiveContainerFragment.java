@@ -98,6 +98,7 @@ public class HotLiveContainerFragment extends HomePageListBaseFragment<FragmentH
             if (!CollectionsUtils.isEmpty(mRespLabelFilterBean.getAreas())){
                 mAreaId = mRespLabelFilterBean.getAreas().get(0).getAreaId();
             }
+            mCurrentAreaId = mAreaId;
             for (RespLabelFilterBean.LabelsBean labelsBean : labelsBeanList) {
                 // One page per label, in label order, so a page index equals a label index.
                 HotLiveFragment hotLiveFragment = HotLiveFragment.newInstance(mListType, labelsBean.getLabelId(),mAreaId,mRespLabelFilterBean);
@@ -117,7 +118,7 @@ public class HotLiveContainerFragment extends HomePageListBaseFragment<FragmentH
         mSelectCountryPoi = countryPoi;
         if (CollectionsUtils.isEmpty(labelsBeanList)){return;}
         // labelPoi must index labelsBeanList, and countryPoi must index the area list. With no
-        // areas, mCurrentAreaId keeps its previous value, which starts at 0.
+        // areas, mCurrentAreaId keeps its previous value, which starts at the pages' area id.
         mCurrentLabelId = labelsBeanList.get(mSelectLabelPoi).getLabelId();
         if (CollectionsUtils.isNotEmpty(mRespLabelFilterBean.getAreas())){
             mCurrentAreaId = mRespLabelFilterBean.getAreas().get(mSelectCountryPoi).getAreaId();
@@ -184,8 +185,8 @@ public class HotLiveContainerFragment extends HomePageListBaseFragment<FragmentH
     public boolean titleNavigationBarIsShow() {
         // With no pages, the title bar is reported as shown.
         if (CollectionsUtils.isEmpty(fragments)){return true;}
-        if (mAdapter!=null && fragments.get(mVpLiveList.getCurrentItem()) != null) {
-            return (fragments.get(mVpLiveList.getCurrentItem())).titleNavigationBarIsShow();
+        if (mAdapter!=null && mAdapter.labelFragmentMap.get(mVpLiveList.getCurrentItem()) != null) {
+            return ((HotLiveFragment) mAdapter.labelFragmentMap.get(mVpLiveList.getCurrentItem())).titleNavigationBarIsShow();
         }
         return true;
     }
