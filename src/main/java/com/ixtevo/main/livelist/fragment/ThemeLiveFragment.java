@@ -174,6 +174,7 @@ public class ThemeLiveFragment extends YzBaseFragment<FragmentThemeLiveBinding, 
             LogUtils.debug("ThemeLiveFragment--------onReFreshSuccess--------- result.getRooms().size() = " + result.getRooms().size());
         } else {
             ToastUtils.show(result.msg);
+            mRefreshLayout.finishRefreshing(true);
         }
     }
 
