@@ -89,8 +89,12 @@ public class CareAboutPresenter extends CareAboutLiveContract.Presenter {
                             new RxCallbackSubscriber<HomePageRoomDataBean>() {
                                 @Override
                                 public void onSuccess(HomePageRoomDataBean result) {
-                                    // Unlike the shared loadMoreData, this passes the result on
-                                    // without checking httpRequestSuccess here.
+                                    // A result whose httpRequestSuccess is false is reported as a
+                                    // failed load.
+                                    if (!result.httpRequestSuccess()) {
+                                        view.onLoadMoreFail(result.msg);
+                                        return;
+                                    }
                                     view.onLoadMoreSuccess(result);
                                     if (CollectionsUtils.isNotEmpty(result.getRooms())) {
                                         mPageInex++;
