@@ -78,6 +78,7 @@ public class ThemeCoverBottomView extends LinearLayout {
          mBorderWidth =  (int)a.getDimension(R.styleable.ThemeCoverBottomView_border_width, BORDER_WIDTH);
 
          mHeadDiameter = (int)a.getDimension(R.styleable.ThemeCoverBottomView_head_diameter, HEAD_DIAMETER);
+         a.recycle();
          mRoomFaces = new YzImageView[mMaxFaceNum];
 
         final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_theme_live_bottom_layout, this);
