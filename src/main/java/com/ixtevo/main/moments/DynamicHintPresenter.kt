@@ -37,7 +37,7 @@ class DynamicHintPresenter : DynamicHintContract.Presenter() {
     fun refreshData() {
         currentPoi = 0
         GlobalScope.launch(Dispatchers.IO) {
-            val resp = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.getRecentDynamicMessages(currentPoi, pageSize)
+            val resp = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.getRecentDynamicMessages(0, pageSize)
             withContext(Dispatchers.Main) {
                 view.refreshSuccess(resp!!)
             }
@@ -51,8 +51,9 @@ class DynamicHintPresenter : DynamicHintContract.Presenter() {
         // The offset moves forward before the request, whatever the result. With pageSize 20, the
         // first load-more after a refresh asks for offset 20 and the next asks for 40.
         currentPoi += pageSize
+        val offset = currentPoi
         GlobalScope.launch(Dispatchers.IO) {
-            val resultInfo = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.getRecentDynamicMessages(currentPoi, pageSize)
+            val resultInfo = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.getRecentDynamicMessages(offset, pageSize)
             withContext(Dispatchers.Main) {
                 view.loadMoreSuccess(resultInfo!!)
             }
