@@ -213,7 +213,8 @@ open class DynamicItemAdapter(var baseView: BaseView? = null, context: Context) 
                         // detail opens.
                         item.selfLock = 1//解锁成功
                         ++item.lock
-                        notifyItemChanged(position)
+                        val index = mData?.indexOfFirst { it === item } ?: -1
+                        if (index >= 0) notifyItemChanged(index)
                         goMomentDetail(item, isOpenKeyboard)
                     },
                     null
