@@ -77,7 +77,8 @@ public class HotSingleLiveAdapter extends SingleLiveBaseAdapter {
         // Cell height equals the column width: the screen width minus one divider between each
         // pair of columns, split evenly. For example, 1080px with a 2px divider and 2 columns
         // gives (1080 − 2) / 2 = 539px.
-        int width = (ScreenUtils.getScreenWidth(parent.getContext()) - (drawable.getIntrinsicWidth() * (mColumn - 1))) / mColumn;
+        int columns = Math.max(mColumn, 1);
+        int width = (ScreenUtils.getScreenWidth(parent.getContext()) - (drawable.getIntrinsicWidth() * (columns - 1))) / columns;
         holder.binding.getRoot().getLayoutParams().height = width;
 
         return holder;
@@ -104,6 +105,9 @@ public class HotSingleLiveAdapter extends SingleLiveBaseAdapter {
     @Override
     public void onBindViewHolder(BaseBindingAdapter.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
+        if (!(holder.binding instanceof ItemHotPrivateLiveLayoutForeignMultiColumnBinding)) {
+            return;
+        }
         ItemHotPrivateLiveLayoutForeignMultiColumnBinding binding1 = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) holder.binding;
         FrescoImageView coverFace = binding1.coverFace;
         // One state, derived from the live, video and video-switch values, drives both the label
