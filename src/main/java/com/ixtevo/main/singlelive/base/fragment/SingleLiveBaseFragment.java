@@ -222,6 +222,8 @@ public abstract class SingleLiveBaseFragment<T extends FragmentSingleLiveBaseLay
         ToastUtils.show(exception);
         commonEmptyView.noNetWork();
         emptyNotify();
+        commonEmptyView.setVisibility(View.VISIBLE);
+        mRefreshLayout.finishRefreshing(false);
     }
 
     private void emptyNotify() {
