@@ -36,7 +36,7 @@ public class HotVideoLivePresenter extends VideoLiveBasePresenter implements Oth
     }
 
     public void getSingleLiveSettingData(final ChatInfo chatInfo) {
-        // Stored before the request, so chooseVideoLive calls whoever was requested last.
+        // Stored before the request, and again with the reply that opens the popup.
         this.chatInfo = chatInfo;
         ((SingleLiveContract.Model) model).getSingleLiveSetting(StringUtils.toInt(chatInfo.getUid())).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespSingleLiveSettingBean>() {
             @Override
@@ -48,6 +48,7 @@ public class HotVideoLivePresenter extends VideoLiveBasePresenter implements Oth
                         // settingBean is only assigned here, so chooseVideoLive depends on a popup
                         // opened after such a reply.
                         settingBean = bean;
+                        HotVideoLivePresenter.this.chatInfo = chatInfo;
                         // Created once and reused, so the listener is attached only once.
                         if (otherZoneSingleLivePopupWindow == null) {
                             otherZoneSingleLivePopupWindow = new OtherZoneSingleLivePopupWindow(view.getContext());
