@@ -30,6 +30,9 @@ public class CustomAnimationDrawable extends AnimationDrawable
 		super.start();
 		mAnimDrawable.start();
 
+		if (mAnimationHandler != null)
+			mAnimationHandler.removeCallbacksAndMessages(null);
+
 		// The Handler binds to the thread that calls start(), so the finish callback runs on that
 		// thread.
 		mAnimationHandler = new Handler(); // to attach handler to current thread
@@ -70,6 +73,8 @@ public class CustomAnimationDrawable extends AnimationDrawable
 	public void stop() {
 		super.stop();
 		mAnimDrawable.stop();
+		if (mAnimationHandler != null)
+			mAnimationHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
@@ -82,7 +87,9 @@ public class CustomAnimationDrawable extends AnimationDrawable
 	@Override
 	public boolean setVisible(boolean visible, boolean restart) {
 
-		return mAnimDrawable.setVisible(visible, restart);
+		boolean changed = super.setVisible(visible, restart);
+		mAnimDrawable.setVisible(visible, restart);
+		return changed;
 	}
 
 }
