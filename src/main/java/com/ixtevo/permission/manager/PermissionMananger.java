@@ -80,9 +80,10 @@ public class PermissionMananger {
      * 获取电话信息和写存储权限
      */
     public Subscription requestPhoneStateAndWriteStoragePermission(PermissionGrantedListener permissionGrantedListener) {
-        // Skips the request and returns null only when both names have entries in the denied map;
-        // the entries must exist but their values are not checked.
-        if (mDeniedMap.get(READ_PHONE_STATE) != null && mDeniedMap.get(WRITE_EXTERNAL_STORAGE) != null) {
+        // Skips the request and returns null only when the group is not all granted and has an
+        // entry under its joined key in the denied map; the entry's value is not checked.
+        if (mDeniedMap.get(getParamterStr(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE)) != null
+                && !(mRxPermissions.isGranted(READ_PHONE_STATE) && mRxPermissions.isGranted(WRITE_EXTERNAL_STORAGE))) {
             return null;
         }
 
@@ -191,12 +192,12 @@ public class PermissionMananger {
     }
 
     public Subscription requestLocationPermission(PermissionGrantedListener permissionGrantedListener) {
-        // Returns early only when both location permissions have entries and both are `true`; a
-        // refusal of only one of them still triggers a new request.
-        if (mDeniedMap.get(ACCESS_FINE_LOCATION) != null &&
-                mDeniedMap.get(ACCESS_COARSE_LOCATION) != null &&
-                mDeniedMap.get(ACCESS_COARSE_LOCATION) &&
-                mDeniedMap.get(ACCESS_FINE_LOCATION)) {
+        // Returns early only when the location group is not all granted and its refusal is stored
+        // as `true` under the joined key; a grant made since then in settings goes on as usual.
+        String locationKey = getParamterStr(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        if (mDeniedMap.get(locationKey) != null &&
+                mDeniedMap.get(locationKey) &&
+                !(mRxPermissions.isGranted(ACCESS_FINE_LOCATION) && mRxPermissions.isGranted(ACCESS_COARSE_LOCATION))) {
             return null;
         }
         return requestPermissionsGranted(permissionGrantedListener, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
