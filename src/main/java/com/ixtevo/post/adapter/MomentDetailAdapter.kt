@@ -141,8 +141,8 @@ class MomentDetailAdapter(
                 binding.setLifecycleOwner(momentDetailView as LifecycleOwner)
                 val momentPicture = binding.viewTextureViewRoot
                 val content = MomentHelper.parserContent(detail.topic.content)
-                var videoDetail = content?.videos?.get(0)
-                initVideo(momentPicture, videoDetail!!)
+                var videoDetail = content?.videos?.getOrNull(0)
+                if (videoDetail != null) initVideo(momentPicture, videoDetail)
                 likeUserRecyclerView = binding.bottomView.recyclerViewLikeUser
                 headerBinding = binding
             }
