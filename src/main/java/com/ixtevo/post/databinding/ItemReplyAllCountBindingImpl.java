@@ -117,8 +117,8 @@ public class ItemReplyAllCountBindingImpl extends ItemReplyAllCountBinding imple
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x6L) != 0 && parentComment != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, this.mboundView0.getResources().getString(R.string.reply_all_count, parentComment.getReplyCount()));
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, parentComment != null ? this.mboundView0.getResources().getString(R.string.reply_all_count, parentComment.getReplyCount()) : null);
         }
     }
     // callback impls
