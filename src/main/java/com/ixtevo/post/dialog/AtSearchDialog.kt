@@ -350,14 +350,19 @@ class AtSearchDialog(val baseview: BaseView, context: Context) :
      */
     private inner class WebSearchAddFriendListCallBack(private val keyword: String) : HttpRxCallbackSubscriber<AtSearchListBean>() {
 
+        // Page this request was made for, read when the callback is created.
+        private val page = currentPage
+
         override fun onSuccess(result: AtSearchListBean?) {
+            // A reply for a keyword other than the current one is ignored.
+            if (keyword != this@AtSearchDialog.keyword) return
             AtSearchListBean.setKeyword(keyword)
             goneFooterView()
             if (result != null) {
                 if (result.httpRequestHasData()) {
                     getData = false
                     // A first page replaces the earlier results instead of adding to them.
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         friendList!!.clear()
                     }
                     // An empty page leaves currentPage as it is; after page 1 it shows "no more",
@@ -378,7 +383,7 @@ class AtSearchDialog(val baseview: BaseView, context: Context) :
                     }
                     // Only a non-empty page is merged and moves currentPage on.
                     setRequestData(result)
-                    currentPage++
+                    currentPage = page + 1
                 } else
                     result.toastDetail(context)
             }
