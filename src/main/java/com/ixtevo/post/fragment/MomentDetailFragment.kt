@@ -398,6 +398,9 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     override fun onLoadCommentsSuccess(commentList: RespCommentList, focusMoment: Comment?, focusPage: Int) {
         if (focusPage == 1) {
             if (commentList.comments.isEmpty()) {
+                mMomentDetailAdapter?.clearData()
+                mMomentDetailAdapter?.notifyDataSetChanged()
+                binding.trlayout.finishRefresh(true)
                 binding.trlayout.finishLoadMoreWithNoMoreData()
                 replyHint.postValue(ResourceUtils.getString(R.string.reply_comment_hint))
                 showLikeUsers()
