@@ -438,6 +438,7 @@ class PostDynamicsFragment : YzBaseFragment<FragmentPostBinding, PostDynamicsMod
                 val albumMediaEntity = AlbumMediaEntity()
                 albumMediaEntity.setOriginalPath(capturePath)
                 post_content.insertImage("file://" + albumMediaEntity.originalPath, imgIndex, "error")
+                imgIndex++
             }
         }
         // After 400 ms the editor scrolls to the bottom and takes focus. The null check covers the
@@ -537,6 +538,7 @@ class PostDynamicsFragment : YzBaseFragment<FragmentPostBinding, PostDynamicsMod
             }
             R.id.title_post -> {
                 showLoading()
+                postDynamicsBean.images = ArrayList()
                 // Both preferences are written before the upload starts, so they are stored even
                 // if posting later fails.
                 YzSharedPreferenceHelper
