@@ -402,7 +402,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
      */
     fun setLocation(city: String?, success: Boolean) {
         //如果当前处于定位中
-        if (requireView().findViewById<SettingItem>(R.id.post_location).itemRightView.isSelected) {
+        if (requireView().findViewById<SettingItem>(R.id.post_location).itemRightView.isSelected && success) {
             requireView().findViewById<SettingItem>(R.id.post_location).setItemLeftText(city)
             if (city != null) {
                 location = city
