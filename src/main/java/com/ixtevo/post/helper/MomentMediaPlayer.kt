@@ -135,10 +135,12 @@ class MomentMediaPlayer {
             // A new Surface can be built only once the SurfaceTexture exists. Otherwise the
             // listener attaches one later, in onSurfaceTextureAvailable.
             if (isAvailable) {
+                val oldSurface = surface
                 surface = Surface(surfaceTexture) // 需要转入参数SurfaceTexture生成
                 mediaPlayer?.apply {
                     setSurface(surface)
                 }
+                oldSurface?.release()
                 log("iJkmediaPlayer->setSurface")
                 log("setDisplay--setSurface-$surface}")
             } else {
@@ -167,6 +169,7 @@ class MomentMediaPlayer {
         playUrl = mediaUrl
         // Reset puts the player back to idle so playLogic can call setDataSource with the new URL.
         mediaPlayer?.reset()
+        playerState = PLAYER_STATE_INIT
         if (isAutoPlay == true) {
             playLogic()
         }
@@ -208,7 +211,7 @@ class MomentMediaPlayer {
                 }
             } else if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 player.apply {
-                    onPlayerSizeChange(videoWidth, videoHeight, rotation!!)
+                    onPlayerSizeChange(videoWidth, videoHeight, rotation ?: 0)
                 }
             }
             false
@@ -378,8 +381,10 @@ class MomentMediaPlayer {
                 width: Int,
                 height: Int
         ) {
+            val oldSurface = this@MomentMediaPlayer.surface
             this@MomentMediaPlayer.surface = Surface(surface)
             mediaPlayer?.setSurface(this@MomentMediaPlayer.surface)
+            oldSurface?.release()
             log("onSurfaceTextureAvailable----->setSurface$surface}")
         }
 
