@@ -68,7 +68,7 @@ public class RichEditor extends WebView {
     }
 
     private void callback(String text) {
-        mContents = Uri.decode(text.replaceFirst(CALLBACK_SCHEME, ""));
+        mContents = text.replaceFirst(CALLBACK_SCHEME, "");
         if (mTextChangeListener != null) {
             mTextChangeListener.onTextChange(mContents);
         }
