@@ -60,7 +60,7 @@ public class ShowRichEditor : RichEditor{
                 "window.ixnetor.appCollaboration(msg);" +
                 "} else if(bIsIphoneOs || bIsIpad) {" +
                 "window.webkit.messageHandlers.appCollaboration.postMessage(msg);" +
-                "}alert(appcoll)}"
+                "}}"
     }
 
     public constructor(context: Context) : super(context){
@@ -81,7 +81,7 @@ public class ShowRichEditor : RichEditor{
 
         /**设置支持javaScript脚本**/
         webSettings.javaScriptEnabled = true
-        applyAttributes(getContext(),null)
+        applyAttributes(getContext(),attrs)
         setEditorFontColor(ResourceUtils.getColor(R.color.white))
     }
 
@@ -137,11 +137,13 @@ public class ShowRichEditor : RichEditor{
                 this@ShowRichEditor.loadUrl("javascript:$enventjs")
                 this@ShowRichEditor.loadUrl("javascript:$ateventJs")
 
-                this@ShowRichEditor.evaluateJavascript("getAtClick()",object :ValueCallback<String>{
-                    override fun onReceiveValue(value: String?) {
-                        LogUtils.debug("AT方法显示"+value)
-                    }
-                })
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
+                    this@ShowRichEditor.evaluateJavascript("getAtClick()",object :ValueCallback<String>{
+                        override fun onReceiveValue(value: String?) {
+                            LogUtils.debug("AT方法显示"+value)
+                        }
+                    })
+                }
 
                 // evaluateJavascript exists only from KitKat on; older versions get the image list
                 // through webViewRPC further down.
