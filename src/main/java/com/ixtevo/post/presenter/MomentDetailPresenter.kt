@@ -342,8 +342,9 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
                         val ossUrl = completeMap.get(uploadPath)
                         if (!ossUrl.isNullOrEmpty()) {
                             callback(ossUrl)
+                        } else {
+                            (view as? MomentDetailContract.View)?.hideLoading()
                         }
-                        (view as? MomentDetailContract.View)?.hideLoading()
                     }
 
                     // The parameter uploadPath hides the outer variable of the same name inside
