@@ -73,8 +73,8 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
      */
     private val uploadPhotoMap by lazy { HashMap<String, PostUploadMediaBean>() }
     /**
-     * Keyed by the compressed file path, so the width and height can be found again after OSS
-     * returns its local-to-remote map.
+     * Keyed by the uploaded path (the compressed one, or the original where compression failed),
+     * so the width and height can be found again after OSS returns its local-to-remote map.
      */
     private val afterOssMap by lazy { HashMap<String, PostUploadMediaBean>() }
 
@@ -299,6 +299,7 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(videoPath)
                 var i = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                mediaMetadataRetriever.release()
                 // The metadata is in milliseconds and is rounded up to whole seconds: 61500 gives
                 // ceil(61.5) = 62, and a blank value gives 0.
                 val videoDuration: Long = if (i?.isBlank() == true) {
@@ -361,9 +362,9 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
 
                     for (i in filePathArrayCompress.indices) {
                         if (mediaBeans[i].originalPath != null) {
-                            // This entry is keyed by compressFilePath, the same value the Photo
-                            // urls are compared against after upload.
-                            afterOssMap.put(mediaBeans[i].compressFilePath, PostUploadMediaBean(mediaBeans[i].compressFilePath, mediaBeans[i].originalPath!!, height = mediaBeans[i].height, width = mediaBeans[i].width))
+                            // This entry is keyed by the path that is uploaded, the same key OSS
+                            // returns in its local-to-remote map.
+                            afterOssMap.put(if (mediaBeans[i].compressState == 1) mediaBeans[i].compressFilePath else mediaBeans[i].originalPath!!, PostUploadMediaBean(mediaBeans[i].compressFilePath, mediaBeans[i].originalPath!!, height = mediaBeans[i].height, width = mediaBeans[i].width))
                         }
                         // A failed compression falls back to the original path, and to an empty
                         // string if that is null.
