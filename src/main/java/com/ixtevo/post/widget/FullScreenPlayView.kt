@@ -247,7 +247,7 @@ class FullScreenPlayView : ConstraintLayout {
 
                 // The reverse of progressToCurrentDuration: position 15000 of 60000 gives progress
                 // 250, and float division keeps the ratio before truncation.
-                if (duration > 0L) {
+                if (duration > 0L && !seek_bar_root.seekBar_video_play.isPressed) {
                     seek_bar_root.seekBar_video_play.progress =
                             ((currentDuration * 1000).toFloat() / duration).toInt()
                 }
