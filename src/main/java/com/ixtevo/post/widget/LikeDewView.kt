@@ -60,11 +60,9 @@ class LikeDewView : ConstraintLayout {
 
 
     constructor(context: Context) : super(context) {
-        EventBus.get().register(this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        EventBus.get().register(this)
     }
 
     /**
@@ -170,13 +168,17 @@ class LikeDewView : ConstraintLayout {
     }
 
 
-    // Toggles the like on the current moment or comment through DynamicHelper.topicUp
-    // after the hint dialog check, then updates the UI and notifies listeners.
+    // Toggles the like on the current moment through DynamicHelper.topicUp (a comment goes
+    // through operateUpComment) after the hint dialog check, then updates the UI and notifies listeners.
     fun operateUp(
         view: BaseView?,
         upPrice: Int,
         callBack: ((selfUp: Int, up: Long) -> Unit)? = null
     ) {
+        if (likeDewBean is Comment) {
+            operateUpComment(view, upPrice, callBack)
+            return
+        }
         // Local snapshots of the bean. This method changes only these copies; the stored bean
         // changes only through the onEvent handlers.
         var selfUp = 0
