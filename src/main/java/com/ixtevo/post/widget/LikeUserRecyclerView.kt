@@ -105,6 +105,9 @@ class LikeUserRecyclerView @JvmOverloads constructor(context: Context, attrs: At
                     ++currentPage
                     visibility = View.VISIBLE
                 } else if (currentPage == 1) {
+                    likeUserAdapter.getmData().clear()
+                    likeTotalCount = bean.upTotal
+                    likeUserAdapter.notifyDataSetChanged()
                     visibility = View.GONE
                 }
                 // Recomputes visibility from the list and overrides the value just set, so an
@@ -130,10 +133,11 @@ class LikeUserRecyclerView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun cancelLike() {
         // Changes only the local copy: it removes every entry whose uid is the current user and
-        // leaves visibility unchanged even if the list becomes empty.
+        // hides the view if the list becomes empty.
         --likeTotalCount
         likeUserAdapter.getmData().removeAll { AccountInfoUtils.isMe(it.uid) }
         likeUserAdapter.notifyDataSetChanged()
+        setGoneOrVisible()
     }
 
 
