@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -58,8 +59,8 @@ abstract class ResourceDownloadManager<T> where T : IResource {
         // when syncing registered lists.
         resourceList = Collections.synchronizedList(list)
 
-        // Cancellation is cooperative: the old job stops only at a suspension point such as the
-        // one-second delay, not in the middle of downloadFile.
+        // Cancellation is cooperative: the old job stops at a suspension point or an active
+        // check in the retry loop, not in the middle of downloadFile.
         downloadJob?.cancel()
 
         log("文件下载协程开启")
@@ -83,6 +84,7 @@ abstract class ResourceDownloadManager<T> where T : IResource {
                     var count = 0
                     //下载成功或重试超过3次后通过 break 结束 while 循环
                     while (resourceBean.isAResource) {
+                        ensureActive()
 
                         //先判断网络状态、如果网络不可用,不进行下载
                         if (!SystemTool.isNetAvailable(BaseApplication.getAppContext())) {
@@ -93,6 +95,7 @@ abstract class ResourceDownloadManager<T> where T : IResource {
                             // pass; if either fails, the file is deleted before the next try.
                             val downloadSuccessResult =
                                 downloadFile(File(resourceBean.downloadPath), resourceBean.downloadUrl)
+                            ensureActive()
 
                             //除了下载成功,还需要进行下载完成后的校验
                             //如果下载成功,而且校验成功了,那就可以分发回调
@@ -161,10 +164,12 @@ abstract class ResourceDownloadManager<T> where T : IResource {
      * several lists showing the same resource stay consistent.
      */
     private fun downloadSuccessSyncResourceStates(iResource: IResource) {
-        resourceListMap.values.forEach {
-            it.forEach { t ->
-                if (iResource.resourceKey == t.resourceKey) {
-                    t.downloadState = iResource.downloadState
+        synchronized(resourceListMap) {
+            resourceListMap.values.forEach {
+                it.forEach { t ->
+                    if (iResource.resourceKey == t.resourceKey) {
+                        t.downloadState = iResource.downloadState
+                    }
                 }
             }
         }
