@@ -25,14 +25,7 @@ class UnionRespLiveGift : RespGiftList() {
 
 
     override fun hashCode(): Int {
-        var result = if (exGiftMd5 != null) exGiftMd5!!.hashCode() else 0
-        result = 31 * result + if (exGiftKey != null) exGiftKey!!.hashCode() else 0
-        result = 31 * result + if (exGiftList != null) exGiftList!!.hashCode() else 0
-        result = 31 * result + if (categoryDataGiftLists != null)
-            categoryDataGiftLists!!.hashCode()
-        else
-            0
-        return result
+        return (exGiftMd5 + md5).hashCode()
     }
 
     /**
