@@ -82,6 +82,8 @@ abstract class BaseListRequestor<B : IResource, T : BaseResourceList2<B>> {
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<T>() {
                     override fun onSuccess(bean: T) {
                         log("同步成功：${bean.json}")
+                        // This is cleared before the callbacks run.
+                        gettingData = false
                         // A response is accepted if it either has data or reports the local copy
                         // as newest. Otherwise each queued callback gets null plus the server
                         // message.
@@ -91,14 +93,12 @@ abstract class BaseListRequestor<B : IResource, T : BaseResourceList2<B>> {
                         } else {
                             invokeCallback(null, bean.msg)
                         }
-                        // This is cleared only after the callbacks have run.
-                        gettingData = false
                     }
 
                     override fun onFailed(e: Throwable) {
                         super.onFailed(e)
-                        invokeCallback(null, ResourceUtils.getString(R.string.net_error))
                         gettingData = false
+                        invokeCallback(null, ResourceUtils.getString(R.string.net_error))
                     }
                 })
     }
@@ -117,17 +117,18 @@ abstract class BaseListRequestor<B : IResource, T : BaseResourceList2<B>> {
 
     /**
      * Callbacks are one-shot. One that throws does not stop the others, and the list is emptied
-     * afterwards.
+     * before they run.
      */
     protected fun invokeCallback(bean: T?, msg: String?) {
-        callbackList.forEach {
+        val callbacks = callbackList.toList()
+        callbackList.clear()
+        callbacks.forEach {
             try {
                 it.invoke(bean, msg)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }
-        callbackList.clear()
     }
 
     protected open fun onDataBeanChange(bean: T, fromNet: Boolean) {
