@@ -217,12 +217,18 @@ public class ShareManager implements Handler.Callback {
                 Bitmap pic = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_default);
                 FileOutputStream fos = new FileOutputStream(file);
                 // Quality 100 has no effect for PNG, which is lossless.
-                pic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                boolean written = pic.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
+                if (!written) {
+                    throw new java.io.IOException("compress failed");
+                }
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            if (mDefaultImagePath != null) {
+                new File(mDefaultImagePath).delete();
+            }
             mDefaultImagePath = null;
         }
     }
