@@ -53,10 +53,10 @@ open class SlideDownExitConstraintLayout : ConstraintLayout {
                     needToSlideDown = true
 
                 }
-                // Returning true makes onTouchEvent skip its when-block for the ACTION_UP that
-                // ends a fling, so the distance check there cannot overwrite the needToSlideDown
-                // set here.
-                return true
+                // Only such a fast fling returns true, which makes onTouchEvent skip its
+                // when-block for the ACTION_UP that ends it, so the distance check there cannot
+                // overwrite the needToSlideDown set here; a slower fling leaves that check in charge.
+                return velocityY > -normalFillingSpeed
             }
 
 
@@ -158,9 +158,9 @@ open class SlideDownExitConstraintLayout : ConstraintLayout {
         // dyUnconsumed is negative when the child is at its top and the finger pulls down, so
         // translationY 0 with dyUnconsumed -40 becomes 40.
         this.translationY = translationY - dyUnconsumed
-        // Uses integer division height / 3 rather than distanceTime: with height 900 the flag
-        // turns true past 300.
-        needToSlideDown = this.translationY > height / 3
+        // Uses height / distanceTime as onTouchEvent does: with height 900 and the default 3 the
+        // flag turns true past 300.
+        needToSlideDown = this.translationY > height / distanceTime
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -218,7 +218,7 @@ open class SlideDownExitConstraintLayout : ConstraintLayout {
             translationY -= dy.toFloat()
             // Reporting all of dy as consumed keeps the child from also scrolling by it.
             consumed[1] = dy
-            needToSlideDown = translationY > height / 3
+            needToSlideDown = translationY > height / distanceTime
         }
         log("onNestedPreScroll dy->$dy consumed->$consumed")
     }
@@ -249,7 +249,7 @@ open class SlideDownExitConstraintLayout : ConstraintLayout {
             // needToSlideDown before onUp reads it.
             super.dispatchTouchEvent(ev)
             when {
-                ev.action == MotionEvent.ACTION_UP -> {
+                ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL -> {
                     onUp()
                 }
                 ev.action == MotionEvent.ACTION_DOWN -> {
