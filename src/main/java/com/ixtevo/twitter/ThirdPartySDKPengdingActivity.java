@@ -95,7 +95,11 @@ public class ThirdPartySDKPengdingActivity extends Activity {
             finishWithShare(false);
             return;
         }
-        startActivityForResult(intent, REQUEST_SHARE);
+        try {
+            startActivityForResult(intent, REQUEST_SHARE);
+        } catch (RuntimeException e) {
+            finishWithShare(false);
+        }
     }
 
     @Override
