@@ -181,6 +181,8 @@ public class FileUtil {
             out.write(bytes);
         } catch (IOException e) {
             LogUtils.e("write failed " + path + ": " + e);
+            file.delete();
+            return null;
         }
         return file;
     }
