@@ -227,13 +227,16 @@ public final class LogUtils {
             // Append mode makes entries accumulate. Each entry is a bracketed timestamp with
             // milliseconds, then the message, then CRLF.
             FileOutputStream output = new FileOutputStream(logFile, true);
-            d = new Date(System.currentTimeMillis());
-            day = new SimpleDateFormat("[yyyy-MM-dd HH:mm:ss-SSS]");
-            output.write(day.format(d).getBytes());
-            output.write(msg.getBytes());
-            output.write("\r\n".getBytes());
-            output.flush();
-            output.close();
+            try {
+                d = new Date(System.currentTimeMillis());
+                day = new SimpleDateFormat("[yyyy-MM-dd HH:mm:ss-SSS]");
+                output.write(day.format(d).getBytes());
+                output.write(msg.getBytes());
+                output.write("\r\n".getBytes());
+                output.flush();
+            } finally {
+                output.close();
+            }
         } catch (Exception e) {
         }
     }
