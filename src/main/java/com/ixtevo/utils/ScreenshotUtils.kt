@@ -124,9 +124,15 @@ object ScreenshotUtils {
         // startForeground promptly, which createNotificationChannel does.
         createNotificationChannel(context, noticeIntentClass, noticeIcon)
         val resultCode = serviceIntent.getIntExtra(EXTRA_RESULT_CODE, -1)
-        // Without consent data no capture is attempted, the notification stays up and the callback
-        // is never invoked.
-        val data = serviceIntent.getParcelableExtra<Intent?>(EXTRA_SCREEN_DATA) ?: return true
+        // Without consent data no capture is attempted; the callback receives null and the service
+        // leaves the foreground.
+        val data = serviceIntent.getParcelableExtra<Intent?>(EXTRA_SCREEN_DATA)
+        if (data == null) {
+            callback?.invoke(null)
+            callback = null
+            context.stopForeground(true)
+            return true
+        }
         val mediaProjectionManager =
             context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
@@ -157,9 +163,9 @@ object ScreenshotUtils {
         // The listener removes itself on the first frame so only one capture runs, then waits 800
         // ms on the handler before reading, giving the mirrored display time to settle.
         imageReader.setOnImageAvailableListener({ reader ->
+            reader.setOnImageAvailableListener(null, handler)
             GlobalScope.launch {
                 runCatching {
-                    reader.setOnImageAvailableListener(null, handler)
                     handler.postDelayed(
                         {
                             val image = reader.acquireLatestImage()
@@ -171,10 +177,10 @@ object ScreenshotUtils {
                             // pixelStride 4 and rowStride 4352, rowPadding is 32 bytes, so the
                             // bitmap is made 1088 pixels wide to match the buffer layout and is
                             // later cropped to 1080.
-                            val rowPadding = rowStride - pixelStride * displayMetrics.widthPixels
+                            val rowPadding = rowStride - pixelStride * screenWidth
                             val bitmap = Bitmap.createBitmap(
-                                displayMetrics.widthPixels + rowPadding / pixelStride,
-                                displayMetrics.heightPixels,
+                                screenWidth + rowPadding / pixelStride,
+                                screenHeight,
                                 Bitmap.Config.ARGB_8888
                             )
                             bitmap.copyPixelsFromBuffer(buffer)
@@ -182,7 +188,7 @@ object ScreenshotUtils {
                             reader.close()
                             // Rows may be padded, so crop the bitmap back to the screen width
                             val realSizeBitmap =
-                                Bitmap.createBitmap(bitmap, 0, 0, displayMetrics.widthPixels, bitmap.height)
+                                Bitmap.createBitmap(bitmap, 0, 0, screenWidth, bitmap.height)
                             bitmap.recycle()
                             // The callback runs on the main thread; clearing it afterwards keeps a
                             // later frame or failure from invoking it a second time.
