@@ -17,6 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.isActive
 import java.io.File
 import java.io.RandomAccessFile
 import java.net.HttpURLConnection
@@ -86,6 +87,7 @@ class DownloadCenter(private val downloadDirPath: String) {
      * 4. 下载结束后, 检测下载文件md5与指定的md5, 进行重新下载或者成功
      * 5. 重命名, 成功回调
      */
+    @Synchronized
     fun download(
         downloadUrl: String/*下载地址*/,
         downloadCallback: DownloadCallback?/*回调*/,
@@ -106,7 +108,7 @@ class DownloadCenter(private val downloadDirPath: String) {
         // A first call, or any retry, goes to the else branch. A repeat call for a running URL
         // only adds a callback that is not yet listed, and only when a list already exists for the
         // URL.
-        if (jobMap.containsKey(downloadUrl) && !isRetry) {
+        if ((jobMap.containsKey(downloadUrl) || downloadListenerMap.containsKey(downloadUrl)) && !isRetry) {
             if (downloadCallback != null && downloadListenerMap[downloadUrl]?.contains(
                     downloadCallback
                 ) == false
@@ -115,6 +117,12 @@ class DownloadCenter(private val downloadDirPath: String) {
                 downloadListenerMap[downloadUrl]?.add(downloadCallback)
             }
         } else {
+            // Runs on the caller's thread right before the launch. An existing list is kept, so a
+            // retry call, which passes a null callback, leaves the original listeners in place.
+            if (downloadListenerMap[downloadUrl] == null) {
+                downloadListenerMap[downloadUrl] = ArrayList()
+            }
+            downloadCallback?.let { downloadListenerMap[downloadUrl]?.add(it) }
             //开始下载
             GlobalScope.launch(Dispatchers.IO) {
                 // Failing here still notifies with removeAll, so any listeners and the task entry
@@ -148,14 +156,16 @@ class DownloadCenter(private val downloadDirPath: String) {
                     return@launch
                 }
                 //不存在这个任务
-                if (jobMap[downloadUrl] == null) {
-                    //缓存job
-                    jobMap[downloadUrl] = Task(this, null, 1)
-                } else {
-                    jobMap[downloadUrl] =
-                        Task(this, null, jobMap[downloadUrl]!!.retryTime + 1)
+                val jobAndConnection = synchronized(this@DownloadCenter) {
+                    if (jobMap[downloadUrl] == null) {
+                        //缓存job
+                        jobMap[downloadUrl] = Task(this, null, 1)
+                    } else {
+                        jobMap[downloadUrl] =
+                            Task(this, null, jobMap[downloadUrl]!!.retryTime + 1)
+                    }
+                    jobMap[downloadUrl]!!
                 }
-                val jobAndConnection = jobMap[downloadUrl]!!
                 // Partial data lives beside the final path with a ".temp" suffix, and only a
                 // finished transfer that passes the check is renamed to the final path.
                 val fileFullPath = "${successFileFullPath}.temp"
@@ -184,7 +194,7 @@ class DownloadCenter(private val downloadDirPath: String) {
                     val urlConnection = url.openConnection() as HttpURLConnection
                     // The connection is stored so removeAllCallback can disconnect it when the
                     // task is dropped.
-                    jobMap[downloadUrl]!!.connection = urlConnection
+                    jobAndConnection.connection = urlConnection
                     urlConnection.readTimeout = 10000
                     urlConnection.connectTimeout = 10000
                     urlConnection.requestMethod = "GET"
@@ -201,7 +211,7 @@ class DownloadCenter(private val downloadDirPath: String) {
                     if (urlConnection.responseCode != HttpURLConnection.HTTP_OK && urlConnection.responseCode != HttpURLConnection.HTTP_PARTIAL) {
                         //下载异常
                         tempFile.delete()
-                        if (autoRetryTimes > 0 && jobAndConnection.retryTime < autoRetryTimes) {
+                        if (autoRetryTimes > 0 && jobAndConnection.retryTime <= autoRetryTimes) {
                             //自动重试逻辑
                             log("下载失败，自动重试，重试次数${jobAndConnection.retryTime} 一共需要重试的次数$autoRetryTimes")
                             download(
@@ -235,23 +245,27 @@ class DownloadCenter(private val downloadDirPath: String) {
                     // totalSize 1000, with writes starting at byte 400.
                     val totalSize = downloadedSize + responseLength
                     val raf = RandomAccessFile(tempFile, "rw")
-                    raf.seek(downloadedSize)
-                    val buf = ByteArray(1024 * 100)
-                    var len = 0
-                    val inputStream = urlConnection.inputStream
-                    while (inputStream.read(buf).also { len = it } != -1) {
-                        raf.write(buf, 0, len)
-                        downloadedSize += len.toLong()
-                        // The message holds the percentage as a float. At 400 of 1000 bytes it
-                        // reads 40.0%. This event keeps the listeners registered.
-                        notifyCallback(
-                            DownloadEvent.EVENT_DOWNLOADING,
-                            totalSize,
-                            downloadedSize,
-                            "下载中：${((downloadedSize.toFloat() / totalSize) * 100)}%",
-                            false,
-                            downloadUrl
-                        )
+                    raf.use {
+                        raf.seek(downloadedSize)
+                        val buf = ByteArray(1024 * 100)
+                        var len = 0
+                        val inputStream = urlConnection.inputStream
+                        inputStream.use {
+                            while (isActive && inputStream.read(buf).also { len = it } != -1) {
+                                raf.write(buf, 0, len)
+                                downloadedSize += len.toLong()
+                                // The message holds the percentage as a float. At 400 of 1000 bytes it
+                                // reads 40.0%. This event keeps the listeners registered.
+                                notifyCallback(
+                                    DownloadEvent.EVENT_DOWNLOADING,
+                                    totalSize,
+                                    downloadedSize,
+                                    "下载中：${((downloadedSize.toFloat() / totalSize) * 100)}%",
+                                    false,
+                                    downloadUrl
+                                )
+                            }
+                        }
                     }
                     delay(200)
                     // The check runs only when an MD5 was given. It compares the whole temp file,
@@ -259,7 +273,7 @@ class DownloadCenter(private val downloadDirPath: String) {
                     if (downloadMd5.isNotEmpty() && !verifyResourceFile(tempFile, downloadMd5)) {
                         //文件MD5不相等
                         tempFile.delete()
-                        if (autoRetryTimes > 0 && jobAndConnection.retryTime < autoRetryTimes) {
+                        if (autoRetryTimes > 0 && jobAndConnection.retryTime <= autoRetryTimes) {
                             //自动重试逻辑
                             log("下载失败md5错误，自动重试，重试次数${jobAndConnection.retryTime} 一共需要重试的次数$autoRetryTimes")
                             download(
@@ -299,9 +313,11 @@ class DownloadCenter(private val downloadDirPath: String) {
                 }.exceptionOrNull()?.let { e ->
                     //下载异常
                     tempFile.delete()
+                    if (!isActive) return@let
                     // Catches any exception from the block above, from opening the URL to the
-                    // rename. It deletes the temp file and follows the same retry-or-fail rule.
-                    if (autoRetryTimes > 0 && jobAndConnection.retryTime < autoRetryTimes) {
+                    // rename. It deletes the temp file and, unless the task was cancelled,
+                    // follows the same retry-or-fail rule.
+                    if (autoRetryTimes > 0 && jobAndConnection.retryTime <= autoRetryTimes) {
                         //自动重试逻辑
                         log("下载失败，自动重试，重试次数${jobAndConnection.retryTime} 一共需要重试的次数$autoRetryTimes")
                         download(
@@ -324,12 +340,6 @@ class DownloadCenter(private val downloadDirPath: String) {
                     }
                 }
             }
-            // Runs on the caller's thread right after the launch. An existing list is kept, so a
-            // retry call, which passes a null callback, leaves the original listeners in place.
-            if (downloadListenerMap[downloadUrl] == null) {
-                downloadListenerMap[downloadUrl] = ArrayList()
-            }
-            downloadCallback?.let { downloadListenerMap[downloadUrl]?.add(it) }
         }
     }
 
@@ -360,6 +370,7 @@ class DownloadCenter(private val downloadDirPath: String) {
     }
 
     //移除回调
+    @Synchronized
     fun removeCallback(
         callback: DownloadCallback,
         downloadUrl: String,
@@ -387,6 +398,7 @@ class DownloadCenter(private val downloadDirPath: String) {
      * 下载回调
      * [removeAll] 该次回调后是否移除所有的回调
      */
+    @Synchronized
     private fun notifyCallback(
         event: DownloadEvent,
         totalSize: Long,
@@ -396,7 +408,7 @@ class DownloadCenter(private val downloadDirPath: String) {
         downloadUrl: String?
     ) {
         // Events for a URL with no listener list are dropped, and so is any call with a null URL.
-        val callbackList = downloadListenerMap[downloadUrl] ?: return
+        val callbackList = downloadListenerMap[downloadUrl]?.toList() ?: return
         // The list is detached from the maps before dispatch, but the local reference means those
         // listeners still receive this final event.
         if (removeAll) {
