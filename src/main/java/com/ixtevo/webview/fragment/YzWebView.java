@@ -208,7 +208,7 @@ public class YzWebView extends FrameLayout implements DownloadListener, View.OnC
         webSetting.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSetting.setBuiltInZoomControls(true);
         webView.setDownloadListener(this);
@@ -258,7 +258,6 @@ public class YzWebView extends FrameLayout implements DownloadListener, View.OnC
         }
     };
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (null == uploadMessage && null == uploadMessageAboveL) return;
@@ -309,7 +308,8 @@ public class YzWebView extends FrameLayout implements DownloadListener, View.OnC
 
     public String getWebUrlWithoutToken() {
         String realUrl = webView.getUrl();
-        Uri uri = Uri.parse(webView.getUrl());
+        if (realUrl == null) return null;
+        Uri uri = Uri.parse(realUrl);
         String token = uri.getQueryParameter("token");
         if (!StringUtils.isEmpty(token))
             realUrl = uri.toString().replace(token, "0");
@@ -391,6 +391,7 @@ public class YzWebView extends FrameLayout implements DownloadListener, View.OnC
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) return;
             int errorCode = -1;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) errorCode = error.getErrorCode();
             if (errorHandler.handlerWhiteListError(view.getUrl(), errorCode))
