@@ -255,6 +255,7 @@ public final class WebViewRPC {
 
 	long currentTime = -1;
 	long lastClickTime = -1;
+	private String lastJsonStr;
 
 	// Treats calls within 300 ms of the last accepted one as repeated clicks
 	private boolean isQuickOnclick() {
@@ -272,7 +273,9 @@ public final class WebViewRPC {
 
 	@JavascriptInterface
 	public void appCollaboration(final String jsonStr){
-		if (isQuickOnclick()) return;
+		boolean quick = isQuickOnclick();
+		if (quick && jsonStr != null && jsonStr.equals(lastJsonStr)) return;
+		lastJsonStr = jsonStr;
 		try {
 			JSONObject jsonObject = new JSONObject(jsonStr);
 			int cid = jsonObject.getInt("cid");
