@@ -80,7 +80,7 @@ public class GridDecorationAll extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             if (mHasHeaer && isFirtRaw(parent, child)) {
-                break;
+                continue;
             }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The left strip sits just outside the child's left margin, one intrinsic width wide
