@@ -147,16 +147,16 @@ public class SharePopupWindow extends ListPopupWindow {
                                     }
                                     debugLog(" compressBitmapToFile");
                                     final String filePath = ShareManager.tempShareIconFilePath + "/" + filename;
-                                    // The success flag is only logged. The loading dialog is
-                                    // hidden and the popup opened with the temp file path even
-                                    // when compression reports failure.
+                                    // The loading dialog is hidden and the popup opened. When
+                                    // compression reports failure no picture is passed, so the
+                                    // channels fall back to the webpage.
                                     TinyCompressUtils.compressBitmapToFile(bitmap, filePath, (success) -> {
                                         debugLog(" finish");
                                         LogUtils.debug("yaoshi ---->hideLoading()：" + success);
                                         if (shareCallback != null) {
                                             shareCallback.hideLoadingDialog();
                                         }
-                                        ShareContentPic sharePic = new ShareContentPic(filePath);
+                                        ShareContentPic sharePic = success ? new ShareContentPic(filePath) : null;
                                         // The custom-type path sends no tracking names and share
                                         // type 0.
                                         showCustomShareStyleWithType(webpage, text, sharePic, facebook, twitter, wechat, wechatmeoment, whatsapp, line, linkcopy, null,
@@ -385,13 +385,14 @@ public class SharePopupWindow extends ListPopupWindow {
                         //二维码分享的路径保存在了pic的url那里pic.getImageUrl()
                         ObservableWrapper.<String>create(emitter -> {
                             // The QR image is copied to a per-user file name. Success is then
-                            // judged only by whether the save directory exists, and the directory
-                            // path, not the file path, is what gets emitted.
-                            FileUtil.copyFile(pic.getImageUrl(), ShareManager.qrCodeSavePath + "/qrcode_" + AccountInfoUtils.getCurrentUid() + ".jpg");
+                            // judged only by whether the save directory exists, and the saved
+                            // file path is what gets emitted.
+                            String savedPath = ShareManager.qrCodeSavePath + "/qrcode_" + AccountInfoUtils.getCurrentUid() + ".jpg";
+                            FileUtil.copyFile(pic.getImageUrl(), savedPath);
                             //判断保存目录是否存在
                             File file = new File(ShareManager.qrCodeSavePath);
                             if (file.exists()) {
-                                emitter.onNext(ShareManager.qrCodeSavePath);
+                                emitter.onNext(savedPath);
                             } else {
                                 // On failure the popup is shown again so the user can retry.
                                 emitter.onError(new YzException(getContext().getString(R.string.save_bigimage_fail)));
