@@ -42,6 +42,7 @@ class EditUserInfoBean {
         faceimg = currentUser.face
         nickname = currentUser.nickname
         sex = currentUser.sex
+        birth = currentUser.birth
         // An empty birth is replaced by the localized not-set text on both the bean and the
         // account, and saveChange is called so the account keeps the placeholder.
         if (StringUtils.isEmpty(currentUser.birth)) {
