@@ -238,10 +238,10 @@ class EditInfoFragment : YzBaseFragment<ViewDataBinding, ZoneInfoEditModel, Zone
                 AccountInfoUtils.saveChange()
             }
             tv_zone_edit_area_content.setEditContent(addr)
-            // A blank sign puts the "not set" string into the EditText as real text. getEditBean
-            // will therefore send that string as newSign unless the user edits it.
+            // A blank sign shows the "not set" string only as a hint. The text stays empty, so
+            // getEditBean sends an empty newSign unless the user types one.
             if (user.sign.isNullOrBlank()) {
-                et_zone_sign.setText(ResourceUtils.getString(R.string.personal_des_is_not_set))
+                et_zone_sign.hint = ResourceUtils.getString(R.string.personal_des_is_not_set)
             } else {
                 et_zone_sign.setText(user.sign)
             }
