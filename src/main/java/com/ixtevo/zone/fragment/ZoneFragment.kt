@@ -196,10 +196,12 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both thresholds depend on the avatar height as measured at this moment; onScroll divides
-        // by scrollShowTitleYHeight to get the title fraction.
-        scrollShowTitleYHeight = view.iv_zone_avatar.height - DensityUtil.dip2px(120f).toFloat()
-        scrollShowTopEndViewStateHeight = view.iv_zone_avatar.height - DensityUtil.dip2px(22f).toFloat()
+        // Both thresholds depend on the avatar height as measured once it is laid out; onScroll
+        // divides by scrollShowTitleYHeight to get the title fraction.
+        view.iv_zone_avatar.post {
+            scrollShowTitleYHeight = view.iv_zone_avatar.height - DensityUtil.dip2px(120f).toFloat()
+            scrollShowTopEndViewStateHeight = view.iv_zone_avatar.height - DensityUtil.dip2px(22f).toFloat()
+        }
         // Registers with RxBus so onEvent receives ShowBuyVipDialogEvent; onDestroy undoes it.
         registerEventBus()
         // Both requests are asynchronous, and their results come back through updateZoneInfo and
@@ -221,6 +223,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         }
         // The order matters: positions 0 to 2 must match the first-to-third ranking in
         // zoneData.charmUsers.
+        charmUserList.clear()
         charmUserList.add(view.iv_income_first)
         charmUserList.add(view.iv_income_second)
         charmUserList.add(view.iv_income_third)
@@ -229,6 +232,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         view.recycler_label.layoutManager = FlowLayoutManager()
         view.recycler_label.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(2.5f)))
         view.recycler_label.adapter = zoneLabelAdapter
+        medalViewList.clear()
         medalViewList.add(view.iv_medal1)
         medalViewList.add(view.iv_medal2)
         medalViewList.add(view.iv_medal3)
@@ -250,6 +254,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         // changes anything.
         SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch> {
             override fun success(momentSwitch: RespMomentSwitch?) {
+                if (this@ZoneFragment.view == null) return
                 if (null != momentSwitch) {
                     dynamicSendShowSwitch = momentSwitch.dynamicSendShowSwitch
                     dynamicEntranceShowSwitch = momentSwitch.dynamicEntranceShowSwitch
@@ -303,7 +308,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         this.fragmentList.add(fragment3!!)
         // The fragments are handed to FragmentVpAdapter together with the titles, so tab index,
         // title and page stay aligned.
-        fragmentAdapter = FragmentVpAdapter(fragmentManager, this.fragmentList, mTitles)
+        fragmentAdapter = FragmentVpAdapter(childFragmentManager, this.fragmentList, mTitles)
         view!!.vp_dynamic_zone.adapter = fragmentAdapter
         val mDataList = mTitles.toList()
         val commonNavigator = CommonNavigator(context)
