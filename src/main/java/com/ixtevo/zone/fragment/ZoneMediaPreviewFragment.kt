@@ -232,7 +232,11 @@ class ZoneMediaPreviewFragment : BaseFragment<ViewDataBinding, NullModel, NullPr
                     // at once, without waiting for the callback.
                     operateMediaHelper.deleteMedia(mediaItem) { result ->
                         if (result == 1) {
-                            deleteSuccess()
+                            val deletedIndex = zoneMediaList.indexOf(mediaItem)
+                            if (deletedIndex >= 0) {
+                                currentPosition = deletedIndex
+                                deleteSuccess()
+                            }
                         }
                     }
                     cancelDialog(DialogID.ZONE_DELETE_MEDIA_HINT)
