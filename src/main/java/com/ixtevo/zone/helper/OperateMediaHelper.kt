@@ -164,6 +164,7 @@ class OperateMediaHelper {
             // Any upload error only shows the network-error toast, so the server step and the
             // callback are never reached.
             override fun onError(filePath: String?, exception: Exception?) {
+                baseView.hideLoading()
                 ToastUtils.show(R.string.net_error)
             }
         })
