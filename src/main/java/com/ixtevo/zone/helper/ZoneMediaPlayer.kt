@@ -58,7 +58,10 @@ class ZoneMediaPlayer(private val fragment: Fragment) : TextureView.SurfaceTextu
         this.playerStateListener = playerStateListener
         // Clearing the cached Surface makes setDisplay build a new one from the new page's
         // TextureView instead of reusing the previous page's.
+        mediaPlayer?.setSurface(null)
+        this.surface?.release()
         this.surface = null
+        this.firstFrameHasRender = false
         this.playerState = PLAYER_STATE_INIT
         this.playUrl = playUrl
         this.textureView = textureView
@@ -176,6 +179,7 @@ class ZoneMediaPlayer(private val fragment: Fragment) : TextureView.SurfaceTextu
                 it.start()
                 log("onFirstFrameRender->宽-{${it.videoWidth} 高-{${it.videoHeight}}")
                 playerStateListener?.onFirstFrameRender(it.duration)
+                firstFrameHasRender = true
                 playerState = PLAYER_STATE_PLAYING
             } else if (playerButtonPause || isOnPause) {
                 it.pause()
@@ -280,7 +284,7 @@ class ZoneMediaPlayer(private val fragment: Fragment) : TextureView.SurfaceTextu
         textureView?.postDelayed({
             log("onResume")
             setDisplay()
-            if (isOnPause && !playerButtonPause) {
+            if (isOnPause && !playerButtonPause && playerState != PLAYER_STATE_INIT) {
                 resumeCurrent()
             }
             isOnPause = false
@@ -373,6 +377,7 @@ class ZoneMediaPlayer(private val fragment: Fragment) : TextureView.SurfaceTextu
         } else {
             log("onFirstFrameRender")
             this.playerStateListener?.onFirstFrameRender(mediaPlayer?.duration?:0)
+            firstFrameHasRender = true
         }
     }
 
