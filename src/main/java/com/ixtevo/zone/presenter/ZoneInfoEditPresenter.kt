@@ -320,6 +320,7 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
             }
 
             override fun onError(filePath: String?, exception: Exception?) {
+                view.hideLoading()
                 ToastUtils.show(R.string.net_error)
             }
 
@@ -551,21 +552,21 @@ class ZoneInfoEditPresenter constructor() : ZoneEditInfoContract.Presenter() {
                 //裁剪回来
                 Act_R_Code_ClippingUtils -> {
 
-                    //删除原来旧的头像路径文件
-                    DeleteFileUtils.deleteTempFile(filePath)//完成后删除自己上一个
+                    val oldPath = filePath
 
-                    // The previous filePath is deleted before validation, and filePath is then set
-                    // to this result even when it is null, so a rejected crop leaves no path
-                    // shown.
+                    // The previous file is deleted and filePath replaced only when the crop passes
+                    // validation, so a rejected crop keeps the avatar currently shown.
                     val path = onClippingFace(data)
                     path?.let {
+                        //删除原来旧的头像路径文件
+                        DeleteFileUtils.deleteTempFile(oldPath)//完成后删除自己上一个
+                        filePath = it
                         if (isVerified) {
                             showReverifyDialog(it)
                         } else {
                             changeAvatar(it, isVerified)
                         }
                     }
-                    filePath = path
                 }
             }
         }
