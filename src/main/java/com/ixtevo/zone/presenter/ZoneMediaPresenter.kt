@@ -437,6 +437,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
         // The loading dialog and the one-minute timer start before any work. Every end path hides
         // the dialog, removes the runnable and sets startTime back to 0.
         view.showLoading2()
+        val originalVideoPath = videoPath
         startTime = SystemClock.elapsedRealtime()
         BaseApplication.commonHandler.postDelayed(compressSlowlyTipsRunnable, 1 * 60000L)
         //同步去压缩
@@ -486,7 +487,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
 
             // The emitted path, compressed or original, is the one that gets uploaded.
             override fun onNext(videoPath: String) {
-                upLoadVideo(view, videoPath, isRefreshMediaStore, videoPath != videoPath)
+                upLoadVideo(view, videoPath, isRefreshMediaStore, videoPath != originalVideoPath)
             }
         })
     }
@@ -557,8 +558,10 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
      * 取消上传视频
      */
     private fun cancelUpload() {
-        // Disposes any held subscription and closes the video upload dialog.
+        // Disposes any held subscription, stops the video upload and closes the video upload dialog.
         LogUtils.e("uploadFile--->cancelUpload")
+        ossUploadHelper?.removeOssUploadCallback()
+        ossUploadHelper?.cancelUpload()
         if (disposable != null) {
             disposable!!.dispose()
         }
@@ -592,7 +595,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
                     if (upLoadVideoBean.httpRequestSuccess()) {
                         view.uploadMediaSuccess()
                         if (isRenameVideo) {
-                            val newVideoPath = renameUpLoadVideoName(videoPath, upLoadVideoBean.downUrl)
+                            val newVideoPath = renameUpLoadVideoName(localVideoPath, upLoadVideoBean.downUrl)
                             if (isRefreshMediaStore) {
                                 //添加视频到相册里面去
                                 updateMedia(context, newVideoPath)
