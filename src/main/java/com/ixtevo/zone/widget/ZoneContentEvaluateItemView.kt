@@ -8,6 +8,7 @@
 package com.ixtevo.zone.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -38,10 +39,12 @@ import java.util.Locale
     private var commentScoreColor: Int = -1
     private var noCommentScoreColor: Int = -1
     private var noSingleLiveConnectionColor: Int = -1
+    private lateinit var connectionDescribeColors: ColorStateList
 
     init {
         LayoutInflater.from(context)
             .inflate(R.layout.view_zone_content_evaluate_item, this)
+        connectionDescribeColors = findViewById<YzTextView>(R.id.yztv_connection_describe).textColors
 
         commentScoreColor = ResourceUtils.getColor(R.color.zone_single_live_comment_score_color)
         noCommentScoreColor = ResourceUtils.getColor(R.color.black11)
@@ -117,6 +120,7 @@ import java.util.Locale
             val spanColorConnection =
                 SpannableUtils.setForegroundColor(spannable, start, showConnectionStr.length, connectionColor)
             findViewById<YzTextView>(R.id.yztv_connection_describe).let {
+                it.setTextColor(connectionDescribeColors)
                 it.setText(spanColorConnection)
             }
         } else {
