@@ -272,6 +272,7 @@ class ZonePlayView1 : ConstraintLayout {
         findViewById<YzImageView>(R.id.iv_play).visibility = View.VISIBLE
         findViewById<FrescoImageView>(R.id.iv_video_face).visibility = View.VISIBLE
         findViewById<SeekBarView>(R.id.seek_bar_root).reset()
+        duration = 0
     }
 
     fun log(msg: String) {
