@@ -34,7 +34,7 @@ public class YzHeaderView extends LinearLayout implements IHeaderView {
     private ImageView mImageView;
     /**
      * The same object addView gave the image, so setTopMargin edits the image's live layout params
-     * without requesting a layout.
+     * and then requests a layout.
      */
     private LinearLayout.LayoutParams params;
     //是否刷新
@@ -46,6 +46,7 @@ public class YzHeaderView extends LinearLayout implements IHeaderView {
 
     public void setTopMargin(int top) {
         params.topMargin = top;
+        mImageView.requestLayout();
     }
 
     public YzHeaderView(Context context, AttributeSet attrs) {
