@@ -23,11 +23,11 @@ import org.json.JSONObject;
 public class DefaultAppLogMonitor implements IAppLogEngine {
 
     /**
-     * Assigned before the methods are looked up and never cleared, so if a method lookup then
-     * fails it is not retried; if the class itself is missing this stays null and each upload
-     * looks again.
+     * Assigned after the methods are looked up, even if a method lookup fails, and never cleared,
+     * so a failed method lookup is not retried; if the class itself is missing this stays null
+     * and each upload looks again.
      */
-    private static Class sAppLogClass;
+    private static volatile Class sAppLogClass;
     private static Method sOnEvent;
     private static Method sGetDid;
     private static Method sGetUid;
@@ -51,18 +51,20 @@ public class DefaultAppLogMonitor implements IAppLogEngine {
                 // Rechecked under the class lock so only one thread runs the lookup, and a thread
                 // entering after it succeeded skips it.
                 if (sAppLogClass == null) {
+                    Class cls = null;
                     try {
-                        sAppLogClass = Class.forName("com.bytedance.applog.AppLog");
+                        cls = Class.forName("com.bytedance.applog.AppLog");
                         String AppLogAPI = "onInternalEventV3";
-                        sOnEvent = sAppLogClass.getDeclaredMethod(AppLogAPI, String.class, JSONObject.class, String.class, String.class, String.class);
-                        sGetDid = sAppLogClass.getDeclaredMethod("getDid");
-                        sGetUid = sAppLogClass.getDeclaredMethod("getUserUniqueID");
+                        sOnEvent = cls.getDeclaredMethod(AppLogAPI, String.class, JSONObject.class, String.class, String.class, String.class);
+                        sGetDid = cls.getDeclaredMethod("getDid");
+                        sGetUid = cls.getDeclaredMethod("getUserUniqueID");
                         sOnEvent.setAccessible(true);
                         sGetDid.setAccessible(true);
                         sGetUid.setAccessible(true);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
+                    sAppLogClass = cls;
                 }
             }
         }
