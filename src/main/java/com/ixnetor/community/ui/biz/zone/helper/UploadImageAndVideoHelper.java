@@ -252,6 +252,10 @@ public class UploadImageAndVideoHelper {
 		case Activity.RESULT_OK:
 			if (requestCode1 == REQUEST_CODE_CHOOSE_PHOTO) {
 				String selectedImagePath = getPathFromPhotoAlbum(data, view.getContext());
+				if (selectedImagePath == null) {
+					YzToastUtils.show(ResourceUtils.getString(R.string.upload_pic_fail));
+					return;
+				}
 				startUploadImage(false, selectedImagePath, view, mCallback);
 			}
 			break;
