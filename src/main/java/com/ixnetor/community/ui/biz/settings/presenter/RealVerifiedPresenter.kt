@@ -121,6 +121,10 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
         }
         val uri = data.data
         val path = ImageUtil.getImagePathFromSystemPhotoUri(getContext(), uri)
+        if (path == null) {
+            YzToastUtils.show(ResourceUtils.getString(R.string.upload_pic_fail))
+            return
+        }
         mImageUri = Uri.parse(path)
         CropActivity.goToCropAct(mImageUri, path, view, 257)
     }
