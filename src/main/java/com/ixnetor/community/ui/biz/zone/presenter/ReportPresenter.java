@@ -65,7 +65,7 @@ public class ReportPresenter extends ReportContract.Presenter {
             PermissionMananger.getInstances().requestReadExternalStorage(isGranted -> {
                 if (isGranted) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent.setType("image/*");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     baseFragment.startActivityForResult(intent, 17);
                 } else {
                     YzToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function));
