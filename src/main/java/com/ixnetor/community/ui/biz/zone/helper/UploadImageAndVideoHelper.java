@@ -124,7 +124,7 @@ public class UploadImageAndVideoHelper {
 				PermissionMananger.getInstances().requestReadAndWriteExternalStorage(hasPermission -> {
 					if (hasPermission) {
 						Intent mIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-						mIntent.setType("image/*");
+						mIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 						view.startActivityForResult(mIntent, REQUEST_CODE_CHOOSE_PHOTO);
 					} else {
 						YzToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function));
