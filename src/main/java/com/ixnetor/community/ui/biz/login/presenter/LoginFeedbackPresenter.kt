@@ -63,7 +63,7 @@ class LoginFeedbackPresenter : LoginFeedbackContract.Presenter() {
                 override fun granted(isAllGranted: Boolean) {
                     if (isAllGranted) {
                         val intent = Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                        intent.setType("image/*")
+                        intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                         // request code 17: album
                         this@LoginFeedbackPresenter.view.startActivityForResult(intent, 17)
                     } else {
