@@ -76,7 +76,7 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
         PermissionMananger.getInstances().requestReadAndWriteExternalStorage(PermissionMananger.PermissionGrantedListener {
             if (it) {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = imgType
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imgType)
                 view.startActivityForResult(intent, REQUEST_CODE_CHOOSE_PHOTO)
             } else {
                 ToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function))
