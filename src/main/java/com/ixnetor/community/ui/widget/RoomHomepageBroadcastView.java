@@ -199,6 +199,7 @@ public class RoomHomepageBroadcastView extends FrameLayout implements Animator.A
         backgroud = array.getResourceId(R.styleable.RoomHomepageBroadcastView_containerBg, R.drawable.shape_broadcast_bg);
         needContainerMargin = array.getBoolean(R.styleable.RoomHomepageBroadcastView_needContainerMargin, true);
         boardcastType = array.getInt(R.styleable.RoomHomepageBroadcastView_boardcastType, BOARDCAST_ALL_ROOM);
+        array.recycle();
         setContextTextShadow();
         setContainerBg();
     }
