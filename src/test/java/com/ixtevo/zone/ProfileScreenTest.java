@@ -191,6 +191,24 @@ public class ProfileScreenTest {
         assertEquals(1, ((java.util.List<?>) servers.api.ask(me, "/zone/zonedata.html", "fid", me).get("photos")).size());
     }
 
+    /** Job 34: my photos page: my only picture, deleted from its long-press menu, leaves the page saying it has none. */
+    @Test
+    public void lastPhotoDeletedShowsTheEmptyHint() throws Exception {
+        int me = servers.api.seedAccount("86", "13800003402", "secret1", "Photos342", 100);
+        servers.api.ask(me, "/zone/upload/imgOss.html", "imgOssUrl", "/photo342.jpg");
+        ScreenSteps.login(host, me);
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.item_photo);
+        waitFor(host, "my picture on my photos page", () -> host.shows("ZonePhotoFragment") && host.find(R.id.rcv_list) != null
+                && ((androidx.recyclerview.widget.RecyclerView) host.find(R.id.rcv_list)).getChildCount() == 1);
+        // a long press on the picture
+        ((androidx.recyclerview.widget.RecyclerView) host.find(R.id.rcv_list)).getChildAt(0).performLongClick();
+        tapText(host, "Delete photo");
+        waitFor(host, "the page saying I have no photos", () -> withText("No photos yet") != null);
+        host.screenshot("profile-photos-empty");
+        assertEquals(0, ((java.util.List<?>) servers.api.ask(me, "/zone/zonedata.html", "fid", me).get("photos")).size());
+    }
+
     /**
      * Job 31: a followed user's profile (the Kotlin page), from the Mine tab's follows: it shows their
      * name, ID and rows; its follow button unfollows them, its chat button opens our chat, its video
