@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class FALogEvenHelper {
 
     public static final String TYPE_PHONE = "phone";
-    public static final String TYPE_FACEBOOK = "com/ixtevo/third/party/facebook";
+    public static final String TYPE_FACEBOOK = "facebook";
     public static final String TYPE_WECHAT = "wechat";
     public static final String TYPE_TWITTER = "twitter";
     public static final String TYPE_GOOGLE = "google";
