@@ -235,11 +235,11 @@ public class UserGuideFragment extends YzBaseFragment<FragmentUserGuideBinding, 
         switch (view.getId()) {
             case R.id.iv_facebook:
                 login = FaceBookLoginHelper.getInstances();
-                loginName = "com/ixtevo/third/party/facebook";
+                loginName = "facebook";
                 TalkingDataHelper.getINSTANCE().onEvent(getContext(), "ANDROID_USER_GUIDE_GO_NEXT_CLICK_FACEBOOK");
                 break;
             case R.id.iv_facebook2:
-                loginName = "com/ixtevo/third/party/facebook";
+                loginName = "facebook";
                 login = FaceBookLoginHelper.getInstances();
                 TalkingDataHelper.getINSTANCE().onEvent(getContext(), "ANDROID_USER_GUIDE_GO_NEXT_CLICK_FACEBOOK");
                 break;
