@@ -150,7 +150,7 @@ public class RegisterSexNicknamePresenter extends RegisterSexNicknameContract.Pr
 						socialCategory = "twitter";
 						break;
 					case 6:
-						socialCategory = "com/ixtevo/third/party/facebook";
+						socialCategory = "facebook";
 						break;
 					default:
 						socialCategory = "unknown";
