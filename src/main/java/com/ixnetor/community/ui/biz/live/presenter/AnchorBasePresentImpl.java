@@ -533,7 +533,7 @@ public class AnchorBasePresentImpl extends
             String type = "";
             switch (shareType) {
                 case 1:
-                    type = "com/ixtevo/third/party/facebook";
+                    type = "facebook";
                     break;
                 case 2:
                     type = "twitter";
