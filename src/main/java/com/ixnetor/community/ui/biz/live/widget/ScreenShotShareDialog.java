@@ -297,7 +297,7 @@ public class ScreenShotShareDialog extends Dialog implements View.OnClickListene
         switch (v.getId()) {
             case R.id.tv_share_facebook: {
                 shareManager.share(baseView.getFragment(), new ShareContentPic(shareFilePath), 1, roomId, stype);
-                YzTalkingDataEventLValue = "com/ixtevo/third/party/facebook";
+                YzTalkingDataEventLValue = "facebook";
             }
             break;
             case R.id.tv_share_twitter: {
