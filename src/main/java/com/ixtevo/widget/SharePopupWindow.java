@@ -344,7 +344,7 @@ public class SharePopupWindow extends ListPopupWindow {
             switch (shareType) {
                 case 1://facebook
                     iShareContent = getShareContentWithShareStyle(facebook, webpage, text, pic, shareType);
-                    shareTypeName = "com/ixtevo/third/party/facebook";
+                    shareTypeName = "facebook";
                     break;
                 case 2://twitter
                     iShareContent = getShareContentWithShareStyle(twitter, webpage, text, pic, shareType);
