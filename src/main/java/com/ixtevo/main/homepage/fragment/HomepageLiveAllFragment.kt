@@ -102,7 +102,7 @@ class HomepageLiveAllFragment : BaseLabelViewListFragment<FragmentHomepageAllBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        momentSwitch.observe(this, Observer<RespMomentSwitch> { rms ->
+        momentSwitch.observe(viewLifecycleOwner, Observer<RespMomentSwitch> { rms ->
             LogUtils.i("momentSwitch-->observe$this")
             lastPageDataType = if (rms.dynamicEntranceShowSwitch == 0) originDataType else 30
             if (rms.dynamicEntranceShowSwitch == 0 && adapter?.getmData().isNullOrEmpty().not()) {
