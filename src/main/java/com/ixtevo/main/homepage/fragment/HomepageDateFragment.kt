@@ -45,7 +45,7 @@ class HomepageDateFragment : BaseHomepageListFragment<FragmentHomepageCommonList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        momentSwitch.observe(this, Observer<RespMomentSwitch> { rms ->
+        momentSwitch.observe(viewLifecycleOwner, Observer<RespMomentSwitch> { rms ->
             lastPageDataType = if (rms.dynamicEntranceShowSwitch == 0) originDataType else 30
             // An empty list is not refreshed, so a switch change before any data has loaded
             // triggers no extra load.
