@@ -266,7 +266,7 @@ public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistIte
     public void onReFreshSuccess(HomePageRoomDataBean result) {
         hideLoading();
         // A successful refresh replaces the whole list with the deduplicated rooms. A failed one
-        // only shows a toast and keeps the old list.
+        // shows a toast, ends the refresh and keeps the old list.
         initEmptyView(mCommonEmptyView);
         if (result.httpRequestSuccess()) {
             if (this instanceof CareAboutLiveFragment) {
@@ -290,6 +290,7 @@ public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistIte
                     .size());
         } else {
             ToastUtils.show(result.msg);
+            mRefreshLayout.finishRefreshing(true);
         }
 
 
