@@ -71,6 +71,7 @@ public class HotLiveFragment extends LiveListPageItemBaseFragment<FragmentLiveli
         // restored.
         if (!(bean.httpRequestSuccess())) {
             ToastUtils.show(bean.msg);
+            mRefreshLayout.finishRefreshing(true);
             if (!mHideShowHelper.isShow()) {
                 showTitleNavigationBar();
             }
