@@ -37,6 +37,10 @@ public final class WhatsAppShare {
             intent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, content);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (RuntimeException e) {
+            Toast.makeText(context, R.string.share_fail, Toast.LENGTH_SHORT).show();
+        }
     }
 }
