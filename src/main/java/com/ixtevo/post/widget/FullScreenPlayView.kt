@@ -98,7 +98,6 @@ class FullScreenPlayView : ConstraintLayout {
                 }
             }
         })
-        EventBus.get().register(this)
     }
 
     // Used when inflating from XML; the setup matches the single-argument constructor.
@@ -144,8 +143,6 @@ class FullScreenPlayView : ConstraintLayout {
                 }
             }
         })
-
-        EventBus.get().register(this)
     }
 
     // Maps progress from 0 to 1000 to a position; for example, progress 250 with duration 60000
