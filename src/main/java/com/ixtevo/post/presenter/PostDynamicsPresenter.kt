@@ -253,8 +253,8 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                     }
 
                     // Hands the resulting path, compressed or original, to the upload step.
-                    override fun onNext(videoPath: String) {
-                        upLoadVideo(view, videoPath, isRefreshMediaStore, videoPath != videoPath, upLoadSuccessCallback)
+                    override fun onNext(path: String) {
+                        upLoadVideo(view, path, isRefreshMediaStore, path != videoPath, upLoadSuccessCallback)
                     }
                 })
     }
