@@ -333,6 +333,40 @@ public class ProfileScreenTest {
         assertTrue(String.valueOf(info.get("birth")).startsWith("1996-06-06"));
     }
 
+    /**
+     * Job 33 (the Kotlin edit page): with no bio, the bio box shows "No bio yet" only as a hint, so
+     * saving a new name leaves the bio empty.
+     */
+    @Test
+    public void blankBioStaysBlankWhenTheNameIsSaved() throws Exception {
+        int star = servers.api.seedAccount("86", "13800003303", "secret1", "Star34", 100);
+        int me = servers.api.seedAccount("86", "13800003304", "secret1", "Me34", 100);
+        servers.api.ask(me, "/room/like.html", "roomId", star);
+        servers.api.ask(star, "/room/like.html", "roomId", me);
+        ScreenSteps.login(host, me);
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.care_layout);
+        tapText(host, "Star34");
+        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star34") != null);
+        tapWhenReady(host, R.id.constrain_care);
+        tapText(host, "Me34");
+        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null && withText("Edit") != null);
+        tapWhenReady(host, R.id.webp_operate);
+        waitFor(host, "the edit page", () -> host.shows("EditInfoFragment") && host.find(R.id.et_zone_sign) != null);
+        TextView bio = (TextView) host.find(R.id.et_zone_sign);
+        assertEquals("", bio.getText().toString());
+        assertEquals("No bio yet", String.valueOf(bio.getHint()));
+        host.screenshot("profile-edit-no-bio");
+        host.type(R.id.et_zone_name, "Edited34");
+        host.tap(((YZTitleBar) host.find(R.id.title_bar_edit)).getRightView());
+
+        waitFor(host, "my profile again", () -> !host.shows("EditInfoFragment") && withText("Edited34") != null);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, Object> info = (java.util.Map<String, Object>) ask(me, "/sync/me.html").get("user");
+        assertEquals("Edited34", info.get("nickname"));
+        assertEquals("", info.get("sign"));
+    }
+
     /** A caller's call to the callee, answered, ended and rated with these stars. */
     private void rateCall(int caller, int callee, int stars) throws Exception {
         Object call = servers.api.ask(caller, "/chatWith/createCallOrder.html", "toUid", callee, "type", 2).get("preId");
