@@ -300,20 +300,7 @@ public class ProfileScreenTest {
      */
     @Test
     public void ownProfileFromAFollowsListIsEdited() throws Exception {
-        int star = servers.api.seedAccount("86", "13800003301", "secret1", "Star33", 100);
-        int me = servers.api.seedAccount("86", "13800003302", "secret1", "Me33", 100);
-        servers.api.ask(me, "/room/like.html", "roomId", star);
-        servers.api.ask(star, "/room/like.html", "roomId", me);
-        ScreenSteps.login(host, me);
-        ScreenSteps.openMine(host, me);
-        tapWhenReady(host, R.id.care_layout);
-        tapText(host, "Star33");
-        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star33") != null);
-        tapWhenReady(host, R.id.constrain_care);
-        tapText(host, "Me33");
-        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null && withText("Edit") != null);
-        tapWhenReady(host, R.id.webp_operate);
-        waitFor(host, "the edit page", () -> host.shows("EditInfoFragment") && host.find(R.id.et_zone_name) != null);
+        int me = openOwnEditPageThroughFollows("3301", "3302", "33");
         waitFor(host, "the rows' labels", () -> withText("Height") != null && withText("Education") != null);
         host.screenshot("profile-edit-rows");
         host.type(R.id.et_zone_name, "Edited33");
@@ -339,20 +326,7 @@ public class ProfileScreenTest {
      */
     @Test
     public void blankBioStaysBlankWhenTheNameIsSaved() throws Exception {
-        int star = servers.api.seedAccount("86", "13800003303", "secret1", "Star34", 100);
-        int me = servers.api.seedAccount("86", "13800003304", "secret1", "Me34", 100);
-        servers.api.ask(me, "/room/like.html", "roomId", star);
-        servers.api.ask(star, "/room/like.html", "roomId", me);
-        ScreenSteps.login(host, me);
-        ScreenSteps.openMine(host, me);
-        tapWhenReady(host, R.id.care_layout);
-        tapText(host, "Star34");
-        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star34") != null);
-        tapWhenReady(host, R.id.constrain_care);
-        tapText(host, "Me34");
-        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null && withText("Edit") != null);
-        tapWhenReady(host, R.id.webp_operate);
-        waitFor(host, "the edit page", () -> host.shows("EditInfoFragment") && host.find(R.id.et_zone_sign) != null);
+        int me = openOwnEditPageThroughFollows("3303", "3304", "34");
         TextView bio = (TextView) host.find(R.id.et_zone_sign);
         assertEquals("", bio.getText().toString());
         assertEquals("No bio yet", String.valueOf(bio.getHint()));
@@ -365,6 +339,28 @@ public class ProfileScreenTest {
         java.util.Map<String, Object> info = (java.util.Map<String, Object>) ask(me, "/sync/me.html").get("user");
         assertEquals("Edited34", info.get("nickname"));
         assertEquals("", info.get("sign"));
+    }
+
+    /**
+     * A star and I follow each other; I log in, open the star's profile from my follows, my own row
+     * in their follows, and the edit icon on my profile. Returns my uid.
+     */
+    private int openOwnEditPageThroughFollows(String starPhone, String myPhone, String n) throws Exception {
+        int star = servers.api.seedAccount("86", "1380000" + starPhone, "secret1", "Star" + n, 100);
+        int me = servers.api.seedAccount("86", "1380000" + myPhone, "secret1", "Me" + n, 100);
+        servers.api.ask(me, "/room/like.html", "roomId", star);
+        servers.api.ask(star, "/room/like.html", "roomId", me);
+        ScreenSteps.login(host, me);
+        ScreenSteps.openMine(host, me);
+        tapWhenReady(host, R.id.care_layout);
+        tapText(host, "Star" + n);
+        waitFor(host, "their profile", () -> host.shows("ZoneFragment") && withText("Star" + n) != null);
+        tapWhenReady(host, R.id.constrain_care);
+        tapText(host, "Me" + n);
+        waitFor(host, "my profile", () -> host.shows("ZoneFragment") && withText("ID: " + me) != null && withText("Edit") != null);
+        tapWhenReady(host, R.id.webp_operate);
+        waitFor(host, "the edit page", () -> host.shows("EditInfoFragment") && host.find(R.id.et_zone_name) != null);
+        return me;
     }
 
     /** A caller's call to the callee, answered, ended and rated with these stars. */
