@@ -219,13 +219,15 @@ class LiveEngine extends BaseLiveEngine implements ILiveStream.ILiveStreamInfoLi
      */
     private void onPeriodReportTaskThread() {
         mPeriodReportTaskThreadHander.removeCallbacks(mPeriodReportTask);
-        if (mLiveCore != null) {
-            if(mLiveStreamReport == null){
-                mLiveStreamReport = new LiveStreamReport();
-            }
-            mLiveCore.getLiveStreamInfo(mLiveStreamReport);
-            if(mPubliser != null){
-                mPubliser.pushReport(mLiveStreamReport);
+        synchronized (this) {
+            if (mLiveCore != null) {
+                if(mLiveStreamReport == null){
+                    mLiveStreamReport = new LiveStreamReport();
+                }
+                mLiveCore.getLiveStreamInfo(mLiveStreamReport);
+                if(mPubliser != null){
+                    mPubliser.pushReport(mLiveStreamReport);
+                }
             }
         }
         // Reposting happens even when mLiveCore is null, so the loop keeps ticking until the
@@ -260,15 +262,18 @@ class LiveEngine extends BaseLiveEngine implements ILiveStream.ILiveStreamInfoLi
 
 
     /**
-     * Clears the log device first, then releases the core, then quits the looper, which discards
-     * the pending report task and ends the polling loop.
+     * Clears the log device first, then quits the looper, which discards the pending report task
+     * and ends the polling loop, then releases and clears the core.
      */
     @Override
     public void release() {
         AVLog.setupLogIODevice(null);
         logFilter = null;
-        mLiveCore.release();
         mPeriodReportTaskThreadHander.getLooper().quit();
+        synchronized (this) {
+            mLiveCore.release();
+            mLiveCore = null;
+        }
     }
 
     @Override
