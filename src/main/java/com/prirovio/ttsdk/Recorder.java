@@ -37,10 +37,10 @@ class Recorder implements IRecorder, IRecorderManager.IRecorderListener {
     @Override
     public void start(String path, Listener listener, boolean hwEncoder, boolean useMediaCodecOutput, IRecorder.Config config) {
         IRecorderManager.Config param = new IRecorderManager.Config();
-        mListener = listener;
-        if(mListener == null){
+        if(listener == null){
             throw new IllegalArgumentException("Invalid listener");
         }
+        mListener = listener;
         param.videoFps = config.videoFps;
         param.videoHeight = config.videoHeight;
         param.videoWidth = config.videoWidth;
