@@ -51,7 +51,7 @@ class VideoProcesser implements IVideoEffectProcessor, IVideoProcesser{
     public int process(int type, int format, int texture_id, int width, int height, long timestamp_ns, boolean flip) {
         // Routed through the nine-argument overload, so the same enable and processor rules apply
         // and the result is 0 or -1.
-        return  process(type,format,texture_id,height,height,null,timestamp_ns,flip,0);
+        return  process(texture_id,width,height,type,0,null,timestamp_ns,flip,0);
     }
 
     @Override
