@@ -411,9 +411,10 @@ public class Client {
                 }
                 thread = null;
             }
-            if (mAudioSinkFactory != null && mAudioSink != null) {
-                mAudioSinkFactory.destroy(mAudioSinkInternal);
-                mAudioSink = null;
+            AudioSink audioSinkInternal = mAudioSinkInternal;
+            mAudioSinkInternal = null;
+            if (mAudioSinkFactory != null && audioSinkInternal != null) {
+                mAudioSinkFactory.destroy(audioSinkInternal);
             }
         }
 
@@ -787,7 +788,7 @@ public class Client {
                     // path and the colour-range sampler is skipped; otherwise the range is sampled
                     // and the frame is forwarded with rotation 0.
                     if (mDualGameEngine != null) {
-                        videoSink.onDualGameVideoFrame(directBuffer, convertVideoOutputFormat(), mColorRange, width, height, rotation, ts, yuvBuffer);
+                        videoSink.onDualGameVideoFrame(directBuffer, convertVideoOutputFormat(), mColorRange, width, height, rotation, ts / 1000000, yuvBuffer);
                     } else {
                         mRemoteColorRange.onRemoteYuvFrame(directBuffer, width, height);
                         // Timestamps arrive in nanoseconds and are divided by 1,000,000 to give
@@ -1024,8 +1025,8 @@ public class Client {
                 byteBuffer.put(dataY);
                 byteBuffer.put(dataU);
                 byteBuffer.put(dataV);
-                mRemoteColorRange.onRemoteYuvFrame(byteBuffer, type, strideY);
-                videoSink.onByteBufferVideoFrame(byteBuffer, convertVideoOutputFormat(), mColorRange, type, strideY, 0, ts / 1000000, yuvBuffer);
+                mRemoteColorRange.onRemoteYuvFrame(byteBuffer, width, height);
+                videoSink.onByteBufferVideoFrame(byteBuffer, convertVideoOutputFormat(), mColorRange, width, height, 0, ts / 1000000, yuvBuffer);
             }
 
             if (isFirstRenderFrame) {
@@ -1579,6 +1580,7 @@ public class Client {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -2124,7 +2126,9 @@ public class Client {
         mRtcEngine.leaveChannel();
         mRtcEngine.stopPreview();
         mLogReportRunnable.stop();
-        mGuestList.clear();
+        synchronized (mGuestList) {
+            mGuestList.clear();
+        }
         // Example: for BYTE this waits up to 1000 ms, and since only non-BYTE vendors signal the
         // notifier in this class, the wait normally runs its full time; other vendors wait up to
         // 1500 ms or until onLeaveChannel.
@@ -2361,7 +2365,7 @@ public class Client {
                         || mLocalAudioFrameBuffer.capacity() < audioFrame.samples.length) {
                     mLocalAudioFrameBuffer = ByteBuffer.allocateDirect(audioFrame.samples.length);
                 }
-                mLocalAudioFrameBuffer.position(0);
+                mLocalAudioFrameBuffer.clear();
                 mLocalAudioFrameBuffer.put(audioFrame.samples);
                 mLocalAudioFrameBuffer.flip();
                 // The local listener's timestamp comes from TimeUtils.nanoTime in milliseconds,
