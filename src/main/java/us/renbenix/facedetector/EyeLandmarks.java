@@ -67,9 +67,8 @@ public class EyeLandmarks implements Converter{
     }
 
     /**
-     * Returns a new pixel-space copy. With mirroring, the x values of this object are flipped in
-     * place, so a second mirrored call flips them back. For example, x 0.3 at width 1000 becomes
-     * 0.7 and then 700.
+     * Returns a new pixel-space copy. With mirroring, the x values of this object are flipped
+     * while scaling and then restored. For example, x 0.3 at width 1000 becomes 0.7 and then 700.
      */
     public EyeLandmarks scaled(int imgWidth, int imgHeight, boolean isMirrorHorizontally) {
         EyeLandmarks eyeLandmarks = new EyeLandmarks();
@@ -78,14 +77,7 @@ public class EyeLandmarks implements Converter{
         // Inner and outer corners are not swapped here, so each point keeps its label after the
         // flip.
         if (isMirrorHorizontally) {
-            eyeInnerCorner.x = 1 - eyeInnerCorner.x;
-            eyeOuterCorner.x = 1 - eyeOuterCorner.x;
-            eyeUpperLine.x = 1 - eyeUpperLine.x;
-            eyeLowerLine.x = 1 - eyeLowerLine.x;
-            pupil.x = 1 - pupil.x;
-            lashInnerCorner.x = 1 - lashInnerCorner.x;
-            lashCenter.x = 1 - lashCenter.x;
-            lashOuterCorner.x = 1 - lashOuterCorner.x;
+            mirrorHorizontally();
         }
 
         // The int cast truncates every coordinate to a whole pixel even though PointF holds
@@ -114,6 +106,22 @@ public class EyeLandmarks implements Converter{
         eyeLandmarks.lashOuterCorner.x = (int) (lashOuterCorner.x * imgWidth);
         eyeLandmarks.lashOuterCorner.y = (int) (lashOuterCorner.y * imgHeight);
 
+        // Put the source x values back so this object keeps its original points.
+        if (isMirrorHorizontally) {
+            mirrorHorizontally();
+        }
+
         return eyeLandmarks;
+    }
+
+    private void mirrorHorizontally() {
+        eyeInnerCorner.x = 1 - eyeInnerCorner.x;
+        eyeOuterCorner.x = 1 - eyeOuterCorner.x;
+        eyeUpperLine.x = 1 - eyeUpperLine.x;
+        eyeLowerLine.x = 1 - eyeLowerLine.x;
+        pupil.x = 1 - pupil.x;
+        lashInnerCorner.x = 1 - lashInnerCorner.x;
+        lashCenter.x = 1 - lashCenter.x;
+        lashOuterCorner.x = 1 - lashOuterCorner.x;
     }
 }
