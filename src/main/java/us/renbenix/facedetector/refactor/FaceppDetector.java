@@ -45,6 +45,12 @@ public class FaceppDetector {
         if (null == facepp) {
             facepp = new Facepp();
         }
+        if (null == landmarks) {
+            landmarks = new float[212];
+        }
+        if (null == faceRect) {
+            faceRect = new RectF();
+        }
         int orientation = displayOrientation;
 
         // Examples of the derived orientation. Mirrored, rotationInfo 90, display 90: 540 - 180 =
