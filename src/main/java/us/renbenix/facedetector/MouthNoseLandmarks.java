@@ -90,46 +90,13 @@ public class MouthNoseLandmarks implements Converter{
     }
 
     /**
-     * Returns a new pixel-space copy, but mirroring rewrites this object's own points. Repeated
-     * mirrored calls therefore alternate between the original and flipped coordinates.
+     * Returns a new pixel-space copy. With mirroring, this object's points are flipped while
+     * scaling and then restored.
      */
     public MouthNoseLandmarks scaled(int imgWidth, int imgHeight, boolean isMirrorHorizontally) {
         MouthNoseLandmarks mouthNoseLandmarks2 = new MouthNoseLandmarks();
         if (isMirrorHorizontally) {
-            noseTop.x = 1 - noseTop.x;
-            noseTip.x = 1 - noseTip.x;
-            noseBottom.x = 1 - noseBottom.x;
-
-            //左右鼻翼x交换
-            {
-                // The left values are saved first because noseLeft is overwritten before noseRight
-                // reads them. The swap keeps noseLeft on the image's left after the flip. For
-                // example, left 0.35 and right 0.6 become left 0.4 and right 0.65.
-                float tmp = noseLeft.x;
-                float tmpY = noseLeft.y;
-                noseLeft.x = 1 - noseRight.x;
-                noseLeft.y = noseRight.y;
-                noseRight.x = 1 - tmp;
-                noseRight.y = tmpY;
-            }
-
-            upperLipTop.x = 1 - upperLipTop.x;
-            upperLipBottom.x = 1 - upperLipBottom.x;
-            lowerLipTop.x = 1 - lowerLipTop.x;
-            lowerLipBottom.x = 1 - lowerLipBottom.x;
-
-            chinTip.x = 1 - chinTip.x;
-            //左右嘴角x交换
-            {
-                // Same swap as for the nose wings. The y values are exchanged along with x so each
-                // corner keeps its own height.
-                float tmpX = mouthLeftCorner.x;
-                float tmpY = mouthLeftCorner.y;
-                mouthLeftCorner.x = 1 - mouthRightCorner.x;
-                mouthLeftCorner.y = mouthRightCorner.y;
-                mouthRightCorner.x = 1 - tmpX;
-                mouthRightCorner.y = tmpY;
-            }
+            mirrorHorizontally();
         }
 
         mouthNoseLandmarks2.noseTop = new PointF();
@@ -182,7 +149,48 @@ public class MouthNoseLandmarks implements Converter{
         mouthNoseLandmarks2.mouthRightCorner.x = mouthRightCorner.x * imgWidth;
         mouthNoseLandmarks2.mouthRightCorner.y = mouthRightCorner.y * imgHeight;
 
+        // The flip is its own inverse, so a second one gives this object its own points back.
+        if (isMirrorHorizontally) {
+            mirrorHorizontally();
+        }
         return mouthNoseLandmarks2;
+    }
+
+    private void mirrorHorizontally() {
+        noseTop.x = 1 - noseTop.x;
+        noseTip.x = 1 - noseTip.x;
+        noseBottom.x = 1 - noseBottom.x;
+
+        //左右鼻翼x交换
+        {
+            // The left values are saved first because noseLeft is overwritten before noseRight
+            // reads them. The swap keeps noseLeft on the image's left after the flip. For
+            // example, left 0.35 and right 0.6 become left 0.4 and right 0.65.
+            float tmp = noseLeft.x;
+            float tmpY = noseLeft.y;
+            noseLeft.x = 1 - noseRight.x;
+            noseLeft.y = noseRight.y;
+            noseRight.x = 1 - tmp;
+            noseRight.y = tmpY;
+        }
+
+        upperLipTop.x = 1 - upperLipTop.x;
+        upperLipBottom.x = 1 - upperLipBottom.x;
+        lowerLipTop.x = 1 - lowerLipTop.x;
+        lowerLipBottom.x = 1 - lowerLipBottom.x;
+
+        chinTip.x = 1 - chinTip.x;
+        //左右嘴角x交换
+        {
+            // Same swap as for the nose wings. The y values are exchanged along with x so each
+            // corner keeps its own height.
+            float tmpX = mouthLeftCorner.x;
+            float tmpY = mouthLeftCorner.y;
+            mouthLeftCorner.x = 1 - mouthRightCorner.x;
+            mouthLeftCorner.y = mouthRightCorner.y;
+            mouthRightCorner.x = 1 - tmpX;
+            mouthRightCorner.y = tmpY;
+        }
     }
 
 }
