@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 37: posting a moment (text, photo, video) from the moments tab's post button. */
+/** Posting a moment (text, photo, video) from the moments tab's post button. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MomentPostScreenTest.EditorPage.class)
@@ -107,7 +107,7 @@ public class MomentPostScreenTest {
     @Test
     public void textMomentIsPostedAndListed() throws Exception {
         int me = servers.api.seedAccount("86", "13800003701", "secret1", "Poster37", 100);
-        // the user passed the real-person check before (job 54's test takes that path)
+        // the user passed the real-person check before (RealVerifiedScreenTest takes that path)
         servers.api.ask(me, "/user/rnanew.html", "face", "/face/p37.jpg", "img", "/real/p37.jpg");
         ScreenSteps.login(host, me);
         tapWhenReady(host, R.id.share);

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 36 and 38 from the home screen: the moments feed, a moment's detail, deleting and unlocking. */
+/** From the home screen: the moments feed, a moment's detail, deleting and unlocking. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ScreenSteps.LoadedPage.class)
@@ -69,7 +69,7 @@ public class MomentsScreenTest {
     }
 
     /**
-     * Jobs 36 and 38: the moments tab lists another user's moment; its detail takes two comments, a
+     * The moments tab lists another user's moment; its detail takes two comments, a
      * reply (from the comment's page), a like and a report with a reason.
      */
     @Test
@@ -147,7 +147,7 @@ public class MomentsScreenTest {
         assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
-    /** Job 38: a like refused for want of dew offers the dew exchange and tasks on a card. */
+    /** A like refused for want of dew offers the dew exchange and tasks on a card. */
     @Test
     public void likeShortOfDewIsRefused() throws Exception {
         int poster = servers.api.seedAccount("86", "13800003804", "secret1", "Poster38", 100);
@@ -166,7 +166,7 @@ public class MomentsScreenTest {
         host.screenshot("moment-like-no-dew");
     }
 
-    /** Job 38: my own moment, opened from the moments tab, is deleted from its more menu. */
+    /** My own moment, opened from the moments tab, is deleted from its more menu. */
     @Test
     public void ownMomentIsDeleted() throws Exception {
         int me = servers.api.seedAccount("86", "13800003801", "secret1", "Owner38", 100);
@@ -186,7 +186,7 @@ public class MomentsScreenTest {
         assertEquals("the moment has been deleted", servers.api.ask(me, "/dynamic/topic/info", "topicId", topic).get("msg"));
     }
 
-    /** Job 38: a paid moment asks to be unlocked; short of diamonds, unlocking offers a recharge and takes nothing. */
+    /** A paid moment asks to be unlocked; short of diamonds, unlocking offers a recharge and takes nothing. */
     @Test
     public void paidMomentShortOfDiamondsStaysLocked() throws Exception {
         int poster = servers.api.seedAccount("86", "13800003802", "secret1", "Seller38", 100);

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Job 34: my videos (from the Mine tab) upload a video filmed on the phone. */
+/** My videos (from the Mine tab) upload a video filmed on the phone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31-35: my own profile from the Mine tab, its edit page, my photos; another user's profile from their moment. */
+/** My own profile from the Mine tab, its edit page, my photos; another user's profile from their moment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ScreenSteps.LoadedPage.class)
@@ -49,7 +49,7 @@ public class ProfileScreenTest {
     }
 
     /**
-     * Jobs 32 and 35: the author of a moment: their profile (from the moment's avatar) shows their name;
+     * The author of a moment: their profile (from the moment's avatar) shows their name;
      * its follow button follows them; its credit row shows the rating a caller gave them, and who gave it;
      * its guardian button takes my diamonds; its medal row opens their medal wall; its menu's
      * report is refused without a reason and kept with one.
@@ -117,7 +117,7 @@ public class ProfileScreenTest {
     }
 
     /**
-     * Jobs 31 and 33: the Mine tab opens my profile, which shows my name and ID; its edit page takes a
+     * The Mine tab opens my profile, which shows my name and ID; its edit page takes a
      * new name (a new user may still change it) and a birthday picked on the wheels, and saves them.
      */
     @Test
@@ -154,7 +154,7 @@ public class ProfileScreenTest {
         waitFor(host, "the Mine tab again", () -> host.shows("MyInfoFragment") && !host.shows("MyZonePageFragment"));
     }
 
-    /** Job 33: the edit page opened from the Mine tab shows the birthday my account already has. */
+    /** The edit page opened from the Mine tab shows the birthday my account already has. */
     @Test
     public void editPageShowsTheBirthdaySet() throws Exception {
         int me = servers.api.seedAccount("86", "13800003303", "secret1", "Born33", 100);
@@ -169,7 +169,7 @@ public class ProfileScreenTest {
         waitFor(host, "my birthday on the edit page", () -> withText("1985-03-14") != null);
     }
 
-    /** Job 34: my photos page (from the Mine tab) uploads a picture picked in the phone's gallery. */
+    /** My photos page (from the Mine tab) uploads a picture picked in the phone's gallery. */
     @Test
     public void photoPickedInTheGalleryIsUploaded() throws Exception {
         int me = servers.api.seedAccount("86", "13800003401", "secret1", "Photos34", 100);
@@ -191,7 +191,7 @@ public class ProfileScreenTest {
         assertEquals(1, ((java.util.List<?>) servers.api.ask(me, "/zone/zonedata.html", "fid", me).get("photos")).size());
     }
 
-    /** Job 34: my photos page: my only picture, deleted from its long-press menu, leaves the page saying it has none. */
+    /** My photos page: my only picture, deleted from its long-press menu, leaves the page saying it has none. */
     @Test
     public void lastPhotoDeletedShowsTheEmptyHint() throws Exception {
         int me = servers.api.seedAccount("86", "13800003402", "secret1", "Photos342", 100);
@@ -210,7 +210,7 @@ public class ProfileScreenTest {
     }
 
     /**
-     * Job 31: a followed user's profile (the Kotlin page), from the Mine tab's follows: it shows their
+     * A followed user's profile (the Kotlin page), from the Mine tab's follows: it shows their
      * name, ID and rows; its follow button unfollows them, its chat button opens our chat, its video
      * button rings them (the voice button: CallScreenTest).
      */
@@ -245,7 +245,7 @@ public class ProfileScreenTest {
     }
 
     /**
-     * Jobs 31 and 35: a followed user's profile (the Kotlin page), from the Mine tab's follows: its credit
+     * A followed user's profile (the Kotlin page), from the Mine tab's follows: its credit
      * row lists a caller's rating; its guardian button takes my diamonds; its medal row opens their medal
      * wall (their medal lit); their VIP icon opens the VIP page; its menu blocks them.
      */
@@ -294,7 +294,7 @@ public class ProfileScreenTest {
     }
 
     /**
-     * Job 33 (the Kotlin edit page): my own row in the follows of a user I follow opens my profile (the
+     * The Kotlin edit page: my own row in the follows of a user I follow opens my profile (the
      * Kotlin page), whose edit icon opens the edit page; a new name, a height picked on the wheel and
      * a birthday picked on the date wheels are saved and my profile shows the new name.
      */
@@ -321,7 +321,7 @@ public class ProfileScreenTest {
     }
 
     /**
-     * Job 33 (the Kotlin edit page): with no bio, the bio box shows "No bio yet" only as a hint, so
+     * The Kotlin edit page: with no bio, the bio box shows "No bio yet" only as a hint, so
      * saving a new name leaves the bio empty.
      */
     @Test

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 57: the FCM token goes to the server; a tapped chat push (2011) is routed by FCMHelper to the
+ * The FCM token goes to the server; a tapped chat push (2011) is routed by FCMHelper to the
  * chat with the sender as the server knows him (a room push's notification: RoomPushTest).
  */
 public class PushJobTest extends JobTestBase {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 59: YzService's work after login (as AppProvider starts it) brings what the server has into
+ * YzService's work after login (as AppProvider starts it) brings what the server has into
  * the app: the account (sync me), the privacy config, the friends; and adds the customer service chat.
  */
 public class AfterLoginJobTest extends JobTestBase {

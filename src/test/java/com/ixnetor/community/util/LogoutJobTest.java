@@ -23,7 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 7: signed in on another device, the app is put offline by the socket; its notice
+ * Signed in on another device, the app is put offline by the socket; its notice
  * (ServiceDialogActivity) says so, and its confirm button signs out to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

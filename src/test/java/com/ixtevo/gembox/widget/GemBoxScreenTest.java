@@ -24,7 +24,7 @@ import com.ixnetor.community.ui.biz.live.RoomScreenTest;
 import org.junit.Test;
 
 /**
- * Job 48: the gift panel's gem box is sent in a live room for diamonds; another user grabs a share
+ * The gift panel's gem box is sent in a live room for diamonds; another user grabs a share
  * on the phone, the sender a share from the room's box, whose list then counts both; the send
  * dialog's records and help open over it.
  */

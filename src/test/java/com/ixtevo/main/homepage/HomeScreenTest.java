@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 8-10 from the start: the home shell, the live lists and the date list, with rooms, follows,
+ * From the start: the home shell, the live lists and the date list, with rooms, follows,
  * friends and video-chat anchors made by other users' phones through the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 9: the live tab's lists show the rooms that are live (all), of the anchors the user
+     * The live tab's lists show the rooms that are live (all), of the anchors the user
      * follows (also on the follow page, from Mine), of the user's friends, with the banners; a tap
      * on the shown tab refreshes its list; a row tapped enters that room, with the list's rooms to
      * swipe through.
@@ -114,7 +114,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 10: the date tab lists the users who take video calls (recommended), its friends page
+     * The date tab lists the users who take video calls (recommended), its friends page
      * only the user's friends among them.
      */
     @Test
@@ -145,7 +145,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 8: the home shell after login: the daily sign-in prompt (its reward credited), the four
+     * The home shell after login: the daily sign-in prompt (its reward credited), the four
      * tabs, the top bar's messages, search and rank, and the red dot of new fans on Mine.
      */
     @Test
@@ -179,7 +179,7 @@ public class HomeScreenTest {
         host.screenshot("home_top_bar");
         host.tap(R.id.ib_home_search_friend);
         assertTrue(host.runUntil(() -> host.shows("SearchFriendFragment"), 20000));
-        // job 29: a search of my friends that finds no one says so; the next one's result takes the line's place
+        // a search of my friends that finds no one says so; the next one's result takes the line's place
         String none = host.front().getString(R.string.search_no_result_go_hot);
         search("nobody");
         assertTrue(host.runUntil(() -> host.visibleTexts().contains(none), 20000));
@@ -197,7 +197,7 @@ public class HomeScreenTest {
                 && "1".contentEquals(((TextView) host.find(R.id.bd_mine_unread)).getText()), 20000));
     }
 
-    /** Job 8: an open-screen picture an operator seeded shows over the home screen; a tap on it is logged and goes where it links (10: the home screen). */
+    /** An open-screen picture an operator seeded shows over the home screen; a tap on it is logged and goes where it links (10: the home screen). */
     @Test
     public void openScreenAdShowsWhenSeeded() {
         String[] me = user("13800000231", "Ads");

@@ -12,7 +12,7 @@ import com.ixtevo.main.homepage.model.HomepageListModel;
 
 import org.junit.Test;
 
-/** Jobs 36-38: a like undone; a deleted moment takes no comment. */
+/** A like undone; a deleted moment takes no comment. */
 public class MomentsJobTest extends JobTestBase {
 
     /** Posts a text moment as PostDynamicsFragment sends it and finds its id in the feed. */

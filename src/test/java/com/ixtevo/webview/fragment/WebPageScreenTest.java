@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 56: the Mine tab's help row opens its H5 page from the web host; the page's script, through
+ * The Mine tab's help row opens its H5 page from the web host; the page's script, through
  * the JS bridge, opens the dew page, where gems buy dew, and then closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 34: a photo uploaded to my zone shows in my media list and my album, and is gone once deleted. */
+/** A photo uploaded to my zone shows in my media list and my album, and is gone once deleted. */
 public class ZonePhotosJobTest extends JobTestBase {
 
     @Test

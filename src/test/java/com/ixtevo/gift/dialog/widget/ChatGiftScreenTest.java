@@ -14,7 +14,7 @@ import com.ixnetor.community.ui.biz.chat.ChatScreens;
 import org.junit.Test;
 
 /**
- * Jobs 47 and 43 in a 1-to-1 chat: the chat's gift button opens the panel; two gifts go to the
+ * In a 1-to-1 chat: the chat's gift button opens the panel; two gifts go to the
  * friend, then the diamonds are too few, and the not-enough dialog's recharge opens the gem store.
  */
 public class ChatGiftScreenTest extends ChatScreens {

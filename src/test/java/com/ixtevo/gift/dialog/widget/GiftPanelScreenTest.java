@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 /**
- * Jobs 46, 47 and 43 in a live room: from the gift button's panel two gifts are sent, the second
+ * In a live room: from the gift button's panel two gifts are sent, the second
  * again by its combo, until the diamonds are too few, and the first-charge offer's pack goes on to
  * Google Play's billing (the stand-in) and stays unpaid; the bag's gift is sent until none is left,
  * and the bag's consumed records open.
@@ -66,7 +66,7 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.tap(R.id.gift_panel_root);
         assertTrue(host.runUntil(() -> host.find(R.id.gift_panel_root) == null, 5000));
 
-        // job 43: half a minute into the room (the main thread's clock moved on) the first-charge
+        // half a minute into the room (the main thread's clock moved on) the first-charge
         // offer shows; its pack is ordered and, as every payment here, stays unpaid at the billing stand-in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(host.runUntil(() -> host.find(R.id.first_charge) != null, 5000));

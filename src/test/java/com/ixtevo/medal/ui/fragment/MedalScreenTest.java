@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 50: my medal wall (Mine tab) shows a medal I earned with its details, and its wear page puts
+ * My medal wall (Mine tab) shows a medal I earned with its details, and its wear page puts
  * it on in the first free place, where it shows.
  */
 @RunWith(RobolectricTestRunner.class)

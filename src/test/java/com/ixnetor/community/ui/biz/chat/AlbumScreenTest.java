@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 62: in a friend's chat, "More" → album lists the pictures and videos on the device (newest
+ * In a friend's chat, "More" → album lists the pictures and videos on the device (newest
  * first, a video with its length); the picture chosen there is handed back to the chat and sent.
  */
 public class AlbumScreenTest extends ChatScreens {

@@ -22,7 +22,7 @@ import java.util.Map;
 import io.agora.rtc.RtcEngine;
 
 /**
- * Job 25: from a friend's chat ("More", video call) a paid call rings on the friend's device, which
+ * From a friend's chat ("More", video call) a paid call rings on the friend's device, which
  * answers (the price is taken then) and joins the call's channel; the call connects, is hung up
  * (its confirmation's "Confirm" on one line), rated, and listed in the messages page's call
  * history. A call Ann can't pay for is refused.

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 29, contacts and invite: from the friends tab's invite page, the phone's contacts matched with
+ * Contacts and invite: from the friends tab's invite page, the phone's contacts matched with
  * the app's users: a registered one is asked to be a friend, one not registered is invited by SMS.
  */
 public class ContactsScreenTest extends ChatScreens {

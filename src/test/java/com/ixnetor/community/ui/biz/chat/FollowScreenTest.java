@@ -4,7 +4,7 @@ import com.ixnetor.community.R;
 
 import org.junit.Test;
 
-/** Job 30: my follows and my fans, from the Mine tab's counts, list those users. */
+/** My follows and my fans, from the Mine tab's counts, list those users. */
 public class FollowScreenTest extends ChatScreens {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** Job 28: the Mine tab's friends page lists the friends by group; a friend gets a remark name, shown in their place. */
+/** The Mine tab's friends page lists the friends by group; a friend gets a remark name, shown in their place. */
 public class FriendGroupsScreenTest extends ChatScreens {
 
     @Test

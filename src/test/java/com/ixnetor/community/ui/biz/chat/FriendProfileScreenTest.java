@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Jobs 24 and 28: from a chat, the friend's avatar opens their profile, whose chat button leads back
+ * From a chat, the friend's avatar opens their profile, whose chat button leads back
  * to the chat; the profile's menu blocks the friend and unblocks them again.
  */
 public class FriendProfileScreenTest extends ChatScreens {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 29 (and 28): a friend request pushed to the user is listed on the friend-application page the
+ * A friend request pushed to the user is listed on the friend-application page the
  * friends tab's menu opens; accepting it makes both friends on the server, and the friend shows on
  * the friends tab and in a named group of Mine's friends page.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 29: the friends tab's menu opens the add-friend page; a search by name finds the user, whose
+ * The friends tab's menu opens the add-friend page; a search by name finds the user, whose
  * profile sends them a friend request with a greeting; when they accept it,
  * the app holds them as a friend: their profile leads to the chat.
  */

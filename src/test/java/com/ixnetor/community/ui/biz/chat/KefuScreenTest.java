@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 26: the customer-service row the app makes at login opens its chat; two messages go to it. */
+/** The customer-service row the app makes at login opens its chat; two messages go to it. */
 public class KefuScreenTest extends ChatScreens {
 
     @Test

@@ -2,7 +2,7 @@ package com.ixnetor.community.ui.biz.chat;
 
 import org.junit.Test;
 
-/** Job 27: the operator's official notice and a notification-centre message each get their row in the messages list and open their page. */
+/** The operator's official notice and a notification-centre message each get their row in the messages list and open their page. */
 public class NoticesScreenTest extends ChatScreens {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Job 24 (and 60, 27): a friend's message arrives through the IM SDK and shows in the messages list,
+ * A friend's message arrives through the IM SDK and shows in the messages list,
  * unread; in the chat it opened, a text and an emoji (from the "Emoji" button's full grid) go to the
  * friend, an empty message does not; the panel's Faces tab shows the faces; the first chat's tip
  * tells the price of a message that the chat's sync sends.

@@ -8,7 +8,7 @@ import com.ixnetor.community.util.YzUtils;
 import org.junit.Test;
 
 /**
- * Job 60: the chat with a friend, its messages and the recent-chat row are kept in the user's own
+ * The chat with a friend, its messages and the recent-chat row are kept in the user's own
  * database; after the app restarts (still logged in) the messages page and the chat read them back.
  */
 public class RestartScreenTest extends ChatScreens {

@@ -22,7 +22,7 @@ import io.agora.rtc.RtcEngine;
 
 import java.util.List;
 
-/** The anchor's side of a live, from the home screen's start-live button: going live (job 20), managing the room (job 22), PKs (job 23, also as a viewer sees one). */
+/** The anchor's side of a live, from the home screen's start-live button: going live, managing the room, PKs (also as a viewer sees one). */
 public class AnchorLiveTest extends RoomScreenTest {
 
     /** From the home screen: the live config, its title, the room created, the countdown, the live started. */

@@ -16,7 +16,7 @@ import com.ixnetor.community.ui.biz.chat.ChatScreens;
 
 import org.junit.Test;
 
-/** Jobs 13 and 19: chat, barrage, likes and a gift's popup in a live room, as the viewer and another user in it. */
+/** Chat, barrage, likes and a gift's popup in a live room, as the viewer and another user in it. */
 public class RoomChatTest extends RoomScreenTest {
 
     @Test
@@ -28,7 +28,7 @@ public class RoomChatTest extends RoomScreenTest {
         enterRoom(anchor);
         assertEquals(1, fan.call("/live/enterRoom.html", "roomId", anchor.uid).get("code").getAsInt());
 
-        // job 19: a gift given twice in a row slides in as one popup that counts the combo, then leaves
+        // a gift given twice in a row slides in as one popup that counts the combo, then leaves
         fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
         fan.call("/gift/send.html", "fid", anchor.uid, "gift", 7, "num", 1);
         assertTrue(host.runUntil(() -> textIn(host.find(R.id.gift_popup_view1)).matches("(?s).*fan13.*rose.*x2.*")
@@ -62,7 +62,7 @@ public class RoomChatTest extends RoomScreenTest {
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/sendPraise.html"), 5000));
     }
 
-    /** Job 27, in the room: the bottom bar's messages sheet lists a friend's chat; a text written there reaches the friend. */
+    /** In the room: the bottom bar's messages sheet lists a friend's chat; a text written there reaches the friend. */
     @Test
     public void privateMessageInsideTheRoom() throws Exception {
         OtherUser anchor = anchor("13800002701", "anchor27");

@@ -17,7 +17,7 @@ import java.util.HexFormat;
 import org.junit.Test;
 
 /**
- * Job 19: a user entering the room on a vehicle shows its entry effect to the viewer; a big gift its full-screen effect, and
+ * A user entering the room on a vehicle shows its entry effect to the viewer; a big gift its full-screen effect, and
  * in the other rooms its banner.
  */
 public class RoomEntryEffectTest extends RoomScreenTest {

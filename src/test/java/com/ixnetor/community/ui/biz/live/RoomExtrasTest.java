@@ -19,7 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 18: the room's extras: an operator's activity page over it, its web games from the bottom bar, the first-recharge offer, the send-gift guide. */
+/** The room's extras: an operator's activity page over it, its web games from the bottom bar, the first-recharge offer, the send-gift guide. */
 public class RoomExtrasTest extends RoomScreenTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16: a viewer becomes the anchor's guardian from the anchor's card, refused while short of
+ * A viewer becomes the anchor's guardian from the anchor's card, refused while short of
  * diamonds; the room's guardian list then shows the viewer.
  */
 public class RoomGuardianTest extends RoomScreenTest {

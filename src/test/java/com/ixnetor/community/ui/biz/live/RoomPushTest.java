@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 57: a room push (2033) arrives through the app's receiving service and is posted as a
+ * A room push (2033) arrives through the app's receiving service and is posted as a
  * notification on the app's channel; tapped, it opens the room (through YzService and MainActivity).
  */
 public class RoomPushTest extends RoomScreenTest {

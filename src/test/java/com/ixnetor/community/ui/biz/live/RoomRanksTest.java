@@ -8,7 +8,7 @@ import com.ixnetor.community.R;
 
 import org.junit.Test;
 
-/** Job 15: the room's ranks, from the room's top bar: the anchor's contributors and the heat. */
+/** The room's ranks, from the room's top bar: the anchor's contributors and the heat. */
 public class RoomRanksTest extends RoomScreenTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: a viewer shares the room from its bottom bar: the share ways offered, the room's link copied. */
+/** A viewer shares the room from its bottom bar: the share ways offered, the room's link copied. */
 public class RoomShareTest extends RoomScreenTest {
 
     @Test
@@ -28,7 +28,7 @@ public class RoomShareTest extends RoomScreenTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 61 in a room: Facebook, which can't be reached here, tells the viewer the share failed; the room stays. */
+    /** In a room: Facebook, which can't be reached here, tells the viewer the share failed; the room stays. */
     @Test
     public void sharingTheRoomToFacebookTellsTheUser() throws Exception {
         OtherUser anchor = anchor("13800006101", "anchor61");

@@ -11,7 +11,7 @@ import com.ixnetor.community.R;
 
 import org.junit.Test;
 
-/** Job 14: a user's card in the room, opened from the room's viewer list: what a room manager does from it, @, report, homepage. */
+/** A user's card in the room, opened from the room's viewer list: what a room manager does from it, @, report, homepage. */
 public class RoomUserCardTest extends RoomScreenTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 
-/** Job 12: a viewer enters a live room from the home list, watches it, swipes to the next live, sees it end, goes on to the live it offers and leaves. */
+/** A viewer enters a live room from the home list, watches it, swipes to the next live, sees it end, goes on to the live it offers and leaves. */
 public class WatchRoomTest extends RoomScreenTest {
 
     @Test

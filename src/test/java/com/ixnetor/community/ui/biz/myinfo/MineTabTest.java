@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 40: the Mine tab shows my page's figures, copies my ID, and its header and rows open their screens (gains and level: RankListTest). */
+/** The Mine tab shows my page's figures, copies my ID, and its header and rows open their screens (gains and level: RankListTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

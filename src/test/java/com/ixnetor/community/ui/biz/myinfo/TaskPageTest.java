@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 41: a task done is claimed from the task page, its reward paid once; an unfinished one goes to its place; the daily sign-in. */
+/** A task done is claimed from the task page, its reward paid once; an unfinished one goes to its place; the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
-/** Job 54: the real-person check, from the moment square's post button (posting needs it). */
+/** The real-person check, from the moment square's post button (posting needs it). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RealVerifiedScreenTest.FrontCamera.class)

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 62: the photo checked in the album preview (AlbumPreviewActivity, as the post screens open it) is handed back on confirm. */
+/** The photo checked in the album preview (AlbumPreviewActivity, as the post screens open it) is handed back on confirm. */
 public class AlbumPreviewJobTest extends JobTestBase {
 
     @Test

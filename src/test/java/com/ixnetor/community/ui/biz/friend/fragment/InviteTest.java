@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 61: the invite page, opened from the messages page's menu, shows the user's ID; sharing the
+ * The invite page, opened from the messages page's menu, shows the user's ID; sharing the
  * invitation to Facebook, which can't be reached here, tells the user it failed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 27, the stranger box: the signed-in user's strangers, newest first; "read all" clears their unread counts. */
+/** The stranger box: the signed-in user's strangers, newest first; "read all" clears their unread counts. */
 public class StrangerListJobTest extends JobTestBase {
 
     @Test

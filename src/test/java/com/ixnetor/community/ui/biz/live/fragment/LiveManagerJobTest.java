@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** Job 22: managing the room while live: the manager list (LiveManagerFragment), the anchor away and back, the end-of-live summary. */
+/** Managing the room while live: the manager list (LiveManagerFragment), the anchor away and back, the end-of-live summary. */
 public class LiveManagerJobTest extends JobTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.ixnetor.community.util.BusinessHelper;
 
 import org.junit.Test;
 
-/** Job 21: an OBS live as AnchorOBSPresentImpl runs it: the room and its push address, the anchor in it, then live once the encoder streams. */
+/** An OBS live as AnchorOBSPresentImpl runs it: the room and its push address, the anchor in it, then live once the encoder streams. */
 public class AnchorOBSJobTest extends JobTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import com.ixnetor.community.net.HttpUtils;
 
 import org.junit.Test;
 
-/** Job 17: sharing a room is counted (LiveContentBottomView.statRoomShareData) and the share panel reads the count back. */
+/** Sharing a room is counted (LiveContentBottomView.statRoomShareData) and the share panel reads the count back. */
 public class RoomShareJobTest extends JobTestBase {
 
     @Test

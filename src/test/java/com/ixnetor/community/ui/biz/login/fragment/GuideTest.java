@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 and 4 from the login screen: a new phone registers (SMS code, password, nickname) and
+ * From the login screen: a new phone registers (SMS code, password, nickname) and
  * lands on the home screen; Facebook, which can't be reached here, tells the user and stays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class GuideTest {
         assertEquals("newcomer", SyncInfoUtils.syncMyInfo().observable().blockingFirst().user.nickname);
     }
 
-    /** Job 3: on the sign-up page a phone of a country picked from the list (Japan, 11 digits) is taken whole and gets its SMS code. */
+    /** On the sign-up page a phone of a country picked from the list (Japan, 11 digits) is taken whole and gets its SMS code. */
     @Test
     public void aPickedCountrysElevenDigitPhoneIsTakenWhole() throws Exception {
         StandIns servers = StandIns.start();
@@ -125,7 +125,7 @@ public class GuideTest {
         assertTrue("no SMS code sent", host.runUntil(() -> servers.api.smsCode("+81", "09012345678") != null, 20000));
     }
 
-    /** Job 3: phone login by its button: a wrong password is refused on the page, the right one opens the home screen. */
+    /** Phone login by its button: a wrong password is refused on the page, the right one opens the home screen. */
     @Test
     public void aPhoneLogsInByItsButton() throws Exception {
         StandIns servers = StandIns.start();
@@ -198,7 +198,7 @@ public class GuideTest {
         assertFalse(servers.api.requests.contains(HttpUrls.URL_THIRD_PLAT_LOGIN_V2));
     }
 
-    /** Job 3: Google, with Play services but no Google account service to reach here, tells the user and stays. */
+    /** Google, with Play services but no Google account service to reach here, tells the user and stays. */
     @Test
     public void googleSignInTellsTheUserAndStays() throws Exception {
         StandIns servers = StandIns.start();

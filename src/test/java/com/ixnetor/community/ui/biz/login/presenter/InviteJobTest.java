@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 61: signed out, a new device's register page offers the invite field and names the inviter of a code; once registered there, it offers it no more. */
+/** Signed out, a new device's register page offers the invite field and names the inviter of a code; once registered there, it offers it no more. */
 public class InviteJobTest extends JobTestBase {
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final RegisterInputPhonePresenter presenter = new RegisterInputPhonePresenter();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 5: login-trouble feedback, sent signed out, reaches the staff and closes the page. */
+/** Login-trouble feedback, sent signed out, reaches the staff and closes the page. */
 public class LoginFeedbackJobTest extends JobTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 43: the Mine tab's diamonds row opens the gem store with the offers the operator set; a
+ * The Mine tab's diamonds row opens the gem store with the offers the operator set; a
  * purchase opens an order, goes on to Google Play's billing (the stand-in) and ends unpaid with the
  * app's message, the balance as it was.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 44: fireflies earned from a gift show on the exchange page (from the gem store) as soon as it
+ * Fireflies earned from a gift show on the exchange page (from the gem store) as soon as it
  * opens, and one of its rates turns them into diamonds; the next exchange is refused as too few.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 45: a user who earned fireflies gets the Mine tab's withdraw row; its page shows them and,
+ * A user who earned fireflies gets the Mine tab's withdraw row; its page shows them and,
  * once the withdraw account has come back, opens the cash withdrawal page of the web host.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 6, 7, 52, 53 and 55 from the settings page, reached from the Mine tab: logging out, binding
+ * From the settings page, reached from the Mine tab: logging out, binding
  * (Facebook and LINE given up, a phone) and then changing the password, choosing a language, the
  * call price once certified, and a newer release.
  */
@@ -50,7 +50,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 6 and the logout: an account signed in with LINE and no ID binding (open type 7) is asked
+     * The binding prompt and the logout: an account signed in with LINE and no ID binding (open type 7) is asked
      * once a day to set a password; logged out and in again by its ID with the password set there
      * the same day, it isn't asked again.
      */
@@ -171,7 +171,7 @@ public class SettingsTest {
         // the screens are laid out right to left (the manifest supports RTL)
         assertEquals(View.LAYOUT_DIRECTION_RTL, host.front().getWindow().getDecorView().getLayoutDirection());
         host.screenshot("home_arabic");
-        // job 53: the Mine tab's and the settings page's rows keep their values apart from their labels
+        // the Mine tab's and the settings page's rows keep their values apart from their labels
         host.tap(R.id.mine);
         assertTrue(host.runUntil(() -> host.shows("MyInfoFragment") && host.visibleTexts().stream().anyMatch(t -> t.startsWith("ID:")), 20000));
         host.screenshot("mine_arabic");

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Job 2: the launch ad the server puts up (AdvertisePicHelper's check) is kept and shown by the
+ * The launch ad the server puts up (AdvertisePicHelper's check) is kept and shown by the
  * splash, which then hands on to MainActivity with the extras it was launched with.
  */
 public class SplashJobTest extends JobTestBase {

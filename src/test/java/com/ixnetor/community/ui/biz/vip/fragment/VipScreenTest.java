@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 42: from the Mine tab's VIP row, the privileges show in a panel over the page, an offer too
+ * From the Mine tab's VIP row, the privileges show in a panel over the page, an offer too
  * dear is refused and sends the user to top up, a monthly VIP is bought with diamonds, and then its
  * first row cancels the monthly renewal.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 51: a vehicle I was given is in my vehicles (Mine tab), offered for use; a tap puts it in use. */
+/** A vehicle I was given is in my vehicles (Mine tab), offered for use; a tap puts it in use. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
