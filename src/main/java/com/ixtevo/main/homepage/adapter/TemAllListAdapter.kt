@@ -18,12 +18,11 @@ import com.ixtevo.main.R
 import com.ixtevo.main.homepage.contract.HomepageListContract
 import com.ixtevo.main.moments.DynamicItemAdapter
 import com.ixtevo.utils.LogUtils
-import com.ixnetor.common.base.BaseView
 
 /**
  * 组合列表的adapter
  */
-open class TemAllListAdapter(private val view: HomepageListContract.View) : DynamicItemAdapter(view as BaseView,view.context) {
+open class TemAllListAdapter(private val view: HomepageListContract.View) : DynamicItemAdapter(view,view.context) {
     /**
      * Runs after the superclass binding, so these three variables are set last.
      */

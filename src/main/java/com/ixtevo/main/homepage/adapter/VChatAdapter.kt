@@ -14,12 +14,11 @@ import com.ixtevo.main.R
 import com.ixtevo.main.homepage.contract.HomepageListContract
 import com.ixtevo.main.moments.DynamicItemAdapter
 import com.ixtevo.utils.LogUtils
-import com.ixnetor.common.base.BaseView
 
 /**
  * vchat 的adapter
  */
-open class VChatAdapter(private val view: HomepageListContract.View) : DynamicItemAdapter(view as BaseView,view.context) {
+open class VChatAdapter(private val view: HomepageListContract.View) : DynamicItemAdapter(view,view.context) {
     /**
      * Adds the homepage binding variables after the superclass has bound the row.
      */

@@ -290,7 +290,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
     }
 
     protected open fun genAdapter(): BaseRecyclerAdapter<Any>? {
-        return TemAllListAdapter(this) as BaseRecyclerAdapter<Any>
+        return TemAllListAdapter(this)
     }
 
     /**

@@ -37,7 +37,7 @@ abstract class BaseLabelViewListFragment<T : ViewDataBinding, M : HomepageListCo
     override fun refreshLabel() {
 
 
-        (presenter as HomepageListContract.Presenter).refreshLabel(this)
+        presenter.refreshLabel(this)
     }
 
     override fun onLabelClick(view: android.view.View, label: Label) {

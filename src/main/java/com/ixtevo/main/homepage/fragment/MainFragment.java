@@ -124,11 +124,11 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), getLayoutId(), null, false);
         binding.setOnClickListener(switchTabOnClickListener);
 
-        ((FragmentMainBinding) binding).liveItem.setOnClickListener(switchTabOnClickListener);
-        ((FragmentMainBinding) binding).singleliveItem.setOnClickListener(switchTabOnClickListener);
-        ((FragmentMainBinding) binding).btnRoom.setOnClickListener(switchTabOnClickListener);
-        ((FragmentMainBinding) binding).messageItem.setOnClickListener(switchTabOnClickListener);
-        ((FragmentMainBinding) binding).mineItem.setOnClickListener(switchTabOnClickListener);
+        binding.liveItem.setOnClickListener(switchTabOnClickListener);
+        binding.singleliveItem.setOnClickListener(switchTabOnClickListener);
+        binding.btnRoom.setOnClickListener(switchTabOnClickListener);
+        binding.messageItem.setOnClickListener(switchTabOnClickListener);
+        binding.mineItem.setOnClickListener(switchTabOnClickListener);
 
 
         // The red point is shown by default until KEY_RED_POINT has been written false; RTL
@@ -342,10 +342,10 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
             // Children are looked up by their class-name tag first, so after a state restore the
             // existing instances are reused instead of being added again. Only a newly created
             // my-info instance is kept in mMyInfo, which is the one onResumeInMyTask forwards to.
-            Fragment myInfoFragment = (Fragment) fragmentManager.findFragmentByTag(iProviderZone.getMyInfoFragment
+            Fragment myInfoFragment = fragmentManager.findFragmentByTag(iProviderZone.getMyInfoFragment
                     ().getClass().getName());
             if (myInfoFragment == null) {
-                myInfoFragment = (Fragment) iProviderZone.getMyInfoFragment();
+                myInfoFragment = iProviderZone.getMyInfoFragment();
                 mMyInfo = (BaseFragment) myInfoFragment;
             }
             mFragments.put(INDEX_MY_INFO, myInfoFragment);
@@ -458,10 +458,10 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
             ObservableWrapper.just("")
                     .delay(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(s -> startLiveTipsPopupWindow.showAtAnchorView(((FragmentMainBinding) binding).btnRoom,
+                    .subscribe(s -> startLiveTipsPopupWindow.showAtAnchorView(binding.btnRoom,
                             1, 0));
         } else {
-            startLiveTipsPopupWindow.showAtAnchorView(((FragmentMainBinding) binding).btnRoom, 1, 0);
+            startLiveTipsPopupWindow.showAtAnchorView(binding.btnRoom, 1, 0);
         }
         startTipsAnim(view);
         // 3秒后隐藏
@@ -523,15 +523,15 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
 
     private void changeIconZone() {
         binding.getRoot().findViewById(R.id.btn_room).setTag(false);
-        ((FragmentMainBinding) binding).mineItem.setItemBitmap(presenter.zoneSelBitmap);
-        ((FragmentMainBinding) binding).btnRoom.setImageBitmap(presenter.liveDefBitmap);
+        binding.mineItem.setItemBitmap(presenter.zoneSelBitmap);
+        binding.btnRoom.setImageBitmap(presenter.liveDefBitmap);
 
     }
 
     private void changeIconLive() {
         binding.getRoot().findViewById(R.id.btn_room).setTag(true);
-        ((FragmentMainBinding) binding).btnRoom.setImageBitmap(presenter.liveSelBitmap);
-        ((FragmentMainBinding) binding).mineItem.setItemBitmap(presenter.zoneDefBitmap);
+        binding.btnRoom.setImageBitmap(presenter.liveSelBitmap);
+        binding.mineItem.setItemBitmap(presenter.zoneDefBitmap);
 
     }
 
@@ -540,8 +540,8 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
     }
 
     private void changeBtnState(int index) {
-        ((FragmentMainBinding) binding).mineItem.setItemRes(R.mipmap.icon_tab_my_normal);
-        ((FragmentMainBinding) binding).liveItem.setItemRes(R.mipmap.icon_tab_home_normal);
+        binding.mineItem.setItemRes(R.mipmap.icon_tab_my_normal);
+        binding.liveItem.setItemRes(R.mipmap.icon_tab_home_normal);
         //是否播放按钮点击音效
         boolean soundEffectId = SettingManager.getInstance().isHomePageMenuPressSound();
         selectTv(index);
@@ -557,7 +557,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                         SoundPoolManager.getInstance().play(2);
                     }
                     isFirstClick = true;
-                    startScaleAnimator(((FragmentMainBinding) binding).liveItem.getItemIcon());
+                    startScaleAnimator(binding.liveItem.getItemIcon());
                     selectLiveAnimate(true);
 
                     if (currentIndex == INDEX_START_LIVE) {
@@ -584,7 +584,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                     if (soundEffectId) {
                         SoundPoolManager.getInstance().play(6);
                     }
-                    startScaleAnimator(((FragmentMainBinding) binding).mineItem.getItemIcon());
+                    startScaleAnimator(binding.mineItem.getItemIcon());
                     selectMineAnimate(true);
                     if (currentIndex == INDEX_START_LIVE) {
                         selectRoomAnimate(false);
@@ -605,8 +605,8 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
 
     private void selectLiveAnimate(boolean b) {
         if (b) {
-            ((FragmentMainBinding) binding).liveItem.getItemIcon().setImageResource(R.drawable.anim_live_click);
-            animBg = ((AnimationDrawable) (((FragmentMainBinding) binding).liveItem.getItemIcon().getDrawable()));
+            binding.liveItem.getItemIcon().setImageResource(R.drawable.anim_live_click);
+            animBg = ((AnimationDrawable) (binding.liveItem.getItemIcon().getDrawable()));
             if (animBg != null) {
                 // start() does nothing on an AnimationDrawable that is already running, so
                 // stopping first makes every tap replay it from the first frame.
@@ -614,21 +614,21 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                 animBg.start();
             }
         } else {
-            ((FragmentMainBinding) binding).liveItem.getItemIcon().setImageResource(R.mipmap.live_btn_selected_11);
+            binding.liveItem.getItemIcon().setImageResource(R.mipmap.live_btn_selected_11);
         }
 
     }
 
     private void selectMineAnimate(boolean b) {
         if (b) {
-            ((FragmentMainBinding) binding).mineItem.getItemIcon().setImageResource(R.drawable.anim_mine_click);
-            animBg = ((AnimationDrawable) (((FragmentMainBinding) binding).mineItem.getItemIcon().getDrawable()));
+            binding.mineItem.getItemIcon().setImageResource(R.drawable.anim_mine_click);
+            animBg = ((AnimationDrawable) (binding.mineItem.getItemIcon().getDrawable()));
             if (animBg != null) {
                 animBg.stop();
                 animBg.start();
             }
         } else {
-            ((FragmentMainBinding) binding).mineItem.getItemIcon().setBackgroundResource(R.mipmap.mine_btn_11);
+            binding.mineItem.getItemIcon().setBackgroundResource(R.mipmap.mine_btn_11);
         }
 
     }
@@ -662,7 +662,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
         // and the side margin of 50 are mirrored to the left.
         if (mMyInfoBadgeView == null) {
             mMyInfoBadgeView = new BadgeView(getContext());
-            mMyInfoBadgeView.setTargetView(((FragmentMainBinding) binding).mineItem);
+            mMyInfoBadgeView.setTargetView(binding.mineItem);
             if (UiTool.isRTL(getContext())) {
                 mMyInfoBadgeView.setBadgeGravity(Gravity.LEFT | Gravity.TOP);
                 mMyInfoBadgeView.setBadgeMargin(50, 15, 0, 0);
@@ -675,7 +675,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
     }
 
     private void showInviteRedPoint(int isShow) {
-        ((FragmentMainBinding) binding).mineItem.setRedPointVisiable(isShow);
+        binding.mineItem.setRedPointVisiable(isShow);
     }
 
     private long mLastTime = 0;
@@ -733,14 +733,14 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
      * Index 1 (start live) leaves both dots hidden.
      */
     private void selectTv(int index) {
-        ((FragmentMainBinding) binding).liveItem.setFireFlyDotVisible(false);
-        ((FragmentMainBinding) binding).mineItem.setFireFlyDotVisible(false);
+        binding.liveItem.setFireFlyDotVisible(false);
+        binding.mineItem.setFireFlyDotVisible(false);
         switch (index) {
             case 2:
-                ((FragmentMainBinding) binding).mineItem.setFireFlyDotVisible(true);
+                binding.mineItem.setFireFlyDotVisible(true);
                 break;
             case 0:
-                ((FragmentMainBinding) binding).liveItem.setFireFlyDotVisible(true);
+                binding.liveItem.setFireFlyDotVisible(true);
         }
     }
 
@@ -770,7 +770,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                 openScreen.result, v -> {
 
             // 上报开屏点击
-            ((MainModel) model).respLogOpenScreen(openScreen.result.id).subscribeUiHttpRequest(new NetRxCallback<BaseBean>() {
+            model.respLogOpenScreen(openScreen.result.id).subscribeUiHttpRequest(new NetRxCallback<BaseBean>() {
                 @Override
                 public void accept(BaseBean baseBean) throws Exception {
                     ToastUtils.debugApp("上报点击开屏成功");

@@ -27,9 +27,7 @@ import com.ixtevo.ext.startTranslationYAnimation
 import com.ixtevo.ext.toDp
 import com.ixtevo.hot.data.SingletonDataHelper
 import com.ixtevo.main.R
-import com.ixtevo.main.databinding.FragmentLiveBinding
 import com.ixtevo.main.databinding.FragmentMain2Binding
-import com.ixtevo.main.databinding.FragmentShareContainerBinding
 import com.ixtevo.main.homepage.contract.MainContract2
 import com.ixtevo.main.homepage.model.MainModel2
 import com.ixtevo.main.homepage.presenter.MainPresenter2
@@ -159,9 +157,9 @@ class MainFragment2 : YzBaseFragment<FragmentMain2Binding, MainModel2, MainPrese
      */
     @Subscribe
     fun onEventMainThread(bus: RecentEvent) {
-        (liveFragment as BaseListPageContainerFragment<FragmentLiveBinding>).updateMessage()
-        (dateFragment as BaseListPageContainerFragment<FragmentLiveBinding>).updateMessage()
-        (shareFragment as BaseListPageContainerFragment<FragmentShareContainerBinding>).updateMessage()
+        liveFragment.updateMessage()
+        dateFragment.updateMessage()
+        shareFragment.updateMessage()
     }
 
     @Subscribe
