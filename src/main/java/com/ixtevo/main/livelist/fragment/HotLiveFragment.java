@@ -18,7 +18,6 @@ import com.ixtevo.main.helper.HomeRoomJumpHelper;
 import com.ixtevo.main.livelist.adapter.HotLiveAdapter;
 import com.ixtevo.main.livelist.contract.HotLiveContract;
 import com.ixtevo.main.livelist.model.HotLiveModel;
-import com.ixtevo.main.livelist.presenter.CommonPresenter;
 import com.ixtevo.main.livelist.presenter.HotLivePresenter;
 import com.ixtevo.utils.CollectionsUtils;
 import com.ixtevo.utils.JsonUtils;
@@ -220,7 +219,7 @@ public class HotLiveFragment extends LiveListPageItemBaseFragment<FragmentLiveli
         presenter.updateType(mListType);
         presenter.updateLabelAreaId(mLabelId, mAreaId);
         super.initView(savedInstanceState);
-        liveAdapter = new HotLiveAdapter((CommonPresenter)presenter, mRoomList, mLabelBean, mLabelId);
+        liveAdapter = new HotLiveAdapter(presenter, mRoomList, mLabelBean, mLabelId);
         mAdapter = liveAdapter;
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), currentColumn);
         // The span for each position comes from the adapter. The lookup holds this same layout

@@ -104,7 +104,7 @@ public abstract class SingleLiveBaseFragment<T extends FragmentSingleLiveBaseLay
         });
 
         // Relies on mRecyclerView already being assigned by initView.
-        mRecyclerViewHeader = ((FragmentSingleLiveBaseLayoutBinding) binding).recyclerviewHeader;
+        mRecyclerViewHeader = binding.recyclerviewHeader;
         mRecyclerViewHeader.attachTo(mRecyclerView);
         return rootView;
     }
@@ -119,9 +119,9 @@ public abstract class SingleLiveBaseFragment<T extends FragmentSingleLiveBaseLay
 
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        mRecyclerView = ((FragmentSingleLiveBaseLayoutBinding) binding).recyclerview;
-        commonEmptyView = ((FragmentSingleLiveBaseLayoutBinding) binding).emptyView;
-        mRefreshLayout = ((FragmentSingleLiveBaseLayoutBinding) binding).voiceLiveFreshLayout;
+        mRecyclerView = binding.recyclerview;
+        commonEmptyView = binding.emptyView;
+        mRefreshLayout = binding.voiceLiveFreshLayout;
         // Keeps the parent from stealing drag gestures from the refresh layout.
         mRefreshLayout.getParent().requestDisallowInterceptTouchEvent(true);
 

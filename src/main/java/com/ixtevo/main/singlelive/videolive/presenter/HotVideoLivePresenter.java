@@ -5,7 +5,6 @@ import com.ixtevo.entity.main.RespSingleLiveBean;
 import com.ixtevo.entity.main.RespSingleLiveSettingBean;
 import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.main.R;
-import com.ixtevo.main.singlelive.base.contract.SingleLiveContract;
 import com.ixtevo.utils.StringUtils;
 import com.ixnetor.common.helper.SingletonServiceHelper;
 import com.ixnetor.common.provider.IProviderChat;
@@ -38,7 +37,7 @@ public class HotVideoLivePresenter extends VideoLiveBasePresenter implements Oth
     public void getSingleLiveSettingData(final ChatInfo chatInfo) {
         // Stored before the request, and again with the reply that opens the popup.
         this.chatInfo = chatInfo;
-        ((SingleLiveContract.Model) model).getSingleLiveSetting(StringUtils.toInt(chatInfo.getUid())).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespSingleLiveSettingBean>() {
+        model.getSingleLiveSetting(StringUtils.toInt(chatInfo.getUid())).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespSingleLiveSettingBean>() {
             @Override
             public void onSuccess(RespSingleLiveSettingBean bean) {
                 if (bean.httpRequestSuccess()) {
