@@ -18,8 +18,8 @@ import com.ixtevo.main.homepage.presenter.HomepageListPresenter
 
 class HomepageDateFragment : BaseHomepageListFragment<FragmentHomepageCommonListBinding, HomepageListModel, HomepageListPresenter>() {
 
-    override val originDataType = 20
-    override var lastPageDataType = 30
+    override val originDataType = ListType.DATA_TYPE_DATE_ALL
+    override var lastPageDataType = ListType.DATA_TYPE_SHARE_ALL
 
     override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 
@@ -34,7 +34,7 @@ class HomepageDateFragment : BaseHomepageListFragment<FragmentHomepageCommonList
             // the type 20 items.
             var value = momentSwitch.value
             if (value != null && value.dynamicEntranceShowSwitch == 1) {
-                currentDataType = 30
+                currentDataType = ListType.DATA_TYPE_SHARE_ALL
                 currentPage = 1
                 // The Item goes at the current end of the adapter list, after all type 20 items.
                 adapter?.getmData()?.add(Item(1, null))
@@ -46,7 +46,7 @@ class HomepageDateFragment : BaseHomepageListFragment<FragmentHomepageCommonList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         momentSwitch.observe(viewLifecycleOwner, Observer<RespMomentSwitch> { rms ->
-            lastPageDataType = if (rms.dynamicEntranceShowSwitch == 0) originDataType else 30
+            lastPageDataType = if (rms.dynamicEntranceShowSwitch == 0) originDataType else ListType.DATA_TYPE_SHARE_ALL
             // An empty list is not refreshed, so a switch change before any data has loaded
             // triggers no extra load.
             if (rms.dynamicEntranceShowSwitch == 0 && adapter?.getmData().isNullOrEmpty().not()) {

@@ -17,8 +17,8 @@ import com.ixnetor.community.lib_event_bus.EventBus
 
 open class HomepageDateIntimateFragment : BaseHomepageListFragment<FragmentHomepageCommonListBinding, HomepageListModel, HomepageListPresenter>() {
 
-    override val originDataType = 22
-    override var lastPageDataType = 22
+    override val originDataType = ListType.DATA_TYPE_DATE_INTIMATE
+    override var lastPageDataType = ListType.DATA_TYPE_DATE_INTIMATE
 
     override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 

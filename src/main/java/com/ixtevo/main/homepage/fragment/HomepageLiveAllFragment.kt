@@ -26,8 +26,8 @@ import com.ixtevo.utils.LogUtils
 class HomepageLiveAllFragment : BaseLabelViewListFragment<FragmentHomepageAllBinding, HomepageListModel, HomepageListPresenter>(), HomepageListContract.HomepageAllView {
 
     private var banner: RespBanner? = null
-    override val originDataType = 10
-    override var lastPageDataType = 30
+    override val originDataType = ListType.DATA_TYPE_LIVE_ALL
+    override var lastPageDataType = ListType.DATA_TYPE_SHARE_ALL
 
     override fun getDataEmptyViewTipsText(): CharSequence {
         return getString(R.string.hotlive_list_empty_tips)
@@ -46,16 +46,16 @@ class HomepageLiveAllFragment : BaseLabelViewListFragment<FragmentHomepageAllBin
                 + " isLastPage->" + isLastPage)
         // This runs before the superclass appends the page, so the Item lands at the current end
         // of the list, just ahead of the first type 30 items.
-        if (currentDataType == 30 && page == 1) {
+        if (currentDataType == ListType.DATA_TYPE_SHARE_ALL && page == 1) {
             adapter?.getmData()?.add(adapter!!.getmData().size, Item(1, null))
         }
         super.loadDataComplete(data, page, isRefresh, isLastPage)
         // The currentDataType check stops type 30's own last page from starting the type 30 load
         // again.
-        if (isLastPage == true && currentDataType == 10) {
+        if (isLastPage == true && currentDataType == ListType.DATA_TYPE_LIVE_ALL) {
             val value = momentSwitch.value
             if (value != null && value.dynamicEntranceShowSwitch == 1) {
-                currentDataType = 30
+                currentDataType = ListType.DATA_TYPE_SHARE_ALL
                 currentPage = 1
                 loadData(currentPage, false, currentDataType)
             }
@@ -104,7 +104,7 @@ class HomepageLiveAllFragment : BaseLabelViewListFragment<FragmentHomepageAllBin
         super.onViewCreated(view, savedInstanceState)
         momentSwitch.observe(viewLifecycleOwner, Observer<RespMomentSwitch> { rms ->
             LogUtils.i("momentSwitch-->observe$this")
-            lastPageDataType = if (rms.dynamicEntranceShowSwitch == 0) originDataType else 30
+            lastPageDataType = if (rms.dynamicEntranceShowSwitch == 0) originDataType else ListType.DATA_TYPE_SHARE_ALL
             if (rms.dynamicEntranceShowSwitch == 0 && adapter?.getmData().isNullOrEmpty().not()) {
                 refresh()
             }

@@ -23,8 +23,8 @@ import com.ixnetor.community.lib_event_bus.EventBus
 
 class HomepageLiveFollowFragment : BaseHomepageListFragment<FragmentHomepageCommonListBinding, HomepageListModel, HomepageListPresenter>() {
 
-    override val originDataType = 11
-    override var lastPageDataType = 11
+    override val originDataType = ListType.DATA_TYPE_LIVE_FOLLOW
+    override var lastPageDataType = ListType.DATA_TYPE_LIVE_FOLLOW
 
     override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 

@@ -17,8 +17,8 @@ import com.ixnetor.community.lib_event_bus.EventBus
 
 open class HomepageLiveIntimateFragment : BaseHomepageListFragment<FragmentHomepageCommonListBinding, HomepageListModel, HomepageListPresenter>() {
 
-    override val originDataType = 12
-    override var lastPageDataType = 12
+    override val originDataType = ListType.DATA_TYPE_LIVE_INTIMATE
+    override var lastPageDataType = ListType.DATA_TYPE_LIVE_INTIMATE
 
     override fun getLayoutId(): Int = R.layout.fragment_homepage_common_list
 

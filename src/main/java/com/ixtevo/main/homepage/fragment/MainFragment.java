@@ -224,17 +224,17 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                     // A missing agent flag hides the share-invite button, the same as a failed
                     // sync.
                     if (entity.isagent != null) {
-                        ((LiveListContainerFragment) (mFragments.get(0))).showShareInviteBtn(
+                        ((LiveListContainerFragment) (mFragments.get(INDEX_LIVE))).showShareInviteBtn(
                                 entity.isagent == 1 ? true : false);
                     } else {
-                        ((LiveListContainerFragment) (mFragments.get(0))).showShareInviteBtn(false);
+                        ((LiveListContainerFragment) (mFragments.get(INDEX_LIVE))).showShareInviteBtn(false);
                     }
 
                 }
 
                 @Override
                 public void onSyncFail() {
-                    ((LiveListContainerFragment) (mFragments.get(0))).showShareInviteBtn(false);
+                    ((LiveListContainerFragment) (mFragments.get(INDEX_LIVE))).showShareInviteBtn(false);
                 }
 
                 @Override
@@ -736,10 +736,10 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
         binding.liveItem.setFireFlyDotVisible(false);
         binding.mineItem.setFireFlyDotVisible(false);
         switch (index) {
-            case 2:
+            case INDEX_MY_INFO:
                 binding.mineItem.setFireFlyDotVisible(true);
                 break;
-            case 0:
+            case INDEX_LIVE:
                 binding.liveItem.setFireFlyDotVisible(true);
         }
     }

@@ -22,6 +22,7 @@ import com.ixtevo.main.R
 import com.ixtevo.main.homepage.contract.HomepageListContract
 import com.ixtevo.main.homepage.fragment.HomepageMomentsFragment
 import com.ixtevo.main.homepage.fragment.ILabelView
+import com.ixtevo.main.homepage.fragment.ListType
 import com.ixnetor.common.entity.dynamic.RespDynamicList
 import com.ixnetor.common.util.ResourceUtils
 
@@ -105,7 +106,7 @@ class HomepageListPresenter : HomepageListContract.Presenter() {
         } else {
             // The banner is fetched only for page 1 of dataType 10 on a view that can show it, and
             // it is requested alongside the live list, not instead of it.
-            if (dataType == 10 && view is HomepageListContract.HomepageAllView && 1 == page) {
+            if (dataType == ListType.DATA_TYPE_LIVE_ALL && view is HomepageListContract.HomepageAllView && 1 == page) {
                 getBanner(view as HomepageListContract.HomepageAllView)
             }
             getLiveData(refreshData, page, dataType - 10)
