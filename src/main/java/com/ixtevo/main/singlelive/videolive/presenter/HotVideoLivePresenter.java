@@ -115,9 +115,8 @@ public class HotVideoLivePresenter extends VideoLiveBasePresenter implements Oth
     @Override
     public int getStateColor(int state) {
         // Only the calling state (2) gets the calling colour; every other state is white.
-        int color = ResourceUtils.getColor(state == 2 ?
+        return ResourceUtils.getColor(state == 2 ?
                 R.color.calling_color : R.color.white_text_color);
-        return color;
     }
 
     @Override
