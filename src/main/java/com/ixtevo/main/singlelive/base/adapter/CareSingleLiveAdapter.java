@@ -63,16 +63,16 @@ public class CareSingleLiveAdapter extends SingleLiveBaseAdapter {
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.data, resultsBean);
         if(binding instanceof ItemCareSingleLiveLineOffLayoutBinding){
-            ItemCareSingleLiveLineOffLayoutBinding bindin = (ItemCareSingleLiveLineOffLayoutBinding) binding;
+            ItemCareSingleLiveLineOffLayoutBinding lineOffBinding = (ItemCareSingleLiveLineOffLayoutBinding) binding;
             // The divider above an offline item shows only when there is a previous item whose
             // state is not -1. Position 0 never shows it.
             if (position >= 1 && UserStateHelper.instance().getUserState(mDataList.get(position -1).getLiveState(),mDataList.get(position -1).getVideoState(),mDataList.get(position -1).getChatWith().getVideoSwitch())
                     !=-1){
-                bindin.firstDivider.setVisibility(View.VISIBLE);
+                lineOffBinding.firstDivider.setVisibility(View.VISIBLE);
             }else{
-                bindin.firstDivider.setVisibility(View.GONE);
+                lineOffBinding.firstDivider.setVisibility(View.GONE);
             }
-            bindin.offLineText.setText(resultsBean.getOfflineTime());
+            lineOffBinding.offLineText.setText(resultsBean.getOfflineTime());
 
         }
 

@@ -93,10 +93,10 @@ public class HotSingleLiveAdapter extends SingleLiveBaseAdapter {
         binding.setVariable(BR.userstatehelper, UserStateHelper.instance());
 
         if (isMultiColumn()) {
-            ItemHotPrivateLiveLayoutForeignMultiColumnBinding binding1 = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) binding;
-            binding1.setData(mDataList.get(position));
+            ItemHotPrivateLiveLayoutForeignMultiColumnBinding multiColumnBinding = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) binding;
+            multiColumnBinding.setData(mDataList.get(position));
 
-            bindItemVIew(binding1);
+            bindItemVIew(multiColumnBinding);
         } else {
             bindItemVIew((ItemHotPrivateLiveLayoutForeignBinding) binding);
         }
@@ -108,14 +108,14 @@ public class HotSingleLiveAdapter extends SingleLiveBaseAdapter {
         if (!(holder.binding instanceof ItemHotPrivateLiveLayoutForeignMultiColumnBinding)) {
             return;
         }
-        ItemHotPrivateLiveLayoutForeignMultiColumnBinding binding1 = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) holder.binding;
-        FrescoImageView coverFace = binding1.coverFace;
+        ItemHotPrivateLiveLayoutForeignMultiColumnBinding multiColumnBinding = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) holder.binding;
+        FrescoImageView coverFace = multiColumnBinding.coverFace;
         // One state, derived from the live, video and video-switch values, drives both the label
         // color and the label text.
-        binding1.yztvAnchorState.setTextColor(presenter.getStateColor(UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch())));
-        binding1.yztvAnchorState.setText(presenter.getStateText(UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch())));
+        multiColumnBinding.yztvAnchorState.setTextColor(presenter.getStateColor(UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch())));
+        multiColumnBinding.yztvAnchorState.setText(presenter.getStateText(UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch())));
 
-        binding1.nicknameTv.setTextDirection(View.TEXT_DIRECTION_LOCALE);
+        multiColumnBinding.nicknameTv.setTextDirection(View.TEXT_DIRECTION_LOCALE);
         final String cover = mDataList.get(position).getFace();
         if (ImageLoaderHelper.getInstance().isDefaultAvatar(cover)) {
             FrescoImageLoader.INSTANCE.showImageWithAttribute(coverFace, "res://mipmap/" + R.mipmap.square_holder_531);

@@ -56,13 +56,13 @@ public class NewestSingleLiveAdapter extends SingleLiveBaseAdapter {
         binding.setVariable(BR.presenter, presenter);
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.data, mDataList.get(position));
-        ItemHotPrivateLiveLayoutForeignMultiColumnBinding binding1 = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) binding;
+        ItemHotPrivateLiveLayoutForeignMultiColumnBinding multiColumnBinding = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) binding;
         // 状态为3时显示离线时间
         if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(), resultsBean.getVideoState(), resultsBean.getChatWith().getVideoSwitch()) != 3) {
-            binding1.offLineText.setVisibility(View.GONE);
+            multiColumnBinding.offLineText.setVisibility(View.GONE);
         } else {
-            binding1.offLineText.setText(resultsBean.getOfflineTime());
-            binding1.offLineText.setVisibility(View.VISIBLE);
+            multiColumnBinding.offLineText.setText(resultsBean.getOfflineTime());
+            multiColumnBinding.offLineText.setVisibility(View.VISIBLE);
 
         }
     }

@@ -12,9 +12,9 @@ import com.ixnetor.common.base.BaseView;
 public interface SingleLiveContract {
 
     interface Model<T extends BaseBean> extends BaseModel {
-        ObservableWrapper<T> getDataByType(int liveType, int sex, int type, int refreshType, int hasLive);
+        ObservableWrapper<T> getDataByType(int pageIndex, int pageSize, int liveType, int type, int sexFilter);
 
-        ObservableWrapper<RespSingleLiveSettingBean> getSingleLiveSetting(long liveSwitch);
+        ObservableWrapper<RespSingleLiveSettingBean> getSingleLiveSetting(long uid);
     }
 
     interface View extends BaseView {

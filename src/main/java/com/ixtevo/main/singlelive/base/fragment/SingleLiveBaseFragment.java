@@ -74,7 +74,7 @@ public abstract class SingleLiveBaseFragment<T extends FragmentSingleLiveBaseLay
      */
     protected int mDownThreshold = 20;
     private View mBottomBar;
-    private View mTopTitleBar_1;
+    private View mTopTitleBar;
 
     private MainFragmentBottomView mainFragmentBottomView;
 
@@ -128,18 +128,18 @@ public abstract class SingleLiveBaseFragment<T extends FragmentSingleLiveBaseLay
         // The fragment must sit in an activity with face_page_bottom_layout and under a parent
         // fragment whose view has live_page_top_titlebar.
         mBottomBar = getActivity().getWindow().getDecorView().findViewById(R.id.face_page_bottom_layout);
-        mTopTitleBar_1 = getParentFragment().getView().findViewById(R.id.live_page_top_titlebar);
+        mTopTitleBar = getParentFragment().getView().findViewById(R.id.live_page_top_titlebar);
 
         // Empty click listeners make both bars consume taps, so touches do not fall through to the
         // list behind them.
-        mTopTitleBar_1.setOnClickListener(v -> {
+        mTopTitleBar.setOnClickListener(v -> {
         });
         mBottomBar.setOnClickListener(v -> {
         });
         // This is the same view as mBottomBar, typed for setIntercept.
         mainFragmentBottomView = getActivity().getWindow().getDecorView().findViewById(R.id.face_page_bottom_layout);
 
-        mTitleList.add(mTopTitleBar_1);
+        mTitleList.add(mTopTitleBar);
         mBottomTitleList.add(mBottomBar);
 
 

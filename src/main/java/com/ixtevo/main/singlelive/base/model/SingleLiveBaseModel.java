@@ -18,7 +18,7 @@ public class SingleLiveBaseModel implements SingleLiveContract.Model {
     }
 
     @Override
-    public ObservableWrapper<RespSingleLiveSettingBean> getSingleLiveSetting(long type) {
+    public ObservableWrapper<RespSingleLiveSettingBean> getSingleLiveSetting(long uid) {
         return null;
     }
 }
