@@ -299,12 +299,12 @@ class DynamicItemListFragment :YzBaseFragment<ViewDataBinding, DynamicItemModel,
 
             // If no real moment (not empty, messageNum 0) is left, the list is cleared so the
             // presenter can show its empty view.
-            val findB = dynamicAdapter?.getmData()?.find {
+            val realMoment = dynamicAdapter?.getmData()?.find {
                 (it as? RespDynamicBean)?.let {
                     !it.emptyItem && it.messageNum == 0
                 } ?: false
             }
-            if(findB == null){
+            if(realMoment == null){
                 dynamicAdapter?.getmData()?.clear()
                 presenter.checkShowEmptyView()
             }

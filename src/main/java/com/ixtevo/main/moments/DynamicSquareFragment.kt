@@ -313,11 +313,11 @@ class DynamicSquareFragment : YzBaseFragment<FragmentDynamicSquareBinding,NullMo
         bundle.putInt("dynamic_column", 2)
         fragment.arguments = bundle
         val mFollowFragment = DynamicItemListFragment()
-        val bundle1 = Bundle()
-        bundle1.putString("user_id", AccountInfoUtils.getCurrentUid())
-        bundle1.putInt("dynamic_from", 1)
-        bundle1.putInt("dynamic_column", 2)
-        mFollowFragment.arguments = bundle1
+        val followBundle = Bundle()
+        followBundle.putString("user_id", AccountInfoUtils.getCurrentUid())
+        followBundle.putInt("dynamic_from", 1)
+        followBundle.putInt("dynamic_column", 2)
+        mFollowFragment.arguments = followBundle
         // Added in title order, recommend then follow, so pager index matches tab index.
         mFragmentList.add(fragment)
         mFragmentList.add(mFollowFragment)

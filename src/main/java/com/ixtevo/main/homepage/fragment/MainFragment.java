@@ -543,7 +543,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
         binding.mineItem.setItemRes(R.mipmap.icon_tab_my_normal);
         binding.liveItem.setItemRes(R.mipmap.icon_tab_home_normal);
         //是否播放按钮点击音效
-        boolean soundEffectId = SettingManager.getInstance().isHomePageMenuPressSound();
+        boolean pressSoundOn = SettingManager.getInstance().isHomePageMenuPressSound();
         selectTv(index);
         switch (index) {
             case INDEX_LIVE:
@@ -553,7 +553,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                     // isFirstClick is false only for the first live selection, the default one
                     // made from initView, so that selection plays no sound; later live selections
                     // do.
-                    if (soundEffectId && isFirstClick) {//第一次默认选中直播，避免多加声音
+                    if (pressSoundOn && isFirstClick) {//第一次默认选中直播，避免多加声音
                         SoundPoolManager.getInstance().play(2);
                     }
                     isFirstClick = true;
@@ -570,7 +570,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                 if (presenter.isAllBtnIconBitmapGet()) {
                     changeIconLive();
                 } else {
-                    if (soundEffectId) {
+                    if (pressSoundOn) {
                         SoundPoolManager.getInstance().play(4);
                     }
                     selectRoomAnimate(true);
@@ -581,7 +581,7 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
                 if (presenter.isAllBtnIconBitmapGet()) {
                     changeIconZone();
                 } else {
-                    if (soundEffectId) {
+                    if (pressSoundOn) {
                         SoundPoolManager.getInstance().play(6);
                     }
                     startScaleAnimator(binding.mineItem.getItemIcon());
@@ -674,8 +674,8 @@ public class MainFragment extends YzBaseFragment<FragmentMainBinding, MainModel,
         mMyInfoBadgeView.setBadgeCount(unReadNum);
     }
 
-    private void showInviteRedPoint(int isShow) {
-        binding.mineItem.setRedPointVisiable(isShow);
+    private void showInviteRedPoint(int visibility) {
+        binding.mineItem.setRedPointVisiable(visibility);
     }
 
     private long mLastTime = 0;

@@ -94,7 +94,7 @@ class MainPresenter2 : MainContract2.Presenter() {
     }
 
     fun showAgainLiveDialog(bean: SyncCommonInfoEntity) {
-        val ir = YzRouter.get(IProviderRoom::class.java)
+        val iProviderRoom = YzRouter.get(IProviderRoom::class.java)
         // Both buttons close the dialog through cancelDialog, using the same AGAIN_LIVE id that
         // showDialog uses below. Cancel exits the room, while confirm continues the live only when
         // liveWay is 0. If the room provider is null, either button just closes the dialog.
@@ -102,13 +102,13 @@ class MainPresenter2 : MainContract2.Presenter() {
                         ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm),
                         View.OnClickListener {
                             view.cancelDialog(DialogID.AGAIN_LIVE)
-                            ir?.exitRoom(view, manage, bean)
+                            iProviderRoom?.exitRoom(view, manage, bean)
                         },
                         View.OnClickListener {
                             view.cancelDialog(DialogID.AGAIN_LIVE)
                             if (bean.livedata.liveWay == 0) {
                                 //如果是继续直播
-                                ir?.also {
+                                iProviderRoom?.also {
                                     it.startLiveWithContinue(view, bean.livedata)
                                 }
                             }

@@ -61,7 +61,7 @@ public class HomePageBottomItemView extends RelativeLayout {
         }
     }
 
-    public void setRedPointVisiable(int type) {
+    public void setRedPointVisiable(int visibility) {
     }
 
     public YzImageView getItemIcon() {

@@ -167,10 +167,10 @@ public abstract class CommonPresenter<M extends BaseModel, V extends BaseView> e
                         });
     }
 
-    public void onItemClick(View view, int position, Bitmap photoUrl) {
+    public void onItemClick(View view, int position, Bitmap bitmap) {
         // If the view does not implement CommonView, the click is dropped.
         if (this.view instanceof LiveCommonContract.CommonView) {
-            ((LiveCommonContract.CommonView) this.view).onItemClick(view, position, photoUrl);
+            ((LiveCommonContract.CommonView) this.view).onItemClick(view, position, bitmap);
         }
     }
 
