@@ -266,10 +266,9 @@ class DynamicItemListFragment :YzBaseFragment<ViewDataBinding, DynamicItemModel,
     @Subscribe
     fun onEvent(event: OnMomentMessageEvent?){
         if(event != null){
-            val tootleRefreshView = recycle_dynamic
             // Checked before the presenter adds the new item, so a list that was at the top is
             // brought back to position 0 after 200 ms.
-            var isOnTop = (tootleRefreshView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()==0
+            var isOnTop = (recycle_dynamic.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()==0
             presenter.addCacheNewMessage(dynamicAdapter)
             recycle_dynamic.postDelayed({
                 if(isOnTop) recycle_dynamic.scrollToPosition(0)
