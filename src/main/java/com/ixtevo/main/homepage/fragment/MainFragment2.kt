@@ -410,9 +410,8 @@ class MainFragment2 : YzBaseFragment<FragmentMain2Binding, MainModel2, MainPrese
     }
     private fun startTipsAnim(view:View){
         val mTop1Anim = AnimationUtils.loadAnimation(context,R.anim.translate_popu_tips)
-        val lin = LinearInterpolator()
         // A linear interpolator replaces whatever the animation resource specifies.
-        mTop1Anim.interpolator = lin
+        mTop1Anim.interpolator = LinearInterpolator()
         view.startAnimation(mTop1Anim)
     }
 
