@@ -117,9 +117,9 @@ public class HomeLabelColumnView extends FrameLayout {
             double currentItemLeft = targetView.getLeft();
             // The half width uses integer division, so a width of 101 gives 50.
             double currentItemCenter = currentItemLeft + (targetView.getRight() - targetView.getLeft()) / 2;
-            double parentCenter;
-            parentCenter = (double) mLabelSelectBinding.recyclerHomeLabel.getWidth();
-            mLabelSelectBinding.recyclerHomeLabel.smoothScrollBy((int) (currentItemCenter - 0.50 * parentCenter), 0);
+            double parentWidth;
+            parentWidth = (double) mLabelSelectBinding.recyclerHomeLabel.getWidth();
+            mLabelSelectBinding.recyclerHomeLabel.smoothScrollBy((int) (currentItemCenter - 0.50 * parentWidth), 0);
         }, 100);
     }
 

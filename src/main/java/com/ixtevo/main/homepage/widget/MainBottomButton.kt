@@ -81,8 +81,8 @@ class MainBottomButton : LinearLayout {
         // Five keyframes over 500 ms with linear timing: shrink to 95%, grow to 105%, back to 95%,
         // then settle at 100%, about 125 ms per step.
         val pvScaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.95f, 1.05f, 0.95f, 1f)
-        val pvH = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.95f, 1.05f, 0.95f, 1f)
-        val objectAnimator = ObjectAnimator.ofPropertyValuesHolder(targetView, pvScaleX, pvH)
+        val pvScaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.95f, 1.05f, 0.95f, 1f)
+        val objectAnimator = ObjectAnimator.ofPropertyValuesHolder(targetView, pvScaleX, pvScaleY)
         objectAnimator.setDuration(500)
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.start()
