@@ -126,7 +126,7 @@ public class HotSingleLiveAdapter extends SingleLiveBaseAdapter {
 
     private void bindItemVIew(ItemHotPrivateLiveLayoutForeignMultiColumnBinding binding) {
         // 状态为3时显示离线时间
-        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch()) != 3) {
+        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch()) != UserStateHelper.STATE_OFFLINE) {
             binding.offLineText.setVisibility(View.GONE);
         }
         else {
@@ -137,7 +137,7 @@ public class HotSingleLiveAdapter extends SingleLiveBaseAdapter {
 
     private void bindItemVIew(ItemHotPrivateLiveLayoutForeignBinding binding) {
         // 状态为3时显示离线时间
-        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch()) != 3) {
+        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(),resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch()) != UserStateHelper.STATE_OFFLINE) {
             binding.offLineText.setVisibility(View.GONE);
         }
         else {

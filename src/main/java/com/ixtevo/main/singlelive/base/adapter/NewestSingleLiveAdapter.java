@@ -58,7 +58,7 @@ public class NewestSingleLiveAdapter extends SingleLiveBaseAdapter {
         binding.setVariable(BR.data, mDataList.get(position));
         ItemHotPrivateLiveLayoutForeignMultiColumnBinding multiColumnBinding = (ItemHotPrivateLiveLayoutForeignMultiColumnBinding) binding;
         // 状态为3时显示离线时间
-        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(), resultsBean.getVideoState(), resultsBean.getChatWith().getVideoSwitch()) != 3) {
+        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(), resultsBean.getVideoState(), resultsBean.getChatWith().getVideoSwitch()) != UserStateHelper.STATE_OFFLINE) {
             multiColumnBinding.offLineText.setVisibility(View.GONE);
         } else {
             multiColumnBinding.offLineText.setText(resultsBean.getOfflineTime());

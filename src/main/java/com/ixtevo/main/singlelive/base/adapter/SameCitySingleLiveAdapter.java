@@ -68,7 +68,7 @@ public class SameCitySingleLiveAdapter extends SingleLiveBaseAdapter {
         ItemSamecityVoiceLiveLayoutBinding samecityBinding = (ItemSamecityVoiceLiveLayoutBinding) binding;
         samecityBinding.sexAgeView.setSex(resultsBean.getSex(),resultsBean.getAge());
         // user state 3 means offline
-        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(), resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch()) != 3) {
+        if (UserStateHelper.instance().getUserState(resultsBean.getLiveState(), resultsBean.getVideoState(),resultsBean.getChatWith().getVideoSwitch()) != UserStateHelper.STATE_OFFLINE) {
             samecityBinding.iconOnline.setVisibility(View.VISIBLE);
             samecityBinding.onlineText.setText(presenter.getContext().getString(R.string.on_line));
         } else {

@@ -39,10 +39,10 @@ public abstract class SingleLiveBaseAdapter extends BaseBindingAdapter {
         RespSingleLiveBean.ResultsBean bean = mDataList.get(position);
 
         // user state 3 means offline
-        if (UserStateHelper.instance().getUserState(bean.getLiveState(), bean.getVideoState(), bean.getChatWith().getVideoSwitch()) == 3) {
+        if (UserStateHelper.instance().getUserState(bean.getLiveState(), bean.getVideoState(), bean.getChatWith().getVideoSwitch()) == UserStateHelper.STATE_OFFLINE) {
             return OFF_LINE;
         }
-        if (UserStateHelper.instance().getUserState(bean.getLiveState(), bean.getVideoState(), bean.getChatWith().getVideoSwitch()) != 3) {
+        if (UserStateHelper.instance().getUserState(bean.getLiveState(), bean.getVideoState(), bean.getChatWith().getVideoSwitch()) != UserStateHelper.STATE_OFFLINE) {
             return ON_LINE;
         }
         return OFF_LINE;

@@ -7,6 +7,7 @@ import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.main.R;
 import com.ixtevo.utils.StringUtils;
 import com.ixnetor.common.helper.SingletonServiceHelper;
+import com.ixnetor.common.helper.UserStateHelper;
 import com.ixnetor.common.provider.IProviderChat;
 import com.ixnetor.common.ui.widget.pop.OtherZoneSingleLivePopupWindow;
 import com.ixnetor.common.util.ResourceUtils;
@@ -89,11 +90,11 @@ public class HotVideoLivePresenter extends VideoLiveBasePresenter implements Oth
     @Override
     public String getStateText(int state) {
         // 0 is live, 2 is calling, 1 is online; any other state gives empty text.
-        if (state == 0) {
+        if (state == UserStateHelper.STATE_LIVE) {
             return ResourceUtils.getString(R.string.single_live_live_str);
-        } else if (state == 2) {
+        } else if (state == UserStateHelper.STATE_CALLING) {
             return ResourceUtils.getString(R.string.calling_text);
-        } else if (state == 1) {
+        } else if (state == UserStateHelper.STATE_ONLINE) {
             return ResourceUtils.getString(R.string.single_live_online);
         }
         return "";
@@ -102,11 +103,11 @@ public class HotVideoLivePresenter extends VideoLiveBasePresenter implements Oth
     @Override
     public int getStateAnim(int state) {
         // Unknown states return 0, which is not a valid resource id.
-        if (state == 0) {
+        if (state == UserStateHelper.STATE_LIVE) {
             return R.drawable.anim_live_status;
-        } else if (state == 2) {
+        } else if (state == UserStateHelper.STATE_CALLING) {
             return R.drawable.anim_calling_status;
-        } else if (state == 1) {
+        } else if (state == UserStateHelper.STATE_ONLINE) {
             return R.drawable.anim_waiting_status;
         }
         return 0;
@@ -115,7 +116,7 @@ public class HotVideoLivePresenter extends VideoLiveBasePresenter implements Oth
     @Override
     public int getStateColor(int state) {
         // Only the calling state (2) gets the calling colour; every other state is white.
-        return ResourceUtils.getColor(state == 2 ?
+        return ResourceUtils.getColor(state == UserStateHelper.STATE_CALLING ?
                 R.color.calling_color : R.color.white_text_color);
     }
 
