@@ -446,10 +446,10 @@ public abstract class LiveListPageItemBaseFragment<T extends FragmentLivelistIte
         map.put("rank", position + "");
         map.put("id", mRoomList.get(position).getRoomId() + "");
         switch (mRoomList.get(position).getRoomType()) {
-            case 0:
+            case RoomEntity.ROOM_TYPE_NORMAL:
                 map.put("roomtype", "normallive");
                 break;
-            case 2:
+            case RoomEntity.ROOM_TYPE_THEME:
                 map.put("roomtype", "themelive");
                 break;
         }
