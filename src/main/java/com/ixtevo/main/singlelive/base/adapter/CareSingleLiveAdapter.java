@@ -31,9 +31,9 @@ public class CareSingleLiveAdapter extends SingleLiveBaseAdapter {
     @Override
     public int getItemLayoutId(int viewType) {
         switch (viewType) {
-            case 1:
+            case ON_LINE:
                 return R.layout.item_care_private_live_layout_online;
-            case 2:
+            case OFF_LINE:
                 return R.layout.item_care_single_live_line_off_layout;
             default:
                 return 0;
@@ -44,7 +44,7 @@ public class CareSingleLiveAdapter extends SingleLiveBaseAdapter {
     @Override
     public BaseBindingAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseBindingAdapter.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        if (viewType ==1){
+        if (viewType ==ON_LINE){
             //设置item为正方形
             ItemCarePrivateLiveLayoutOnlineBinding binding = (ItemCarePrivateLiveLayoutOnlineBinding) holder.binding;
             // Square cell: the height equals the screen width minus 8dp on each side. For example,
