@@ -50,7 +50,7 @@ public class CareLiveAdapter extends BaseLiveAdapter {
     @Override
     public int getItemLayoutId(final int viewType) {
         // This rule must match the one in onCreateViewHolder, or the binding cast there fails.
-        if (2 == viewType || isFromZoneFragment) {
+        if (TYPE_LIVE_OFF == viewType || isFromZoneFragment) {
             return R.layout.item_care_live_recyclerview;
         } else {
             return R.layout.item_hot_live_recyclerview_foreign;
@@ -88,7 +88,7 @@ public class CareLiveAdapter extends BaseLiveAdapter {
             ImageLoaderHelper.getInstance().showFixImage(UiTool.getSrcPic(mRoomList.get(position).getFaceimg()), binding.coverFace, width, height, R.mipmap.square_holder2_640);
             // Room type 3 shows the replay icon with the visit total. Other rooms show the hot
             // value.
-            if (mRoomList.get(position).getRoomType() == 3) {
+            if (mRoomList.get(position).getRoomType() == RoomEntity.ROOM_TYPE_BACKPLAY) {
                 binding.numType.setImageResource(R.mipmap.icon_live_hot_audiences_replay);
                 binding.careCountTv.setText("" + mRoomList.get(position).getVisitSum());
             } else {
