@@ -210,11 +210,11 @@ public class MainPresenter extends MainContract.Presenter {
                     view.cancelDialog(DialogID.AGAIN_LIVE);
                     // liveWay 0 restarts with the stored live data, 1 restarts through OBS; any
                     // other value only closes the dialog.
-                    if (syncCommonInfoEntity.livedata.liveWay == 0) {
+                    if (syncCommonInfoEntity.livedata.liveWay == IProviderRoom.LIVE_WAY_NORMAL) {
                         if (iProviderRoom != null) {
                             iProviderRoom.startLiveWithContinue(view, syncCommonInfoEntity.livedata);
                         }
-                    } else if (syncCommonInfoEntity.livedata.liveWay == 1) {
+                    } else if (syncCommonInfoEntity.livedata.liveWay == IProviderRoom.LIVE_WAY_OBS) {
                         if (iProviderRoom != null) {
                             iProviderRoom.startLiveWithOBS(view);
                         }

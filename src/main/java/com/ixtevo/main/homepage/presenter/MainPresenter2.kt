@@ -106,7 +106,7 @@ class MainPresenter2 : MainContract2.Presenter() {
                         },
                         View.OnClickListener {
                             view.cancelDialog(DialogID.AGAIN_LIVE)
-                            if (bean.livedata.liveWay == 0) {
+                            if (bean.livedata.liveWay == IProviderRoom.LIVE_WAY_NORMAL) {
                                 //如果是继续直播
                                 iProviderRoom?.also {
                                     it.startLiveWithContinue(view, bean.livedata)
