@@ -195,8 +195,7 @@ public class BannerGenerateUtils {
                 // For room banners the url holds a numeric room id. A non-numeric value is only
                 // logged, with no navigation.
                 int parseInt = Integer.parseInt(data.getUrl());
-                ((IProviderRoom)
-                        SingletonServiceHelper.getInstance().getSingleton(IProviderRoom.class))
+                SingletonServiceHelper.getInstance().getSingleton(IProviderRoom.class)
                         .goNormalRoom(view,
                                 new RoomLiveEntity.Builder().roomId(parseInt).build(),
                                 null,
@@ -209,14 +208,13 @@ public class BannerGenerateUtils {
             }
         } else if (ENTER_ZONE == opentype) {
             String zoneId = data.getUrl();
-            ((IProviderZone)
-                    SingletonServiceHelper.getInstance().getSingleton(IProviderZone.class))
+            SingletonServiceHelper.getInstance().getSingleton(IProviderZone.class)
                     .goZonePage(view, zoneId);
         } else if (ENTER_WEBSITE == opentype) {
             // Web banners with an empty url do nothing beyond the analytics event.
             if (!StringUtils.isEmpty(data.getUrl())) {
                 try {
-                    IProviderWebView singleton = (IProviderWebView) SingletonServiceHelper
+                    IProviderWebView singleton = SingletonServiceHelper
                             .getInstance().getSingleton(IProviderWebView.class);
                     singleton.goWebShare(view,data.getUrl(),true,false,7);
 
