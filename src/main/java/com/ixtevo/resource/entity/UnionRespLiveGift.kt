@@ -146,8 +146,8 @@ class UnionRespLiveGift : RespGiftList() {
 
             //移除整合后的的ex列表中的重复礼物（只针对普通礼物列表，还有限定礼物先移除）
             for (categoryDataGiftList in categoryDataGiftLists) {
-                // Step 2 already placed exclusive gifts in merged order. They are removed here so
-                // the next step can reinsert them at their own position within each page.
+                // The merge already placed exclusive gifts in merged order. They are removed here so
+                // the next loop can reinsert them at their own position within each page.
                 if (unionRespLiveGift.exGiftList?.giftData != null) {
                     categoryDataGiftList.giftList?.removeAll(
                         unionRespLiveGift.exGiftList?.giftData?.toList() ?: emptyList()
