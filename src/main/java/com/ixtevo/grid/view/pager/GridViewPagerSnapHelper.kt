@@ -49,7 +49,7 @@ class GridViewPagerSnapHelper : SnapHelper() {
         velocityY: Int
     ): Int {
         if (layoutManager is GridViewPagerLayoutManger) {
-            if ((layoutManager as GridViewPagerLayoutManger).itemCount == 0) {
+            if (layoutManager.itemCount == 0) {
                 return RecyclerView.NO_POSITION
             }
 
@@ -159,7 +159,7 @@ class GridViewPagerSnapHelper : SnapHelper() {
             log("当前页面index：$currentPage")
             val helper = OrientationHelper.createHorizontalHelper(layoutManager)
             var min = Int.MAX_VALUE
-            for (i in 0 until (layoutManager as GridViewPagerLayoutManger).childCount) {
+            for (i in 0 until layoutManager.childCount) {
                 val child = layoutManager.getChildAt(i) ?: continue
 
                 val position = layoutManager.getPosition(child)

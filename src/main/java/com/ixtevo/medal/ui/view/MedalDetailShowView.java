@@ -45,12 +45,12 @@ public class MedalDetailShowView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.liner_medal_detail, MedalDetailShowView.this);
-        mIvMedal = (YzImageView) findViewById(R.id.iv_medal_pic);
-        mTvMedalName = (TextView) findViewById(R.id.tv_medal_name);
-        mTvMedalFetCondition = (TextView) findViewById(R.id.tv_medal_get_condition);
-        mTvDetailExpired = (TextView) findViewById(R.id.tv_details_expired);
-        mTvMedalLevel = (TextView) findViewById(R.id.tv_medal_level);
-        mTvMedalGetData = (TextView) findViewById(R.id.tv_medal_get_date);
+        mIvMedal = findViewById(R.id.iv_medal_pic);
+        mTvMedalName = findViewById(R.id.tv_medal_name);
+        mTvMedalFetCondition = findViewById(R.id.tv_medal_get_condition);
+        mTvDetailExpired = findViewById(R.id.tv_details_expired);
+        mTvMedalLevel = findViewById(R.id.tv_medal_level);
+        mTvMedalGetData = findViewById(R.id.tv_medal_get_date);
 
     }
 

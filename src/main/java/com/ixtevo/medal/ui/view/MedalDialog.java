@@ -23,9 +23,9 @@ public class MedalDialog extends CustomDialog {
      * mContent is parsed as HTML.
      */
     private void initViewContent() {
-        TextView mTvHint = (TextView)findViewById(R.id.tv_hint);
-        TextView mTvYes = (TextView) findViewById(R.id.tv_yes);
-        TextView mTvNo =(TextView) findViewById(R.id.tv_no);
+        TextView mTvHint = findViewById(R.id.tv_hint);
+        TextView mTvYes = findViewById(R.id.tv_yes);
+        TextView mTvNo =findViewById(R.id.tv_no);
         mTvHint.setText(Html.fromHtml(mContent));
 
         mTvYes.setOnClickListener(new View.OnClickListener() {
