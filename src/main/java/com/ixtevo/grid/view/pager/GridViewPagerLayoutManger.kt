@@ -127,8 +127,7 @@ class GridViewPagerLayoutManger(val row: Int, val column: Int) : RecyclerView.La
     }
 
     fun getTotalPage(): Int {
-        var ceil = ceil(itemCount.toDouble() / (column * row).toDouble()).toInt()
-        return ceil
+        return ceil(itemCount.toDouble() / (column * row).toDouble()).toInt()
     }
 
     fun positionToPageIndex(position: Int): Int {

@@ -69,8 +69,7 @@ public class HostManager {
                 LogUtils.e("host index 发生错误");
                 hostIndex = 0;
             }
-            HostBean hostBean = hostPool.get(hostIndex);
-            return hostBean;
+            return hostPool.get(hostIndex);
         } finally {
             lock.unlock();
         }
