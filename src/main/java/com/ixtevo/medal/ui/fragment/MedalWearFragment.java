@@ -66,7 +66,7 @@ public class MedalWearFragment extends YzBaseFragment<FragmentMedalWearBinding, 
     private RespAlreadyHaveMedalBean mAlreadyWornBean;
     private RespAlreadyHaveMedalBean mAlreadyHaveBean;
     private InterceptLPRelativeLayout mRlParent;
-    private View tempView;
+    private View draggedItemView;
     private TextView mTvMedalManageHint;
 
     @Override
@@ -111,7 +111,7 @@ public class MedalWearFragment extends YzBaseFragment<FragmentMedalWearBinding, 
                 mRlParent.setIntercept(true, 1);
                 // Kept so onMoveCallBack can hide the original row while it is dragged, and
                 // onMoveEnd can show it again. It is only set for drags from the owned list.
-                tempView = view;
+                draggedItemView = view;
                 mCurrentAdornMedalBean = mList.get(position);
                 return true;
             }
@@ -284,9 +284,9 @@ public class MedalWearFragment extends YzBaseFragment<FragmentMedalWearBinding, 
 
     @Override
     public void onMoveCallBack(int position) {
-        if (tempView != null && tempView.getVisibility() == View.VISIBLE) {
+        if (draggedItemView != null && draggedItemView.getVisibility() == View.VISIBLE) {
             //拖动已拥有的勋章时隐藏原itemview
-            tempView.setVisibility(View.INVISIBLE);
+            draggedItemView.setVisibility(View.INVISIBLE);
         }
         //恢复默认状态
         if (mDefaultBgChangedPoi != -1) {
@@ -303,9 +303,9 @@ public class MedalWearFragment extends YzBaseFragment<FragmentMedalWearBinding, 
 
     @Override
     public void onMoveEnd() {
-        if (tempView != null) {
-            tempView.setVisibility(View.VISIBLE);
-            tempView = null;
+        if (draggedItemView != null) {
+            draggedItemView.setVisibility(View.VISIBLE);
+            draggedItemView = null;
         }
     }
 

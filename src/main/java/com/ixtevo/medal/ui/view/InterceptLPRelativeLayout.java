@@ -98,13 +98,13 @@ public class InterceptLPRelativeLayout extends ConstraintLayout {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                float mY = event.getRawY();
+                float rawY = event.getRawY();
                 // dY is positive when the finger has moved up since ACTION_DOWN. For example, with
                 // leftTop 800, mLastY 900 and a raw y of 700, dY is 200 and tempTop is 600.
-                float dY = mLastY - mY;
+                float dY = mLastY - rawY;
                 float tempTop = leftTop - dY;
 
-                Log.e("ACTION_MOVE", "tempTop - dY=" + tempTop + ":tempY=" + mY + ":mLastY=" + mLastY);
+                Log.e("ACTION_MOVE", "tempTop - dY=" + tempTop + ":tempY=" + rawY + ":mLastY=" + mLastY);
                 mRlAdornTrans.layout(DensityUtil.dip2px(10), (int) tempTop, mRlAdornTrans.getWidth() + DensityUtil.dip2px(10), (int) (rightBottom - dY));
                 mRlAdornTrans.setVisibility(View.VISIBLE);//使其在移动时显示,收回时隐藏
 
