@@ -713,11 +713,11 @@ class TableGameView : ConstraintLayout, TurnTableCountDownView.CountdownFinishLi
                 override fun onPreDraw(): Boolean {
                     popView.findViewById<View>(R.id.sc_record)
                         .viewTreeObserver.removeOnPreDrawListener(this)
-                    val width: Int = popView.findViewById<View>(R.id.sc_charge).width
-                    val width2 = popView.findViewById<View>(R.id.sc_record).width
+                    val chargeWidth: Int = popView.findViewById<View>(R.id.sc_charge).width
+                    val recordWidth = popView.findViewById<View>(R.id.sc_record).width
                     setPopWith(
                         popView,
-                        Math.max(width, width2) + com.lcodecore.tkrefreshlayout.utils.DensityUtil.dp2px(
+                        Math.max(chargeWidth, recordWidth) + com.lcodecore.tkrefreshlayout.utils.DensityUtil.dp2px(
                             context, 60
                         ),
                         R.id.v1_charge,

@@ -99,9 +99,9 @@ public class TurnTableCountDownView extends LinearLayout implements Animator.Ani
     }
 
     private ObjectAnimator getScaleYToSmal(View view) {
-        ObjectAnimator scaleXToSmal = ObjectAnimator.ofFloat(view, "scaleY", 2f, 1f);
-        scaleXToSmal.setDuration(700);
-        return scaleXToSmal;
+        ObjectAnimator scaleYToSmal = ObjectAnimator.ofFloat(view, "scaleY", 2f, 1f);
+        scaleYToSmal.setDuration(700);
+        return scaleYToSmal;
     }
 
     private ObjectAnimator getPauseAnimation(View view) {
@@ -131,11 +131,11 @@ public class TurnTableCountDownView extends LinearLayout implements Animator.Ani
     }
 
     @Override
-    public void onAnimationCancel(Animator arg0) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void onAnimationEnd(Animator arg0) {
+    public void onAnimationEnd(Animator animation) {
         // Trace with count 3: the three starts show 3, 2 and 1 and leave count at 0, so the third
         // end hides the view and notifies the finish listener.
         if (count > 0) {
@@ -149,11 +149,11 @@ public class TurnTableCountDownView extends LinearLayout implements Animator.Ani
     }
 
     @Override
-    public void onAnimationRepeat(Animator arg0) {
+    public void onAnimationRepeat(Animator animation) {
     }
 
     @Override
-    public void onAnimationStart(Animator arg0) {
+    public void onAnimationStart(Animator animation) {
         LogUtils.debug("倒计时count" + count);
         // This check runs before the decrement, so the sound plays as the digit 2 appears.
         if (count == 2) {

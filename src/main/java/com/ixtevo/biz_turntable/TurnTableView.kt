@@ -206,7 +206,7 @@ class TurnTableView : ViewGroup {
         screenWidth = resources.displayMetrics.widthPixels
     }
 
-    override fun onLayout(p0: Boolean, p1: Int, p2: Int, p3: Int, p4: Int) {
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val childCount = childCount
         val widthSpace = initAngle
         LogUtils.debug("执行turntable onLayout")
@@ -256,14 +256,14 @@ class TurnTableView : ViewGroup {
         return Math.cos(x * Math.PI / 180).toFloat()
     }
 
-    override fun onMeasure(p0: Int, p1: Int) {
-        super.onMeasure(p0, p1)
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The wheel is a square whose side is the shorter screen side minus 65 dp on each edge,
         // whatever the parent's spec; children are still measured with the parent's specs.
         val myWidth: Int =
             Math.min(screenWidth, screenHeight) - DensityUtil.dip2px(context, 65f) * 2
         setMeasuredDimension(myWidth, myWidth)
-        measureChildren(p0, p1)
+        measureChildren(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun onDraw(canvas: Canvas) {
