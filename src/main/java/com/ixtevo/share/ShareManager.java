@@ -67,14 +67,14 @@ public class ShareManager implements Handler.Callback {
      * Must run before share(). It sets the paths used for Twitter image caching, and when debug is
      * false it turns off ShareSDK debug output.
      */
-    public static void init(Context context,boolean debug,String filePath,String filePath2) {
+    public static void init(Context context,boolean debug,String filePath,String qrCodePath) {
         ShareSDK.initSDK(context);
         if (!debug){
             ShareSDK.closeDebug();
         }
         Twitter.appOnCreate(context,debug);
         tempShareIconFilePath = filePath;
-        qrCodeSavePath = filePath2;
+        qrCodeSavePath = qrCodePath;
     }
 
 

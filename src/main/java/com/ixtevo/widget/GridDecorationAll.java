@@ -180,8 +180,8 @@ public class GridDecorationAll extends RecyclerView.ItemDecoration {
         int rowCount;
         // Rounds up: 7 cells in 3 columns leave remainder 1, so rowCount is 3 and the last row
         // starts at index 6.
-        int temp = itemCount % mColumnCount;
-        if (temp == 0) {
+        int remainder = itemCount % mColumnCount;
+        if (remainder == 0) {
             rowCount = itemCount / mColumnCount;
         } else {
             rowCount = itemCount / mColumnCount + 1;

@@ -377,7 +377,7 @@ public class SharePopupWindow extends ListPopupWindow {
                     break;
                 case 11:
                     //额外加一个保存二维码图片
-                    saveQrCodeDialog = new SaveQrCodeDialog(getContext(), pic.getImageUrl(), v1 -> {
+                    saveQrCodeDialog = new SaveQrCodeDialog(getContext(), pic.getImageUrl(), v -> {
                         //复制图片文件到指定路径
                         if (shareCallback != null) {
                             shareCallback.showLoadingDialog();
@@ -421,7 +421,7 @@ public class SharePopupWindow extends ListPopupWindow {
                                         show();
                                     }
                                 });
-                    }, v12 -> {
+                    }, v -> {
                         if (saveQrCodeDialog != null) {
                             //点击取消关闭二维码的显示
                             saveQrCodeDialog.dismiss();

@@ -23,7 +23,7 @@ class LottieHelper {
     fun playAnimation(lottieAnimationView: LottieAnimationView, path: String, isAsset: Boolean, cacheComposition: Boolean, callback: LottieCallback?) {
         // Adds a trailing slash so the joined paths stay valid, e.g. "anim/gift" gives
         // "anim/gift/data.json" and "anim/gift/images/img_0.png".
-        val s = if (path.endsWith("/")) path else "${path}/"
+        val dirPath = if (path.endsWith("/")) path else "${path}/"
         lottieAnimationView.cancelAnimation()
         lottieAnimationView.visibility = View.VISIBLE
         lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -59,7 +59,7 @@ class LottieHelper {
                 // Bitmaps are decoded mutable so the callback may draw on them. An IOException
                 // leaves the result null and skips the callback, and a failed decode passes null
                 // to the callback.
-                fetchBitmap = assets.open("${s}images/${asset.fileName}").use { BitmapFactory.decodeStream(it, null, options) }
+                fetchBitmap = assets.open("${dirPath}images/${asset.fileName}").use { BitmapFactory.decodeStream(it, null, options) }
                 if (callback != null) {
                     // The callback's return value replaces the decoded bitmap, so it can swap or
                     // alter each image by its file name.
@@ -72,15 +72,15 @@ class LottieHelper {
             return@setImageAssetDelegate fetchBitmap
         }
 
-        val s2 = "${s}data.json"
-        LottieComposition.Factory.fromAssetFileName(lottieAnimationView.context, s2, object : OnCompositionLoadedListener {
+        val dataJsonPath = "${dirPath}data.json"
+        LottieComposition.Factory.fromAssetFileName(lottieAnimationView.context, dataJsonPath, object : OnCompositionLoadedListener {
             override fun onCompositionLoaded(composition: LottieComposition?) {
                 composition?.let {
                     lottieAnimationView.setComposition(it)
                     lottieAnimationView.playAnimation()
                     // The composition is stored under its data.json path after playback starts;
                     // the cache was emptied earlier in this same call.
-                    LottieCompositionCache.getInstance().put(s2, it)
+                    LottieCompositionCache.getInstance().put(dataJsonPath, it)
                 }
             }
 

@@ -101,8 +101,8 @@ public class PermissionMananger {
         // enough to force a request.
         boolean isGranted = true;
         for (String per:permission) {
-            boolean temp = mRxPermissions.isGranted(per);
-            if (!temp) {
+            boolean granted = mRxPermissions.isGranted(per);
+            if (!granted) {
                 isGranted = false;
                 break;
             }
@@ -293,8 +293,8 @@ public class PermissionMananger {
     private boolean interceptPermissionsRequest(Activity activity, String warnString, String... permissions) {
         mPermission.put(getParamterStr(permissions), warnString);
         boolean isGranted = true;
-        for (String temp:permissions) {
-            boolean tempGrantedStatus = mRxPermissions.isGranted(temp);
+        for (String permission:permissions) {
+            boolean tempGrantedStatus = mRxPermissions.isGranted(permission);
             if (!tempGrantedStatus) {
                 isGranted = false;
                 break;
@@ -320,8 +320,8 @@ public class PermissionMananger {
      */
     private String getParamterStr(String... permission) {
         StringBuilder sb = new StringBuilder();
-        for (String temp:permission) {
-            sb.append(temp);
+        for (String name:permission) {
+            sb.append(name);
         }
         return sb.toString();
     }

@@ -340,7 +340,7 @@ open class GiftPanelView : FrameLayout {
             val diamond = (adapter?.currentSelectedGiftBean?.hotnum ?: 0) * currentGiftNumber
             // The template placeholders {giftname}, {bonds} and {hotnum} are replaced with colored
             // HTML spans before the text is parsed by Html2.
-            val s1 = adapter?.currentSelectedGiftBean?.giftdesc?.replace(
+            val giftDesc = adapter?.currentSelectedGiftBean?.giftdesc?.replace(
                 "{giftname}",
                 "<font color=#FFE64E92>${adapter?.currentSelectedGiftBean?.name}</font>"
             )?.replace(
@@ -350,7 +350,7 @@ open class GiftPanelView : FrameLayout {
                 "{hotnum}",
                 "<font color=#FFE64E92>${diamond}</font>"
             )
-            tvGiftDesc.text = Html2.fromHtml(tvGiftDesc, s1, null, null)
+            tvGiftDesc.text = Html2.fromHtml(tvGiftDesc, giftDesc, null, null)
         }
         // The bag panel never shows the tools description, even after the branches above set it.
         if (giftPanelType == GiftPanelType.GIFT_PANEL_TYPE_BAG) {

@@ -125,13 +125,13 @@ class GridViewPagerSnapHelper : SnapHelper() {
                 recyclerView?.layoutManager!!.let {
                     val snapDistances = calculateDistanceToFinalSnap(it, targetView)
                     snapDistances!!.let {
-                        val d1 = it[0]
-                        val d2 = it[1]
-                        val time = calculateTimeForDeceleration(max(abs(d1), abs(d2)))
+                        val dx = it[0]
+                        val dy = it[1]
+                        val time = calculateTimeForDeceleration(max(abs(dx), abs(dy)))
                         // The distance is recomputed from the found view; with a time of 0 the
                         // action keeps its defaults.
                         if (time > 0) {
-                            action.update(d1, d2, time, mDecelerateInterpolator)
+                            action.update(dx, dy, time, mDecelerateInterpolator)
                         }
                     }
                 }

@@ -161,8 +161,8 @@ object GemBoxResourceManager {
                     // copy is written.
                     getResourceFile(zid, entry.name).delete()
 
-                    val stream1 = file.getInputStream(entry)
-                    val bis = BufferedInputStream(stream1)
+                    val entryStream = file.getInputStream(entry)
+                    val bis = BufferedInputStream(entryStream)
                     // Bytes go to name.temp and are renamed only after the full copy, so a partly
                     // written file never carries the name resourceReady checks.
                     val tempFile = File(getResourceFile(zid, entry.name).absolutePath + ".temp")
@@ -179,7 +179,7 @@ object GemBoxResourceManager {
                         }
                         bis.close()
                         fos.flush()
-                        stream1.close()
+                        entryStream.close()
                         bos.flush()
                     } finally {
                         bis.close()
