@@ -12,6 +12,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.ixtevo.base.BaseBean;
+import com.ixtevo.constants.LoginConstants;
 import com.ixtevo.entity.ThirdUserInfoBean;
 import com.ixtevo.facebook.FaceBookLoginHelper;
 import com.ixtevo.http.ThirdHttpUtils;
@@ -88,15 +89,15 @@ public class ThirdBindHelper {
 
         // Types 6, 5, 2 and 8 are the only ones handled; any other value starts no authorization
         // and the callback is never invoked.
-        if (loginType == 6) {
+        if (loginType == LoginConstants.LOGIN_TYPE_FACEBOOK) {
             // Facebook
             FaceBookLoginHelper.getInstances().login(fragment, loginType, authListener);
-        } else if (loginType == 5) {
+        } else if (loginType == LoginConstants.LOGIN_TYPE_TWITTER) {
             // Twitter
             new Twitter().login(fragment, loginType, authListener);
-        } else if (loginType == 2) {
+        } else if (loginType == LoginConstants.LOGIN_TYPE_WECHAT) {
             ThirdLoginManager.getInstance().login(loginType, loginAuthListener);
-        } else if (loginType == 8) {
+        } else if (loginType == LoginConstants.LOGIN_TYPE_LINE) {
             // Line
             LineLoginHelper.getInstance().login(fragment, loginType, authListener);
         }

@@ -7,6 +7,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.constants.CommonConfig;
+import com.ixtevo.constants.LoginConstants;
 import com.ixtevo.entity.ThirdUserInfoBean;
 
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class ThirdLoginManager extends ThirdPlatformActionListener {
         // Only WeChat maps to 2; every other platform gives 0.
         int loginType = 0;
         if (platform.getName().equals(Wechat.NAME)) {
-            loginType = 2;
+            loginType = LoginConstants.LOGIN_TYPE_WECHAT;
         }
 
         return loginType;
@@ -126,7 +127,7 @@ public class ThirdLoginManager extends ThirdPlatformActionListener {
         // The listener is stored before authorizing; if the platform is null, authorize returns
         // and the listener is never called.
         mOnThirdLoginListener = listener;
-        if (loginType == 2) {
+        if (loginType == LoginConstants.LOGIN_TYPE_WECHAT) {
             loginByWeChat();
         }
     }

@@ -28,6 +28,7 @@ import com.ixtevo.span.Html2
 import com.ixtevo.utils.LogUtils
 import com.ixtevo.webview.helper.WebUrlHelper
 import com.ixtevo.widget.CustomDialog
+import com.ixnetor.common.NetRespConstants
 import com.ixnetor.common.base.BaseApplication
 import com.ixnetor.common.base.BaseView
 import com.ixnetor.common.ui.widget.YzTextView
@@ -301,7 +302,7 @@ class SendGemBoxDialog(
                                     KeyboardUtil.showKeyboard(findViewById(R.id.et_box_command))
                                 }, 100)
                             }
-                            -100 -> {
+                            NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS -> {
                                 baseView?.showDialog(
                                     CustomDialogUtils.showDiamondNotEnoughDialog(
                                         baseView,

@@ -13,6 +13,7 @@ import com.ixtevo.resource.entity.IResource
 import com.ixtevo.resource.list.requestor.BaseListRequestor
 import com.ixtevo.rx.ObservableWrapper
 import com.ixtevo.utils.YzDialogInterface
+import com.ixnetor.common.NetRespConstants
 import com.ixnetor.common.base.BaseView
 import com.ixnetor.common.helper.SingletonServiceHelper
 import com.ixnetor.common.provider.IProviderApp
@@ -48,12 +49,12 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
             if (selfUser.diamond < giftBean.price) {
                 // -100 and -116 are the same codes handled in the server reply below, so a local
                 // and a server shortfall show the same dialog.
-                showNotEnoughCurrencyDialog(-100)
+                showNotEnoughCurrencyDialog(NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS)
                 return false
             }
         }
         if (giftBean.currency == 5 && selfUser != null && selfUser.chip < giftBean.price) {
-            showNotEnoughCurrencyDialog(-116)
+            showNotEnoughCurrencyDialog(NetRespConstants.CODE_NOT_ENOUGH_CHIPS)
             return false
         }
 
@@ -78,12 +79,12 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
                         -> {
                             showCannotSendGuardianGiftDialog()
                         }
-                        -201 /*礼物列表有误， 不能送这个礼物 更新一下 */
+                        NetRespConstants.CODE_HOT_DATA_GIFT_UPDATE /*礼物列表有误， 不能送这个礼物 更新一下 */
                         -> {
                             updateGiftList()
                         }
 
-                        -100, -116
+                        NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS, NetRespConstants.CODE_NOT_ENOUGH_CHIPS
                         -> {
                             showNotEnoughCurrencyDialog(bean.code)
                         }
@@ -117,7 +118,7 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
         baseView.cancelDialog(DialogID.DIAMOND_NOT_ENOUGH_DIALOG)
         var dialog: YzDialogInterface
         // Every code other than -100 is treated as a chip shortfall.
-        if (code != -100) {
+        if (code != NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS) {
             //筹码不足
             dialog = CustomDialogUtils.showTitleVisibleTwoBtnDialog(baseView.context, true,
                     ResourceUtils.getString(R.string.chip_no_enough),

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixtevo.analytics.talkingdata.TalkingDataHelper;
+import com.ixtevo.base.BaseBean;
 import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.image.ImageLoaderHelper;
 import com.ixtevo.image.YzImageView;
@@ -210,7 +211,7 @@ public class MedalWearFragment extends YzBaseFragment<FragmentMedalWearBinding, 
     public void upDateWearMedal(RespWealMedalBean bean) {
         // Only code 1 counts as success. Wearing changes both the slots and the owned medal
         // states, so both lists are reloaded. Other codes are ignored here.
-        if (bean.getCode() == 1) {
+        if (bean.getCode() == BaseBean.CODE_SUCCESS) {
             presenter.getAlreadyWornList();
             presenter.getAlreadyHaveList();
         }
@@ -218,7 +219,7 @@ public class MedalWearFragment extends YzBaseFragment<FragmentMedalWearBinding, 
 
     @Override
     public void upDateCancelWearMedal(RespCancelWealMedalBean bean) {
-        if (bean.getCode() == 1) {
+        if (bean.getCode() == BaseBean.CODE_SUCCESS) {
             presenter.getAlreadyWornList();
             presenter.getAlreadyHaveList();
         }
