@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 import com.ixtevo.entity.common.AlbumMediaEntity
@@ -114,7 +113,7 @@ class MomentDetailAdapter(
                 likeUserRecyclerView = binding.bottomView.recyclerViewLikeUser
                 headerBinding = binding
                 momentDetailView.showLoading2()
-                binding.setLifecycleOwner(momentDetailView as LifecycleOwner)
+                binding.setLifecycleOwner(momentDetailView)
                 binding.testText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         val content = MomentHelper.parserContent(detail.topic.content)
@@ -126,7 +125,7 @@ class MomentDetailAdapter(
             //轮播图
             is ItemMomentDetailPictureBinding -> {
                 binding.momentDetailView = momentDetailView
-                binding.setLifecycleOwner(momentDetailView as LifecycleOwner)
+                binding.setLifecycleOwner(momentDetailView)
                 val tvIndicator = binding.tvIndicator as TextView
                 val momentPicture = binding.momentPicture
                 val content = MomentHelper.parserContent(detail.topic.content)
@@ -138,7 +137,7 @@ class MomentDetailAdapter(
             //视频
             is ItemMomentDetailVideoBinding -> {
                 binding.momentDetailView = momentDetailView
-                binding.setLifecycleOwner(momentDetailView as LifecycleOwner)
+                binding.setLifecycleOwner(momentDetailView)
                 val momentPicture = binding.viewTextureViewRoot
                 val content = MomentHelper.parserContent(detail.topic.content)
                 var videoDetail = content?.videos?.getOrNull(0)

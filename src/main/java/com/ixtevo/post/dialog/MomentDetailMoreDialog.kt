@@ -13,7 +13,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 
 import com.ixtevo.center.data.AccountInfoUtils
 import com.ixtevo.entity.moments.Comment
@@ -67,9 +66,8 @@ class MomentDetailMoreDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fitWidth()
-        // This cast throws ClassCastException if the host view is not a LifecycleOwner. The owner
-        // lets LiveData such as hasOpButton update the bound views.
-        binding.lifecycleOwner = momentView as LifecycleOwner
+        // The owner lets LiveData such as hasOpButton update the bound views.
+        binding.lifecycleOwner = momentView
         binding.dialog = this
     }
 

@@ -41,7 +41,6 @@ import com.ixtevo.post.presenter.PostDynamicsPresenter
 import com.ixtevo.utils.JsonUtils
 import com.ixtevo.utils.LogUtils
 import com.ixnetor.common.base.BaseRecyclerAdapter
-import com.ixnetor.common.base.BaseView
 import com.ixnetor.common.base.YzBaseFragment
 import com.ixnetor.common.helper.SingletonServiceHelper
 import com.ixnetor.common.helper.YzSharedPreferenceHelper
@@ -348,7 +347,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
      * which is expected to report it back via setCurrentPrice.
      */
     override fun showPriceList(readingPriceBeans: List<ReadingPriceBean.DataList>) {
-        val dialog = SetReadingPriceDialog(this as BaseView, requireContext())
+        val dialog = SetReadingPriceDialog(this, requireContext())
         for (i in 0 until readingPriceBeans.size) {
             if (readingPriceBeans[i].pid == priceId) {
                 dialog.currentShowIndex = i
@@ -386,7 +385,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
      */
     override fun startVipFragment() {
         val provider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
-        provider?.startNewVipFragment(this as BaseView)
+        provider?.startNewVipFragment(this)
     }
 
     /**
@@ -428,7 +427,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
             // selection in onActivityResult.
             val albumPreviewEntity = AlbumPreviewEntity(ArrayList(postList), ArrayList(postList), PostPhotosOrVideosFragment.MAX_SELECT_PHOTO, "" + PostPhotosOrVideosFragment.MAX_SELECT_PHOTO, 10240000, 900)
             val provider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
-            provider?.startAlbumPreviewActivityForResult(this as BaseView, albumPreviewEntity, position, 3, false, PostPhotosOrVideosFragment.LIST_PREVIEW_REQUESTCODE)
+            provider?.startAlbumPreviewActivityForResult(this, albumPreviewEntity, position, 3, false, PostPhotosOrVideosFragment.LIST_PREVIEW_REQUESTCODE)
         }
     }
 
@@ -611,7 +610,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
             if (isGranted) {
                     if (isVideoDynamics) {
                         val provider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
-                        provider?.startAlbumSelectActivityForResult(this as BaseView, 1,
+                        provider?.startAlbumSelectActivityForResult(this, 1,
                                 ResourceUtils.getString(R.string.media_max_count_tips), 2, 1000, 900, true, 18, true)
                     } else {
                         // The picker's limit is the remaining room: the adapter holds photos plus
@@ -619,7 +618,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
                         // more the limit falls back to 6.
                         val count = if (mediaAdapter.getmData().size < 7) 7 - mediaAdapter.getmData().size else 6
                         val provider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
-                        provider?.startAlbumSelectActivityForResult(this as BaseView, count,
+                        provider?.startAlbumSelectActivityForResult(this, count,
                                 ResourceUtils.getString(R.string.media_max_count_tips), 1, 1000, 900, true, 18, true)
                          }
             } else{

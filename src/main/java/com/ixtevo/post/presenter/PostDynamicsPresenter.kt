@@ -17,7 +17,6 @@ import com.ixtevo.base.BaseBean
 import com.ixtevo.center.data.AccountInfoUtils
 import com.ixtevo.constants.CommonConfig
 import com.ixtevo.constants.DialogID
-import com.ixtevo.entity.common.AlbumMediaEntity
 import com.ixtevo.entity.eventbus.OnMomentStateChangeEvent
 import com.ixtevo.entity.moments.PositionEntity
 import com.ixtevo.entity.moments.PostDynamicsBean
@@ -29,7 +28,6 @@ import com.ixtevo.image.tiny.TinyCompressUtils
 import com.ixtevo.image.tiny.YzTinyCallback
 import com.ixtevo.lib.oss.OssUploadCallback
 import com.ixtevo.lib.oss.OssUploadHelper
-import com.ixtevo.lib.ui.dialog.YzDialogInterface
 import com.ixtevo.post.R
 import com.ixtevo.post.contract.PostDynamicsContract
 import com.ixtevo.rx.ObservableWrapper
@@ -100,14 +98,14 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
      * does nothing, and failures use the subscriber's default handling.
      */
     override fun getReadingPriceList(isFirst: Boolean) {
-        (model as PostDynamicsContract.Model).getReadingPrice()
+        model.getReadingPrice()
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<ReadingPriceBean>() {
                     override fun onSuccess(bean: ReadingPriceBean?) {
                         bean?.let {
                             if (!isFirst) {
-                                (view as PostDynamicsContract.View).showPriceList(it.dataList)
+                                view.showPriceList(it.dataList)
                             } else {
-                                (view as PostDynamicsContract.View).setLastPriceList(it.dataList)
+                                view.setLastPriceList(it.dataList)
                             }
                         }
                     }
@@ -148,7 +146,7 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                                         R.color.dialog_back_ok, true,
                                         View.OnClickListener {
                                             view.cancelDialog(DialogID.SET_CALL_PRICE_FAILED_DIALOG)
-                                        }, false) as YzDialogInterface?, DialogID.SET_CALL_PRICE_FAILED_DIALOG)
+                                        }, false), DialogID.SET_CALL_PRICE_FAILED_DIALOG)
                     }
                     else -> {
                         bean?.toastDetail(context)
@@ -393,16 +391,16 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
                             // original paths; with it, they come from the rich-text image list.
                             if (!needHttps) {
 
-                                for (j in 0 until (view as PostDynamicsContract.View).getAdapterList().size) {
+                                for (j in 0 until view.getAdapterList().size) {
                                     val bean = PostDynamicsBean.Photo()
-                                    val entity = view.getAdapterList()[j] as AlbumMediaEntity
+                                    val entity = view.getAdapterList()[j]
                                     bean.url = entity.originalPath
                                     beans.add(bean)
                                 }
                             } else {
-                                for (j in 0 until (view as PostDynamicsContract.View).getRichImgList().size) {
+                                for (j in 0 until view.getRichImgList().size) {
                                     val bean = PostDynamicsBean.Photo()
-                                    val entity = view.getRichImgList()[j] as String
+                                    val entity = view.getRichImgList()[j]
                                     bean.url = entity.replace("file://", "").replace("%20"," ")
                                     beans.add(bean)
                                 }
