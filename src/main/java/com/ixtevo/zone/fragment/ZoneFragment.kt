@@ -47,7 +47,6 @@ import com.ixtevo.zone.dialog.ZoneCreditDialog
 import com.ixtevo.zone.model.ZoneModel
 import com.ixtevo.zone.presenter.ZonePresenter
 import com.hwangjr.rxbus.annotation.Subscribe
-import com.ixnetor.common.base.BaseView
 import com.ixnetor.common.base.YzBaseFragment
 import com.ixnetor.common.helper.SingletonServiceHelper
 import com.ixnetor.common.helper.UserStateHelper
@@ -366,7 +365,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
     private fun initClickEvent() {
         view!!.constrain_zone_firefly_income.setOnClickListener {
             // If zoneInfo has not arrived yet, zoneInfo?.uid.toString() produces the text "null".
-            app.startZoneYingHuoRankFragment(this as BaseView, zoneInfo?.uid.toString())
+            app.startZoneYingHuoRankFragment(this, zoneInfo?.uid.toString())
         }
         view!!.zone_tran_view.followCallBack = { // 底部关注
             // Passes the current follow flag (0 when no data has arrived) so the presenter can
@@ -385,7 +384,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
                 zoneData?.isblack = 0
             }
             presenter.doAddOrChat(
-                this as BaseView,
+                this,
                 zoneData != null
                     && zoneData!!.isfriend == 1 && zoneData!!.isblack == 0,
                 userUid,
@@ -412,7 +411,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
             // Marks that the VIP page was opened from this profile; onHiddenChanged and onDestroy
             // reset the flag to 0.
             ZoneToVipHelper.setJumpFromZone(1)
-            app.startVipDetailFragment(this as BaseView) // 跳转贵族界面
+            app.startVipDetailFragment(this) // 跳转贵族界面
         }
         view!!.webp_operate.setOnClickListener { // 更多
             invokeMoreOperate()
@@ -423,7 +422,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
             if (userStatus == 0) {
                 // 是直播状态--->进入直播间
                 app.goRoomFromZone(
-                    this as BaseView,
+                    this,
                     userUid,
                     zoneInfo?.nickname,
                     0
@@ -436,16 +435,16 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
         view!!.constrain_fans.setOnClickListener { app.startFansFragment(this, userUid) }
         // The credit dialog goes through the overridden showDialog, so it is parked if the
         // fragment is hidden.
-        view!!.view_single_live_credit.setOnClickListener { v -> showDialog(ZoneCreditDialog(this as BaseView, context, userUid) as YzDialogInterface?, DialogID.ZONE_CREDIT_DIALOG) }
+        view!!.view_single_live_credit.setOnClickListener { v -> showDialog(ZoneCreditDialog(this, context, userUid), DialogID.ZONE_CREDIT_DIALOG) }
         view!!.view_zuojia.setOnClickListener { // 座驾商城
             if (isMyZone) {
-                app.startZuoJiaFragment(this as BaseView, zoneData?.vehicleMall ?: 0)
+                app.startZuoJiaFragment(this, zoneData?.vehicleMall ?: 0)
             }
         }
         view!!.view_medal.setOnClickListener { // 勋章墙
             // The fourth argument is true when viewing someone else's medal wall.
             SingletonServiceHelper.getInstance().getSingleton(IProviderMedal::class.java)?.toMedalWallFragment(
-                this as BaseView, userUid, !isMyZone, zoneInfo?.face, ""
+                this, userUid, !isMyZone, zoneInfo?.face, ""
             )
         }
         view!!.bottom_follow.setOnClickListener {
@@ -752,23 +751,23 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
             0 -> if (presenter.showMediaButton == true) {
                 ToastUtils.show(resources.getString(R.string.is_living))
             } else {
-                presenter.startVoiceOrVideoChat(userUid ?: "", type, this as BaseView)
+                presenter.startVoiceOrVideoChat(userUid ?: "", type, this)
             }
             1 -> if (presenter.showMediaButton == true) {
                 if (inRoom()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.is_watch_refuse_call))
                 } else {
-                    presenter.startVoiceOrVideoChat(userUid ?: "", type, this as BaseView)
+                    presenter.startVoiceOrVideoChat(userUid ?: "", type, this)
                 }
             } else {
-                presenter.startVoiceOrVideoChat(userUid ?: "", type, this as BaseView)
+                presenter.startVoiceOrVideoChat(userUid ?: "", type, this)
             }
             2 -> if (presenter.showMediaButton == true) {
                 ToastUtils.show(resources.getString(R.string.ERROR_BUSY))
             } else {
-                presenter.startVoiceOrVideoChat(userUid ?: "", type, this as BaseView)
+                presenter.startVoiceOrVideoChat(userUid ?: "", type, this)
             }
-            else -> presenter.startVoiceOrVideoChat(userUid ?: "", type, this as BaseView)
+            else -> presenter.startVoiceOrVideoChat(userUid ?: "", type, this)
         }
     }
 
@@ -918,7 +917,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
     private fun inRoom(): Boolean {
         // Counts as being in a room only while the app is in the foreground and the app provider
         // reports liveState 1 or 2.
-        if (SystemTool.isAppOnForeground(activity as Context?)) {
+        if (SystemTool.isAppOnForeground(activity)) {
             val liveState = SingletonServiceHelper.getInstance()
                 .getSingleton(IProviderApp::class.java)!!
                 .liveState
@@ -960,7 +959,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
                 operate_more_status_Living -> {
                     // 进入直播间
                     app.goRoomFromZone(
-                        this as BaseView,
+                        this,
                         userUid,
                         zoneInfo?.nickname,
                         0
@@ -971,7 +970,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
                 }
                 operate_more_status_default -> {
                     presenter.operatedMore(
-                        this as BaseView,
+                        this,
                         zoneData != null && zoneData!!.isblack == 1,
                         zoneInfo?.nickname,
                         userUid
@@ -987,7 +986,7 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
      */
     @Subscribe
     fun onEvent(event: ShowBuyVipDialogEvent?) {
-        app.startNewVipFragment(this as BaseView)
+        app.startNewVipFragment(this)
     }
 
     override fun onDestroy() {
