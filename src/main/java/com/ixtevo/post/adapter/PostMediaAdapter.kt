@@ -22,8 +22,7 @@ class PostMediaAdapter(context: Context) : BaseRecyclerAdapter<AlbumMediaEntity>
     var removeItem: ((position: Int) -> Unit)? = null
     var mediaList: List<AlbumMediaEntity>? = null
     override fun onCreateView(parent: ViewGroup, viewType: Int): View {
-        val view = super.onCreateView(parent, viewType)
-        return view
+        return super.onCreateView(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: AlbumMediaEntity?, position: Int) {

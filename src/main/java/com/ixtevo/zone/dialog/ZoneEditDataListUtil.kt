@@ -56,8 +56,7 @@ object ZoneEditDataListUtil {
     }
 
     private fun getDefaultEducationList(): ArrayList<String> {
-        val defaultArray = arrayListOf<String>()
-        return defaultArray
+        return arrayListOf<String>()
     }
 
 }
