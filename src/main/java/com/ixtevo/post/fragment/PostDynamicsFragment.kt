@@ -432,7 +432,7 @@ class PostDynamicsFragment : YzBaseFragment<FragmentPostBinding, PostDynamicsMod
                     }
                 }
             }
-        } else if (resultCode == 21) {
+        } else if (resultCode == PostPhotosOrVideosFragment.CAMERA_SHOOT_PHOTO) {
             data?.apply {
                 val capturePath = getStringExtra(EXTRA_STRING_PHOTO_PATH)
                 val albumMediaEntity = AlbumMediaEntity()

@@ -191,8 +191,8 @@ class ZoneMediaFragment : YzBaseFragment<ViewDataBinding, ZoneMediaModel, ZoneMe
         if (resultCode != Activity.RESULT_OK) return
 
         when (requestCode) {
-            1 -> presenter.uploadMediaFromAlbum(data)
-            2 -> presenter.uploadMediaFromCamera(data)
+            ZoneMediaPresenter.REQUEST_CODE_CHOOSE_PHOTO -> presenter.uploadMediaFromAlbum(data)
+            ZoneMediaPresenter.REQUEST_CODE_FROM_CAMERA -> presenter.uploadMediaFromCamera(data)
         }
     }
 
