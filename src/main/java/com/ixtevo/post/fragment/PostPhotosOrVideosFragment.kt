@@ -657,11 +657,11 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
                 }
                 // Each item gets a timestamp and a size measured from its file, which the photo
                 // upload later sends with upLoadMap.
-                for (temp in result) {
-                    temp.addTime = System.currentTimeMillis()
-                    val size = ImageUtil.getBitmapSize(temp.originalPath)
-                    temp.width = size[0]
-                    temp.height = size[1]
+                for (item in result) {
+                    item.addTime = System.currentTimeMillis()
+                    val size = ImageUtil.getBitmapSize(item.originalPath)
+                    item.width = size[0]
+                    item.height = size[1]
                 }
                 // A single item whose mimeType is not 1 drops the empty tile before it is added,
                 // so no further add tile follows it.

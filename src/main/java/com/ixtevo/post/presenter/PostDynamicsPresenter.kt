@@ -276,8 +276,8 @@ class PostDynamicsPresenter : PostDynamicsContract.Presenter() {
             // Progress is only considered for the video file, not for the thumbnail.
             override fun onProgress(filePath: String, currentSize: Long, totalSize: Long) {
                 if (videoPath == filePath) {
-                    val currentTimeMillis1 = SystemClock.elapsedRealtime()
-                    val consumingTime = (currentTimeMillis1 - startTime) / 1000
+                    val endTime = SystemClock.elapsedRealtime()
+                    val consumingTime = (endTime - startTime) / 1000
                 }
             }
             // Any single file error closes the uploading dialog on the given view and the
