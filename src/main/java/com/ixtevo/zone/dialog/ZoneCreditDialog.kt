@@ -164,14 +164,14 @@ class ZoneCreditDialog(
                 // Picks the ring colour by connection ratio: below 60 gives color1, 60 through 89
                 // gives color3, and anything else gives color2; for example 75 lands in the middle
                 // band and 95 in the last.
-                val color1: Int = if (succRatio < 60) {//接通率小于60%
+                val ringColor: Int = if (succRatio < 60) {//接通率小于60%
                     ResourceUtils.getColor(R.color.single_live_connection_rate_color1)
                 } else if (succRatio in 60.0f..89.0f) {
                     ResourceUtils.getColor(R.color.single_live_connection_rate_color3)
                 } else {
                     ResourceUtils.getColor(R.color.single_live_connection_rate_color2)
                 }
-                color = color1
+                color = ringColor
 
                 headView.findViewById<PercentCircleProgressView>(R.id.percent_circle_progress).setRingColor(
                     color

@@ -299,12 +299,12 @@ class ZoneFragment : YzBaseFragment<ViewDataBinding, ZoneModel, ZonePresenter>()
      */
     private fun initDynamicView() {
         val mTitles = arrayOf(ResourceUtils.getString(R.string.zone_share), ResourceUtils.getString(R.string.photo), ResourceUtils.getString(R.string.show_thumb))
-        val fragment1 = mainProvider?.getDynamicItemFragment(userUid, 2, 2)
-        val fragment2 = mainProvider?.getDynamicItemFragment(userUid, 2, 3)
-        val fragment3 = mainProvider?.getDynamicItemFragment(userUid, 2, 4)
-        this.fragmentList.add(fragment1!!)
-        this.fragmentList.add(fragment2!!)
-        this.fragmentList.add(fragment3!!)
+        val shareFragment = mainProvider?.getDynamicItemFragment(userUid, 2, 2)
+        val photoFragment = mainProvider?.getDynamicItemFragment(userUid, 2, 3)
+        val thumbFragment = mainProvider?.getDynamicItemFragment(userUid, 2, 4)
+        this.fragmentList.add(shareFragment!!)
+        this.fragmentList.add(photoFragment!!)
+        this.fragmentList.add(thumbFragment!!)
         // The fragments are handed to FragmentVpAdapter together with the titles, so tab index,
         // title and page stay aligned.
         fragmentAdapter = FragmentVpAdapter(childFragmentManager, this.fragmentList, mTitles)
