@@ -32,8 +32,7 @@ public class BackPackWebFragment extends YzBaseFragment<FragmentBackpackWebviewB
      * The intent names BackPackWebFragment as its class, and the cast relies on that.
      */
     public static BackPackWebFragment getBackpackFragment(int type){
-        BackPackWebFragment mBackPackWebFragment = (BackPackWebFragment) BaseFragment.getFragment(getIntent(GoWebHelper.getInstance().getWebShiUrl(type)));
-        return mBackPackWebFragment;
+        return (BackPackWebFragment) BaseFragment.getFragment(getIntent(GoWebHelper.getInstance().getWebShiUrl(type)));
     }
 
     public static FragmentIntent getIntent(String url) {

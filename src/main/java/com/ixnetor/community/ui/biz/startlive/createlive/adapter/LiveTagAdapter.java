@@ -52,8 +52,7 @@ public class LiveTagAdapter extends BaseRecyclerAdapter<RespLabelFilterBean.Labe
     }
 
     private int getLastLabelID(){
-        int label = sharedPreferenceHelper.getInt(SAVE_LABEL_SHARE_KEY, 0);
-        return label;
+        return sharedPreferenceHelper.getInt(SAVE_LABEL_SHARE_KEY, 0);
     }
 
     /**
