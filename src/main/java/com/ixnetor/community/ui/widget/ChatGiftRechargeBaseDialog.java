@@ -877,8 +877,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
     }
 
     private View upDateLocationGift(int pageIndex, int gridView) {
-        View gridItemData = vpChat.getAdapter().getGridViewGroup(pageIndex).getGridView().getChildAt(gridView);
-        return gridItemData;
+        return vpChat.getAdapter().getGridViewGroup(pageIndex).getGridView().getChildAt(gridView);
     }
 
 
