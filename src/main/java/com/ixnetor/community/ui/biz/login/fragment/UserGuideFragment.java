@@ -330,7 +330,7 @@ public class UserGuideFragment extends YzBaseFragment<FragmentUserGuideBinding, 
             }
         }
         // Line 登录请求码
-        if (requestCode == 9002) {
+        if (requestCode == LineLoginHelper.REQUEST_CODE) {
             LineLoginHelper.getInstance().handleActivityResult(requestCode, resultCode, data);
         }
     }

@@ -574,7 +574,7 @@ public class SettingFragment extends YzBaseFragment<FragmentSettingBinding, Sett
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 9002) {
+        } else if (requestCode == LineLoginHelper.REQUEST_CODE) {
             LineLoginHelper.getInstance().handleActivityResult(requestCode, resultCode, data);
         } else {
             //视频上传返回
