@@ -188,7 +188,7 @@ class UserLoginFeedBackFragment : YzBaseFragment<ViewDataBinding, NullModel, Log
         super.onFragmentResult(requestCode, resultCode, intent)
         // The preview answers with result code 3 and a "position" extra naming the photo to
         // delete.
-        if (requestCode == REQUEST_CODE_PREVIEW && resultCode == 3 && intent != null) {
+        if (requestCode == REQUEST_CODE_PREVIEW && resultCode == PreviewPhotoFragment.RESULT_DELETE && intent != null) {
             var position = intent.getInt("position")
             mPhotoAdapter?.removeDataAt(position)
             val size = mPhotoAdapter?.getmData()?.size ?: 0

@@ -33,6 +33,7 @@ import com.ixnetor.community.R
 import com.ixnetor.community.entity.biz.ReportPhotoBean
 import com.ixnetor.community.lib_event_bus.EventBus
 import com.ixnetor.community.ui.biz.login.contract.LoginFeedbackContract
+import com.ixnetor.community.ui.biz.login.fragment.UserLoginFeedBackFragment
 import com.ixnetor.community.util.YzToastUtils
 import com.ixnetor.common.util.ToastUtils
 import java.io.File
@@ -51,7 +52,7 @@ class LoginFeedbackPresenter : LoginFeedbackContract.Presenter() {
                     if (isAllGranted) {
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         // request code 16: camera
-                        this@LoginFeedbackPresenter.view.startActivityForResult(intent, 16)
+                        this@LoginFeedbackPresenter.view.startActivityForResult(intent, UserLoginFeedBackFragment.REQUEST_CODE_TAKE_PHOTO)
                     } else {
                         YzToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function))
                     }
@@ -65,7 +66,7 @@ class LoginFeedbackPresenter : LoginFeedbackContract.Presenter() {
                         val intent = Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                         intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                         // request code 17: album
-                        this@LoginFeedbackPresenter.view.startActivityForResult(intent, 17)
+                        this@LoginFeedbackPresenter.view.startActivityForResult(intent, UserLoginFeedBackFragment.REQUEST_CODE_CHOOSE_PHOTO)
                     } else {
                         YzToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function))
                     }
