@@ -182,7 +182,7 @@ public class SearchFriendPresenter extends SearchFriendContract.Presenter {
 					view.hideHotSearch();
 				} else {
 
-					((SearchFriendContract.View) view).showHotSearchList(hotSearchListBean.getHotSearchList());
+					view.showHotSearchList(hotSearchListBean.getHotSearchList());
 
 				}
 			} else {

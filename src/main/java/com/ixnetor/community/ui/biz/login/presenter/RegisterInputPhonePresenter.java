@@ -60,7 +60,7 @@ public class RegisterInputPhonePresenter extends RegisterInputPhoneContract.Pres
      */
     @Override
     public void goLogin() {
-        ((RegisterInputPhoneContract.View) view).startFragment(UserPhoneLoginFragment.class);
+        view.startFragment(UserPhoneLoginFragment.class);
     }
 
 

@@ -38,7 +38,7 @@ public class BuyGemStonePresenter extends BuyGemStoneContract.Presenter {
 
             @Override
             public void success(RechargeHotData token) {
-                ((BuyGemStoneContract.View) view).requestPriceSuccess(token.data);
+                view.requestPriceSuccess(token.data);
             }
         }, null, getPayType(payType));
     }

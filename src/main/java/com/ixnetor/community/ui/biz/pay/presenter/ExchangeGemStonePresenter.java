@@ -18,7 +18,7 @@ public class ExchangeGemStonePresenter extends ExchangeGemStoneContract.Presente
 
     @Override
     public void getFireflyExchangeGem(int needBond, String client) {
-        manage.add(((ExchangeGemStoneContract.Model) model).requestExchangeGemstone(needBond, client)
+        manage.add(model.requestExchangeGemstone(needBond, client)
                 .subscribeUiHttpRequest(new HttpRxCallbackSubscriber<ExchangeGemstoneEntity>() {
                     @Override
                     public void onSuccess(ExchangeGemstoneEntity entity) {
@@ -49,7 +49,7 @@ public class ExchangeGemStonePresenter extends ExchangeGemStoneContract.Presente
         // cache fails to parse.
         final ExchangeGemstonePriceEntity oldBean = JsonUtils.getBean(ExchangeGemstonePriceEntity.class, SharedPrefUtils.readString(EXCHANGE_PRICE_KEY));
         String md5 = oldBean != null ? oldBean.getMd5() : "";
-        manage.add(((ExchangeGemStoneContract.Model) model).requestPrice(md5).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<ExchangeGemstonePriceEntity>() {
+        manage.add(model.requestPrice(md5).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<ExchangeGemstonePriceEntity>() {
             @Override
             public void onSuccess(ExchangeGemstonePriceEntity entity) {
                 // A new list replaces the cache before it is shown. Codes other than success and

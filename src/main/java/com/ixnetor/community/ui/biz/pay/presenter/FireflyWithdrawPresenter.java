@@ -8,7 +8,7 @@ import com.ixnetor.community.util.YzToastUtils;
 public class FireflyWithdrawPresenter extends FireflyWithdrawContract.Presenter {
     @Override
     public void getWithdraw() {
-        manage.add(((FireflyWithdrawContract.Model) model).requestWithdraw().
+        manage.add(model.requestWithdraw().
                 subscribeUiHttpRequest(new HttpRxCallbackSubscriber<WithdrawFireflyEntity>() {
                     @Override
                     public void onSuccess(WithdrawFireflyEntity entity) {

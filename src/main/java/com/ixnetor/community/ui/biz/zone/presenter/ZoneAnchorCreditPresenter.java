@@ -46,7 +46,7 @@ public class ZoneAnchorCreditPresenter extends ZoneAnchorCreditContract.Presente
 
             @Override
             protected ObservableWrapper<RespSingleLiveCommentRecordBean> getObserver(int page) {
-                return ((ZoneAnchorCreditContract.Model) model)
+                return model
                         .getAnchorSingleLiveCommentRecordList(page, DEFAULT_PAGE_SIZE, uid);
             }
 
@@ -64,7 +64,7 @@ public class ZoneAnchorCreditPresenter extends ZoneAnchorCreditContract.Presente
     @Override
     public void requestAnchorSingleLiveCommentDetails(String uid) {
         userUid = uid;
-        ((ZoneAnchorCreditContract.Model) model).getAnchorSingleLiveCommentDetails(uid).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespAnchorSingleLiveCommentDetails>() {
+        model.getAnchorSingleLiveCommentDetails(uid).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespAnchorSingleLiveCommentDetails>() {
             @Override
             public void onSuccess(RespAnchorSingleLiveCommentDetails respAnchorSingleLiveCommentDetails) {
                 // Data is assumed present whenever the request reports success.

@@ -111,7 +111,7 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
 
     @Override
     public void getSexConf() {
-        ((ZoneInfoEditContract.Model) model).requestSexConf(AccountManager.getInstance().getMyUid()).compose
+        model.requestSexConf(AccountManager.getInstance().getMyUid()).compose
                 (RxSchedulers.io_main()).subscribe(new RxCallbackSubscriber<SexConfBean>() {
             @Override
             public void onException(Throwable e) {
@@ -253,7 +253,7 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
     }
 
     private void pushUserInfoToServer() {
-        manage.add(((ZoneInfoEditContract.Model) model).pushUserInfo(mEditUserInfoBean.getParametrs()).compose(RxSchedulers.io_main
+        manage.add(model.pushUserInfo(mEditUserInfoBean.getParametrs()).compose(RxSchedulers.io_main
                 ()).subscribe(new RxCallbackSubscriber<BaseBean>() {
             @Override
             public void onComplete() {
@@ -354,7 +354,7 @@ public class ZoneInfoEditPresenter extends ZoneInfoEditContract.ZoneInfoEditPres
 
     @Override
     public void getInfoChanged() {
-        manage.add(((ZoneInfoEditContract.Model) model).getInfoChanged().subscribeUiHttpRequest(new
+        manage.add(model.getInfoChanged().subscribeUiHttpRequest(new
                 RxCallbackSubscriber<InfoChangedBean>() {
             @Override
             public void onSuccess(InfoChangedBean infoChangedBean) {
