@@ -1071,7 +1071,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
             if (currentLevel < nextLevelRichNum) {
                 levelProgressView.setData(AccountInfoUtils.getCurrentUser().rich,
                         mLevelSocrelist.get(AccountInfoUtils.getCurrentUser().level),
-                        (long) (AccountInfoUtils.getCurrentUser().level == 0 ? 0 : mLevelSocrelist.get(AccountInfoUtils.getCurrentUser().level - 1)),
+                        (AccountInfoUtils.getCurrentUser().level == 0 ? 0 : mLevelSocrelist.get(AccountInfoUtils.getCurrentUser().level - 1)),
                         AccountInfoUtils.getCurrentUser().level + 1);
             } else {
 
@@ -1080,7 +1080,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
                 // shown as 650 between 600 and 1000.
                 int showLevel = checkRealLevel(currentLevel, AccountInfoUtils.getCurrentUser().level);
                 levelProgressView.setData(AccountInfoUtils.getCurrentUser().rich, mLevelSocrelist.get(showLevel), mLevelSocrelist.get(showLevel - 1),
-                        (int) showLevel + 1);
+                        showLevel + 1);
             }
         }
     }
@@ -1158,7 +1158,7 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
                 } else {
                     levelProgressView.setFocusGiftData(AccountInfoUtils.getCurrentUser().rich,
                             mLevelSocrelist.get(AccountInfoUtils.getCurrentUser().level),
-                            (long) (AccountInfoUtils.getCurrentUser().level == 0 ? 0 : mLevelSocrelist.get(AccountInfoUtils.getCurrentUser().level - 1)), value);
+                            (AccountInfoUtils.getCurrentUser().level == 0 ? 0 : mLevelSocrelist.get(AccountInfoUtils.getCurrentUser().level - 1)), value);
                 }
             } else {
                 // A gift without rich value previews no gain.

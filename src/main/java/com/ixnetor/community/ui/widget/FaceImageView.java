@@ -57,8 +57,8 @@ public class FaceImageView extends YzImageView {
 		case 1:
 			// Value 1 forces a 60dp square by rewriting the layout params before super measures
 			// with them.
-			params.height = (int) DensityUtil.dip2px(getContext(), 60f);
-			params.width = (int) DensityUtil.dip2px(getContext(), 60f);
+			params.height = DensityUtil.dip2px(getContext(), 60f);
+			params.width = DensityUtil.dip2px(getContext(), 60f);
 			break;
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
