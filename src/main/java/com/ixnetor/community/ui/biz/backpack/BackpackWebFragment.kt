@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.allen.fragmentstack.FragmentIntent
 import com.ixtevo.webview.databinding.FragmentBackpackWebviewBinding
 import com.ixnetor.common.base.BaseFragment
-import com.ixnetor.common.base.BaseView
 import com.ixnetor.common.base.NullModel
 import com.ixnetor.common.base.NullPresenter
 import com.ixnetor.common.base.YzBaseFragment
@@ -50,7 +49,7 @@ class BackpackWebFragment : YzBaseFragment<FragmentBackpackWebviewBinding, NullM
         val providerWebView = SingletonServiceHelper.getInstance().getSingleton(IProviderWebView::class.java)
         // If no web view provider is registered, both calls below are skipped through the safe
         // calls and no page loads.
-        val webView = providerWebView?.newYzWebView(this as BaseView)
+        val webView = providerWebView?.newYzWebView(this)
         webView?.setBackgroundColor(ResourceUtils.getColor(R.color.black15))
         binding.clRoot.addView(webView)
         providerWebView?.loadWebView(webView, this, url, null, true, true)

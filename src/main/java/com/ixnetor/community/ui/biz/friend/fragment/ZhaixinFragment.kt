@@ -32,7 +32,6 @@ import com.ixtevo.utils.ScreenUtils
 import com.ixtevo.utils.SystemTool
 import com.ixtevo.utils.TimerTaskHelper
 import com.hwangjr.rxbus.annotation.Subscribe
-import com.lcodecore.tkrefreshlayout.IHeaderView
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.lcodecore.tkrefreshlayout.header.YzHeaderView
@@ -116,26 +115,26 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
         registerEventBus()
         // Rebinds every row every 30,000 ms, so whatever a row works out at bind time is worked
         // out again even when no data changes.
-        TimerTaskHelper.scheduleLooper(30 * 1000L, this) { (binding as FragmentZhaiXinBinding?)!!.recyclerView.adapter?.notifyDataSetChanged() }
-        (binding as FragmentZhaiXinBinding?)!!.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        TimerTaskHelper.scheduleLooper(30 * 1000L, this) { binding!!.recyclerView.adapter?.notifyDataSetChanged() }
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // The header must exist before any NetworkEvent is handled, because onEventNetworkEvent
         // reads its first child; the direct call further down depends on this order.
         mHeadView = constructHeaderView()
-        (binding as FragmentZhaiXinBinding?)!!.recyclerView.setHeadView(mHeadView)
-        (binding as FragmentZhaiXinBinding?)!!.recyclerView.itemAnimator = null
-        (binding as FragmentZhaiXinBinding?)!!.recyclerView.setEnableDrag(true)
+        binding!!.recyclerView.setHeadView(mHeadView)
+        binding!!.recyclerView.itemAnimator = null
+        binding!!.recyclerView.setEnableDrag(true)
         // The adapter gets the live-room flag and anchor uid so it can treat the anchor's row
         // differently.
-        mAdapter = ZhaixinAdapter(activity, (binding as FragmentZhaiXinBinding?)!!.recyclerView, isOnLiveRoom(), authorUid())
-        (binding as FragmentZhaiXinBinding?)!!.recyclerView.setAdapter(mAdapter)
-        (binding as FragmentZhaiXinBinding?)!!.tkRefresh.setHeaderView(YzHeaderView(activity) as IHeaderView)
-        (binding as FragmentZhaiXinBinding?)!!.tkRefresh.setEnableLoadmore(false)
-        (binding as FragmentZhaiXinBinding?)!!.tkRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
+        mAdapter = ZhaixinAdapter(activity, binding!!.recyclerView, isOnLiveRoom(), authorUid())
+        binding!!.recyclerView.setAdapter(mAdapter)
+        binding!!.tkRefresh.setHeaderView(YzHeaderView(activity))
+        binding!!.tkRefresh.setEnableLoadmore(false)
+        binding!!.tkRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             // Asks the presenter to reload and ends the refresh animation at once, without waiting
             // for onLoadDataResult.
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 presenter!!.loadData(isOnLiveRoom())
-                (binding as FragmentZhaiXinBinding?)!!.tkRefresh.finishRefreshing(true)
+                binding!!.tkRefresh.finishRefreshing(true)
             }
         })
         initItemDecoration()
@@ -195,7 +194,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
             // Closes the swiped-open row first, then asks the presenter to delete. The row leaves
             // the list only when onDeleteRecent is called back.
             override fun onItemClick(v: View, position: Int) {
-                (binding as FragmentZhaiXinBinding?)!!.recyclerView.hideRight()
+                binding!!.recyclerView.hideRight()
                 presenter!!.deleteRecent(mAdapter!!.getItem(position))
             }
         })
@@ -206,7 +205,7 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
         val decoration = DividerItemDecoration(context, 1)
         decoration.setColor(ResourceUtils.getColor(R.color.transparent))
         decoration.setItemSize(DensityUtil.dip2px(context, 1f))
-        (binding as FragmentZhaiXinBinding?)!!.recyclerView.addItemDecoration(decoration)
+        binding!!.recyclerView.addItemDecoration(decoration)
     }
 
     override fun onDestroy() {
@@ -257,9 +256,9 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
     private fun checkEmptyView() {
         val list = mAdapter!!.getmData()
         if (list.isEmpty()) {
-            (binding as FragmentZhaiXinBinding?)!!.emptyView.visibility = View.VISIBLE
+            binding!!.emptyView.visibility = View.VISIBLE
         } else {
-            (binding as FragmentZhaiXinBinding?)!!.emptyView.visibility = View.GONE
+            binding!!.emptyView.visibility = View.GONE
         }
     }
 
@@ -319,12 +318,12 @@ class ZhaixinFragment private constructor() : YzBaseFragment<FragmentZhaiXinBind
     override fun onLoadDataResult(success: Boolean, recentChats: List<RecentChat>) {
         if (success && CollectionUtils.isNotEmpty(recentChats)) {
             LogUtils.debug("寨信取得数据..")
-            (binding as FragmentZhaiXinBinding?)!!.emptyView.visibility = View.GONE
-            (binding as FragmentZhaiXinBinding?)!!.recyclerView.hideRightWithoutScroll()
+            binding!!.emptyView.visibility = View.GONE
+            binding!!.recyclerView.hideRightWithoutScroll()
             mAdapter!!.setData(recentChats)
             mAdapter!!.notifyDataSetChanged()
         } else {
-            (binding as FragmentZhaiXinBinding?)!!.emptyView.visibility = View.VISIBLE
+            binding!!.emptyView.visibility = View.VISIBLE
             mAdapter!!.setData(recentChats)
             mAdapter!!.notifyDataSetChanged()
         }

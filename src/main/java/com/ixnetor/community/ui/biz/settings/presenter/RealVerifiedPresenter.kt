@@ -81,7 +81,7 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
             } else {
                 ToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function))
             }
-        }, view.baseActivity as Activity?)
+        }, view.baseActivity)
     }
 
 

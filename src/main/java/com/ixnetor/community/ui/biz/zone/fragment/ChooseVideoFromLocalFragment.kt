@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -85,7 +84,7 @@ class ChooseVideoFromLocalFragment : YzBaseFragment<FragmentChooseVideoFromLocal
                 finish()
             }
         }
-        presenter!!.loadLocalVideo(baseActivity as AppCompatActivity)
+        presenter!!.loadLocalVideo(baseActivity)
     }
 
 
