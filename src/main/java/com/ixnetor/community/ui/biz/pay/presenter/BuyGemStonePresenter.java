@@ -79,8 +79,8 @@ public class BuyGemStonePresenter extends BuyGemStoneContract.Presenter {
         }
 
         @Override
-        public void onPayOrderFail(String eee) {
-            YzToastUtils.show(eee);
+        public void onPayOrderFail(String msg) {
+            YzToastUtils.show(msg);
         }
 
         @Override

@@ -245,12 +245,12 @@ public class UploadImageAndVideoHelper {
 	/**
 	 * 上传相册回调
 	 */
-	public void onUploadPhotoActivityResult(int requestCode1, int resultCode, Intent data, final BaseView view, UploadCallback mCallback) {
+	public void onUploadPhotoActivityResult(int requestCode, int resultCode, Intent data, final BaseView view, UploadCallback mCallback) {
 		// Result code 100 skips the album branch but still reaches the camera check below. Any
 		// other code that is not RESULT_OK returns without uploading.
 		switch (resultCode) {
 		case Activity.RESULT_OK:
-			if (requestCode1 == REQUEST_CODE_CHOOSE_PHOTO) {
+			if (requestCode == REQUEST_CODE_CHOOSE_PHOTO) {
 				String selectedImagePath = getPathFromPhotoAlbum(data, view.getContext());
 				if (selectedImagePath == null) {
 					YzToastUtils.show(ResourceUtils.getString(R.string.upload_pic_fail));
@@ -266,7 +266,7 @@ public class UploadImageAndVideoHelper {
 		}
 		// Reached only for RESULT_OK or 100. The camera screen returns the photo path under
 		// "RESULT".
-		if (requestCode1 == REQUEST_CODE_TAKE_PHOTO) {
+		if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
 			startUploadImage(true, data.getStringExtra("RESULT"), view, mCallback);
 		}
 	}
