@@ -876,8 +876,8 @@ public abstract class ChatGiftRechargeBaseDialog extends Dialog implements View.
 
     }
 
-    private View upDateLocationGift(int pageIndex, int gridView) {
-        return vpChat.getAdapter().getGridViewGroup(pageIndex).getGridView().getChildAt(gridView);
+    private View upDateLocationGift(int pageIndex, int gridIndex) {
+        return vpChat.getAdapter().getGridViewGroup(pageIndex).getGridView().getChildAt(gridIndex);
     }
 
 
