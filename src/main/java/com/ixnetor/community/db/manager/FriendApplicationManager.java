@@ -76,8 +76,7 @@ public class FriendApplicationManager
     public List<FriendApplication> getAllFriendApplications()
     {
         List<Table.FriendApplicationBean> beans = mApplyDAO.queryAll();
-        List<FriendApplication> friendApplications = getFromBean(beans);
-        return friendApplications;
+        return getFromBean(beans);
     }
     
     public boolean updateFriendApplicationsByUid(String targetId, FriendApplication application)

@@ -76,8 +76,7 @@ class RecentChat {
      */
     override fun hashCode(): Int {
         val id = targetId
-        val result: Int = if (!id.isNullOrEmpty()) id.hashCode() else chatType
-        return result
+        return if (!id.isNullOrEmpty()) id.hashCode() else chatType
     }
 
 

@@ -19,8 +19,7 @@ open class RecentDAO : BaseSingleTableDAO<RecentBean>() {
     fun updateByTargetId(targetId: String, recentBean: RecentBean): Int {
         val selectionArgs = arrayOf(targetId)
         val cv = getContentValues(recentBean)
-        val update = update(tableName, cv, "recent_uid=?", selectionArgs)
-        return update
+        return update(tableName, cv, "recent_uid=?", selectionArgs)
     }
 
     @Synchronized
@@ -38,8 +37,7 @@ open class RecentDAO : BaseSingleTableDAO<RecentBean>() {
         Thread.dumpStack()
         val selectionArgs = arrayOf(chatType.toString() + "")
         val cv = getContentValues(recentBean)
-        val update = update(tableName, cv, "recent_chatType=?", selectionArgs)
-        return update
+        return update(tableName, cv, "recent_chatType=?", selectionArgs)
     }
 
     fun cleanAllUnreadByType(chatType: Int): Int {
