@@ -29,8 +29,7 @@ public class BindingAccountHelper {
     }
 
     public static BindingAccountHelper newInstance(Context context) {
-        BindingAccountHelper helper = new BindingAccountHelper(context);
-        return helper;
+        return new BindingAccountHelper(context);
     }
 
     public void showBindingAccountDialog(){

@@ -58,8 +58,7 @@ public enum GoogleSignInHelper implements LoginInter<Fragment> {
                 .enableAutoManage(context, mConnectionFailedListener)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
-        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
-        return signInIntent;
+        return Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
     }
 
     public Intent getIdTokenSignIntent(FragmentActivity context, GoogleApiClient.OnConnectionFailedListener mConnectionFailedListener) {
@@ -76,8 +75,7 @@ public enum GoogleSignInHelper implements LoginInter<Fragment> {
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
         releaseOnDestroy(context);
-        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
-        return signInIntent;
+        return Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
     }
 
     private void releaseOnDestroy(FragmentActivity context) {

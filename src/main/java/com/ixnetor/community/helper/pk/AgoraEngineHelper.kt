@@ -261,8 +261,7 @@ class AgoraEngineHelper(private val mContext: Context,
     }
 
     fun creawteRemoteView(): SurfaceView {
-        val view = RtcEngine.CreateRendererView(mContext)
-        return view
+        return RtcEngine.CreateRendererView(mContext)
     }
 
 
