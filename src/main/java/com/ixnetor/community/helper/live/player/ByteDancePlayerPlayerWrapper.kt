@@ -15,7 +15,6 @@ import android.view.Surface
 import android.view.TextureView
 import com.ss.videoarch.liveplayer.ILiveListener
 import com.ss.videoarch.liveplayer.ILivePlayer
-import com.ss.videoarch.liveplayer.INetworkClient
 import com.ss.videoarch.liveplayer.VideoLiveManager
 import com.ss.videoarch.liveplayer.log.LiveError
 import com.ss.videoarch.liveplayer.model.LiveURL
@@ -55,7 +54,7 @@ class ByteDancePlayerPlayerWrapper(context: Context) : ILiveListener, IPlayerWra
         val manager = VideoLiveManager.newBuilder(context)
             .setRetryTimeout(RETRY_TIME_LIMIT)
             .setProjectKey("firefly_live")
-            .setNetworkClient(MyOkHttpClient() as INetworkClient)
+            .setNetworkClient(MyOkHttpClient())
             .setForceHttpDns(false)
             .setForceTTNetHttpDns(true)
             .setPlayerType(1)
