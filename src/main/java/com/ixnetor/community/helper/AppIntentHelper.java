@@ -269,7 +269,7 @@ public class AppIntentHelper {
 					// A non-null data must be an Integer request code. Only then is the search
 					// type set and the page started for a result. With null data, no page opens.
 					if(data != null) {
-						fragmentIntent.putInt("searchFriendType", 4096);
+						fragmentIntent.putInt("searchFriendType", SearchFriendFragment.SEARCH_TYPE_WEB);
 					}
 					if(data != null) {
 						baseView.startFragmentForResult(fragmentIntent, (int)data);
@@ -281,7 +281,7 @@ public class AppIntentHelper {
 					// This is the reverse of the previous case: the search type is set only when
 					// data is null.
 					if(data == null) {
-						fragmentIntent2.putInt("searchFriendType", 4097);
+						fragmentIntent2.putInt("searchFriendType", SearchFriendFragment.SEARCH_TYPE_LOCAL);
 					}
                     baseView.startFragment(fragmentIntent2);
                     isShow = true;

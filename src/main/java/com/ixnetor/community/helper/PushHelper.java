@@ -13,6 +13,8 @@ import com.ixnetor.common.entity.medal.entity.CacheMedalMessageBean;
 import com.ixnetor.common.entity.medal.entity.RespMedalInfoBean;
 import com.ixnetor.common.entity.medal.entity.RespMedalMessageBean;
 import com.ixnetor.common.helper.YzSharedPreferenceHelper;
+import com.ixnetor.community.constant.CommandID;
+import com.ixnetor.community.constant.SingleChatConstants;
 import com.ixnetor.community.db.manager.RecentChatManager;
 import com.ixnetor.community.db.manager.YzGfMessageManager;
 import com.ixnetor.community.db.manager.YzNotifyMessageManager;
@@ -79,19 +81,19 @@ public class PushHelper {
     public void pushFriend(YzMessage yzMessage) {
         // Cids not listed here are ignored.
         switch (yzMessage.getCid()) {
-            case 2010://某人想加你为好友
+            case CommandID.REQUEST_ADD_FRIEND://某人想加你为好友
                 FriendPush.friendWantToAddYou(yzMessage.getJson(), yzMessage.getTimer());
                 break;
-            case 2011:
+            case CommandID.FRIEND_ACCEPT_YOUR_REQUEST:
                 FriendPush.friendAccessAddYou(yzMessage.getJson(), yzMessage.getTimer());
                 break;
-            case 2012:
+            case CommandID.USER_UPGRADE_GROUP_NOTIFY:
                 FriendPush.friendUpgradeSetAboutYou(yzMessage.getJson(), yzMessage.getTimer());
                 break;
-            case 2015:
+            case CommandID.CONTACTS_FRIEND_NOTIFY:
                 FriendPush.contactQuiesceAddFriend(yzMessage.getJson(), yzMessage.getTimer());
                 break;
-            case 2016://我是zhai成员/zhai助/zhai主
+            case CommandID.FRIEND_OF_ZHAI_YOU_NOTIFY://我是zhai成员/zhai助/zhai主
                 FriendPush.friendOfZhaiYou();
                 break;
             default:
@@ -112,20 +114,20 @@ public class PushHelper {
         LogUtils.debug("yaoshi --->" + yzMessage.getCid());
         // Cids not listed here are ignored without logging.
         switch (yzMessage.getCid()) {
-            case 3000://充值成功
+            case CommandID.RECHARGE_SUCCESS://充值成功
                 RechargeSuccessMsg successMsg = JsonUtils.getBean(RechargeSuccessMsg.class, yzMessage.getJson());
                 // The recharge balance replaces the local value and is saved before
                 // UpdateAccountEvent is posted, so listeners read the stored amount.
                 AccountInfoUtils.getCurrentUser().diamond = successMsg.cv.diamond;
                 AccountInfoUtils.saveChange();
-                EventBus.get().post(new UpdateAccountEvent(600));
+                EventBus.get().post(new UpdateAccountEvent(UpdateAccountEvent.EVENT_UPDATE_DIAMOND));
                 break;
 
-            case 5000:
+            case CommandID.RECONMMEND_ANCHOR_NOITFY:
                 EventBus.get().post(new OnAnchorReconmmendEnvent(yzMessage.getJson()));
                 break;
-            case 4000://通知
-            case 4001:
+            case CommandID.BROADCAST_RECEIVED://通知
+            case CommandID.BROADCAST_RECEIVED_NEW:
                 try {
                     // A failed replacement is only printed; parsing then continues with the
                     // unchanged json.
@@ -148,22 +150,22 @@ public class PushHelper {
                 LogUtils.e("BROADCAST_RECEIVED-->" + yzMessage.toString());
                 break;
 
-            case 2041:
+            case CommandID.MODIFY_AVATAR_AND_NICKNAME:
                 LogUtils.debug("modifyavatar_nickname： " + yzMessage);
                 JsonUtils.getBean(ModifyAvatarAndNickname.class, yzMessage.getJson()).getModifyNickOrFace();
                 break;
 
             //任务完成推送
-            case 2043:
+            case CommandID.TASK_COMPLETE:
                 // 收到任务完成推送，通知更新任务完成状态
                 EventBus.get().post(new TaskCompleteEvent());
                 // Stores true under the cid as key in the user's preferences, so the state
                 // outlasts this one event.
                 YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write(String.valueOf
-                        (2043), true);
+                        (CommandID.TASK_COMPLETE), true);
                 break;
 
-            case 12000:
+            case CommandID.SYCN_ACCOUT:
                 SycnAccountBean syncAccount = JsonUtils.getBean(SycnAccountBean.class, yzMessage.getJson());
                 // A sync that checkLastSyncTime rejects changes no field and posts no event.
                 if (!AccountSycnHelper.instance().checkLastSyncTime(syncAccount.cv.lastTime)) {
@@ -191,7 +193,7 @@ public class PushHelper {
                 }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                 break;
 
-            case 2039://通知中心消息
+            case CommandID.YZ_NOTIFY_2039://通知中心消息
                 YzNotifyMessage yzNotifyMessage = JsonUtils.getBean(YzNotifyMessage.class, yzMessage.getJson());
                 YzNotifyMessage messageByMsgid = YzNotifyMessageManager.getInstance().getMessageByMsgid
                         (yzNotifyMessage.msgid);
@@ -207,7 +209,7 @@ public class PushHelper {
                             System.currentTimeMillis(), true, true);
                 }
                 break;
-            case 2031://新通知推送
+            case CommandID.YZGF_PUSH://新通知推送
                 YzGfMessage yzGfMessage = JsonUtils.getBean(YzGfMessage.class, yzMessage.getJson());
                 YzGfMessage messageByMsgid1 = YzGfMessageManager.getInstance().getMessageByMsgid
                         (yzGfMessage.msgid);
@@ -216,7 +218,7 @@ public class PushHelper {
                 if (null == messageByMsgid1) {
                     yzGfMessage.pushInfo.MsgTime = yzMessage.getTimer();
                     yzGfMessage.msgType = 14;
-                    if (yzMessage.getCid() == 2031) {
+                    if (yzMessage.getCid() == CommandID.YZGF_PUSH) {
                         yzGfMessage.msgType = 14;
                         RecentChatManager.getInstance().addOrUpdateYzGfMessage(yzGfMessage
                                 .pushInfo.title, yzMessage.getTimer(), true, true);
@@ -231,11 +233,11 @@ public class PushHelper {
 
                 }
                 break;
-            case 2042://粉丝关注推送
+            case CommandID.FANS_FOLLOW_UN_READ_REMIND://粉丝关注推送
                 FansFollowMessage fansFollowMessage = JsonUtils.getBean(FansFollowMessage.class, yzMessage.getJson());
                 FansFollowManager.getInstance().addFansFollowMessage(fansFollowMessage);
                 break;
-            case 2044://获得勋章
+            case CommandID.MEDAL_MESSAGE://获得勋章
                 // Only payloads with "medalInfo" update the cached list, and the newest medal goes
                 // to index 0. OnMedalMessageEvent is posted for every 2044 either way.
                 if(yzMessage.getJson().contains("medalInfo")){
@@ -260,7 +262,7 @@ public class PushHelper {
                 }
                 EventBus.get().post(new OnMedalMessageEvent(true));
                 break;
-            case 2033://系统消息推送
+            case CommandID.YZ_NOITFICATION_PUSH://系统消息推送
                 BasePushBean pushBean = JsonUtils.getBean(BasePushBean.class, yzMessage.getJson());
                 if (pushBean != null) {
                     try {
@@ -295,7 +297,7 @@ public class PushHelper {
                     YzPushNotificationManager.getInstance().showNotification(pushBean);
                 }
                 break;
-            case 2026:
+            case CommandID.CALL_INCOME:
                 //收入推送
                 CallIncomeMsgBean callIncomeMsg = JsonUtils.getBean(CallIncomeMsgBean.class, yzMessage.getJson());
                 // Price and profit are updated on every income push, even when no call matches.
@@ -309,13 +311,13 @@ public class PushHelper {
                 }
                 LogUtils.debug("yaoshi--->bonds： " + callIncomeMsg.bonds + "bondsTotal:" + callIncomeMsg.bondsTotal);
                 break;
-            case 2025:
+            case CommandID.CALL_ABMORMAL:
                 //异常通知，被动挂断，即后台挂断
                 CallAbnormalMsgBean callAbnormalMsg = JsonUtils.getBean(CallAbnormalMsgBean.class, yzMessage.getJson());
                 // Hangs up locally only for the current in-progress call and never for state -1.
                 // The command goes to the target before the local cancel.
                 if (StringUtils.equals(callAbnormalMsg.preId, CallHelper.getInstance().getPreId()) && MessageRecevieUtil.getInstance().isCalling() && callAbnormalMsg.state != -1) {
-                    CallUtils.sendCmdMessage(17, CallHelper.getInstance().getTargetUid());
+                    CallUtils.sendCmdMessage(SingleChatConstants.CMD_TYPE_OTHER_STOP_CALL, CallHelper.getInstance().getTargetUid());
                     CallHelper.getInstance().inNormalCancleCallByTarget(3);
                 }
                 // The call record is written for every 2025, matching call or not; only the
@@ -337,7 +339,7 @@ public class PushHelper {
 
     public void pushSingleMsg(YzMessage yzMessage) {
         // Only cid 2005 is handled, and extend1 values other than 2001 and 2002 are ignored.
-        if (yzMessage.getCid() == 2005) {
+        if (yzMessage.getCid() == CommandID.RECEIVE_MSG) {
             switch (yzMessage.getExtend1()) {
                 case 2001://文字
                     ChatMessagePusher.pushSingleTextMsg(yzMessage.getJson(), yzMessage.getTimer());

@@ -93,7 +93,7 @@ class LiveGiftPanelHelper(private val baseView: BaseLiveContract.BaseLiveView, p
             refreshCdGiftView()
         }
         AccountInfoUtils.updateAccount(bean.cv?.changed?.diamond,bean.cv?.changed?.chip,bean.cv?.changed?.level, bean.rich)
-        EventBus.get().post(UpdateAccountEvent(603))
+        EventBus.get().post(UpdateAccountEvent(UpdateAccountEvent.EVENT_UPDATE_ACCOUNT))
         liveGiftPanelView.updateAccount(AccountInfoUtils.getCurrentUser())
     }
 
