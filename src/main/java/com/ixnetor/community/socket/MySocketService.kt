@@ -17,8 +17,10 @@ import com.ixtevo.utils.StringUtils
 import com.hyphenate.chat.EMClient
 import com.hyphenate.exceptions.HyphenateException
 import com.ixnetor.common.base.BaseApplication
+import com.ixnetor.community.constant.CommandID
 import com.ixnetor.community.constant.EMConstants
 import com.ixnetor.community.constant.NetRespConstants
+import com.ixnetor.community.constant.RoomCommandID
 import com.ixnetor.community.entity.base.BaseImBean
 import com.ixnetor.community.entity.im.SocketPacketBean
 import com.ixnetor.community.entity.net.ImIpAndPort
@@ -106,7 +108,7 @@ class MySocketService : BaseSocketService() {
 
     private fun sendAuthMessage() {
         sendMessageImmediately(
-                YzMessage.Builder().setCid(1000).setJson(
+                YzMessage.Builder().setCid(CommandID.AUTHEN_LOGIN).setJson(
                         JsonUtils.JsonBuilder()
                                 .addKV("driverid", AnalyticsManager.getInstance().driverId)
                                 .addKV("token", AccountInfoUtils.getCurrentToken())
@@ -124,7 +126,7 @@ class MySocketService : BaseSocketService() {
             LogUtils.logIm("收到一条消息：$msg")
             // 1000 is the server's reply to the cid 1000 auth sent in onConnected. 1001 forces
             // logout. Both are handled on the socket's calling thread, not the main thread.
-            if (cid == 1000 || cid == 1001) {
+            if (cid == CommandID.AUTHEN_LOGIN || cid == CommandID.FORCE_OFFLINE) {
                 verifyUserAuth(msg)
             } else {
                 // This runs for every non-auth message but sends only after ACTION_AFTER_LOGIN
@@ -161,7 +163,7 @@ class MySocketService : BaseSocketService() {
 
     private fun notifyServerAfterLogin(){
         if(!businessLoginFlag){
-            val msg = YzMessage.Builder().setCid(1002).setJson(
+            val msg = YzMessage.Builder().setCid(CommandID.AFTER_LOGIN).setJson(
                     JsonUtils.JsonBuilder()
                             .addKV("driverid", AnalyticsManager.getInstance().driverId)
                             .addKV("token", AccountInfoUtils.getCurrentToken())
@@ -183,7 +185,7 @@ class MySocketService : BaseSocketService() {
             return
         }
         when (yzMessage.cid) {
-            5555 -> {
+            RoomCommandID.REENTER_ROOM -> {
                 val roomPacket: RoomPacket = JsonUtils.getBean(RoomPacket::class.java, yzMessage.json)
                 if (roomPacket.code == 1) {
                     // A successful registration reply ends the 2000 ms retry loop started in
@@ -283,38 +285,38 @@ class MySocketService : BaseSocketService() {
 
     private fun processOtherMessage(yzMessage: YzMessage): Boolean {
         when (yzMessage.cid) {
-            2005,
-            2006,
-            2036,
-            2017 -> {
+            CommandID.RECEIVE_MSG,
+            CommandID.FRIEND_IN_BLACK_NOTIFY,
+            CommandID.PRIVATE_LIVE,
+            CommandID.SEND_GIFT_NOTIFY -> {
                 PushHelper.getInstance().pushSingleMsg(yzMessage)
             }
-            2010,
-            2011,
-            2014,
-            2015,
-            2016 -> {
+            CommandID.REQUEST_ADD_FRIEND,
+            CommandID.FRIEND_ACCEPT_YOUR_REQUEST,
+            CommandID.ADD_OTHER_SET_OVERFLOW_NOTIFY,
+            CommandID.CONTACTS_FRIEND_NOTIFY,
+            CommandID.FRIEND_OF_ZHAI_YOU_NOTIFY -> {
                 PushHelper.getInstance().pushFriend(yzMessage)
             }
-            2025,
-            2026,
-            2035,
-            2039,
-            3000,
-            5000,
-            12000,
-            4000,
-            4001,
-            2031,
-            2032,
-            2033,
-            2041,
-            2042,
-            2043,
-            2044 -> {
+            CommandID.CALL_ABMORMAL,
+            CommandID.CALL_INCOME,
+            CommandID.ZHAIXIN_RECONMMEND_ANCHOR,
+            CommandID.YZ_NOTIFY_2039,
+            CommandID.RECHARGE_SUCCESS,
+            CommandID.RECONMMEND_ANCHOR_NOITFY,
+            CommandID.SYCN_ACCOUT,
+            CommandID.BROADCAST_RECEIVED,
+            CommandID.BROADCAST_RECEIVED_NEW,
+            CommandID.YZGF_PUSH,
+            CommandID.GIFT_NEWS_NOTIFY,
+            CommandID.YZ_NOITFICATION_PUSH,
+            CommandID.MODIFY_AVATAR_AND_NICKNAME,
+            CommandID.FANS_FOLLOW_UN_READ_REMIND,
+            CommandID.TASK_COMPLETE,
+            CommandID.MEDAL_MESSAGE -> {
                 PushHelper.getInstance().pushSystemMsg(yzMessage)
             }
-            5100 ->{
+            CommandID.ACTIVITY_INFO_NEED_REFRESH ->{
                 PushHelper.getInstance().pushActivityInfoNeedRefresh(yzMessage)
             }
 
@@ -329,10 +331,10 @@ class MySocketService : BaseSocketService() {
             // A cid 1003 receipt goes back only when the payload carries a non-empty msgid. cids
             // 4000 and 4001 never get one. The message has already been dispatched above, so a
             // parse or send failure only loses the receipt.
-            if (StringUtils.isNotEmpty(msgId) && yzMessage.cid != 4000 && yzMessage.cid != 4001) {
+            if (StringUtils.isNotEmpty(msgId) && yzMessage.cid != CommandID.BROADCAST_RECEIVED && yzMessage.cid != CommandID.BROADCAST_RECEIVED_NEW) {
 
                 val auth = YzMessage.Builder()
-                        .setCid(1003)
+                        .setCid(CommandID.SUBMIT_MSG_RECEIVE)
                         .addKV("msgid", msgId)
                         .setUid(AccountInfoUtils.getIntUid())
                         .build()
@@ -369,9 +371,9 @@ class MySocketService : BaseSocketService() {
                     .addKV("token", AccountInfoUtils.getCurrentToken())
                     .addKV("uid", AccountInfoUtils.getCurrentUid())
                     .addKV("roomId", roomId)
-                    .setCid(5555)
+                    .setCid(RoomCommandID.REENTER_ROOM)
                     .setUid(AccountInfoUtils.getIntUid())
-                    .setCid(5555)
+                    .setCid(RoomCommandID.REENTER_ROOM)
                     .setExtend1(roomId)
             sendMessageImmediately(yzMessageBuilder.build())
         }
@@ -571,7 +573,7 @@ class MySocketService : BaseSocketService() {
     }
 
     private fun verifyUserAuth(msg: YzMessage) {
-        if (msg.cid == 1000) {
+        if (msg.cid == CommandID.AUTHEN_LOGIN) {
             val baseBean = JsonUtils.getBean(BaseImBean::class.java, msg.json)
             // Codes 1 and -5 both count as successful auth. Registration is requested with refresh
             // true, and the queued outgoing messages start sending only after this point.
@@ -586,7 +588,7 @@ class MySocketService : BaseSocketService() {
                 BusinessHelper.getInstance().showAuthFailDialog()
                 stopMySocketService()
             }
-        } else if (msg.cid == 1001) {
+        } else if (msg.cid == CommandID.FORCE_OFFLINE) {
             BusinessHelper.getInstance().showAuthFailDialog()
             HandlerRoomBusiness.forceToOffLine()            // 账号已经在别的机子登录
             stopMySocketService()
