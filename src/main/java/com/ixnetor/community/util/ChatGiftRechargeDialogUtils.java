@@ -6,6 +6,7 @@ import com.ixnetor.common.base.BaseView;
 import com.ixnetor.common.util.CustomDialogUtils;
 import com.ixnetor.common.util.ResourceUtils;
 import com.ixnetor.community.R;
+import com.ixnetor.community.constant.NetRespConstants;
 import com.ixnetor.community.entity.eventbus.SycnAccountEvent;
 import com.ixnetor.community.entity.net.room.RespJoinRoom;
 import com.ixnetor.community.entity.net.room.RespSendGift;
@@ -139,7 +140,7 @@ public class ChatGiftRechargeDialogUtils {
                     onSent(target, gift, num, resp, md5, fromOutside);
                 } else {
                     onFail(resp.code);
-                    if (resp.code != -100 && resp.code != -116) {
+                    if (resp.code != NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS && resp.code != NetRespConstants.CODE_NOT_ENOUGH_CHIPS) {
                         resp.toastDetail(view.getContext());
                     }
                 }
@@ -208,7 +209,7 @@ public class ChatGiftRechargeDialogUtils {
     }
 
     private void onFail(int code) {
-        if (code == -100 || code == -116) {
+        if (code == NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS || code == NetRespConstants.CODE_NOT_ENOUGH_CHIPS) {
             showNotEnoughDialog(code);
         }
         if (onSendGiftFailListener != null) {
@@ -224,7 +225,7 @@ public class ChatGiftRechargeDialogUtils {
      */
     private void showNotEnoughDialog(int code) {
         view.cancelDialog(DialogID.DIAMOND_NOT_ENOUGH_DIALOG);
-        if (code == -100) {
+        if (code == NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS) {
             view.showDialog(CustomDialogUtils.showDiamondNotEnoughDialog(view,
                     v -> view.cancelDialog(DialogID.DIAMOND_NOT_ENOUGH_DIALOG),
                     v -> view.cancelDialog(DialogID.DIAMOND_NOT_ENOUGH_DIALOG),
