@@ -165,10 +165,10 @@ public class HandlerRoomBusiness {
 	/**
 	 * Returns true only when all of these hold: someone other than the current user sent the gift,
 	 * the gift is not in the local exclusive list, mystic is 1, and the viewer's area differs from
-	 * the message area. Example: mystic=1, lagre=2, viewer area 3, gift not stored locally gives
+	 * the message area. Example: mystic=1, larea=2, viewer area 3, gift not stored locally gives
 	 * true. The same case with viewer area 2 gives false.
 	 */
-	private static boolean checkIsMysteryGift(String uId,int mystic,int lagre,int giftId) {
+	private static boolean checkIsMysteryGift(String uId,int mystic,int larea,int giftId) {
 		if(uId.equals(AccountInfoUtils.getCurrentUid())){//自己发的不过滤
 			return false;
 		}else{
@@ -176,7 +176,7 @@ public class HandlerRoomBusiness {
 			// "105".
 			return !ExclusiveLiveGiftResourceListRequestor.INSTANCE.findHasInLocal(""+giftId)
 					&& mystic == 1
-					&& AccountInfoUtils.getLareaForRegisterLanguage() != lagre;
+					&& AccountInfoUtils.getLareaForRegisterLanguage() != larea;
 		}
 	}
 	/**

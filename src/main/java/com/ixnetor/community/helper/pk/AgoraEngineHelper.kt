@@ -39,7 +39,7 @@ class AgoraEngineHelper(private val mContext: Context,
      */
     interface AgoraCallback {
         fun onVideoError(code: Int)
-        fun onVideoStateChange(sate: Int)
+        fun onVideoStateChange(state: Int)
 
         fun onUserJoin(uid: Int)
 

@@ -50,13 +50,13 @@ public interface IBeautyFilter<T, K extends AbsFilterConfig> {
     /**
      * 摄像头信息
      *
-     * @param pewWs
+     * @param preWidth
      * @param preHeight
-     * @param orienw
+     * @param orienScreen
      * @param orienCamera
      * @param isFront
      */
-    void setCameraInfo(int pewWs, int preHeight, int orienw, int orienCamera, boolean isFront);
+    void setCameraInfo(int preWidth, int preHeight, int orienScreen, int orienCamera, boolean isFront);
 
     /**
      * 设置分辨率
