@@ -338,12 +338,12 @@ public class BusinessHelper {
 
 	/**
 	 * @param title
-	 * @param imgerType
+	 * @param imgType
 	 * @return 新建直播间返回的新entity
 	 */
-	public ObservableWrapper<RespCreateRoom> createNormalRoom(String title, int imgerType) {
+	public ObservableWrapper<RespCreateRoom> createNormalRoom(String title, int imgType) {
 
-		return HttpUtils.requestCreateLive(title, imgerType);
+		return HttpUtils.requestCreateLive(title, imgType);
 
 	}
 

@@ -30,8 +30,8 @@ public class YzBusinessUtils {
         return ownerUid.equals(owner);
     }
 
-    public static SpannableString getColorfulString(String originStr, List<String> colors, List<String> makes) {
-        return getColorfulString(new SpannableString(originStr), colors, makes);
+    public static SpannableString getColorfulString(String originStr, List<String> colors, List<String> marks) {
+        return getColorfulString(new SpannableString(originStr), colors, marks);
     }
 
     public static boolean isOfficialUid(String uid) {
@@ -45,19 +45,19 @@ public class YzBusinessUtils {
     }
 
     /**
-     * Styles a copy, so the caller's SpannableString is left as it was. colors and makes are
+     * Styles a copy, so the caller's SpannableString is left as it was. colors and marks are
      * paired by index. If either list is null or empty, an unstyled copy comes back.
      */
-    public static SpannableString getColorfulString(SpannableString originStr, List<String> colors, List<String> makes) {
+    public static SpannableString getColorfulString(SpannableString originStr, List<String> colors, List<String> marks) {
         SpannableString spannableString = new SpannableString(originStr);
         try {
-            if (CollectionsUtils.isEmpty(colors) || CollectionsUtils.isEmpty(makes)) {
+            if (CollectionsUtils.isEmpty(colors) || CollectionsUtils.isEmpty(marks)) {
                 return spannableString;
             }
-            // The loop runs over colors.size(). If makes is shorter, get throws inside the try,
+            // The loop runs over colors.size(). If marks is shorter, get throws inside the try,
             // and the spans already set stay on the result.
             for (int i = 0; i < colors.size(); i++) {
-                setColor(spannableString, makes.get(i), colors.get(i));
+                setColor(spannableString, marks.get(i), colors.get(i));
             }
         } catch (Exception e) {
             e.printStackTrace();
