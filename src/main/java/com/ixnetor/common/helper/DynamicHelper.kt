@@ -11,7 +11,6 @@ package com.ixnetor.common.helper
 
 import android.content.Context
 import android.view.View
-import android.widget.TextView
 import com.ixtevo.BuildConfigUtils
 import com.ixtevo.analytics.talkingdata.TalkingDataHelper
 import com.ixtevo.base.BaseBean
@@ -81,7 +80,7 @@ object DynamicHelper {
                 // The check row is looked up after the dialog is shown, and it starts out
                 // selected.
                 val edittext: FireflyTextView? = multiDialog?.findViewById<FireflyTextView?>(R.id.edittext)
-                ViewUtils.setDrawableLeft(edittext as TextView?, ResourceUtils.getDrawable(R.drawable.selector_dialog_select))
+                ViewUtils.setDrawableLeft(edittext, ResourceUtils.getDrawable(R.drawable.selector_dialog_select))
                 edittext?.isSelected=true
                 // The row starts selected, so the current uid joins the opt-out list as soon as
                 // the dialog appears. The next like then skips the hint unless the user unticks

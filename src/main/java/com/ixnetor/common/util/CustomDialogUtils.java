@@ -782,7 +782,7 @@ public class CustomDialogUtils {
         // Built on the BaseView's activity. Title visibility follows isShowTitle, and null button
         // texts keep the layout's text. A null leftListener leaves the left button without a
         // handler set here. Returned unshown.
-        CustomDialog customDialog = createDialog(((BaseView) context).getBaseActivity(),
+        CustomDialog customDialog = createDialog(context.getBaseActivity(),
                 new CustomDialog.OnViewCreatedListener() {
                     @Override
                     public void onViewCreated(CustomDialog dialog) {
@@ -817,7 +817,7 @@ public class CustomDialogUtils {
                                 // activity is a RootActivity. In any other activity the right
                                 // button runs just the caller's listener, and nothing here
                                 // dismisses the dialog.
-                                if(((BaseView) context).getBaseActivity()instanceof  RootActivity) {
+                                if(context.getBaseActivity()instanceof  RootActivity) {
                                     isJump = true;
                                     if (context != null) {
                                         SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(context, 16, null);
