@@ -771,8 +771,7 @@ public class CustomDialogUtils {
     public static CustomDialog showZhaiQuanNotEnoughDialog(final BaseView context, final View.OnClickListener leftListener, final View.OnClickListener rightListener, final String content, final String rightButton) {
         // No title, the left button keeps the layout text, and the right button gets rightButton.
         // Right-button clicks still go through the RootActivity jump logic.
-        CustomDialog customDialog = showDiamondNotEnoughDialog(context, false, leftListener, rightListener, content, null, rightButton);
-        return customDialog;
+        return showDiamondNotEnoughDialog(context, false, leftListener, rightListener, content, null, rightButton);
     }
 
     /**
@@ -839,8 +838,7 @@ public class CustomDialogUtils {
      */
     public static CustomDialog showDiamondNotEnoughDialogWithoutTitle(final BaseView context, final View.OnClickListener leftListener, final View.OnClickListener rightListener, final String content) {
         // Same as showZhaiQuanNotEnoughDialog, except both button texts come from the layout.
-        CustomDialog customDialog = showDiamondNotEnoughDialog(context, false, leftListener, rightListener, content, null, null);
-        return customDialog;
+        return showDiamondNotEnoughDialog(context, false, leftListener, rightListener, content, null, null);
     }
 
     /**
@@ -848,8 +846,7 @@ public class CustomDialogUtils {
      */
     public static CustomDialog showDiamondNotEnoughDialog(final BaseView context, final View.OnClickListener leftListener, final View.OnClickListener rightListener, final String content) {
         // Shows the title. Both button texts come from the layout.
-        CustomDialog customDialog = showDiamondNotEnoughDialog(context, true, leftListener, rightListener, content, null, null);
-        return customDialog;
+        return showDiamondNotEnoughDialog(context, true, leftListener, rightListener, content, null, null);
     }
 
     /**

@@ -208,12 +208,10 @@ object DateUtils {
             return String.format(ResourceUtils.getString(R.string.time_day_ago), (between / (24 * 60 * 60 * 1000)).toInt())
         } else if (between < 365 * 24 * 60 * 60 * 1000.toLong()) {
             val sdf = SimpleDateFormat("MM-dd")
-            val format = sdf.format(time)
-            return format
+            return sdf.format(time)
         } else {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val format = sdf.format(time)
-            return format
+            return sdf.format(time)
         }
     }
 

@@ -101,8 +101,7 @@ public class DirManager {
     public static File getExternalFilesDir(String relativePath) {
         // Unlike the other directory getters, relativePath goes to the framework, which creates
         // the subfolder itself. It returns null when shared storage is not mounted.
-        File file = BaseApplication.getAppContext().getExternalFilesDir(relativePath);
-        return file;
+        return BaseApplication.getAppContext().getExternalFilesDir(relativePath);
     }
 
     /**

@@ -230,9 +230,7 @@ public class ViewUtils {
         view.setDrawingCacheEnabled(true);
         // 创建缓存
         view.buildDrawingCache();
-        Bitmap b = view.getDrawingCache();
-
-        return b;
+        return view.getDrawingCache();
     }
 
     /**

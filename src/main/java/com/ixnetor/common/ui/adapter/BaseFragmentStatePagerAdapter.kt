@@ -29,8 +29,7 @@ class BaseFragmentStatePagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val o=super.instantiateItem(container, position)
-        return o
+        return super.instantiateItem(container, position)
     }
     override fun getItemPosition(obj: Any): Int {
         // 页面仍在数组中时返回其位置，否则在notifyDataSetChanged时移除
