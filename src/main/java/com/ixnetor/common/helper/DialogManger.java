@@ -63,15 +63,15 @@ public class DialogManger {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (dialog instanceof YzDialogInterface) {
-                    YzDialogInterface temp = (YzDialogInterface) dialog;
+                    YzDialogInterface dismissedDialog = (YzDialogInterface) dialog;
                     // A dismissal caused by pausing keeps the entry so resume can show the dialog
                     // again, and skips the caller's listener.
-                    if (temp.getDismissFromHidden()) {
+                    if (dismissedDialog.getDismissFromHidden()) {
                         return;
                     }
                     // indexOfValue compares by identity, so only this exact dialog's entry is
                     // removed. The subscription is disposed only if the entry was still stored.
-                    int position = dialogContainer.indexOfValue(temp);
+                    int position = dialogContainer.indexOfValue(dismissedDialog);
                     if (position >= 0) {
                         dialogContainer.removeAt(position);
                         if (subscription != null) {

@@ -68,7 +68,7 @@ public class CustomDialogUtils {
         return customDialog;
     }
 
-    public static CustomDialog showDeleleZoneVideoDialog(final FragmentActivity activity, final String msg1, final String msg21, final View.OnClickListener listener) {
+    public static CustomDialog showDeleleZoneVideoDialog(final FragmentActivity activity, final String content, final String buttonName, final View.OnClickListener listener) {
         CustomDialog customDialog = createDialog(activity,
                 new CustomDialog.OnViewCreatedListener() {
                     @Override
@@ -77,7 +77,7 @@ public class CustomDialogUtils {
                         YzTextView tv_content = (YzTextView) dialog.findViewById(R.id.tv_content);
                         // The button label is fixed to i_know. Only the content text comes from
                         // the caller.
-                        tv_content.setText(msg1);
+                        tv_content.setText(content);
                         tv_confirm.setText(R.string.i_know);
                         tv_content.setTextColor(activity.getResources().getColor(R.color.black));
                         tv_confirm.setTextColor(activity.getResources().getColor(R.color.blue_text_color));
@@ -88,7 +88,7 @@ public class CustomDialogUtils {
         );
         return customDialog;
     }
-    public static CustomDialog showCallNotOpenDialog(final FragmentActivity activity, final String msg1, final String buttonName, final View.OnClickListener listener) {
+    public static CustomDialog showCallNotOpenDialog(final FragmentActivity activity, final String content, final String buttonName, final View.OnClickListener listener) {
         CustomDialog customDialog = createDialog(activity,
                 new CustomDialog.OnViewCreatedListener() {
                     @Override
@@ -97,7 +97,7 @@ public class CustomDialogUtils {
                         YzTextView tv_content = (YzTextView) dialog.findViewById(R.id.tv_content);
                         // Same as showDeleleZoneVideoDialog, except the button label comes from
                         // the caller.
-                        tv_content.setText(msg1);
+                        tv_content.setText(content);
                         tv_confirm.setText(buttonName);
                         tv_content.setTextColor(activity.getResources().getColor(R.color.black));
                         tv_confirm.setTextColor(activity.getResources().getColor(R.color.blue_text_color));
@@ -748,12 +748,12 @@ public class CustomDialogUtils {
                         // throws ClassCastException. A null background skips start().
                         progressBg = dialog.findViewById(R.id.iv_Progress).getBackground();
 
-                        AnimationDrawable AnimationDrawable1 = (AnimationDrawable) dialog.findViewById(R.id.dot_progress).getBackground();
+                        AnimationDrawable dotProgressBg = (AnimationDrawable) dialog.findViewById(R.id.dot_progress).getBackground();
                         if (progressBg != null) {
                             ((AnimationDrawable) progressBg).start();
                         }
-                        if (AnimationDrawable1 != null) {
-                            AnimationDrawable1.start();
+                        if (dotProgressBg != null) {
+                            dotProgressBg.start();
                         }
                     }
                 },
@@ -1135,14 +1135,14 @@ public class CustomDialogUtils {
     /**
      * 购买VIP 提示框
      */
-    public static CustomDialog fireflyTipsDialog(Context context, final String msg1, final View.OnClickListener listener) {
+    public static CustomDialog fireflyTipsDialog(Context context, final String content, final View.OnClickListener listener) {
         // Only the right button is wired up; any other button keeps whatever the layout gives it.
         CustomDialog customDialog = createDialog(context, new CustomDialog.OnViewCreatedListener() {
             @Override
             public void onViewCreated(final CustomDialog dialog) {
                 TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
                 TextView mRightButton = (TextView) dialog.findViewById(R.id.tv_right_button);
-                tv_content.setText(msg1);
+                tv_content.setText(content);
                 mRightButton.setOnClickListener(listener);
             }
         }, R.layout.dialog_vip_tips);

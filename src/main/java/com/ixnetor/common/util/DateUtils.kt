@@ -176,8 +176,8 @@ object DateUtils {
     fun formatDateTime3(time: Long): String {
         var date = formatDateTime(time)
         val calendar = Calendar.getInstance()
-        val tmp = date.split(" ".toRegex()).toTypedArray()
-        if (tmp.size == 1) {
+        val tokens = date.split(" ".toRegex()).toTypedArray()
+        if (tokens.size == 1) {
             return date
         } else {
             date = date.split(" ".toRegex()).toTypedArray()[0]
@@ -277,25 +277,25 @@ object DateUtils {
             return null//异常 原样展示
         }
         val date = RecentDate()
-        var temp = (currentTime - time) / 1000
+        var elapsed = (currentTime - time) / 1000
 
         date.type = RecentDate.TYPE_SEC
-        date.data = temp.toInt()
+        date.data = elapsed.toInt()
 
-        temp /= 60
-        if (temp > 0) {
+        elapsed /= 60
+        if (elapsed > 0) {
             date.type = RecentDate.TYPE_MIN
-            date.data = temp.toInt()
+            date.data = elapsed.toInt()
 
-            temp /= 60
-            if (temp > 0) {
+            elapsed /= 60
+            if (elapsed > 0) {
                 date.type = RecentDate.TYPE_HOUR
-                date.data = temp.toInt()
+                date.data = elapsed.toInt()
 
-                temp /= 24
-                if (temp > 0) {
+                elapsed /= 24
+                if (elapsed > 0) {
                     date.type = RecentDate.TYPE_DAY
-                    date.data = temp.toInt()
+                    date.data = elapsed.toInt()
                 }
             }
         }
@@ -403,11 +403,11 @@ object DateUtils {
         // day counts whole 24-hour periods elapsed, not calendar days. For that reason the zero
         // case still checks isYesterday: something 2 hours old just after midnight falls on the
         // previous calendar day.
-        var temp = (currentTime - time) / 1000
-        temp /= 60
-        temp /= 60
-        temp /= 24
-        val day = temp
+        var elapsed = (currentTime - time) / 1000
+        elapsed /= 60
+        elapsed /= 60
+        elapsed /= 24
+        val day = elapsed
         if (day <= 0) {
             if (isYesterday(time)) {
                 return ResourceUtils.getString(R.string.yesterday) + " " + formatToHourMinuteDateText(time)
@@ -470,9 +470,9 @@ object DateUtils {
         var index = 0
         try {
             val date = sdf.parse(timestamp)
-            val sdf1 = Calendar.getInstance()
-            sdf1.time = date
-            index = sdf1.get(Calendar.DAY_OF_WEEK)
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            index = calendar.get(Calendar.DAY_OF_WEEK)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -518,7 +518,7 @@ object DateUtils {
         cal.time = birthDate
         val birthYear = cal.get(Calendar.YEAR)
         val birthMonth = cal.get(Calendar.MONTH)
-        val birthDay1 = cal.get(Calendar.DAY_OF_MONTH)
+        val birthDayOfMonth = cal.get(Calendar.DAY_OF_MONTH)
 
         var age = thisYear - birthYear
 
@@ -527,7 +527,7 @@ object DateUtils {
         // drops by one.
         if (thisMonth <= birthMonth) {
             if (thisMonth == birthMonth) {
-                if (thisDay < birthDay1) {
+                if (thisDay < birthDayOfMonth) {
                     //如果当前日小于生日中的日，age减一
                     age--
                 }

@@ -119,17 +119,17 @@ public class DirManager {
         if (TextUtils.isEmpty(relativePath)) {
             return file;
         }
-        StringBuilder str = new StringBuilder();
-        str.append(file.getAbsolutePath());
-        str.append(File.separator);
-        str.append(relativePath);
-        File file1 = new File(str.toString());
-        if (!file1.exists()) {
+        StringBuilder path = new StringBuilder();
+        path.append(file.getAbsolutePath());
+        path.append(File.separator);
+        path.append(relativePath);
+        File dir = new File(path.toString());
+        if (!dir.exists()) {
             // The result of mkdirs is not checked, so the returned folder may not exist if
             // creation fails.
-            file1.mkdirs();
+            dir.mkdirs();
         }
-        return file1;
+        return dir;
     }
 
     private static File concatFile(File file, String relativePath) {
@@ -137,10 +137,10 @@ public class DirManager {
         if (TextUtils.isEmpty(relativePath)) {
             return file;
         }
-        StringBuilder str = new StringBuilder();
-        str.append(file.getAbsolutePath());
-        str.append(File.separator);
-        str.append(relativePath);
-        return new File(str.toString());
+        StringBuilder path = new StringBuilder();
+        path.append(file.getAbsolutePath());
+        path.append(File.separator);
+        path.append(relativePath);
+        return new File(path.toString());
     }
 }

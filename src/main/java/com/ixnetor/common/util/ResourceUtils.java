@@ -88,8 +88,8 @@ public class ResourceUtils {
         }
     }
 
-    public static int getIdentifier(String str,String className, String name) {
-       return getContext().getResources().getIdentifier(str,className,name);
+    public static int getIdentifier(String name,String defType, String defPackage) {
+       return getContext().getResources().getIdentifier(name,defType,defPackage);
     }
 
     public static AssetManager getAsset(){
