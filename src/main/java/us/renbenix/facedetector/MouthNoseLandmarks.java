@@ -94,66 +94,66 @@ public class MouthNoseLandmarks implements Converter{
      * scaling and then restored.
      */
     public MouthNoseLandmarks scaled(int imgWidth, int imgHeight, boolean isMirrorHorizontally) {
-        MouthNoseLandmarks mouthNoseLandmarks2 = new MouthNoseLandmarks();
+        MouthNoseLandmarks mouthNoseLandmarks = new MouthNoseLandmarks();
         if (isMirrorHorizontally) {
             mirrorHorizontally();
         }
 
-        mouthNoseLandmarks2.noseTop = new PointF();
+        mouthNoseLandmarks.noseTop = new PointF();
         // Unlike EyeLandmarks, there is no int cast here, so sub-pixel positions are kept. For
         // example, 0.3337 × 1000 stays 333.7.
-        mouthNoseLandmarks2.noseTop.x = noseTop.x * imgWidth;
-        mouthNoseLandmarks2.noseTop.y = noseTop.y * imgHeight;
+        mouthNoseLandmarks.noseTop.x = noseTop.x * imgWidth;
+        mouthNoseLandmarks.noseTop.y = noseTop.y * imgHeight;
 
-        mouthNoseLandmarks2.noseTip = new PointF();
-        mouthNoseLandmarks2.noseTip.x = noseTip.x * imgWidth;
-        mouthNoseLandmarks2.noseTip.y = noseTip.y * imgHeight;
+        mouthNoseLandmarks.noseTip = new PointF();
+        mouthNoseLandmarks.noseTip.x = noseTip.x * imgWidth;
+        mouthNoseLandmarks.noseTip.y = noseTip.y * imgHeight;
 
-        mouthNoseLandmarks2.noseBottom = new PointF();
-        mouthNoseLandmarks2.noseBottom.x = noseBottom.x * imgWidth;
-        mouthNoseLandmarks2.noseBottom.y = noseBottom.y * imgHeight;
+        mouthNoseLandmarks.noseBottom = new PointF();
+        mouthNoseLandmarks.noseBottom.x = noseBottom.x * imgWidth;
+        mouthNoseLandmarks.noseBottom.y = noseBottom.y * imgHeight;
 
-        mouthNoseLandmarks2.noseLeft = new PointF();
-        mouthNoseLandmarks2.noseLeft.x = noseLeft.x * imgWidth;
-        mouthNoseLandmarks2.noseLeft.y = noseLeft.y * imgHeight;
+        mouthNoseLandmarks.noseLeft = new PointF();
+        mouthNoseLandmarks.noseLeft.x = noseLeft.x * imgWidth;
+        mouthNoseLandmarks.noseLeft.y = noseLeft.y * imgHeight;
 
-        mouthNoseLandmarks2.noseRight = new PointF();
-        mouthNoseLandmarks2.noseRight.x = noseRight.x * imgWidth;
-        mouthNoseLandmarks2.noseRight.y = noseRight.y * imgHeight;
+        mouthNoseLandmarks.noseRight = new PointF();
+        mouthNoseLandmarks.noseRight.x = noseRight.x * imgWidth;
+        mouthNoseLandmarks.noseRight.y = noseRight.y * imgHeight;
 
-        mouthNoseLandmarks2.upperLipTop = new PointF();
-        mouthNoseLandmarks2.upperLipTop.x = upperLipTop.x * imgWidth;
-        mouthNoseLandmarks2.upperLipTop.y = upperLipTop.y * imgHeight;
+        mouthNoseLandmarks.upperLipTop = new PointF();
+        mouthNoseLandmarks.upperLipTop.x = upperLipTop.x * imgWidth;
+        mouthNoseLandmarks.upperLipTop.y = upperLipTop.y * imgHeight;
 
-        mouthNoseLandmarks2.upperLipBottom = new PointF();
-        mouthNoseLandmarks2.upperLipBottom.x = upperLipBottom.x * imgWidth;
-        mouthNoseLandmarks2.upperLipBottom.y = upperLipBottom.y * imgHeight;
+        mouthNoseLandmarks.upperLipBottom = new PointF();
+        mouthNoseLandmarks.upperLipBottom.x = upperLipBottom.x * imgWidth;
+        mouthNoseLandmarks.upperLipBottom.y = upperLipBottom.y * imgHeight;
 
-        mouthNoseLandmarks2.lowerLipTop = new PointF();
-        mouthNoseLandmarks2.lowerLipTop.x = lowerLipTop.x * imgWidth;
-        mouthNoseLandmarks2.lowerLipTop.y = lowerLipTop.y * imgHeight;
+        mouthNoseLandmarks.lowerLipTop = new PointF();
+        mouthNoseLandmarks.lowerLipTop.x = lowerLipTop.x * imgWidth;
+        mouthNoseLandmarks.lowerLipTop.y = lowerLipTop.y * imgHeight;
 
-        mouthNoseLandmarks2.lowerLipBottom = new PointF();
-        mouthNoseLandmarks2.lowerLipBottom.x = lowerLipBottom.x * imgWidth;
-        mouthNoseLandmarks2.lowerLipBottom.y = lowerLipBottom.y * imgHeight;
+        mouthNoseLandmarks.lowerLipBottom = new PointF();
+        mouthNoseLandmarks.lowerLipBottom.x = lowerLipBottom.x * imgWidth;
+        mouthNoseLandmarks.lowerLipBottom.y = lowerLipBottom.y * imgHeight;
 
-        mouthNoseLandmarks2.chinTip = new PointF();
-        mouthNoseLandmarks2.chinTip.x = chinTip.x * imgWidth;
-        mouthNoseLandmarks2.chinTip.y = chinTip.y *imgHeight;
+        mouthNoseLandmarks.chinTip = new PointF();
+        mouthNoseLandmarks.chinTip.x = chinTip.x * imgWidth;
+        mouthNoseLandmarks.chinTip.y = chinTip.y *imgHeight;
 
-        mouthNoseLandmarks2.mouthLeftCorner = new PointF();
-        mouthNoseLandmarks2.mouthLeftCorner.x = mouthLeftCorner.x * imgWidth;
-        mouthNoseLandmarks2.mouthLeftCorner.y = mouthLeftCorner.y * imgHeight;
+        mouthNoseLandmarks.mouthLeftCorner = new PointF();
+        mouthNoseLandmarks.mouthLeftCorner.x = mouthLeftCorner.x * imgWidth;
+        mouthNoseLandmarks.mouthLeftCorner.y = mouthLeftCorner.y * imgHeight;
 
-        mouthNoseLandmarks2.mouthRightCorner = new PointF();
-        mouthNoseLandmarks2.mouthRightCorner.x = mouthRightCorner.x * imgWidth;
-        mouthNoseLandmarks2.mouthRightCorner.y = mouthRightCorner.y * imgHeight;
+        mouthNoseLandmarks.mouthRightCorner = new PointF();
+        mouthNoseLandmarks.mouthRightCorner.x = mouthRightCorner.x * imgWidth;
+        mouthNoseLandmarks.mouthRightCorner.y = mouthRightCorner.y * imgHeight;
 
         // The flip is its own inverse, so a second one gives this object its own points back.
         if (isMirrorHorizontally) {
             mirrorHorizontally();
         }
-        return mouthNoseLandmarks2;
+        return mouthNoseLandmarks;
     }
 
     private void mirrorHorizontally() {
