@@ -66,9 +66,9 @@ object DynamicHelper {
             val dynamic_dew_like_hint: String = ResourceUtils.getString(R.string.dynamic_like_hint)
             val hintText = String.format(dynamic_dew_like_hint, upPrice.toString())
             val showText = ResourceUtils.getString(R.string.dynamic_like_check_text)
-            val SP_DYNAMIC_LIKE_HINT = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getString("dynamic_dew_like_hint", "")
+            val storedHintUids = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getString("dynamic_dew_like_hint", "")
             // The opt-out test matches whole entries of the '#'-joined list.
-            if (!SP_DYNAMIC_LIKE_HINT.split("#").contains(AccountInfoUtils.getCurrentUid())) {
+            if (!storedHintUids.split("#").contains(AccountInfoUtils.getCurrentUid())) {
                 var multiDialog: MultiButtonDialog? = null
                 // context must be non-null here. Confirm closes the dialog and then runs
                 // clickEndListener. Cancel only closes it, so the like does not go ahead.
@@ -85,7 +85,7 @@ object DynamicHelper {
                 // The row starts selected, so the current uid joins the opt-out list as soon as
                 // the dialog appears. The next like then skips the hint unless the user unticks
                 // the row.
-                YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("dynamic_dew_like_hint", SP_DYNAMIC_LIKE_HINT+ "#" + AccountInfoUtils.getCurrentUser().uid)
+                YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("dynamic_dew_like_hint", storedHintUids+ "#" + AccountInfoUtils.getCurrentUser().uid)
                 // checked: do not show the hint again for this user; unchecked: remove the user from the list
                 edittext?.setOnClickListener { view: View ->
                     view.isSelected = !view.isSelected
@@ -93,9 +93,9 @@ object DynamicHelper {
                     // latest stored one. For example, with "#7" stored and uid "9", ticking writes
                     // "#7#9". Unticking writes "#7", because the old value never held "9".
                     val hintUids = if (view.isSelected) {
-                        SP_DYNAMIC_LIKE_HINT + "#" + AccountInfoUtils.getCurrentUid()
+                        storedHintUids + "#" + AccountInfoUtils.getCurrentUid()
                     } else {
-                        SP_DYNAMIC_LIKE_HINT.split("#").filter { it != AccountInfoUtils.getCurrentUid() }.joinToString("#")
+                        storedHintUids.split("#").filter { it != AccountInfoUtils.getCurrentUid() }.joinToString("#")
                     }
                     YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("dynamic_dew_like_hint", hintUids)
                 }
@@ -114,9 +114,9 @@ object DynamicHelper {
      * there.
      */
     fun saveUserIdNoHint(){
-        val SP_DYNAMIC_LIKE_HINT = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getString("dynamic_dew_like_hint", "")
-        if (!SP_DYNAMIC_LIKE_HINT.split("#").contains(AccountInfoUtils.getCurrentUid())) {
-            YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("dynamic_dew_like_hint", SP_DYNAMIC_LIKE_HINT+ "#" + AccountInfoUtils.getCurrentUid())
+        val storedHintUids = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getString("dynamic_dew_like_hint", "")
+        if (!storedHintUids.split("#").contains(AccountInfoUtils.getCurrentUid())) {
+            YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).write("dynamic_dew_like_hint", storedHintUids+ "#" + AccountInfoUtils.getCurrentUid())
         }
     }
     
