@@ -75,17 +75,17 @@ public class ViewUtils {
      * 根据TextView的宽和内容返回合适的字体大小
      */
     public static int getTextSizeFit(int textSizeSP, int minTextSizeSP, int viewWidthPX, TextView textView) {
-        int textSizeSeat = textSizeSP;
+        int textSize = textSizeSP;
         Paint paint = textView.getPaint();
-        paint.setTextSize(DensityUtil.sp2px(textView.getContext(), textSizeSeat));
+        paint.setTextSize(DensityUtil.sp2px(textView.getContext(), textSize));
         while ((paint.measureText(textView.getText().toString())) > viewWidthPX) {
-            textSizeSeat--;
-            if (textSizeSeat <= minTextSizeSP) {
+            textSize--;
+            if (textSize <= minTextSizeSP) {
                 return minTextSizeSP;
             }
-            paint.setTextSize(DensityUtil.sp2px(textView.getContext(), textSizeSeat));
+            paint.setTextSize(DensityUtil.sp2px(textView.getContext(), textSize));
         }
-        return textSizeSeat;
+        return textSize;
     }
 
     /**
@@ -253,14 +253,14 @@ public class ViewUtils {
      */
     public static int getRecyclerViewFirstVisiblePosition(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int lastShowPosition;
+        int firstShowPosition;
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            lastShowPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            firstShowPosition = linearLayoutManager.findFirstVisibleItemPosition();
         } else {
             throw new RuntimeException("RecyclerView 必须使用LinearLayoutManager");
         }
-        return lastShowPosition;
+        return firstShowPosition;
     }
 
     public interface PreDrawCallBack {
