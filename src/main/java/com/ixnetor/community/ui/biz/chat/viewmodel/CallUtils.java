@@ -126,7 +126,7 @@ public class CallUtils {
     public static void cancleCall(int cmdEvent,int reason){
         // A cmdEvent of 1 sends 16, which the peer's case 16 handles as a voice hang-up. Any other
         // value sends 14, the video case. Both end in toBeCancleCall on the peer.
-        if(1==cmdEvent)
+        if(CATEGORY_VOICE==cmdEvent)
             sendCmdMessage(16, CallHelper.getInstance().getTargetUid());
         else
             sendCmdMessage(14, CallHelper.getInstance().getTargetUid());
@@ -177,7 +177,7 @@ public class CallUtils {
         // An active CallService state is treated as an outgoing call and cancelled. Otherwise the
         // call is refused as an incoming one and a refusal item is created.
         if (CallService.getCallState()) {
-            CallUtils.cancleCall(1,reason);
+            CallUtils.cancleCall(CATEGORY_VOICE,reason);
         } else {
             CallUtils.refuseCall(CallHelper.getInstance().getTargetUid());
             CallUtils.createCallItem(CallHelper.getInstance().getTargetUid(), ResourceUtils.getString(R.string.chat_call_state_refuse), "", false);
@@ -562,7 +562,7 @@ public class CallUtils {
      * always uses type 2.
      */
     public static boolean requsetCallVideo(int category, BaseView baseView, ChatInfo chatInfo){
-        return requestCall(2, baseView, chatInfo);
+        return requestCall(CATEGORY_VIDEO, baseView, chatInfo);
     }
 
     /**

@@ -122,6 +122,7 @@ import com.ixnetor.community.ui.biz.chat.ChatHelper.SingleChatViewHelperListener
 import com.ixnetor.community.ui.biz.chat.ChatHelper.SingleChatViewPresenter;
 import com.ixnetor.community.ui.biz.chat.adapter.SingleChatMessageAdapter;
 import com.ixnetor.community.ui.biz.chat.fragment.ChatExpressionFragment;
+import com.ixnetor.community.ui.biz.chat.fragment.SingleChatFragment;
 import com.ixnetor.community.ui.biz.chat.viewmodel.CallUtils;
 import com.ixnetor.community.ui.biz.friend.fragment.AddFriendVerifyInfoFragment;
 import com.ixnetor.community.ui.biz.live.presenter.BaseLivePresentImpl;
@@ -1913,9 +1914,9 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
     public void startCall() {
         // Voice checks wallet type 1, video type 2; with neither flag set nothing happens.
         if (isVoiceCall) {
-            checkUserWallet(1);
+            checkUserWallet(CATEGORY_VOICE);
         } else if (isVideoCall) {
-            checkUserWallet(2);
+            checkUserWallet(CATEGORY_VIDEO);
         }
     }
 
@@ -2382,7 +2383,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
             showLimitIMDialog();
             return;
         }
-        AlbumSelectActivity.startFragment(baseView, 6, String.format(ResourceUtils.getString(R.string.image_choose_num), 6), 0, 10, 90, 18);
+        AlbumSelectActivity.startFragment(baseView, 6, String.format(ResourceUtils.getString(R.string.image_choose_num), 6), 0, 10, 90, SingleChatFragment.REQUEST_CODE_CHOOSE_PHOTO);
     }
 
     public void selectedPhotoByCamera() {
@@ -2397,7 +2398,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
             YzToastUtils.show(ResourceUtils.getString(R.string.calling_ban_shoot));
             return;
         }
-        TakePhotosActivity.startForResult(baseView.getFragment(), 10, false, ScreenUtils.getScreenWidth(getContext()));
+        TakePhotosActivity.startForResult(baseView.getFragment(), SingleChatFragment.REQUEST_CODE_TAKE_PHOTO, false, ScreenUtils.getScreenWidth(getContext()));
     }
 
 
