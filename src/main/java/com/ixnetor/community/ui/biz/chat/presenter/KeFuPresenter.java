@@ -202,8 +202,7 @@ public class KeFuPresenter extends KeFuContract.Presenter
 			@Override
 			public SinglePictureMessage apply(PhotoEntity photoEntity) throws Exception
 			{
-				SinglePictureMessage message = SingleMessageBuildHelper.buildPictureMessage_kefu(mUid, photoEntity.getOriginalPath());
-				return message;
+				return SingleMessageBuildHelper.buildPictureMessage_kefu(mUid, photoEntity.getOriginalPath());
 			}
 		}).flatMap(new Function<SinglePictureMessage, Observable<SinglePictureMessage>>() {
 			@Override

@@ -2199,8 +2199,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
     public void showCallNotOpenDialog(String string) {
         // Single-button dialog whose button text is the ok_call string.
         SingleButtonDialog singleBtnDialog = new SingleButtonDialog(DialogTheme.SingleButtonDialogTheme.NORMAL, getContext(), null, string, dialog -> {
-            String text = ResourceUtils.getString(R.string.ok_call);
-            return text;
+            return ResourceUtils.getString(R.string.ok_call);
         });
         baseView.showDialog(singleBtnDialog, DialogID.CALL_NOT_OPEN_DIALOG);
     }
