@@ -81,14 +81,14 @@ public class SingleChatMessageAdapter extends BaseBindingAdapter {
 	public int getItemLayoutId(int viewType) {
 		// Example: a picture message from the other party has view type 2*100+1=201, so 201/100=2
 		// picks the picture layouts and 201%100=1 selects the second branch.
-		int viewType1 = viewType / 100;       //消息类型，余数区别是自己还是对方
+		int msgType = viewType / 100;       //消息类型，余数区别是自己还是对方
 		// Type 3 uses one layout for both sides, so it is checked before the remainder.
-		if (viewType1 == 3) {
+		if (msgType == 3) {
 			return R.layout.item_singlechat_message_black;
 		}
 		// A remainder of 0 comes only from getViewTypeFrom, which is used when isFromMe() is true.
 		if (viewType % 100 == 0) {
-			switch (viewType1) {        //自己
+			switch (msgType) {        //自己
 				case 1:
 					return R.layout.item_singlechat_message_text_from;
 				case 13:
@@ -119,7 +119,7 @@ public class SingleChatMessageAdapter extends BaseBindingAdapter {
 					break;
 			}
 		} else {
-			switch (viewType1) {              //对方
+			switch (msgType) {              //对方
 				case 2:
 					return R.layout.item_singlechat_message_picture_to;
 				case 6:

@@ -121,12 +121,12 @@ public class CallUtils {
 
     /**
      * 取消通话
-     * @param cmdEvent
+     * @param callType
      */
-    public static void cancleCall(int cmdEvent,int reason){
-        // A cmdEvent of 1 sends 16, which the peer's case 16 handles as a voice hang-up. Any other
+    public static void cancleCall(int callType,int reason){
+        // A callType of 1 sends 16, which the peer's case 16 handles as a voice hang-up. Any other
         // value sends 14, the video case. Both end in toBeCancleCall on the peer.
-        if(CATEGORY_VOICE==cmdEvent)
+        if(CATEGORY_VOICE==callType)
             sendCmdMessage(16, CallHelper.getInstance().getTargetUid());
         else
             sendCmdMessage(14, CallHelper.getInstance().getTargetUid());
