@@ -297,11 +297,11 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 	}
 
 	@Override
-	public void addPkView(final UiPkBean pkBean1) {
+	public void addPkView(final UiPkBean pkBean) {
 		ViewGroup binding = baseLiveFragment.getLiveBinding().rlDisplayViewContainer;
 		PkView pkView = getPkView();
 		if (pkView == null) {
-			pkView = new PkView(getContext(), getRealPresent(), this, pkBean1);
+			pkView = new PkView(getContext(), getRealPresent(), this, pkBean);
 		}
 		if (binding != null && getPkView() != null) {
 			binding.removeView(getPkView());
@@ -358,13 +358,13 @@ public abstract class BaseLiveViewImpl<T extends BaseLiveContract.BaseLivePresen
 	protected LiveWaitView pkAnchorLiveWaitView;
 
 	@Override
-	public void switchToPkView(UiPkBean pkBean1) {
+	public void switchToPkView(UiPkBean pkBean) {
 		if (getPkView() != null) {
-			getPkView().setUiPkBean(pkBean1);
+			getPkView().setUiPkBean(pkBean);
 			return;
 		}
 		roomActiveView.setVisibility(View.GONE);
-		addPkView(pkBean1);
+		addPkView(pkBean);
 	}
 
 	@Override
