@@ -128,7 +128,7 @@ public class ChatGiftAdapter extends FocusableAdapter{
 				// Only the focused cell's controller auto-plays. Other cells stay still until
 				// focused() starts them.
 				if (focusedId == position)
-					((PipelineDraweeControllerBuilder) builder).setAutoPlayAnimations(true);
+					builder.setAutoPlayAnimations(true);
 				AbstractDraweeController controller = builder.build();
 				holder.iconView.setController(controller);
 				GenericDraweeHierarchy draweeHierarchy = (GenericDraweeHierarchy) holder.iconView.getHierarchy();

@@ -177,7 +177,7 @@ public class LiveContentCenterView extends BaseCustomView implements OnClickList
         intercept_group = findChildViewById(R.id.intercept_group);
         intercept_group.setIntercept(false);
         first_charge = (WebpAnimationView) room_active_view.findChildViewById(R.id.first_charge);
-        mFirstChargeAnimPlayHelper = new FirstChargeAnimaPlayHelper((WebpAnimationView) first_charge).intervalTime(0);
+        mFirstChargeAnimPlayHelper = new FirstChargeAnimaPlayHelper(first_charge).intervalTime(0);
         first_charge.setOnClickListener(v -> {
             TalkingDataHelper.getINSTANCE().onEvent(getContext(), "room_firstpurchase_click");
             FirstChargeHelper.newInstance().showFirstChargeDialog(mRxManage, firstChargeBean -> {

@@ -101,7 +101,7 @@ class LiveShareChatDialog(context: Context, val baseView: BaseView) : CustomDial
 
         }
         findViewById<YzImageView>(R.id.share_search).setOnClickListener {
-            (SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!! as IProviderApp).appIntent(baseView, 1048339, 22)
+            SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!.appIntent(baseView, 1048339, 22)
         }
     }
 
