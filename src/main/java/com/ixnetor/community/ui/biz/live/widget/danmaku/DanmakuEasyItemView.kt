@@ -54,7 +54,7 @@ class DanmakuEasyItemView : AbstractDanmakuItemView {
         if (danmakuMessage is TextRoomMessage) {
             // Barrage type 101 uses the normal barrage text. Every other type uses the content
             // span.
-            if(danmakuMessage.barrageType == 101){
+            if(danmakuMessage.barrageType == DanmakuItemViewFactory.DanmakuType.NORMAL.barrageType){
                 tv_danmaku_msg.text = SpanTextHelper2.getNormalBarrageText(tv_danmaku_msg, danmakuMessage, null)
             }else{
                 tv_danmaku_msg.text = SpanTextHelper2.getDanmuContentSpanned(tv_danmaku_msg,1, danmakuMessage, null)

@@ -31,7 +31,7 @@ class DanmakuFluorescenceItemView : AbstractDanmakuItemView {
     override fun onDanmakuMessageInit(danmakuMessage: IDanmakuMessage?) {
         if (danmakuMessage is TextRoomMessage) {
             FrescoImageLoader.showImageWithAttribute(iv_danmu_head, ResourceUrlGetter.getSrcPic(danmakuMessage.face))
-            tv_danmu_nickname.text = SpanTextHelper2.getDanmuNickNameSpanned(tv_danmu_nickname, danmakuMessage, null, 102)
+            tv_danmu_nickname.text = SpanTextHelper2.getDanmuNickNameSpanned(tv_danmu_nickname, danmakuMessage, null, DanmakuItemViewFactory.DanmakuType.FLUORESCENCE.barrageType)
             tv_danmu_content.text = SpanTextHelper2.getDanmuContentSpanned(tv_danmu_content, 0, danmakuMessage, null)
             // VIP senders drive the light animation with their level. Everyone else gets level 1.
             if (danmakuMessage.privilege.vip) {

@@ -66,7 +66,7 @@ class DanmakuGlobalItemView : AbstractDanmakuItemView, IDanmakuItemView {
                 ResourceUrlGetter.getSrcPic(danmakuMessage.face)
             )
             findViewById<YzTextView>(R.id.tv_danmu_nickname).text = SpanTextHelper2.getDanmuNickNameSpanned(
-                findViewById(R.id.tv_danmu_nickname), danmakuMessage, null, 103
+                findViewById(R.id.tv_danmu_nickname), danmakuMessage, null, DanmakuItemViewFactory.DanmakuType.GLOBAL.barrageType
             )
             findViewById<YzTextView>(R.id.tv_danmu_content).text = SpanTextHelper2.getDanmuContentSpanned(
                 findViewById(R.id.tv_danmu_content), 0, danmakuMessage, null
