@@ -36,6 +36,7 @@ import com.ixnetor.common.util.ResourceUtils
 import com.ixnetor.common.util.ToastUtils
 import com.ixnetor.common.util.ViewUtils
 import com.ixnetor.community.lib_event_bus.EventBus
+import com.ixtevo.constants.IntentConstants
 
 object DynamicHelper {
     
@@ -193,7 +194,7 @@ object DynamicHelper {
         // the app provider to navigate, passing code 16.
         baseView?.showDialog(DialogUtils2.getMultiButtonDialog(baseView.context, ResourceUtils.getString(R.string.diamond_no_enough), "", ResourceUtils.getString(R.string.not_money), ResourceUtils.getString(R.string.recharge), View.OnClickListener { baseView.cancelDialog(DialogID.DIAMOND_NOT_ENOUGH_DIALOG) }, View.OnClickListener {
             baseView.cancelDialog(DialogID.DIAMOND_NOT_ENOUGH_DIALOG)
-            SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(baseView, 16, null)
+            SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, null)
             // On Google Play builds, the recharge click is also logged as an "officialrecharge"
             // event with the uid, package flag and source "GEMslack".
             if (BuildConfigUtils.isGooglePlay()) {

@@ -37,6 +37,7 @@ import com.ixnetor.common.ui.adapter.FireflyWithdrawDialogAdapter;
 import com.ixnetor.common.ui.widget.YzTextView;
 
 import java.util.List;
+import com.ixtevo.constants.IntentConstants;
 
 /**
  * Static builders for CustomDialog. Each one pairs a layout with a listener that fills in that
@@ -819,7 +820,7 @@ public class CustomDialogUtils {
                                 if(context.getBaseActivity()instanceof  RootActivity) {
                                     isJump = true;
                                     if (context != null) {
-                                        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(context, 16, null);
+                                        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(context, IntentConstants.INTENT_TYPE_RECHARGE, null);
                                     }
                                 }
 

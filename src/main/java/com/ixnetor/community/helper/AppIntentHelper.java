@@ -45,6 +45,7 @@ import com.ixnetor.community.ui.biz.zuojiawarehouse.fragment.ZuojiaWarehouseFrag
 import com.ixnetor.community.ui.widget.dialog.ThirdRegisterSetInviterDialog;
 import com.ixnetor.community.util.BusinessHelper;
 import com.ixnetor.community.util.YzToastUtils;
+import com.ixtevo.constants.IntentConstants;
 
 /**
  * The type App intent helper.
@@ -80,7 +81,7 @@ public class AppIntentHelper {
 		// as a failed cast of data, therefore makes the method return false.
 		try {
 			switch(type) {
-				case 10:
+				case IntentConstants.INTENT_TYPE_MINE:
 					// Switching the main page is refused while isOnLive reports true. isOnLive
 					// also shows the cannot-intent toast.
 					if(isOnLive(true)) {
@@ -94,39 +95,39 @@ public class AppIntentHelper {
 					baseView.startFragment(mainFragmentIntent);
 					isShow = true;
 					break;
-				case 11:
+				case IntentConstants.INTENT_TYPE_MY_ZONE:
 					BusinessHelper.getInstance().goZonePage(baseView,AccountInfoUtils.getCurrentUid());
 					isShow = true;
 					break;
-				case 12:
+				case IntentConstants.INTENT_TYPE_WITHDRAW:
 					baseView.startFragment( new FragmentIntent(FireflyWithdrawFragment.class, 4));
 					isShow = true;
 					break;
-				case 13:
+				case IntentConstants.INTENT_TYPE_VIP_CENTER:
 					baseView.startFragment( new FragmentIntent(NewVipFragment.class, 4));
 					isShow = true;
 					break;
-				case 14:
+				case IntentConstants.INTENT_TYPE_INVITE:
 					GoWebHelper.getInstance().goWebDefault(baseView, WebUrlHelper.getInstance().getUrl("/footseen/Nesting/newShare/index.html"),true);
 					isShow = true;
 					break;
-				case 15:
+				case IntentConstants.INTENT_TYPE_EXCHANGE_DEW:
 					baseView.startFragment(DewAndGoldFireflyFragment.class);
 					isShow = true;
 					break;
-				case 16:
+				case IntentConstants.INTENT_TYPE_RECHARGE:
 					BuyGemStoneFragment.start(baseView, 4);
 					isShow = true;
 					break;
-				case 17:   //等级排行
+				case IntentConstants.INTENT_TYPE_TIME_LEVEL:   //等级排行
 					baseView.startFragment(MyLevelRankFragment.class);
 					isShow = true;
 					break;
-				case 18:   //座驾仓库
+				case IntentConstants.INTENT_TYPE_MOTORING:   //座驾仓库
 					baseView.startFragment(ZuojiaWarehouseFragment.class);
 					isShow = true;
 					break;
-				case 19:  //相册
+				case IntentConstants.INTENT_TYPE_PHOTO:  //相册
 					// The loading view shown here is hidden in onComplete. isShow becomes true as
 					// soon as the request is sent, before the album opens.
 					baseView.showLoading();
@@ -151,15 +152,15 @@ public class AppIntentHelper {
 					});
 					isShow = true;
 					break;
-				case 20: //短视频
+				case IntentConstants.INTENT_TYPE_VIDEO: //短视频
 					ZoneVideoFragment.go2VideoFragment(baseView,AccountInfoUtils.isMe((String) data), (String) data, false,false,0);
 					isShow = true;
 					break;
-				case 21: //任务
+				case IntentConstants.INTENT_TYPE_MISSION_CENTER: //任务
 					baseView.startFragment(TaskFragment.class);
 					isShow = true;
 					break;
-				case 22: // 第三方注册上级弹窗
+				case IntentConstants.INTENT_TYPE_EDIT_INVITE_CODE: // 第三方注册上级弹窗
 					// The dialog appears only while the invite countdown is active. Either way,
 					// the type is reported as shown.
 					if(InviteCodeDownCountHelper.instance().isShowDownCountView()) {
@@ -171,7 +172,7 @@ public class AppIntentHelper {
 					}
 					isShow = true;
 					break;
-				case 23:
+				case IntentConstants.INTENT_TYPE_V_CHAT:
 					if(isOnLive(true)) {
 						return isShow;
 					}
@@ -183,7 +184,7 @@ public class AppIntentHelper {
 					baseView.startFragment(mainFragmentIntent2);
 					isShow = true;
 					break;
-				case 24:
+				case IntentConstants.INTENT_TYPE_MESSAGE:
 					if(isOnLive(true)) {
 						return isShow;
 					}
@@ -197,19 +198,19 @@ public class AppIntentHelper {
 					EventBus.get().post(new MainFragmentIntentEvent(1));
 					isShow = true;
 					break;
-				case 25: // 好友列表
+				case IntentConstants.INTENT_TYPE_FRIENDS: // 好友列表
 					baseView.startFragment(FriendFragment.class);
 					isShow = true;
 					break;
-				case 26: // 设置
+				case IntentConstants.INTENT_TYPE_SETTINGS: // 设置
 					baseView.startFragment(SettingFragment.class);
 					isShow = true;
 					break;
-				case 27: // 绑定手机
+				case IntentConstants.INTENT_TYPE_PHONE_BIND: // 绑定手机
 					baseView.startFragment(PhoneNumberBindFragment.class);
 					isShow = true;
 					break;
-				case 28:
+				case IntentConstants.INTENT_TYPE_ROOM:
 					// Entering a room is guarded by isLiving, not isOnLive as in the other guarded
 					// cases.
 					if(isLiving(true)) {
@@ -228,18 +229,18 @@ public class AppIntentHelper {
 
 					isShow = true;
 					break;
-				case 29:
+				case IntentConstants.INTENT_TYPE_OTHER_ZONE:
 					BusinessHelper.getInstance().goZonePage(baseView,(String)data);
 					isShow = true;
 					break;
-				case 30:
+				case IntentConstants.INTENT_TYPE_START_LIVE:
 					if(isOnLive(true)) {
 						return isShow;
 					}
 					StartStreamFragment.startNormalStreaming(baseView);
 					isShow = true;
 					break;
-				case 2:
+				case IntentConstants.INTENT_TYPE_OTHER_APP:
 					try{
 						// A null or unhandled URL throws here. That exception is caught locally,
 						// so the type still counts as shown.
@@ -250,21 +251,21 @@ public class AppIntentHelper {
 					}
 					isShow = true;
 					break;
-				case 3:
+				case IntentConstants.INTENT_TYPE_H5:
 					GoWebHelper.getInstance().goWebDefault(baseView, (String) data, true);
 					isShow = true;
 					break;
-				case 65522:
+				case IntentConstants.INTENT_TYPE_EXCHANGE_GEMSTONE:
 					baseView.startFragment(new FragmentIntent(ExchangeGemStoneFragment.class, 4));
 					isShow = true;
 					break;
 
-				case 65521:
+				case IntentConstants.INTENT_TYPE_KEFU:
 					KeFuFragment.startDefault(baseView);
 					isShow = true;
 					break;
 
-				case 65525:
+				case IntentConstants.INTENT_TYPE_SEARCH_WEB:
 					FragmentIntent fragmentIntent = new FragmentIntent(SearchFriendFragment.class);
 					// A non-null data must be an Integer request code. Only then is the search
 					// type set and the page started for a result. With null data, no page opens.
@@ -276,7 +277,7 @@ public class AppIntentHelper {
 					}
 					isShow = true;
 					break;
-				case 65526:
+				case IntentConstants.INTENT_TYPE_SEARCH_LOCAL:
 					FragmentIntent fragmentIntent2 = new FragmentIntent(SearchFriendFragment.class);
 					// This is the reverse of the previous case: the search type is set only when
 					// data is null.
@@ -288,22 +289,22 @@ public class AppIntentHelper {
                     break;
 				// From here on, the cases open their page but leave isShow false, so the caller
 				// gets false.
-				case 65527:
+				case IntentConstants.INTENT_TYPE_VIDEO_RANK:
 					baseView.startFragment(VideoRankFragment.class);
 					break;
-				case 65529:
+				case IntentConstants.INTENT_TYPE_ADD_FRIEND:
 					baseView.startFragment(AddFriendFragment.class);
 					break;
-				case 65528:
+				case IntentConstants.INTENT_TYPE_ZHAIYOU_APPLY:
 					baseView.startFragment(ZhaiyouApplyFragment.class);
 					break;
-				case 1048336:
+				case IntentConstants.INTENT_TYPE_INVITATION_FRIEND:
 					baseView.startFragment(InvitationFriendFragment.class);
 					break;
-				case 1048337:
+				case IntentConstants.INTENT_RANK_LIST:
 					baseView.startFragment(RankListMainFragment.class);
 					break;
-				case 1048338:
+				case IntentConstants.INTENT_MULTIPLE_WEB_VIEW:
 					// data must be a WebViewBeanMultipleWebView. Any other type throws a
 					// ClassCastException, which the outer catch swallows.
 					baseView.startFragment(MultipleWebViewFragment.fragmentIntent((WebViewBeanMultipleWebView) data));

@@ -48,6 +48,7 @@ import com.ixnetor.common.util.ResourceUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.ixtevo.constants.IntentConstants;
 
 public class WebViewFragment extends YzBaseFragment<FragmentWebviewBinding, NullModel, NullPresenter> implements View.OnClickListener {
 
@@ -277,9 +278,9 @@ public class WebViewFragment extends YzBaseFragment<FragmentWebviewBinding, Null
                 @Override
                 public void onClick(View v) {
                     if (showDewRecord == 1) {
-                        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(WebViewFragment.this, 1048338, WebViewBeanMultipleWebView.buildRecordBean(ResourceUtils.getString(R.string.yz_orange_diamond), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/gem.html"), ResourceUtils.getString(R.string.dew_name), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/dew.html"), 0));
+                        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(WebViewFragment.this, IntentConstants.INTENT_MULTIPLE_WEB_VIEW, WebViewBeanMultipleWebView.buildRecordBean(ResourceUtils.getString(R.string.yz_orange_diamond), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/gem.html"), ResourceUtils.getString(R.string.dew_name), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/dew.html"), 0));
                     } else if (showDewRecord == 2) {
-                        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(WebViewFragment.this, 1048338, WebViewBeanMultipleWebView.buildRecordBean(ResourceUtils.getString(R.string.yz_orange_diamond), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/gem.html"), ResourceUtils.getString(R.string.dew_name), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/dew.html"), 1));
+                        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(WebViewFragment.this, IntentConstants.INTENT_MULTIPLE_WEB_VIEW, WebViewBeanMultipleWebView.buildRecordBean(ResourceUtils.getString(R.string.yz_orange_diamond), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/gem.html"), ResourceUtils.getString(R.string.dew_name), WebUrlHelper.getInstance().getUrl("/footseen/Nesting/recording/dew.html"), 1));
                     }
                 }
             });

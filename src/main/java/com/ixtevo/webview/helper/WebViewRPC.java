@@ -50,6 +50,7 @@ import com.ixnetor.common.util.ToastUtils;
 import com.ixnetor.community.lib_event_bus.EventBus;
 
 import org.json.JSONObject;
+import com.ixtevo.constants.IntentConstants;
 
 public final class WebViewRPC {
 
@@ -96,7 +97,7 @@ public final class WebViewRPC {
 					LogUtils.i("截取到zone的uid是" + uid);
 					if (!StringUtils.isEmpty(uid))
 						SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView,
-								29, uid);
+								IntentConstants.INTENT_TYPE_OTHER_ZONE, uid);
 				}
 				return true;
 			}
@@ -113,7 +114,7 @@ public final class WebViewRPC {
 					LogUtils.i("截取到的room的uid是" + uid);
 					if (!StringUtils.isEmpty(uid))
 						SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView,
-								28, uid);
+								IntentConstants.INTENT_TYPE_ROOM, uid);
 				}
 				return true;
 			}
@@ -124,7 +125,7 @@ public final class WebViewRPC {
 			else if (url.endsWith(HANDLE_URL_RECHARGE_FLAG)) {
 				webView.stopLoading();
 				SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView,
-						16, null);
+						IntentConstants.INTENT_TYPE_RECHARGE, null);
 				return true;
 			}
 			else if (url.endsWith(HANDLE_URL_OPEN_WECHAT)) {
@@ -136,7 +137,7 @@ public final class WebViewRPC {
 			else if (url.endsWith(HANDLE_URL_CUSTOMER_SERVICE)) {
 
 				webView.stopLoading();
-				SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, 65521, null);
+				SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, IntentConstants.INTENT_TYPE_KEFU, null);
 				return true;
 			}
 			else if (url.startsWith(FACEBOOK_REPLACE_PAGE)) {
@@ -330,10 +331,10 @@ public final class WebViewRPC {
 					startActivity(intent);
 					break;
 				case 6:
-					SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, 65522, null);
+					SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, IntentConstants.INTENT_TYPE_EXCHANGE_GEMSTONE, null);
 					break;
 				case 7:
-					SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, 27, null);
+					SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, IntentConstants.INTENT_TYPE_PHONE_BIND, null);
 					break;
 				case 8:
 
@@ -389,7 +390,7 @@ public final class WebViewRPC {
 
 				case 15:
 					WebViewBeanMultipleWebView webViewPropertyBean = JsonUtils.getBean(WebViewBeanMultipleWebView.class, jsonStr);
-					SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, 1048338, webViewPropertyBean);
+					SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, IntentConstants.INTENT_MULTIPLE_WEB_VIEW, webViewPropertyBean);
 					break;
 
 				case 16:

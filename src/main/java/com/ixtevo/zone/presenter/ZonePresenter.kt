@@ -45,6 +45,7 @@ import com.ixnetor.common.util.ResourceUtils
 import com.ixnetor.common.util.ToastUtils
 import com.ixnetor.community.lib_event_bus.EventBus
 import java.util.Objects
+import com.ixtevo.constants.IntentConstants
 
 class ZonePresenter : ZoneContract.Presenter() {
     /**
@@ -279,7 +280,7 @@ class ZonePresenter : ZoneContract.Presenter() {
             }
         } else if (bean.code == call_diamond_not_enough) {
             //充值
-            SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(baseView, 16, null)
+            SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, null)
             // Opens the app intent with 16 and, only in Google Play builds, logs a recharge
             // analytics event with the current uid, the package flag and a fixed source value; the
             // event context comes from the stored baseView.

@@ -64,6 +64,7 @@ import com.ixnetor.community.lib_event_bus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.ixtevo.constants.IntentConstants
 
 /**
  * description: 首页列表使用的基类
@@ -192,7 +193,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
 
     override fun go1v1Settings() {
         val providerApp = YzRouter.get(IProviderApp::class.java)
-        providerApp?.appIntent(this, 26, null)
+        providerApp?.appIntent(this, IntentConstants.INTENT_TYPE_SETTINGS, null)
     }
 
     override fun loadMore() {

@@ -41,6 +41,7 @@ import com.ixnetor.common.util.ToastUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import com.ixtevo.constants.IntentConstants
 
 abstract class BaseListPageContainerFragment<T : ViewDataBinding> : YzBaseFragment<T, NullModel, NullPresenter>(),
     HomepageContract.View, HomepageListCallback {
@@ -126,11 +127,11 @@ abstract class BaseListPageContainerFragment<T : ViewDataBinding> : YzBaseFragme
     }
 
     override fun goSearchPage() {
-        YzRouter.get(IProviderApp::class.java)?.appIntent(this, 65526, null)
+        YzRouter.get(IProviderApp::class.java)?.appIntent(this, IntentConstants.INTENT_TYPE_SEARCH_LOCAL, null)
     }
 
     override fun goRankPage() {
-        YzRouter.get(IProviderApp::class.java)?.appIntent(this, 1048337, null)
+        YzRouter.get(IProviderApp::class.java)?.appIntent(this, IntentConstants.INTENT_RANK_LIST, null)
     }
 
     /** Asks the server whether this user may post, then offers a text, picture or video moment. */

@@ -51,6 +51,7 @@ import com.ixnetor.community.lib_event_bus.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
+import com.ixtevo.constants.IntentConstants
 
 const val TAG_LIVE = "liveFragment"
 const val TAG_SHARE = "shareFragment"
@@ -177,7 +178,7 @@ class MainFragment2 : YzBaseFragment<FragmentMain2Binding, MainModel2, MainPrese
                     binding.redPointHomepage.visibility = View.VISIBLE
                 }
             } else if (!liveFragment.isHidden) {
-                SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java).appIntent(this@MainFragment2, 65524, event.dataJson)
+                SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java).appIntent(this@MainFragment2, IntentConstants.INTENT_TYPE_RECOMMEND_ANCHOR, event.dataJson)
             }
         }
     }

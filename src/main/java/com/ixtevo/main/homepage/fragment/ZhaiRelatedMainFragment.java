@@ -45,6 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import com.ixtevo.constants.IntentConstants;
 
 public class ZhaiRelatedMainFragment extends YzBaseFragment<FragmentZhaiRelatedMainBinding, ZhaiRelatedMainModel,
         ZhaiRelatedMainPresenter> implements ZhaiRelatedMainContract.View, View.OnClickListener, ViewPager.OnPageChangeListener, TabArrowIndicatorView.OnTabClickListener {
@@ -162,7 +163,7 @@ public class ZhaiRelatedMainFragment extends YzBaseFragment<FragmentZhaiRelatedM
 
     public void searchFriend() {
         if (iProviderApp != null) {
-            iProviderApp.appIntent(this, 65526, null);
+            iProviderApp.appIntent(this, IntentConstants.INTENT_TYPE_SEARCH_LOCAL, null);
         }
     }
 
@@ -180,14 +181,14 @@ public class ZhaiRelatedMainFragment extends YzBaseFragment<FragmentZhaiRelatedM
         } else if (i == R.id.v2_friend_application) {
             TalkingDataHelper.getINSTANCE().onEvent(getContext(), "message_message_newfriendapply");
             if (iProviderApp != null) {
-                iProviderApp.appIntent(this, 65528, null);
+                iProviderApp.appIntent(this, IntentConstants.INTENT_TYPE_ZHAIYOU_APPLY, null);
             }
             friendMorePopHelper.dismiss();
 
         } else if (i == R.id.v1_add_friend) {
             TalkingDataHelper.getINSTANCE().onEvent(getContext(), "message_friend_more_addfriend");
             if (iProviderApp != null) {
-                iProviderApp.appIntent(this, 65529, null);
+                iProviderApp.appIntent(this, IntentConstants.INTENT_TYPE_ADD_FRIEND, null);
             }
             friendMorePopHelper.dismiss();
         } else if (i == R.id.ib_home_search_friend) {
@@ -195,7 +196,7 @@ public class ZhaiRelatedMainFragment extends YzBaseFragment<FragmentZhaiRelatedM
         } else if (i == R.id.v3_friend_invite) {//邀请好友
             TalkingDataHelper.getINSTANCE().onEvent(getContext(), "message_message_invitenewfriend");
             if (iProviderApp != null) {
-                iProviderApp.appIntent(this, 1048336, null);
+                iProviderApp.appIntent(this, IntentConstants.INTENT_TYPE_INVITATION_FRIEND, null);
             }
             friendMorePopHelper.dismiss();
 

@@ -15,6 +15,7 @@ import com.ixnetor.common.base.YzBaseFragment;
 import com.ixnetor.common.helper.SingletonServiceHelper;
 import com.ixnetor.common.provider.IProviderApp;
 import com.ixnetor.community.lib_event_bus.EventBus;
+import com.ixtevo.constants.IntentConstants;
 
 public class CareAboutLiveContainerFragment extends YzBaseFragment<FragmentCareaboutLiveContainerLayoutBinding, NullModel, NullPresenter> {
 
@@ -66,7 +67,7 @@ public class CareAboutLiveContainerFragment extends YzBaseFragment<FragmentCarea
 
     public void searchFriend() {
         // The request code lets onFragmentResult recognise the return from this page.
-        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, 65525, SEARCH_ADD_FRIEND_REQUEST_CODE);
+        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, IntentConstants.INTENT_TYPE_SEARCH_WEB, SEARCH_ADD_FRIEND_REQUEST_CODE);
     }
 
     @Override

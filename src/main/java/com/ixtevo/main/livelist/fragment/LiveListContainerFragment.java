@@ -27,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.ixtevo.constants.IntentConstants;
 
 /**
  * The live tab of the old home screen (MainFragment): the hot rooms, one page per label with the
@@ -54,7 +55,7 @@ public class LiveListContainerFragment extends HomePageListBaseFragment<ViewData
         mLabelColumnView = view.findViewById(R.id.rl_label_root);
         mShareInvite = view.findViewById(R.id.iv_share_invite);
         mShareInvite.setOnClickListener(v -> SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class)
-                .appIntent(this, 14, null));
+                .appIntent(this, IntentConstants.INTENT_TYPE_INVITE, null));
         HttpUtils.updateRoomFilterItem().subscribeUiHttpRequest(new HttpRxCallbackSubscriber<RespLabelFilterBean>() {
             @Override
             public void onSuccess(RespLabelFilterBean bean) {

@@ -36,6 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.IconIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import com.ixtevo.constants.IntentConstants;
 
 /**
  * Abstract container that shows list fragments in a ViewPager under a tab indicator. Subclasses
@@ -177,7 +178,7 @@ public abstract class SingleLiveContainerFragment extends YzBaseFragment<Fragmen
      */
     public void searchFriend() {
         // SEARCH_ADD_FRIEND_REQUEST_CODE is passed so the result of this launch can be told apart.
-        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, 65525, SEARCH_ADD_FRIEND_REQUEST_CODE);
+        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, IntentConstants.INTENT_TYPE_SEARCH_WEB, SEARCH_ADD_FRIEND_REQUEST_CODE);
     }
 
     /**

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.angeldevil.autoscrollviewpager.AutoScrollViewPager;
+import com.ixtevo.constants.IntentConstants;
 
 /**
  * 视频热门直播列表
@@ -58,7 +59,7 @@ public class HotVideoLiveFragment extends VideoLiveBaseFragment<FragmentSingleLi
         binding.imgRank.setOnClickListener(v -> {
             TalkingDataHelper.getINSTANCE().onEvent(getContext(), "1v1_rank");
             // open the rank page
-            SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, 65527, null);
+            SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, IntentConstants.INTENT_TYPE_VIDEO_RANK, null);
         });
         binding.ibHomeSearchFriend.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +77,7 @@ public class HotVideoLiveFragment extends VideoLiveBaseFragment<FragmentSingleLi
             defualtLayoutView.setEmptyResource(R.mipmap.homepage_singlelive_hot_list_empty_placeholder);
             defualtLayoutView.setTipsContent(getString(R.string.video_live_hot_empty_notice_version2));
             defualtLayoutView.setBtnContent(getString(R.string.switch_on_private_live));
-            defualtLayoutView.setBtnOnClick(btn -> SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, 26, null));
+            defualtLayoutView.setBtnOnClick(btn -> SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, IntentConstants.INTENT_TYPE_SETTINGS, null));
         }
     }
 
@@ -162,6 +163,6 @@ public class HotVideoLiveFragment extends VideoLiveBaseFragment<FragmentSingleLi
     }
 
     public void searchFriend() {
-        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, 65525, SEARCH_ADD_FRIEND_REQUEST_CODE);
+        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(this, IntentConstants.INTENT_TYPE_SEARCH_WEB, SEARCH_ADD_FRIEND_REQUEST_CODE);
     }
 }

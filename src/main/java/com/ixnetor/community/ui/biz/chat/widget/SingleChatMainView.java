@@ -151,6 +151,7 @@ import com.ixtevo.widget.HeaderAndFooterWrapper;
 import com.ixnetor.common.util.ViewUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixtevo.constants.IntentConstants;
 
 /**
  * Implements the recorder animation listener, the list touch hook and the presenter callback
@@ -2181,7 +2182,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
         // Logs a top-up analytics event, asks the app provider to navigate with code 16, then
         // shows the not-enough-balance toast.
         FALogEvenHelper.logTopuppageEvent(getContext(), "privatemessage", AccountInfoUtils.getCurrentUid());
-        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, 16, null);
+        SingletonServiceHelper.getInstance().getSingleton(IProviderApp.class).appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, null);
         ToastUtils.show(ResourceUtils.getString(R.string.not_enouch_gem_to_start_call));
     }
 

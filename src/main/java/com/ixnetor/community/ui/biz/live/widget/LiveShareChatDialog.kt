@@ -29,6 +29,8 @@ import com.ixnetor.community.entity.net.LiveShareUserList
 import com.ixnetor.community.entity.net.UserList
 import com.ixnetor.community.net.HttpUtils
 import com.ixnetor.community.ui.biz.live.adapter.LiveShareListAdapter
+import com.ixtevo.constants.IntentConstants
+import com.ixtevo.constants.RoomConstants
 
 /**
  * description：直播间分享聊天对话框
@@ -101,7 +103,7 @@ class LiveShareChatDialog(context: Context, val baseView: BaseView) : CustomDial
 
         }
         findViewById<YzImageView>(R.id.share_search).setOnClickListener {
-            SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!.appIntent(baseView, 1048339, 22)
+            SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!.appIntent(baseView, IntentConstants.INTENT_TYPE_SEARCH_LIVE_SHARE, RoomConstants.LIVE_SHARE_SEARCH_REQUEST)
         }
     }
 

@@ -34,6 +34,7 @@ import com.ixnetor.common.provider.IProviderApp
 import com.ixnetor.community.R
 
 import java.util.HashMap
+import com.ixtevo.constants.IntentConstants
 
 class RoomSendGiftGuideDialog(
     var baseView: BaseView?,
@@ -71,7 +72,7 @@ class RoomSendGiftGuideDialog(
                 // not fire after the guide is gone.
                 baseView?.cancelDialog(DialogID.FIRST_RECHARGE_GUIDE_DIALOG)
 
-                SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(baseView, 16, 1)
+                SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, 1)
                 //移除倒计时
                 BaseApplication.commonHandler.removeCallbacks(dismissRunnable)
 
