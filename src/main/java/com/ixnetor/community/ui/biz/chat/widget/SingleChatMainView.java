@@ -2013,7 +2013,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
             addMessageToAdapter(message);
             // The recent chat is updated when the list is empty or the sent message is the newest
             // (index 0) or not found (-1).
-            if (mAdapter.getmMessages().size() == 0 || getMessagesSize(message)) {
+            if (mAdapter.getmMessages().size() == 0 || isNewestOrAbsent(message)) {
                 //发送消息完毕，保存最近一条对话内容
                 message.chatInfo = chatInfo;
                 RecentManger.INSTANCE.recentByMessageBean(true, false, message, false);
@@ -2029,7 +2029,7 @@ public class    SingleChatMainView extends FrameLayout implements EaseVoiceRecor
         }
     }
 
-    public boolean getMessagesSize(BaseSingleMessage message) {
+    public boolean isNewestOrAbsent(BaseSingleMessage message) {
         // Example: message at index 0 or absent (-1) returns true; at index 3 returns false; an
         // empty list returns false.
         if (mAdapter.getmMessages().size() > 0) {

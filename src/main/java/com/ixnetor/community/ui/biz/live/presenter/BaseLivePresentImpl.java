@@ -878,7 +878,7 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 				if (respSendText.httpRequestSuccess()) {
 					if (respSendText.cv != null) {
 						AccountInfoUtils.updateAccount(respSendText.cv);
-						EventBus.get().post(new UpdateAccountEvent(602));
+						EventBus.get().post(new UpdateAccountEvent(UpdateAccountEvent.EVENT_SEND_TEXT_UPDATE_ACCOUNT));
 					}
 				} else {
 					//钻石不足

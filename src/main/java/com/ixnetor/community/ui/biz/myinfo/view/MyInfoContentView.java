@@ -54,6 +54,7 @@ import com.ixnetor.community.ui.widget.ViewZoneInviteItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.ixnetor.community.constant.CommandID;
 
 public class MyInfoContentView extends LinearLayout implements View.OnClickListener, ViewZoneInviteItem.InviteBindSucListener {
 
@@ -118,7 +119,7 @@ public class MyInfoContentView extends LinearLayout implements View.OnClickListe
             mBinding.itemGuard.setRightTextContent(mZoneDataEntity.getMyGuardTotal() + "");
             mBinding.itemZuojia.imgRight.setVisibility(View.INVISIBLE);
             if (mZoneDataEntity.getUndoneTaskTotal() == 0) {
-                YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getBoolean(String.valueOf(2043), false);
+                YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).getBoolean(String.valueOf(CommandID.TASK_COMPLETE), false);
             }
             if (mZoneDataEntity.getVipValidTime() > 3) {
                 mBinding.itemVip.setRightTextContent(StringUtils.formatHttp(getContext(), R.string.remaining_number_of_days, mZoneDataEntity.getVipValidTime()));
@@ -212,7 +213,7 @@ public class MyInfoContentView extends LinearLayout implements View.OnClickListe
                 mBinding.itemTask.setRedPointVisible(false);
                 YzSharedPreferenceHelper
                         .buildUserDefault(BaseApplication.getAppContext())
-                        .write(String.valueOf(2043),
+                        .write(String.valueOf(CommandID.TASK_COMPLETE),
                                 false);
                 YzSharedPreferenceHelper
                         .buildUserDefault(BaseApplication.getAppContext())
