@@ -8,11 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.ImCloud;
 import com.ixnetor.community.R;
 import com.ixnetor.community.db.manager.FriendManager;
 import com.ixnetor.community.ui.biz.chat.ChatScreens;
+import com.ixtevo.BuildConfigUtils;
 
 import org.junit.Test;
 
@@ -60,6 +63,28 @@ public class RoomChatTest extends RoomScreenTest {
         // a tap on the room likes it
         host.tap(R.id.content_center);
         assertTrue(host.runUntil(() -> servers.api.requests.contains("/live/sendPraise.html"), 5000));
+    }
+
+    /** Lines that come close together reach the chat in one go: the list is told of every row added. */
+    @Test
+    public void linesThatComeTogetherAreAllAdded() throws Exception {
+        OtherUser anchor = anchor("13800001311", "anchor13b");
+        OtherUser fan = other("13800001312", "fan13b", 0);
+        launchAndLogin("13800001313", "viewer13b", 0);
+        enterRoom(anchor);
+        fan.call("/live/enterRoom.html", "roomId", anchor.uid);
+        RecyclerView.Adapter<?> chat = ((RecyclerView) host.find(R.id.live_chat_recyclerview)).getAdapter();
+        int[] told = {chat.getItemCount()};
+        chat.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told[0] = chat.getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        for (String line : new String[]{"first line", "second line", "third line"}) {
+            servers.api.ask(fan.uid, "/live/sendSpeak.html", "roomId", anchor.uid, "content", line, "type", 0, "pkg", BuildConfigUtils.INSTANCE.getPkg());
+        }
+        assertTrue(showsText("third line"));
+        assertEquals(chat.getItemCount(), told[0]);
     }
 
     /** In the room: the bottom bar's messages sheet lists a friend's chat; a text written there reaches the friend. */

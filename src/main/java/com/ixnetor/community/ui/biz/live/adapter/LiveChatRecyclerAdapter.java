@@ -275,6 +275,7 @@ public class LiveChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 			//如果tempList中的消息数量已经超过LIST_CACHE_SIZE,那么就整个清除
 			if (tempList.size() >= LIST_CACHE_SIZE) {
 				data.clear();
+				notifyDataSetChanged();
 			} else {
 				//只清除一部分,然后添加tempList到 data后面
 				List<BaseLiveChatMsg> moreTempList = new ArrayList<>();
@@ -300,7 +301,7 @@ public class LiveChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 		lastAddTime = currentTime;
 
 		if (CollectionsUtils.isNotEmpty(tempList)) {
-			notifyItemInserted(data.size() - 1);
+			notifyItemRangeInserted(itemCount, tempList.size());
 		}
 		tempList.clear();
 		LogUtils.e("refreshListView---->来了");
