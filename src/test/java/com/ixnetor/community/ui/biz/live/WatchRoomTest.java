@@ -102,6 +102,21 @@ public class WatchRoomTest extends RoomScreenTest {
         host.screenshot("room-after-volume-and-swipe");
     }
 
+    /** A viewer who follows the anchor is still shown as following on the end page after another viewer came in. */
+    @Test
+    public void followKeptOnTheEndPageAfterAnotherViewerComes() throws Exception {
+        OtherUser anchor = anchor("13800001221", "anchor12e");
+        OtherUser fan = other("13800001222", "fan12e", 0);
+        launchAndLogin("13800001223", "viewer12e", 0);
+        servers.api.ask(me, "/room/like.html", "roomId", anchor.uid);
+        enterRoom(anchor);
+        fan.call("/live/enterRoom.html", "roomId", anchor.uid);
+        assertTrue(host.runUntil(() -> textIn(host.find(R.id.tv_anchor_people)).contains("2"), 10000));
+        anchor.call("/live/exitRoom.html", "roomId", anchor.uid);
+        assertTrue(showsText("The live has ended"));
+        assertTrue("a follower is asked to follow", host.find(R.id.yztv_concern) == null);
+    }
+
     /** The device's part: the shown display view's surface is made, its holder's callbacks told. */
     private void surfaceCreated() {
         SurfaceView display = (SurfaceView) ((ViewGroup) host.find(R.id.rl_display_view_container)).getChildAt(0);

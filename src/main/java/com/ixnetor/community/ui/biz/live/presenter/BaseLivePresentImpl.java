@@ -1072,7 +1072,7 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 
 
 		if (mRespJoinRoom != null && mRespJoinRoom.room != null){
-			mRespJoinRoom.room.isLike = someoneEnterRoom.num;
+			mRespJoinRoom.room.lookSum = someoneEnterRoom.num;
 		}
 		if (isVideoReplayLive()) {
 			someoneEnterRoom.user.guardian = -1L;
@@ -1090,7 +1090,7 @@ public abstract class BaseLivePresentImpl<M extends BaseLiveModel, V extends Bas
 		if (!hasSuccessJoinRoom()) {
 			return;
 		}
-		mRespJoinRoom.room.isLike = someOneExitRoom.num;
+		mRespJoinRoom.room.lookSum = someOneExitRoom.num;
 
 		view.viewerExit(someOneExitRoom);
 	}
