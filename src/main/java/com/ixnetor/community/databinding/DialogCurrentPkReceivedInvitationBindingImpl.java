@@ -170,7 +170,7 @@ public class DialogCurrentPkReceivedInvitationBindingImpl extends DialogCurrentP
         com.ixnetor.community.entity.biz.ui.UiReceivedInvitationBean bean = mBean;
 
         // 0xd = bean 0x1 | toggleResource 0x4 | invalidate 0x8. A toggleResource-only change (0x4)
-        // passes this check but fails 0x9, so only the refuse text is updated.
+        // passes this check but fails 0x9, so only the icon and the refuse text are updated.
         if ((dirtyFlags & 0xdL) != 0) {
 
 
@@ -179,6 +179,8 @@ public class DialogCurrentPkReceivedInvitationBindingImpl extends DialogCurrentP
                 if (bean != null) {
                     // read bean.refuseBtnStr
                     bean_refuseBtnStr = bean.getRefuseBtnStr();
+                    // read bean.toggleResource
+                    bean_toggleResource = bean.getToggleResource();
                 }
 
 
@@ -189,8 +191,6 @@ public class DialogCurrentPkReceivedInvitationBindingImpl extends DialogCurrentP
                         if (bean != null) {
                             // read bean.avatarUrl
                             avatarUrl = bean.avatarUrl;
-                            // read bean.toggleResource
-                            bean_toggleResource = bean.getToggleResource();
                             // read bean.pkTips()
                             dialogBeanPkTips = bean.pkTips();
                         }
@@ -203,7 +203,6 @@ public class DialogCurrentPkReceivedInvitationBindingImpl extends DialogCurrentP
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.ixnetor.common.ui.bindingadapter.YzImageViewBindingAdapter.loadImage(this.headView, diaBeanBeanAvatarUrl);
-            this.ivAlwaysRefuse.setImageResource(bean_toggleResource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPkTips, dialogBeanPkTips);
         }
         // Listeners are attached only on a full invalidate.
@@ -217,6 +216,7 @@ public class DialogCurrentPkReceivedInvitationBindingImpl extends DialogCurrentP
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
+            this.ivAlwaysRefuse.setImageResource(bean_toggleResource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefuse, bean_refuseBtnStr);
         }
     }
