@@ -87,15 +87,16 @@ class H264Mp4Recorder(
     }
 
     /**
-     * The muxer is destroyed first. Camera callbacks are then removed so no further frames reach
-     * videoEncoder before the encoders are destroyed.
+     * Camera callbacks are removed first so no further frames reach videoEncoder before the
+     * encoders are destroyed. The muxer is destroyed last, so the buffers the encoders still put
+     * out before they stop are written into the file.
      */
     override fun stop() {
-        muxer.destroy()
         videoAcquirer?.removeAllCameraCallback()
         audioAcquirer?.stopRecording()
         audioEncoder?.destroy()
         videoEncoder?.destroy()
+        muxer.destroy()
 
     }
 
