@@ -138,7 +138,7 @@ class H264Mp4Recorder(
             object : IVideoDataAcquirer.CameraCallback {
                 // The callback's width becomes the encoder's height and its height the encoder's
                 // width. For example, a 480-wide, 640-high frame configures a 640-wide, 480-high
-                // encoder. fps is passed as the bitrate argument.
+                // encoder. fps is passed on as the frame rate, with a bitrate of 2048 * 1000 bps.
                 override fun onFirstFrameRender(
                     fps: Int,
                     orientation: Int,
@@ -146,7 +146,8 @@ class H264Mp4Recorder(
                     width: Int
                 ) {
                     videoEncoder?.initConfig(
-                        bitrate = fps,
+                        bitrate = 2048 * 1000,
+                        fps = fps,
                         height = width,
                         width = height,
                         orientation = orientation
