@@ -79,7 +79,9 @@ class GlCameraHelper(private val glSurfaceView: GLSurfaceView,
             glSurfaceView.requestRender()
         }
         mDirectDrawer = CameraDrawer()
-        // Height is passed before width, in the order the ICamera call takes them.
+        // The request is an upright size (480 wide, 640 high by default) while camera preview
+        // sizes are landscape, so its height goes in as the camera's width and its width as the
+        // camera's height; the frames are turned upright again when they arrive.
         iCamera.openCamera(previewData.cameraId,
             previewData.requestHeight,previewData.requestWidth,previewData.requestFPS)
     }
