@@ -538,7 +538,8 @@ class CommentDetailView : FrameLayout, ICommentController {
     /**
      * Page 1 resets the count, the list and the header comment's replies before appending. An
      * empty page marks that there is no more data. currentPage advances only when
-     * httpRequestSuccess is true; otherwise the response's detail toast is shown.
+     * httpRequestSuccess is true; otherwise the response's detail toast is shown. A failed or
+     * refused load stops the refresh and load-more indicators.
      */
     private fun requestReplyList() {
         val topicId = currentMoment.topic.topicId
@@ -582,6 +583,8 @@ class CommentDetailView : FrameLayout, ICommentController {
                         updateHeaderFirstLineUi()
                     } else {
                         bean.toastDetail(context)
+                        binding.smartRefreshLayout.finishRefresh(false)
+                        binding.smartRefreshLayout.finishLoadMore(false)
                     }
                 }
 
@@ -590,6 +593,8 @@ class CommentDetailView : FrameLayout, ICommentController {
                 override fun onFailed(e: Throwable) {
                     super.onFailed(e)
                     ToastUtils.show(R.string.net_error)
+                    binding.smartRefreshLayout.finishRefresh(false)
+                    binding.smartRefreshLayout.finishLoadMore(false)
                 }
             })
 
