@@ -15,6 +15,8 @@ import com.ixnetor.community.StandIns;
 import com.ixnetor.community.WalletScreens;
 import com.ixnetor.common.ui.widget.YZTitleBar;
 import com.ixtevo.ObfuseTableBase64;
+import com.ixtevo.lib.ui.widget.FireflyWheelView;
+import com.ixtevo.lib.ui.widget.WheelLayoutManager;
 import com.ixtevo.entity.moments.PostDynamicsBean;
 import com.ixtevo.utils.JsonUtils;
 import com.ixtevo.webview.fragment.WebViewFragment;
@@ -339,6 +341,20 @@ public class ProfileScreenTest {
         java.util.Map<String, Object> info = (java.util.Map<String, Object>) ask(me, "/sync/me.html").get("user");
         assertEquals("Edited34", info.get("nickname"));
         assertEquals("", info.get("sign"));
+    }
+
+    /** On the Kotlin edit page's date wheels the days follow the month: May, picked after the preset June, offers its 31st. */
+    @Test
+    public void birthdayDaysFollowTheMonth() throws Exception {
+        openOwnEditPageThroughFollows("3305", "3306", "35");
+        tapWhenReady(host, R.id.zone_edit_item_birthday);
+        waitFor(host, "the date wheels", () -> host.find(R.id.wl_day) != null);
+        ((WheelLayoutManager) ((FireflyWheelView) host.find(R.id.wl_month)).getLayoutManager()).setSelectPosition(4, true);
+        host.runFor(300);
+        ((WheelLayoutManager) ((FireflyWheelView) host.find(R.id.wl_day)).getLayoutManager()).setSelectPosition(30, true);
+        host.runFor(300);
+        tapWhenReady(host, R.id.tv_save);
+        waitFor(host, "the picked birthday", () -> withText("1996-05-31") != null);
     }
 
     /**

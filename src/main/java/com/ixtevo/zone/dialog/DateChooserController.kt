@@ -8,6 +8,7 @@ package com.ixtevo.zone.dialog
 
 import android.content.Context
 import com.ixtevo.lib.ui.widget.FireflyWheelView
+import com.ixtevo.lib.ui.widget.WheelLayoutManager
 import com.ixtevo.zone.R
 import com.ixtevo.zone.adapter.SingleWheelAdapter
 import com.ixtevo.zone.bean.MonthBean
@@ -61,6 +62,9 @@ class DateChooserController(val context: Context, private val yearView: FireflyW
         yearView.adapter = yearAdapter
         monthView.adapter = monthAdapter
         dayView.adapter = dayAdapter
+        // The row that the year or month wheel centres refits the day list to that year and month.
+        (yearView.layoutManager as WheelLayoutManager).onItemSelectedCallback = { updateYear() }
+        (monthView.layoutManager as WheelLayoutManager).onItemSelectedCallback = { updateMonth() }
 
         // Reads the wheels' positions into curYear, curMonth and curDay and builds the day list,
         // which the day adapter has no data for until this point.
@@ -104,10 +108,15 @@ class DateChooserController(val context: Context, private val yearView: FireflyW
             dayList.add(i)
         }
         dayAdapter.setData(dayList)
+        dayAdapter.notifyDataSetChanged()
         // If the selected day no longer exists, for example day 31 when the month becomes 4, the
         // day wheel goes back to its first day.
         if (dayView.getCurrentSelectPosition() > dayList.size - 1) {
             dayView.setDefaultSelection(0)
+            (dayView.layoutManager as WheelLayoutManager).run {
+                currentSelectPosition = 0
+                setSelectPosition(0)
+            }
         }
     }
 
