@@ -43,6 +43,9 @@ import com.ixnetor.common.util.FileDirManager
 import com.ixnetor.common.util.ResourceUtils
 import com.ixnetor.common.util.ToastUtils
 import java.io.File
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+import org.jsoup.safety.Safelist
 
 class MomentDetailAdapter(
     private var momentDetailView: MomentDetailContract.View, private var details: RespMomentDetail,
@@ -267,7 +270,11 @@ class MomentDetailAdapter(
             val header = "<meta name=\"viewport\" content=\"width=device-width,minimum-scale=1.0,maximum-scale=1.0,user-scalable=no\"/>" +
                     "<script type=\"text/javascript\" src=\"https://app.example/static/js/fsize.js\"></script>" +
                     "<link rel=\"stylesheet\" href=\"https://app.example/static/css/ftnews.css?v=${System.currentTimeMillis()}\">"
-            var html = "$header<div>$content</div>"
+            // The body keeps only tags and attributes that run no script (the editor's lines, pictures and @ mentions).
+            val safeContent = Jsoup.clean(content, "", Safelist.relaxed().addTags("span", "input")
+                .addAttributes(":all", "class", "style").addAttributes("input", "value", "readonly", "data-uid")
+                .removeProtocols("img", "src", "http", "https"), Document.OutputSettings().prettyPrint(false))
+            var html = "$header<div>$safeContent</div>"
 
 
             loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
