@@ -8,6 +8,8 @@ import com.ixtevo.center.data.AccountInfoUtils;
 import com.ixtevo.http.connection.HttpRxCallbackSubscriber;
 import com.ixtevo.utils.LogUtils;
 import com.ixnetor.common.base.BaseView;
+import com.ixnetor.common.util.ResourceUtils;
+import com.ixnetor.community.R;
 import com.ixnetor.community.entity.net.pay.YzPayOrderBean;
 import com.ixnetor.community.net.HttpUtils;
 import com.ixnetor.community.pay.IPayOperate;
@@ -24,6 +26,7 @@ public class PayPalPayImpl implements IPayOperate, PayPalFinishListener {
     private int mCountry;
     private String mAmount;
     private int mRequestCode;
+    private IPay mIPay;
 
     public PayPalPayImpl(String amount,int countryCode,int requestCode) {
         this.mAmount = amount;
@@ -35,6 +38,7 @@ public class PayPalPayImpl implements IPayOperate, PayPalFinishListener {
     public void pay(BaseView baseView, IPay iPay, YzPayOrderBean bean) {
         // A null order does nothing, and no IPay callback is fired.
         if(bean == null) return;
+        mIPay = iPay;
         String payInfo = bean.getPayInfo().getPayInfo();
         String orderId = bean.getOrderId();
         // PayPal参数
@@ -69,16 +73,21 @@ public class PayPalPayImpl implements IPayOperate, PayPalFinishListener {
      */
     @Override
     public void handlePayResult(String paymentId, Activity context) {
-        // The server's verification result is only logged. Neither outcome is passed on to IPay
-        // here.
+        // The server's verification result is passed on to the IPay given to pay.
         HttpUtils.verifyPayPalPayment(paymentId, AccountInfoUtils.getCid())
                  .subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
                      @Override
                      public void onSuccess(BaseBean bean) {
                          if(bean.getCode()==1){
                              LogUtils.debug("PayPalUtils", "close PayPalService");
+                             if (mIPay != null) {
+                                 mIPay.onPaySuccess();
+                             }
                          }else {
                              LogUtils.debug("PayPalUtils", "verify fail -> " + bean.getCode());
+                             if (mIPay != null) {
+                                 mIPay.onPayFail(bean.getMsg());
+                             }
                          }
                      }
 
@@ -86,6 +95,9 @@ public class PayPalPayImpl implements IPayOperate, PayPalFinishListener {
                      public void onFailed(Throwable e) {
                          super.onFailed(e);
                          LogUtils.debug("PayPalUtils", "verify fail -> mainThreadOnFail");
+                         if (mIPay != null) {
+                             mIPay.onPayFail(ResourceUtils.getString(R.string.net_error));
+                         }
                      }
 
                  });
