@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixnetor.community.R;
+import com.ixnetor.community.ui.biz.live.widget.SendGiftNumPopupWindow;
 import com.ixnetor.community.ui.biz.live.RoomScreenTest;
 import com.ixtevo.constants.WebUrl;
 
@@ -122,6 +123,23 @@ public class GiftPanelScreenTest extends RoomScreenTest {
         host.screenshot("bag_records");
         host.tap(R.id.backpack_back_btn);
         assertTrue(host.runUntil(() -> !host.shows("BackPackFragment") && host.find(R.id.tv_bag_recorder) != null, 10000));
+    }
+
+    /** The room's older gift dialog: its count list may offer the other amount, whose row opens the count input. */
+    @Test
+    public void theOtherAmountRowOpensTheCountInput() {
+        android.app.Activity activity = host.launch();
+        String other = activity.getString(R.string.room_gift_num_other);
+        boolean[] input = {false};
+        SendGiftNumPopupWindow counts = new SendGiftNumPopupWindow(activity, 1);
+        counts.setCallback(new SendGiftNumPopupWindow.GiftNumCallback() {
+            @Override public void setGiftNumber(String numStr) { }
+            @Override public void showInputGiftNumView() { input[0] = true; }
+        });
+        assertTrue(counts.setGiftNumbers(java.util.Arrays.asList("10", other)));
+        counts.show();
+        tapText(other);
+        assertTrue(input[0]);
     }
 
     private static boolean whollyShown(View v) {

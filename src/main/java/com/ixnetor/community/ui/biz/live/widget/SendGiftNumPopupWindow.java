@@ -61,15 +61,20 @@ public class SendGiftNumPopupWindow extends ListPopupWindow {
     }
 
     /**
-     * Returns false without setting an adapter or replacing mGiftNums if any entry has a non-digit
-     * or is not a valid int. "1" is prepended when no entry equals 1, e.g. ["10","99"] becomes
-     * ["1","10","99"]. "01" counts as 1.
+     * Returns false without setting an adapter or replacing mGiftNums if any entry other than the
+     * localized "other" label has a non-digit or is not a valid int; that label is kept as it is.
+     * "1" is prepended when no entry equals 1, e.g. ["10","99"] becomes ["1","10","99"]. "01"
+     * counts as 1.
      */
     public boolean setGiftNumbers(List<String> giftNumbers) {
         boolean hasOne = false;
         List<String> giftNums = new ArrayList<>();
         for (int i=0;i<giftNumbers.size();i++){
             String num = giftNumbers.get(i);
+            if (num.equals(mOtherNumStr)){
+                giftNums.add(num);
+                continue;
+            }
             if (!TextUtils.isDigitsOnly(num)){
                 return false;
             }
