@@ -17,7 +17,7 @@ class DanmakuDispatcher {
         } else {
             danmakuQueue[message.priority()].also {
                 if (it == null) {
-                    danmakuQueue.firstEntry()
+                    danmakuQueue[message.priority()] = arrayListOf(message)
                 } else it.add(message)
             }
         }
