@@ -65,7 +65,7 @@ public class ScreenShotShareDialog extends Dialog implements View.OnClickListene
     /**
      * Retry for a screenshot file that cannot be decoded yet. It calls createShareImage again with
      * the same path, and each failed attempt schedules it again 100 ms later, so polling goes on
-     * until decoding succeeds.
+     * until decoding succeeds or the dialog is dismissed.
      */
     private Runnable delayTimeForScreenShotRunnable = new Runnable() {
         @Override
@@ -445,6 +445,13 @@ public class ScreenShotShareDialog extends Dialog implements View.OnClickListene
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(params);
 
+    }
+
+    @Override
+    public void dismiss() {
+        // A retry still pending would go on decoding the file for a dialog that is gone.
+        BaseApplication.commonHandler.removeCallbacks(delayTimeForScreenShotRunnable);
+        super.dismiss();
     }
 
     @Override
