@@ -42,18 +42,19 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
                                 giftCount: Int = 1): Boolean {
         /* 判断钻石是否足够  */
         val selfUser = AccountInfoUtils.getCurrentUser()
-        // Currency 3 is checked against diamonds and 5 against chips. Any other currency, or no
-        // logged-in user, skips the local check and leaves it to the server.
+        // Currency 3 is checked against diamonds and 5 against chips, for the price of the whole
+        // count. Any other currency, or no logged-in user, skips the local check and leaves it to
+        // the server.
         if (giftBean.currency == 3 && selfUser != null) {
             /*钻石余额不足，不能赠送礼物*/
-            if (selfUser.diamond < giftBean.price) {
+            if (selfUser.diamond < giftBean.price.toLong() * giftCount) {
                 // -100 and -116 are the same codes handled in the server reply below, so a local
                 // and a server shortfall show the same dialog.
                 showNotEnoughCurrencyDialog(NetRespConstants.CODE_NOT_ENOUGH_DIAMONDS)
                 return false
             }
         }
-        if (giftBean.currency == 5 && selfUser != null && selfUser.chip < giftBean.price) {
+        if (giftBean.currency == 5 && selfUser != null && selfUser.chip < giftBean.price.toLong() * giftCount) {
             showNotEnoughCurrencyDialog(NetRespConstants.CODE_NOT_ENOUGH_CHIPS)
             return false
         }
