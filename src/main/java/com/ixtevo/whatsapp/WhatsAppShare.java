@@ -2,13 +2,11 @@ package com.ixtevo.whatsapp;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 
+import com.ixnetor.common.helper.UriSupportHelper;
 import com.ixtevo.share.R;
 import com.ixtevo.utils.SystemTool;
-
-import java.io.File;
 
 /** Hands a text, or a local image ("binary"), to WhatsApp. */
 public final class WhatsAppShare {
@@ -32,7 +30,8 @@ public final class WhatsAppShare {
         }
         Intent intent = new Intent(Intent.ACTION_SEND).setPackage(PACKAGE_NAME);
         if (SHARE_TYPE_BINARY.equals(type)) {
-            intent.setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(content)));
+            intent.setType("image/*").putExtra(Intent.EXTRA_STREAM, UriSupportHelper.getUriForFile(context, content))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, content);
         }
