@@ -74,7 +74,6 @@ import com.ixnetor.community.util.YzToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -401,9 +400,10 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 
 	@Override
 	public void sendPictureMessage(AlbumMediaEntity albumMediaEntity, SinglePictureMessage message_img) {
-		// The map step runs on an io thread. It registers the message under the original file
-		// path, so the shared onMsgSuccess can find it by object_path. It then saves the message
-		// and starts the upload. The consumer saves it again on the main thread.
+		// The map step runs on the main thread, like the other sends, since it fills map_imag and
+		// notifies the listener. It registers the message under the original file path, so the
+		// shared onMsgSuccess can find it by object_path. It then saves the message and starts
+		// the upload. The consumer saves it again.
 		ObservableWrapper.just(albumMediaEntity).map(new Function<AlbumMediaEntity, SinglePictureMessage>() {
 			@Override
 			public SinglePictureMessage apply(AlbumMediaEntity albumMediaEntity) {
@@ -429,7 +429,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 				}, chatInfo);
 				return message_img;
 			}
-		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SinglePictureMessage>() {
+		}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SinglePictureMessage>() {
 			@Override
 			public void accept(SinglePictureMessage sendPictureMessage) {
 				saveMessage(sendPictureMessage,sendPictureMessage.touid);
@@ -484,7 +484,7 @@ public class SingleChatViewPresenter implements SingleChatViewPresenterHelper, M
 				}
 			}, chatInfo);
 			return message_img;
-		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SingleVideoMessage>() {
+		}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SingleVideoMessage>() {
 			@Override
 			public void accept(SingleVideoMessage sendVideoMessage) {
 				saveMessage(sendVideoMessage,sendVideoMessage.touid);
