@@ -203,6 +203,31 @@ public class MomentsScreenTest {
         assertEquals(-6024, ((Number) servers.api.ask(viewer, "/dynamic/topic/info", "topicId", topic).get("code")).intValue());
     }
 
+    /** A rich-text moment whose page finishes with its progress still below 100 is shown, its loading closed. */
+    @Test
+    @Config(shadows = PageShortOfFull.class)
+    public void momentFinishedBelowFullProgressIsShown() throws Exception {
+        int poster = servers.api.seedAccount("86", "13800003806", "secret1", "Poster386", 100);
+        seedMoment(poster, "Soon shown", "1");
+        ScreenSteps.login(host, servers.api.seedAccount("86", "13800003807", "secret1", "Viewer386", 100));
+        host.tap(R.id.share);
+        tapText(host, "Poster386");
+        waitFor(host, "the moment's text shown", () -> {
+            android.view.View root = host.front().findViewById(R.id.moment_html_root);
+            return host.find(R.id.bottom_moment_edit_function) != null && root != null && root.isShown();
+        });
+    }
+
+    /** A web view that still reports 80 when its page has finished. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class PageShortOfFull extends ScreenSteps.LoadedPage {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int getProgress() {
+            return 80;
+        }
+    }
+
     /** The phone's settings app, as far as its notification settings page. */
     public static class NotificationSettings extends android.app.Activity {
     }

@@ -166,8 +166,8 @@ public class ShowRichEditor : RichEditor{
                     })
                 }
 
-                // Nothing is shown or reported unless progress is 100 at this point.
-                if(view!= null&&(view!!.progress) === 100){
+                // The page is shown and reported whatever progress the view reports at this point.
+                if(view!= null){
                     rootView.setVisibility(View.VISIBLE)
 
                     if(Build.VERSION.SDK_INT< Build.VERSION_CODES.KITKAT){
