@@ -32,6 +32,7 @@ class GridViewPagerRecyclerViewHelper {
      */
     fun selectPage(pageIndex: Int) {
         layoutManger?.scrollToPage(pageIndex)
+        gridViewPagerSnapHelper?.currentPage = pageIndex
         callback?.invoke(pageIndex)
     }
 

@@ -13,12 +13,13 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Snaps to the first item of a page; a fling changes page relative to the last target it picked.
+ * Snaps to the first item of a page; a fling changes page relative to the last target it picked
+ * or the page that GridViewPagerRecyclerViewHelper.selectPage set.
  */
 class GridViewPagerSnapHelper : SnapHelper() {
     var pageSelectedCallback: ((Int) -> Unit)? = null
     private val speed = 100
-    private var currentPage = 0
+    var currentPage = 0
     private var recyclerView: RecyclerView? = null
     override fun calculateDistanceToFinalSnap(
         layoutManager: RecyclerView.LayoutManager,
@@ -103,7 +104,7 @@ class GridViewPagerSnapHelper : SnapHelper() {
             }
             log("当前页面：$position->滚动到 $targetPosition")
             // The callback fires when the target is chosen, before the scroll runs; currentPage
-            // changes only here.
+            // changes only here and in selectPage.
             pageSelectedCallback?.invoke(targetPageIndex)
             currentPage = targetPageIndex
             return max(targetPosition, 0)
