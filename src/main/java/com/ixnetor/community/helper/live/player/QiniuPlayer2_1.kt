@@ -361,9 +361,11 @@ class QiniuPlayer2_1(private val name: String) : IPlayer<SurfaceView> {
         }
         when (what) {
             3 -> {
-                // The value 3 sets the first-frame flag; play() clears it again.
+                // The value 3 sets the first-frame flag, and playback is back, so the retry count
+                // starts over; play() clears the flag again.
                 if (what == 3){
                     firstFrameRenderingSuccess = true
+                    reconnectTime = 0
                 }
                 if (firstFrameRenderingSuccess) {
                     playerStateListener?.onPlayerPlaying(this)
@@ -499,8 +501,8 @@ class QiniuPlayer2_1(private val name: String) : IPlayer<SurfaceView> {
     }
 
     private fun reconnect() {
-        // At most five delayed retries are made. The sixth error resets the counter and reports
-        // onPlayerError with code -1 instead of retrying.
+        // At most five delayed retries are made without a first frame shown between them. The
+        // sixth error resets the counter and reports onPlayerError with code -1 instead of retrying.
         if (reconnectTime >= 5) {
             reconnectTime = 0
             if (playerStateListener != null) {
