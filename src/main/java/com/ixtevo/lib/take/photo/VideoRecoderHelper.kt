@@ -132,9 +132,9 @@ class VideoRecoderHelper(
     var playerStatus = PlayerStatus.NULL
 
     /**
-     * Listener that receives the camera errors.
+     * Listener that receives the camera and recorder errors.
      */
-    protected var mOnErrorListener: OnErrorListener? = null
+    var mOnErrorListener: OnErrorListener? = null
 
     /**
      * These run on every construction and reset the shared companion preview size back to
@@ -355,18 +355,21 @@ class VideoRecoderHelper(
         mMediaRecorder!!.setOrientationHint(recorderOrientation)
         mMediaRecorder!!.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
         mMediaRecorder!!.setOutputFile(path)
-        // prepare or start failures are only printed, so record returns normally even if nothing
-        // is being written.
+        // prepare or start failures are printed and reported to mOnErrorListener, since record
+        // returns normally even if nothing is being written.
         try {
             // 准备、开始
             mMediaRecorder!!.prepare()
             mMediaRecorder!!.start()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            mOnErrorListener?.onVideoError(MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, 0)
         } catch (e: RuntimeException) {
             e.printStackTrace()
+            mOnErrorListener?.onVideoError(MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, 0)
         } catch (e: Exception) {
             e.printStackTrace()
+            mOnErrorListener?.onVideoError(MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, 0)
         }
 
     }
