@@ -511,8 +511,8 @@ public class DateUtils {
     }
 
     /**
-     * Expects "yyyy-MM-dd". Counts completed years, so a birthday later in the year than today
-     * lowers the age by one.
+     * Expects "yyyy-MM-dd"; a string that does not parse gives 0 (no age). Counts completed
+     * years, so a birthday later in the year than today lowers the age by one.
      */
     public static int getAge(String birthDayStr) {
         Date birthDay = null;
@@ -521,6 +521,7 @@ public class DateUtils {
             birthDay = format.parse(birthDayStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Calendar cal = Calendar.getInstance();
         if (cal.getTime().before(birthDay)) { //出生日期晚于当前时间，无法计算

@@ -491,7 +491,7 @@ object DateUtils {
 
      * Calculate current age by birth date.
      *
-     * @param birthDay format must yyyy-MM-dd
+     * @param birthDay format must yyyy-MM-dd; a string that does not parse gives 0 (no age)
      */
     fun getAge(birthDay: String): Int {
 
@@ -502,6 +502,7 @@ object DateUtils {
             birthDate = sdf.parse(birthDay)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return 0
         }
 
         val cal = Calendar.getInstance()
