@@ -121,6 +121,12 @@ public class HeatDegreeDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_heat_degree_dialog, container, false);
+        // Recreated by the system (rotation) through the no-argument constructor, it has no view,
+        // presenter or callback to work with, so it closes; the room opens a new one on a tap.
+        if (mBaseView == null) {
+            dismissAllowingStateLoss();
+            return view;
+        }
         initView(view);
         return view;
     }
