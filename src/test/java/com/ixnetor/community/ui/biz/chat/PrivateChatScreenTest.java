@@ -3,7 +3,12 @@ package com.ixnetor.community.ui.biz.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -24,7 +29,8 @@ import java.util.UUID;
  * friend, an empty message does not; the panel's Faces tab shows the faces; the first chat's tip
  * tells the price of a message that the chat's sync sends.
  * The operator's private-message limit (IMLimitUtils, from the user config) holds back a user
- * under its level, but for the users on its white list.
+ * under its level, but for the users on its white list. A row of the messages list swiped open
+ * to its delete button does not open the rows that scroll in after it.
  */
 public class PrivateChatScreenTest extends ChatScreens {
 
@@ -132,6 +138,52 @@ public class PrivateChatScreenTest extends ChatScreens {
         openMessages();
         awaitText("no name here");
         host.screenshot("message_without_name");
+    }
+
+    /** A chat row swiped open, then the list flung up by that row: the rows that come into sight show closed. */
+    @Test
+    public void aRowSwipedOpenDoesNotOpenTheRowsScrolledIn() throws Exception {
+        int ann = account("13800002440", "Ann", 0);
+        servers.api.ask(ann, "/personal/setStrangerSwitch.html", "switchState", 0); // Ann takes strangers' messages
+        login(ann);
+        for (int i = 0; i < 24; i++) {
+            write(account("138000024" + (41 + i), "U" + i, 0), "U" + i, ann, "m" + i);
+        }
+        openMessages();
+        RecyclerView list = (RecyclerView) host.find(R.id.recycler_view);
+        // all chats in (the head, 24 chats, customer service), and the list still for a second
+        long[] changed = {SystemClock.uptimeMillis()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = SystemClock.uptimeMillis();
+            }
+        });
+        assertTrue(host.runUntil(() -> list.getAdapter().getItemCount() == 26 && SystemClock.uptimeMillis() - changed[0] > 1000, 20000));
+        View row = list.getChildAt(list.getChildCount() - 2);
+        drag(row, -row.getWidth() / 2f, 0);
+        assertTrue("the row shows its delete button", row.getScrollX() > 0);
+        // the finger on that same row flings the list up, to the top of the screen
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        drag(row, 0, -at[1]);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("row " + i + " open: " + host.visibleTexts(), 0, list.getChildAt(i).getScrollX());
+        }
+    }
+
+    /** A finger put on the middle of v and moved by (dx, dy) in ten steps. */
+    private void drag(View v, float dx, float dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        host.runFor(1000);
     }
 
     /** The texts from the app waiting for a user's device. */
