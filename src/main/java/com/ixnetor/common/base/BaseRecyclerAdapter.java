@@ -15,8 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter over mData whose view type is the item's layout id (getItemViewType returns
- * it). A plain adapter binds each row in onBindViewHolder(holder, item, position), finding its
+ * A list adapter over mData whose view type is the item's layout id (each subclass's
+ * getItemViewType returns it, or its own onCreateView makes the row). A plain adapter binds
+ * each row in onBindViewHolder(holder, item, position), finding its
  * views with holder.get(id); a binding adapter (isBindingAdapter) inflates the layout as data
  * binding and binds it in onBindView(binding, position). A tap on a row goes to the
  * OnItemClickListener with the row's position.
