@@ -44,7 +44,8 @@ public class AfterLoginJobTest extends JobTestBase {
                 .setAction(YzService.ACTION_SERVICE_START_AFTER_LOGIN);
         Robolectric.buildService(YzService.class, start).create().startCommand(0, 1);
         for (int i = 0; i < 250 && !(FriendManager.getInstance().isYourFriend(String.valueOf(friend))
-                && AccountInfoUtils.getCurrentUser().diamond == 77 && SettingManager.getInstance().isReceiveStrangerMessage()); i++) {
+                && AccountInfoUtils.getCurrentUser() != null && AccountInfoUtils.getCurrentUser().diamond == 77
+                && SettingManager.getInstance().isReceiveStrangerMessage()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
